@@ -1,0 +1,103 @@
+package com.taltelin.analytics.scenarios
+
+import android.os.Parcelable
+import com.taltelin.analytics.ScenarioData
+import com.taltelin.analytics.Validatable
+import com.taltelin.analytics.ValidationError
+import com.taltelin.analytics.values.AppPageName
+import com.taltelin.analytics.values.Value
+import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class TakeSurvey(
+    val componentName: ComponentName,
+    val surveyName: SurveyName,
+    val pageName: AppPageName,
+    val surveyFeedback: SurveyFeedback? = null,
+    val surveyQuestion: String? = null,
+    val takeTheSurvey: Boolean? = null,
+    val surveyVersion: String? = null,
+    val dataClassification: DataClassification? = null
+) : ScenarioData, Parcelable, Validatable {
+    override val scenarioName: String = "take-survey"
+    /**
+     * Fixed per instance rather than taken from the constructor, so every TakeSurvey reports the
+     * same scenario name and schema version.
+     */
+    override val schemaVersion: String = "1.0.5"
+    override val usageContext: String = "take survey"
+    override val myAction: String? = "take survey"
+    /**
+     * Returns an empty list when valid; each error path is currentPath with the field name
+     * appended, e.g. "root" gives "root.surveyQuestion".
+     */
+    override fun validate(currentPath: String): List<ValidationError> {
+        val validationResults: MutableList<ValidationError> = mutableListOf()
+        // Both rules fire independently, so a ShareFeedback event missing both fields yields two
+        // errors, one per path. Any other surveyName skips these checks.
+        if (surveyName == SurveyName.ShareFeedback && surveyQuestion == null) {
+            validationResults += ValidationError("$currentPath.surveyQuestion", "if surveyName is ShareFeedback, surveyQuestion must not be null");
+        }
+        if (surveyName == SurveyName.ShareFeedback && surveyVersion == null) {
+            validationResults += ValidationError("$currentPath.surveyVersion", "if surveyName is ShareFeedback, surveyVersion must not be null");
+        }
+        return validationResults
+    }
+
+    @Serializable
+    enum class ComponentName(override val value: String) : Value {
+        OrderConfirmation("order confirmation"),
+        OptupInsights("optup insights"),
+        TaltelinAr("taltelin ar"),
+        TaltelinPay("taltelin pay"),
+        TaltelinPayFuel("taltelin pay fuel"),
+        ScanBagGoCheckout("scan bag go checkout"),
+        OrderDetails("order details"),
+    }
+
+    @Serializable
+    enum class SurveyFeedback(override val value: String) : Value {
+        Negative("negative"),
+        Positive("positive"),
+        /**
+         * This is the same value as SurveyName.WyzerrSubstitutions, so the two enums share a wire
+         * string while staying separate types.
+         */
+        WyzerrSubstitutions("wyzerr substitutions"),
+        /**
+         * A leading underscore is needed because a Kotlin identifier cannot start with a digit;
+         * the value carries the readable form.
+         */
+        _1Star("1 star"),
+        _2Stars("2 stars"),
+        _3Stars("3 stars"),
+        _4Stars("4 stars"),
+        _5Stars("5 stars"),
+        NoFeedbackAvailable("no feedback available"),
+    }
+
+    @Serializable
+    enum class SurveyName(override val value: String) : Value {
+        ShareFeedback("share feedback"),
+        WyzerrSubstitutions("wyzerr substitutions"),
+        TaltelinArAppTestSurvey("taltelin ar app test survey"),
+        TaltelinPaySurvey("taltelin pay survey"),
+        TaltelinPayFuelSurvey("taltelin pay fuel survey"),
+        ScanBagGoSurvey("scan bag go survey"),
+        /**
+         * The value string is spelled exactly as the constant name spells it, so changing either
+         * one changes what gets reported.
+         */
+        ReviewYourExpereinceEarnAReward("review your expereince earn a reward"),
+    }
+
+    @Serializable
+    enum class DataClassification(override val value: String) : Value {
+        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        ProtectedHealthInformation("Protected Health Information"),
+        AnonymizedPersonalInformation("Anonymized Personal Information"),
+    }
+}

@@ -1,0 +1,84 @@
+package com.taltelin.analytics.scenarios
+
+import android.os.Parcelable
+
+import com.taltelin.analytics.ScenarioData
+import com.taltelin.analytics.Validatable
+import com.taltelin.analytics.ValidationError
+import com.taltelin.analytics.definitions.ViewCashBackDealCashback
+import com.taltelin.analytics.values.AppPageName
+import com.taltelin.analytics.values.Value
+
+import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Analytics scenario for viewing cash back deals.
+ */
+@Serializable
+@Parcelize
+data class ViewCashBackDeal(
+    val cashBackDeals: List<ViewCashBackDealCashback>,
+    val componentName: ComponentName,
+    val itemIndex: Long,
+    val pageName: AppPageName,
+    val dataClassification: DataClassification? = null
+) : ScenarioData, Parcelable, Validatable {
+    override val scenarioName = "view-cash-back-deal"
+    /**
+     * Keep this in step with the scenario schema when fields are added or changed.
+     */
+    override val schemaVersion = "1.0.1"
+    override val usageContext = "view cash back deal"
+
+    /**
+     * Privacy classification for the data.
+     */
+    @Serializable
+    enum class DataClassification(
+        private val value: String
+    ) : Value {
+        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        ProtectedHealthInformation("Protected Health Information"),
+        AnonymizedPersonalInformation("Anonymized Personal Information");
+
+        /**
+         * The value is the readable label used for the classification, rather than the constant
+         * name.
+         */
+        override fun getValue(): String = value
+    }
+
+    @Serializable
+    enum class ComponentName(
+        private val value: String
+    ) : Value {
+        SavingsCenter("savings center"),
+        CashBackDeals("cash back deals"),
+        MyCashBackDeals("my cash back deals"),
+        Cashback("cashback"),
+        MyCashback("my cashback");
+
+        /**
+         * The value is the lowercase label used for the component, rather than the constant name.
+         */
+        override fun getValue(): String = value
+    }
+
+    /**
+     * Only the cashBackDeals entries are checked here; componentName, itemIndex, pageName and
+     * dataClassification are not validated. An empty list returns no errors.
+     */
+    override fun validate(currentPath: String): List<ValidationError> {
+        val results = arrayListOf<ValidationError>()
+        // Each error path names the deal's position, so a failure in the third deal is reported
+        // under "<currentPath>.cashBackDeals[2]".
+        results.addAll(
+            cashBackDeals.mapIndexed { index, item ->
+                item.validate("$currentPath.cashBackDeals[$index]")
+            }.flatten()
+        )
+        return results
+    }
+}

@@ -1,0 +1,17 @@
+package com.taltelin.analytics.values
+
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+
+/**
+ * Convert [AppPageName] to [AnalyticsPageName]
+ */
+val AppPageName.analyticsPageName: AnalyticsPageName
+    get() = AnalyticsPageName.Custom.Custom_2(toString())
+
+/**
+ * Convert [AnalyticsPageName] to [AppPageName]
+ */
+val AnalyticsPageName.appPageName: AppPageName
+    get() = Json.decodeFromString(value.let { "\"$it\"" })

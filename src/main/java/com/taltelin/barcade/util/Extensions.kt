@@ -1,0 +1,8 @@
+package com.taltelin.barcade.util
+
+import androidx.lifecycle.MutableLiveData
+
+fun <T : Any> MutableLiveData<T>.logAndPost(value: T) {
+    // postValue delivers asynchronously, and only the latest value posted before delivery is seen.
+    postValue(value)
+}

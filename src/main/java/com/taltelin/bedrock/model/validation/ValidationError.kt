@@ -1,0 +1,6 @@
+package com.taltelin.bedrock.model.validation
+
+/**
+ * An immutable record of a recently encountered problem of one or more issues
+ */
+data class ValidationError(override val message: String) : ValidationMessage

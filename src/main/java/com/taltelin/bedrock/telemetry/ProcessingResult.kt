@@ -1,0 +1,17 @@
+package com.taltelin.bedrock.telemetry
+
+interface ProcessingResult {
+    fun isNotProcessed() = this is NotProcessed
+    fun isProcessed() = this is Processed
+
+    class Processed: ProcessingResult {
+        override fun toString() = "Processed"
+    }
+
+    /**
+     * The exception is mutable and may stay null, printing as "Not Processed [null]".
+     */
+    class NotProcessed(var exception: Throwable? = null): ProcessingResult {
+        override fun toString() = "Not Processed [$exception]"
+    }
+}

@@ -1,0 +1,7 @@
+package com.taltelin.cuckoo.templates
+
+interface Template {
+    val name: String
+
+    fun format(components: TemplateComponents): String
+}

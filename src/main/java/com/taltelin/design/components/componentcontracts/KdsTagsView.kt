@@ -1,0 +1,21 @@
+package com.taltelin.design.components.componentcontracts
+
+import androidx.annotation.DrawableRes
+
+public interface KdsTagsView {
+
+  public fun setTagSelectedState(isSelected: Boolean)
+
+  public val tagLabel: String
+
+  public fun setTagLabelString(string: String)
+
+  /**
+   * A null drawable is accepted here, so callers can pass no icon.
+   */
+  public fun setTagIconDrawable(@DrawableRes drawable: Int?)
+
+  public var tagType: Int
+
+  public fun isSelected(): Boolean
+}

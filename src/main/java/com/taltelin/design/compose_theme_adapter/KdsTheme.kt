@@ -1,0 +1,21 @@
+package com.taltelin.design.compose_theme_adapter
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Each property reads the current composition local, so it works only inside a composable and
+ * follows the nearest provided value.
+ */
+object KdsTheme {
+    val colors: KdsColors
+        @Composable
+        get() = localKdsColors.current
+
+    val colorsAbsolute: AbsoluteColors
+        @Composable
+        get() = localAbsoluteColors.current
+
+    val typography: KdsTypography
+        @Composable
+        get() = localKdsTypography.current
+}

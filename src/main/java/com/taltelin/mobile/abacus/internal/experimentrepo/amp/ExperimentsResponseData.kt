@@ -1,0 +1,11 @@
+package com.taltelin.mobile.abacus.internal.experimentrepo.amp
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * amp has no default, so the response must contain it.
+ */
+@JsonClass(generateAdapter = true)
+data class ExperimentsResponseData(
+    val amp: Amp
+)

@@ -1,0 +1,7 @@
+package com.taltelin.mobile.alayer;
+
+public final class R {
+
+    private R() {
+    }
+}

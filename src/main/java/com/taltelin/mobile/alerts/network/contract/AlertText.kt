@@ -1,0 +1,9 @@
+package com.taltelin.mobile.alerts.network.contract
+
+/**
+ * Both fields are optional, so readers must handle null.
+ */
+data class AlertText(
+    val schema: Schema? = null,
+    val data: AlertItemTextData? = null
+)

@@ -1,0 +1,9 @@
+package com.taltelin.mobile.alerts.network.contract
+
+/**
+ * Top-level response. data is required, but its item list may be null.
+ */
+data class AmpAlertResponseContract(
+    val schema: Schema,
+    val data: AlertMessageResponse
+)

@@ -1,0 +1,8 @@
+package com.taltelin.mobile.amp.domain
+
+/**
+ * return type for API response
+ */
+data class ALayerAmpResponseContract(
+    val data: ALayerAmpWrapper
+)

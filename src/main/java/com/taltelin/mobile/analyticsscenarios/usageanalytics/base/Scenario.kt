@@ -1,0 +1,11 @@
+package com.taltelin.mobile.analyticsscenarios.usageanalytics.base
+
+interface Scenario {
+    // Maps every public KeyValue field that holds a non-null value to key -> value
+    val parameters: Map<String, Any>
+        get() = javaClass.fields.mapNotNull {
+            (it.get(this) as KeyValue?)?.let { keyValue ->
+                keyValue.key to (keyValue.value ?: return@mapNotNull null)
+            }
+        }.toMap()
+}

@@ -1,0 +1,5 @@
+package com.taltelin.mobile.cache;
+
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,17 @@
+package com.taltelin.mobile.cart.domain.alayer
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class SourceLocation(
+    val sellerName: String?,
+    val sourceId: String?,
+    val modality: AvailableModalities
+) : Parcelable {
+    /**
+     * Empty companion object so extension functions can be attached to SourceLocation.
+     */
+    companion object
+}

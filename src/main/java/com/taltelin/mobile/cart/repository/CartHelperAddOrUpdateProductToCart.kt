@@ -1,0 +1,14 @@
+package com.taltelin.mobile.cart.repository
+
+import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.modality.ModalityType
+
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Coroutines wrapper for CartHelper.addOrUpdateProductToCartSynchronous
+ */
+suspend fun CartHelper.addOrUpdateProductToCart(
+    product: EnrichedProduct,
+    modalityType: ModalityType
+) = coroutineScope { addOrUpdateProductToCartSynchronous(product, modalityType) }

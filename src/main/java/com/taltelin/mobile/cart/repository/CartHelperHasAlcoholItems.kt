@@ -1,0 +1,15 @@
+package com.taltelin.mobile.cart.repository
+
+import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.store.model.StoreId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Checks if the cart has any alcohol items for [storeId] and [modalityType] by running
+ * [hasAlcoholItemsSynchronous] on a background thread.
+ */
+suspend fun CartHelper.hasAlcoholItems(
+    storeId: StoreId,
+    modalityType: ModalityType
+): Boolean = withContext(Dispatchers.IO) { hasAlcoholItemsSynchronous(storeId, modalityType) }

@@ -1,0 +1,10 @@
+package com.taltelin.mobile.checkout_service.domain
+
+/**
+ * Every level is nullable, so a product may carry only part of its taxonomy.
+ */
+data class Taxonomy(
+    val commodity: Commodity?,
+    val department: Department?,
+    val subCommodity: SubCommodity?
+)

@@ -1,0 +1,8 @@
+package com.taltelin.mobile.checkoutprovider.release_order
+
+/**
+ * Identifies the payment method the order is released against.
+ */
+data class PaymentMethod(
+    val id: String
+)

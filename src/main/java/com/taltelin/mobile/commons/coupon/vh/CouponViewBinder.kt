@@ -1,0 +1,517 @@
+package com.taltelin.mobile.commons.coupon.vh
+
+import android.content.Context
+import androidx.annotation.VisibleForTesting
+import com.taltelin.design.components.KdsButtonStyle
+import com.taltelin.mobile.commons.coupon.domains.QualifyingProductsState
+import com.taltelin.mobile.commons.coupon.listeners.QualifyingProductActionListener
+import com.taltelin.mobile.commons.coupon.view.ViewWithQualifyingProducts
+import com.taltelin.mobile.components.carousel.ProductCarouselAdapterModel
+import com.taltelin.mobile.components.carousel.ProductCarouselViewHolder
+import com.taltelin.mobile.coupon.common.model.CouponExpansionState
+import com.taltelin.mobile.coupon.common.model.CouponState
+import com.taltelin.mobile.coupon.common.model.CouponState.CouponActionProperties
+import com.taltelin.mobile.coupon.common.util.CouponModalitySpanUtil
+import com.taltelin.mobile.coupon.common.util.analytics.Position
+import com.taltelin.mobile.coupon.common.vh.CouponActionListener
+import com.taltelin.mobile.coupon.common.view.ExpandableCouponView
+import com.taltelin.mobile.coupon.common.view.ExpandableView
+import com.taltelin.mobile.coupon.common.view.ViewWithBaseCoupon
+import com.taltelin.mobile.coupon.common.view.ViewWithCouponDisclaimer
+import com.taltelin.mobile.coupon.common.view.ViewWithCouponMetadata
+import com.taltelin.mobile.coupon.common.view.ViewWithImage
+import com.taltelin.mobile.coupon.common.view.ViewWithModalities
+import com.taltelin.mobile.coupon.common.view.ViewWithModalityView
+import com.taltelin.mobile.coupon.common.view.ViewWithMonetization
+import com.taltelin.mobile.coupon.common.view.ViewWithPrice
+import com.taltelin.mobile.coupon.common.view.ViewWithProgram
+import com.taltelin.mobile.coupon.common.view.ViewWithPrograms
+import com.taltelin.mobile.coupon.common.view.ViewWithRequirements
+import com.taltelin.mobile.datetime.DateTimeUtil
+import com.taltelin.mobile.digitalcoupons.R
+import com.taltelin.mobile.digitalcoupons.domain.BaseCoupon
+import com.taltelin.mobile.digitalcoupons.domain.Coupon
+import com.taltelin.mobile.digitalcoupons.domain.CouponType
+import com.taltelin.mobile.modality.ModalityType
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.Date
+import kotlin.math.abs
+
+/**
+ * View binder for coupons.
+ */
+@VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+object CouponViewBinder {
+    private const val REDEEMED = "Redeemed"
+    private const val CAN_USE_AGAIN = " - can use again."
+    private const val MINS_IN_DAY = 24 * 60
+    /**
+     * Matches a dollar amount such as "$1", "$1.50" or "$.99", or a cents amount ending in ¢ such
+     * as "50¢". The "." is unescaped, so it matches any character.
+     */
+    private val PRICE_COMBINED_REGEX = Regex("""\$[0-9]*(.[0-9][0-9])?|(.?[0-9][0-9])?¢""")
+    private const val MAX_COUPON_PRODUCTS = 5
+
+    /**
+     * Set the expiry date text of the coupon.
+     */
+    fun ViewWithCouponMetadata.setExpiryText(
+        expirationDate: Date?,
+        context: Context
+    ) {
+        if (expirationDate != null) {
+            val expiryMonth: String = DateTimeUtil.getMonthFromDate(expirationDate)
+            val expiryMonthAbbreviation: String =
+                DateTimeUtil.getMonthWithAbbreviationFromDate(expirationDate)
+            val expiryDay: Int = DateTimeUtil.getDayNumberFromDate(expirationDate)
+            setExpiryText(context.getString(R.string.coupon_expiration_template, expiryMonthAbbreviation, expiryDay))
+            setExpiryContentDescription(
+                context.getString(
+                    R.string.coupon_expires_text_accessibility,
+                    expiryMonth,
+                    expiryDay.toString()
+                )
+            )
+        } else {
+            setExpiryText(null)
+        }
+    }
+
+    /**
+     * Determine the real days left until the coupon expires.
+     */
+    fun ViewWithCouponMetadata.setDaysLeftText(
+        expirationDate: Date?,
+        context: Context
+    ) {
+        if (expirationDate != null) {
+            // Absolute whole-day gap between the expiry instant and the start of today (UTC). The
+            // sign is dropped, so a coupon that expired three days ago counts the same as one
+            // expiring in three days.
+            val daysLeft = abs(
+                ChronoUnit.DAYS.between(
+                    Instant.ofEpochMilli(
+                        expirationDate.time
+                    ),
+                    Instant.now().truncatedTo(
+                        ChronoUnit.DAYS
+                    )
+                )
+                    .toInt()
+            )
+            // Signed minutes from expiry to now. It is negative while the coupon is still valid,
+            // so any unexpired coupon passes the "under one day" check below.
+            val minsLeft = ChronoUnit.MINUTES.between(
+                Instant.ofEpochMilli(expirationDate.time),
+                Instant.now()
+            )
+
+            // Gaps of 0 or 1 day give "today", "within a day" or the singular plural string. Gaps
+            // of 2 to 5 days give a count. Anything larger shows no text at all.
+            val daysLeftText: String? = if (daysLeft < 2) {
+                // check for "Expires Today"
+                if (minsLeft < MINS_IN_DAY) {
+                    val currentDay: Date =
+                        DateTimeUtil.getCurrentDate()
+                    // Date.day is the day of the week, not the day of the month. A match means
+                    // expiry and today share a weekday, for example both Tuesday.
+                    if (expirationDate.day == currentDay.day) {
+                        context.getString(R.string.coupon_days_left_expires_today)
+                    } else {
+                        context.getString(R.string.coupon_days_left_expires_within_a_day)
+                    }
+                } else {
+                    // Reached only when expiry is at least a full day in the past while the day
+                    // gap is still under 2. The singular quantity string is used.
+                    context.resources.getQuantityString(R.plurals.coupon_days_left, 1)
+                }
+            } else if (daysLeft in 2..5) {
+                val daysLeftTemplate =
+                    context.resources.getQuantityString(R.plurals.coupon_days_left, daysLeft)
+                // The plural template still needs the number filled in. For example, 3 gives the
+                // "few/other" template formatted with 3.
+                String.format(daysLeftTemplate, daysLeft)
+            } else {
+                null
+            }
+
+            setDaysLeftText(daysLeftText)
+        } else {
+            setDaysLeftText(null)
+        }
+    }
+
+    fun ViewWithCouponMetadata.setLastRedemptionText(
+        context: Context,
+        lastRedemptionDate: Date?,
+        moreRedemptionsAllowed: Boolean = false
+    ) {
+        if (lastRedemptionDate != null) {
+            val month: String =
+                DateTimeUtil.getMonthWithAbbreviationFromDate(lastRedemptionDate)
+                    .toString()
+            val day: String =
+                DateTimeUtil.getDayNumberFromDate(lastRedemptionDate)
+                    .toString()
+            val canBeUsedAgain: String = if (moreRedemptionsAllowed) {
+                CAN_USE_AGAIN
+            } else {
+                ""
+            }
+            val redemptionText =
+                context.getString(R.string.coupons_last_redemption_date, month, day, canBeUsedAgain)
+
+            setLastRedemptionText(redemptionText)
+        } else {
+            setLastRedemptionText(null)
+        }
+    }
+
+    /**
+     * Set the list of modalities on the view and the accessibility guidance.
+     */
+    fun ViewWithModalities.setModalityText(
+        modalities: List<ModalityType>,
+        context: Context
+    ) {
+        setModalityText(
+            CouponModalitySpanUtil.getCouponSpan(
+                modalities,
+                context
+            )
+        )
+        setModalityContentDescription(
+            CouponModalitySpanUtil.getModalityContentDescription(
+                modalities,
+                context
+            )
+        )
+    }
+
+    /**
+     * Bind a coupon to the view.
+     *
+     * @param context
+     * Context used to load resources for the coupon.
+     *
+     * @param actionListener
+     * Actions should be delegated to this listener.
+     *
+     * @param coupon
+     * Coupon to be bound to the view.
+     *
+     * @param state
+     * Coupon state to be used to bind the coupon.
+     *
+     * @param position
+     * Position of the coupon used for analytics.
+     *
+     * @param forceLoading
+     * Whether to override the loading state of the coupon.
+     *
+     * @param rootContentDescription
+     * Content description to apply to the root of the coupon.
+     *
+     * @param feedbackMessage
+     * Feedback message to display on the coupon.
+     *
+     * @param feedbackPositive
+     * Whether the feedback message should be treated as successful or error.
+     *
+     * @param forceDisableQualifyingProducts
+     * Whether to override qualifying product behaviour.
+     *
+     * @param activeModalityType
+     * Active modality to be shown on qualifying products.
+     *
+     * @param qualifyingProductsState
+     * Qualifying products state matching the coupon.
+     *
+     * @param expansionState
+     * Expansion state of the coupon, if it is expandable.
+     *
+     * @param legalCode
+     * Legal code to show as an expandable disclaimer.
+     *
+     * @param isHideStoreBasedFeaturesEnabled boolean value for checking if store based features
+     * needs to be shown or not.
+     */
+    fun <T> T.bind(
+        context: Context,
+        actionListener: CouponActionListener,
+        coupon: BaseCoupon,
+        state: CouponState,
+        position: Position,
+        forceLoading: Boolean = false,
+        rootContentDescription: String? = null,
+        feedbackMessage: String?,
+        feedbackPositive: Boolean = false,
+        forceDisableQualifyingProducts: Boolean = false,
+        activeModalityType: ModalityType? = null,
+        qualifyingProductsState: QualifyingProductsState? = null,
+        expansionState: CouponExpansionState? = null,
+        legalCode: String? = null,
+        isHideStoreBasedFeaturesEnabled: Boolean = false
+    ) where T : ViewWithBaseCoupon {
+        // Views can be reused after hide(), so every bind makes the view visible again.
+        setVisible(true) // Unhide view on binding
+
+        // A null expansion state is passed through unchanged. ExpandableView below treats anything
+        // other than Expanded as collapsed.
+        if (this is ExpandableCouponView) {
+            setExpansionState(expansionState)
+        }
+
+        if (this is ExpandableView) {
+            setExpanded(expansionState is CouponExpansionState.Expanded)
+        }
+
+        // We don't want to display the coupon as if it is enabled when it is redeemed.
+        setCouponEnabled(state != CouponState.Redeemed)
+
+        setRootContentDescription(rootContentDescription)
+
+        if (coupon is Coupon) {
+            setTitleText(coupon.masterbrandTitle)
+            setDescriptionText(coupon.title)
+
+            if (this is ViewWithImage) {
+                setImageUrl(coupon.imageLocation)
+            }
+
+            if (this is ViewWithCouponMetadata) {
+                setExpiryText(coupon.expirationDate, context)
+                setDaysLeftText(coupon.expirationDate, context)
+
+                setFeedbackMessage(feedbackMessage)
+                setFeedbackPositive(feedbackPositive)
+                setLastRedemptionText(
+                    context,
+                    coupon.lastRedemptionDate,
+                    coupon.couponStatus != REDEEMED
+                )
+                setSpecial(state is CouponState.Special)
+                setCashback(coupon.type == CouponType.CASH_BACK)
+                setSpecialCouponOnClickListener {
+                    actionListener.onCouponActionClick(
+                        coupon,
+                        state,
+                        position
+                    )
+                }
+            }
+
+            if (this is ViewWithCouponDisclaimer) {
+                // An empty long description is passed as null, so the view can treat "absent" the
+                // same way for both.
+                setLongDescription(coupon.longDescription.ifEmpty { null })
+                setLegalCode(legalCode)
+            }
+
+            if (this is ViewWithProgram) {
+                // Only the first program is shown. No programs gives null.
+                setProgramText(coupon.programs.orEmpty().firstOrNull()?.displayName)
+            }
+
+            if (this is ViewWithPrograms) {
+                setPrograms(coupon.programs.orEmpty())
+            }
+
+            if (this is ViewWithModalities) {
+                setModalityText(coupon.modalities.orEmpty(), context)
+            }
+
+            if (this is ViewWithMonetization) {
+                setFeatured(coupon.monetizationDetails != null)
+            }
+
+            if (this is ViewWithPrice) {
+                // Price parsing runs after setTitleText above and overwrites the title with its
+                // pre-price part when this view is also a base coupon view.
+                setPrice(coupon.masterbrandTitle)
+            }
+            if (this is ViewWithModalityView) {
+                setHideStoreBasedFeaturesEnabled(isHideStoreBasedFeaturesEnabled)
+                setModalities(coupon.modalities.map { it.value })
+            }
+            if (this is ViewWithRequirements) {
+                setRequirementsText(coupon.description)
+            }
+        }
+
+        state.couponActionProperties
+            .let { actionProperties ->
+                // Update pending state before updating the rest of the views.
+                setPending(actionProperties is CouponActionProperties.PendingText)
+                setActionVisible(actionProperties is CouponActionProperties.Button)
+
+                when (actionProperties) {
+                    is CouponActionProperties.PendingText -> {
+                        // While pending, every qualifying-products section is hidden so the
+                        // pending text is shown on its own.
+                        if (this is ViewWithQualifyingProducts) {
+                            setShopAllItemsVisible(false)
+                            setNoQualifyingProductsTextVisible(false)
+                            setQualifyingProductsVisible(false)
+                        }
+
+                        setPendingText(context.getString(actionProperties.pendingText))
+                    }
+                    is CouponActionProperties.Button -> {
+                        // Product controls are bound only when the listener can handle product
+                        // actions. Otherwise these views keep whatever a previous bind left.
+                        if (this is ViewWithQualifyingProducts &&
+                            actionListener is QualifyingProductActionListener
+                        ) {
+                            setShopAllItemsVisible(!forceDisableQualifyingProducts)
+
+                            // Shop-all stays enabled while the product list is unknown (null) and
+                            // is disabled only for a known empty list.
+                            setShopAllItemsEnabled(
+                                actionProperties.shopAllItemsEnabled &&
+                                    qualifyingProductsState?.qualifyingProducts?.isEmpty() != true
+                            )
+
+                            setShopAllItemsLoading(
+                                qualifyingProductsState is QualifyingProductsState.Loading ||
+                                    forceLoading
+                            )
+
+                            setShopAllItemsStyle(
+                                actionProperties.actionState?.shopAllItemsButtonStyle
+                                    ?: KdsButtonStyle.SECONDARY
+                            )
+
+                            setShopAllItemsText(qualifyingProductsState?.let { context.getString(it.buttonText) })
+
+                            // The "no products" text appears only for a known empty list and never
+                            // on a redeemed coupon.
+                            setNoQualifyingProductsTextVisible(
+                                state != CouponState.Redeemed &&
+                                    qualifyingProductsState?.qualifyingProducts?.isEmpty() == true
+                            )
+
+                            setNoQualifyingProductsText(
+                                qualifyingProductsState?.emptyText?.let {
+                                    context.getString(it)
+                                }
+                            )
+
+                            setQualifyingProductsVisible(
+                                qualifyingProductsState?.qualifyingProducts?.isNotEmpty() == true
+                            )
+
+                            // At most five products are passed to the carousel. With no state, the
+                            // carousel gets an empty list and the default modality.
+                            updateProductCarouselAdapter(
+                                ProductCarouselAdapterModel(
+                                    qualifyingProductsState
+                                        ?.qualifyingProducts
+                                        ?.take(MAX_COUPON_PRODUCTS)
+                                        ?: emptyList(),
+                                    activeModalityType
+                                        ?: ModalityType.getDefaultModalityType(),
+                                    ProductCarouselViewHolder.ItemActionScope.WITH_CART
+                                )
+                            )
+
+                            setMaxQuantityReachedListener {
+                                actionListener.onMaxQuantityReached()
+                            }
+
+                            setShopAllItemsOnClickListener {
+                                actionListener.onCouponShopAllItemsExpandCollapse(
+                                    coupon,
+                                    qualifyingProductsState ?: QualifyingProductsState.Loading,
+                                    position
+                                )
+                            }
+
+                            setQualifyingProductOnClickListener { product, productPosition, isLikelyRedeemable ->
+                                actionListener.onCouponQualifyingProductClick(
+                                    coupon,
+                                    position,
+                                    product,
+                                    productPosition,
+                                    isLikelyRedeemable
+                                )
+                            }
+
+                            setQualifyingProductActionListener { product, productPosition, action, previousQuantity, modalityType ->
+                                actionListener.onCouponQualifyingProductAction(
+                                    coupon,
+                                    position,
+                                    product,
+                                    productPosition,
+                                    action,
+                                    previousQuantity,
+                                    modalityType
+                                )
+                            }
+
+                            setViewAllOnClickListener { actionListener.onCouponClick(coupon, position) }
+                        }
+                    }
+                }
+
+                // Button properties are applied after the when block. They are set only for the
+                // Button case, so PendingText leaves the earlier button values in place.
+                if (actionProperties is CouponActionProperties.Button) {
+                    setActionEnabled(actionProperties.enabled)
+                    setActionIndicatorMode(actionProperties.indicatorMode)
+                    // forceLoading can force the loading indicator on but can never turn it off.
+                    setActionLoading(actionProperties.loading || forceLoading)
+                    setActionState(actionProperties.actionState)
+                }
+            }
+
+        // Click listeners are set on every bind. Each one captures this bind's coupon, state and
+        // position, which replaces the values from any earlier bind of a reused view.
+        setOnClickListener { actionListener.onCouponClick(coupon, position) }
+        setActionOnClickListener { actionListener.onCouponActionClick(coupon, state, position) }
+    }
+
+    /**
+     * Hide the view.
+     */
+    fun <T> T.hide() where T : ViewWithBaseCoupon {
+        setVisible(false)
+    }
+
+    /**
+     * Determine price from coupon data.
+     */
+    fun ViewWithPrice.setPrice(couponTitle: String) {
+        // Only the first price match is used. The "$", "¢" and an optional " Cash Back" are
+        // removed, leaving a bare number string such as "1.50" or "50".
+        val priceString = PRICE_COMBINED_REGEX.find(couponTitle)
+            ?.value
+            ?.replace(Regex("\\$?¢?( Cash Back)?"), "")
+
+        // Null when nothing matched or the stripped text is not numeric. The view then receives a
+        // null price.
+        val priceDouble = priceString?.toDoubleOrNull()
+        setPrice(
+            if (couponTitle.contains("¢") && !couponTitle.contains(".") && priceDouble != null) {
+                priceDouble * .01
+            } else {
+                priceDouble
+            }
+        )
+        // Splitting on the price leaves the text before it at index 0 and the text after it at
+        // index 1. For example, "Save $1.00 on Bread" splits into "Save " and " on Bread".
+        val splitRegex = PRICE_COMBINED_REGEX.split(couponTitle)
+        // Only the segment right after the first price is used as the secondary text. When there
+        // is no match there is a single segment, and this becomes "".
+        val priceExtraString = if (splitRegex.size > 1) splitRegex[1].trim() else ""
+        setSecondaryPriceCharSequence(priceExtraString)
+        setPriceContentDescription(couponTitle)
+
+        if (this is ViewWithBaseCoupon) {
+            // When the view is also a base coupon view, this replaces the title set during bind
+            // with the text before the price.
+            setTitleText(if (splitRegex.isNotEmpty()) splitRegex[0].trim() else "")
+        }
+    }
+}

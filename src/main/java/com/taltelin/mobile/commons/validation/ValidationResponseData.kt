@@ -1,0 +1,10 @@
+package com.taltelin.mobile.commons.validation
+
+import com.google.gson.annotations.Expose
+
+/**
+ * Only fields marked with Expose take part in Gson mapping when exposure filtering is on.
+ */
+data class ValidationResponseData(
+    @Expose val validation: List<ProductValidation>
+)

@@ -1,0 +1,11 @@
+package com.taltelin.mobile.commons.validation
+
+import com.google.gson.annotations.Expose
+
+/**
+ * Pairs the items to validate with the modality they are checked against.
+ */
+data class Validations(
+    @Expose val items: List<ValidationItem>,
+    @Expose val modality: ValidationModality
+)

@@ -1,0 +1,3 @@
+package com.taltelin.mobile.components.product_price
+
+enum class PromotionalBannerColor { YELLOW, PURPLE }

@@ -1,0 +1,10 @@
+package com.taltelin.mobile.coupon.browse.view.viewholder
+
+import android.view.View
+import com.taltelin.mobile.components.view.viewholder.AbstractFullSpanViewHolder
+
+/**
+ * Full-span row with nothing to bind beyond the base class.
+ */
+class BrowseCouponSearchZeroStateViewHolder(view: View): AbstractFullSpanViewHolder(view) {
+}

@@ -1,0 +1,7 @@
+package com.taltelin.mobile.dagger;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.taltelin.mobile.deeplink;
+
+public final class R {
+
+    private R() {}
+}

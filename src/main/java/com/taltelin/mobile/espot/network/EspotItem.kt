@@ -1,0 +1,13 @@
+package com.taltelin.mobile.espot.network
+
+/**
+ * Network model for one espot item; the image shown is chosen from imageSet by target.
+ */
+internal data class EspotItem(
+    val imageSet: ImageSet,
+    val altText: String,
+    val linkTitle: String,
+    val url: String,
+    val nativeUrl: String?
+) {
+}

@@ -1,0 +1,79 @@
+package com.taltelin.mobile.home.analytics
+
+import com.taltelin.analytics.BehavioralAnalyticsFacet
+import com.taltelin.analytics.scenarios.DisplayAlert
+import com.taltelin.analytics.values.AppPageName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.UsageContext
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.values.AnalyticsObject
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.DisplayAlertMessage
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.DisplayAlertScenario
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.StartNavigateExitApp
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.StartNavigateScenario
+import com.taltelin.analytics.scenarios.StartNavigate
+import com.taltelin.telemetry.Event
+import com.taltelin.telemetry.facet.Facet
+
+/**
+ * Push-enrollment analytics on the Home page; each event pairs a behavioral facet with a scenario
+ * facet.
+ */
+sealed class PushEnrollmentEvent : Event {
+
+    /**
+     * Fired when the StayInformed alert is shown; both facets receive the same message text.
+     */
+    data class DisplayPushAlert(
+        val message: String
+    ) : PushEnrollmentEvent() {
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet {
+                DisplayAlert(
+                    message = message,
+                    alertType = DisplayAlert.AlertType.Account,
+                    component = DisplayAlert.ComponentName.StayInformed,
+                    page = AppPageName.Home
+                )
+            },
+            BehavioralAnalyticsFacet.Scenario {
+                DisplayAlertScenario(
+                    component = ComponentName.StayInformed,
+                    analyticsPage = AnalyticsPageName.HomePages.Home,
+                    message = DisplayAlertMessage.Message(message),
+                    alertType = AnalyticsObject.AlertType.Account
+                )
+            }
+        )
+    }
+
+    /**
+     * A singleton, because the event carries no data and its facets list is built only once.
+     */
+    object StartNavigateToPushSettings : PushEnrollmentEvent() {
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet {
+                StartNavigate(
+                    action = ComponentName.StayInformed.value,
+                    page = AppPageName.Home,
+                    extraction1 = USAGE_CONTEXT_GET_UPDATES
+                )
+            },
+            BehavioralAnalyticsFacet.Scenario {
+                StartNavigateScenario(
+                    analyticsPage = AnalyticsPageName.HomePages.Home,
+                    componentName = ComponentName.StayInformed,
+                    usageContext = UsageContext.Custom(USAGE_CONTEXT_GET_UPDATES),
+                    isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                )
+            }
+        )
+    }
+
+    companion object {
+        /**
+         * Holds one shared value so the two facets cannot drift apart.
+         */
+        const val USAGE_CONTEXT_GET_UPDATES = "Get Updates"
+    }
+}

@@ -1,0 +1,3 @@
+package com.taltelin.mobile.home.promotions.network.domain
+
+data class PromotionsResponse(val promotions: List<Promotions>)

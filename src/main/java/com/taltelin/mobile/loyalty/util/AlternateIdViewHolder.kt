@@ -1,0 +1,57 @@
+package com.taltelin.mobile.loyalty.util
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.taltelin.design.extensions.gone
+import com.taltelin.design.extensions.visible
+import com.taltelin.mobile.customer.profile.model.AlternateIdEntity
+import kotlinx.android.synthetic.main.edit_alt_id_row.view.delete_existing_alt_id
+import kotlinx.android.synthetic.main.edit_alt_id_row.view.kds_edit_alt_id
+
+class AlternateIdViewHolder(
+    itemView: View,
+    private val editAltIdClickListener: AlternateIdAdapter.EditAltIdClickListener
+) : RecyclerView.ViewHolder(itemView) {
+
+    fun bindCard(idNumber: Int, alternateIdEntity: AlternateIdEntity, hideDeleteButton: Boolean) {
+        itemView.kds_edit_alt_id.setInputTitle("ID $idNumber")
+        // A null ID leaves the field's existing text untouched.
+        alternateIdEntity.alternateId?.let { itemView.kds_edit_alt_id.setText(it) }
+
+        if (hideDeleteButton) itemView.delete_existing_alt_id.gone()
+        else {
+            itemView.delete_existing_alt_id.visible()
+            itemView.delete_existing_alt_id.setOnClickListener {
+                editAltIdClickListener.onDeleteClicked(alternateIdEntity)
+            }
+        }
+
+        // A new watcher is added on every bind, so a recycled row keeps earlier watchers that
+        // still refer to older entities.
+        itemView.kds_edit_alt_id.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
+                // Only an input of exactly 10 characters counts as valid; any other length,
+                // including empty, reports invalid and shows the message.
+                if (s.toString().length == 10) {
+                    itemView.kds_edit_alt_id.showValidationMessage(false)
+                    // Text equal to the stored ID is valid but not reported, so rebinding or
+                    // retyping the original value sends no update.
+                    if (s.toString() != alternateIdEntity.alternateId) {
+                        editAltIdClickListener.altIdValidator(adapterPosition, true)
+                        editAltIdClickListener.updateAltId(
+                            adapterPosition,
+                            itemView.kds_edit_alt_id.text
+                        )
+                    }
+                } else {
+                    editAltIdClickListener.altIdValidator(adapterPosition, false)
+                    itemView.kds_edit_alt_id.showValidationMessage(true)
+                }
+            }
+        })
+    }
+}

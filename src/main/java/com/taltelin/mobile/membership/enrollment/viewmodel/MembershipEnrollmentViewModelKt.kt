@@ -1,0 +1,1 @@
+package com.taltelin.mobile.membership.enrollment.viewmodel

@@ -1,0 +1,15 @@
+package com.taltelin.mobile.membership.network.model.content
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Icon and call to action may be null, so the benefit can show without them.
+ */
+@Parcelize
+internal data class MembershipBenefitData(
+    val title: String? = null,
+    val description: String? = null,
+    val icon: MembershipBenefitIcon? = null,
+    val cta: MembershipBenefitCallToAction? = null
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.taltelin.mobile.modifyorder.datamodel.dto
+
+/**
+ * singleLineAddress leaves out addressLine2 and county, and prints any null field as the text
+ * "null".
+ */
+interface AbstractAddress {
+    val streetAddress: String?
+    val city: String?
+    val postalCode: String?
+    val county: String?
+    val state: String?
+    val addressLine2: String?
+
+    val singleLineAddress: String
+        get() = "$streetAddress $city, $state $postalCode";
+}

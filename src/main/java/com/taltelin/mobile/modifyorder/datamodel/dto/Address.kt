@@ -1,0 +1,14 @@
+package com.taltelin.mobile.modifyorder.datamodel.dto
+
+/**
+ * Data transfer object for an address.
+ */
+
+data class Address(
+    override val streetAddress: String?,
+    override val city: String?,
+    override val postalCode: String?,
+    override val county: String?,
+    override val addressLine2: String?,
+    override val state: String?
+) : AbstractAddress

@@ -1,0 +1,15 @@
+package com.taltelin.mobile.modifyorder.network
+
+import com.taltelin.mobile.util.app.DetailItem
+
+/**
+ * Modify order detail error related to cart items.
+ */
+internal class ItemError(
+    detail: DetailItem,
+    endpoint: String? = null,
+    responseCode: Int? = null
+) : ModifyDetailError(
+    detail,
+    endpoint, responseCode
+)

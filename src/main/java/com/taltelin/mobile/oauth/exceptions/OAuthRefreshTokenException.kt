@@ -1,0 +1,6 @@
+package com.taltelin.mobile.oauth.exceptions
+
+/**
+ * Carries no message or cause.
+ */
+class OAuthRefreshTokenException : Exception()

@@ -1,0 +1,13 @@
+package com.taltelin.mobile.pharmacy.autorefill.service.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request model for the autoRefills endpoint
+ */
+data class AutoRefillsRequest(
+    @SerializedName("patientNumber")
+    @Expose
+    val patientId: String
+)

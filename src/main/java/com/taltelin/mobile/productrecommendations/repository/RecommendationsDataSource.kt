@@ -1,0 +1,136 @@
+package com.taltelin.mobile.productrecommendations.repository
+
+import androidx.paging.PageKeyedDataSource
+import com.taltelin.mobile.cart.domain.ProductSearchResponse
+import com.taltelin.mobile.commons.EnrichedProductFetcher
+import com.taltelin.mobile.commons.domains.CartProduct
+import com.taltelin.mobile.commons.domains.MonetizationDetails
+import com.taltelin.mobile.commons.domains.MonetizationPlacementDetails
+import com.taltelin.mobile.context.TaltelinBanner
+import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.productrecommendations.servicemanager.ProductRecommendationsApi
+
+/**
+ * Pages are keyed by page index; the first page has key 0 and the next key is 1.
+ */
+class RecommendationsDataSource(
+    private val productRecommendationsApi: ProductRecommendationsApi,
+    private val productFetcher: EnrichedProductFetcher,
+    private val taltelinBanner: TaltelinBanner,
+    private val modalityType: ModalityType,
+    private val cartItemsUPCList: List<String>,
+    private val keyword: String,
+    private val monetization: String
+) : PageKeyedDataSource<Int, CartProduct>() {
+
+    override fun loadInitial(
+        params: LoadInitialParams<Int>,
+        callback: LoadInitialCallback<Int, CartProduct>
+    ) {
+        try {
+            val response = productRecommendationsApi.productsSearch(
+                q = keyword,
+                modalityType = modalityType.name,
+                monetization = monetization,
+                sort = "RELEVANCE",
+                filterStart = 0,
+                filterLimit = params.requestedLoadSize
+            ).execute()
+
+            if (response.isSuccessful) {
+                val apiProducts = response.body().data?.productsSearchList
+                val products = mapToGrabAndGoProducts(apiProducts)
+                // An empty first page never calls the callback, and neither does a failed response
+                // or an exception.
+                if (products.isNotEmpty()) callback.onResult(products, null, 1)
+            }
+        } catch (e: Exception) {
+            // Errors are only printed; the callback is left uncalled.
+            e.printStackTrace()
+        }
+    }
+
+    override fun loadAfter(
+        params: LoadParams<Int>,
+        callback: LoadCallback<Int, CartProduct>
+    ) {
+        try {
+            // The offset is page index times page size, so key 2 with size 20 starts at 40. This
+            // assumes each later page uses the same size.
+            val response = productRecommendationsApi.productsSearch(
+                q = keyword,
+                modalityType = modalityType.name,
+                monetization = monetization,
+                sort = "RELEVANCE",
+                filterStart = params.key * params.requestedLoadSize,
+                filterLimit = params.requestedLoadSize
+            ).execute()
+
+            if (response.isSuccessful) {
+                val apiProducts = response.body().data?.productsSearchList
+                val products = mapToGrabAndGoProducts(apiProducts)
+                // When a page filters down to empty, no next key is given and paging goes no
+                // further.
+                if (products.isNotEmpty()) callback.onResult(products, params.key + 1)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun loadBefore(
+        params: LoadParams<Int>,
+        callback: LoadCallback<Int, CartProduct>
+    ) {
+    }
+
+    /**
+     * Queries the product-fetcher library
+     * Maps over the product id and builds a CartProduct
+     */
+    fun mapToGrabAndGoProducts(responseList: List<ProductSearchResponse>?): List<CartProduct> {
+        // Duplicate UPCs keep the last response entry; a null list gives an empty result.
+        val recommendationsMap = responseList?.associateBy { it.upc } ?: return listOf()
+
+        return when {
+            recommendationsMap.isNotEmpty() -> productFetcher
+                .getProductsForUpcs(taltelinBanner.bannerKey, recommendationsMap.keys)
+                .map {
+                    val placementId = recommendationsMap[it.upc]?.placementId
+                    val placementPosition = recommendationsMap[it.upc]?.searchEngineRank
+                    // The rank is set whenever there is one, and monetization details are added
+                    // only when there is also a placement id.
+                    if (placementPosition != null) {
+                        it.searchEngineRank = placementPosition
+                        if (placementId != null) {
+                            it.monetizationPlacementDetails = MonetizationPlacementDetails(
+                                placementIdentifier = placementId,
+                                placementPosition = placementPosition
+                            )
+                            it.monetizationDetails = MonetizationDetails(
+                                placementHeader = "",
+                                placementIdentifier = placementId
+                            )
+                        }
+                    }
+                    CartProduct(it)
+                }.run {
+                    if (this.isNotEmpty()) {
+                        // Products with no fulfillment options, no match for this modality, or a
+                        // UPC already in the cart list are removed. The rest are ordered by
+                        // search-engine rank.
+                        this.filter { item ->
+                            item.fulfillmentOptions?.isNotEmpty() == true &&
+                                item.fulfillmentOptions?.contains(modalityType.cartFulfillmentType.toString()) == true &&
+                                !cartItemsUPCList.contains(item.upc)
+                        }.sortedBy { item ->
+                            item.searchEngineRank
+                        }
+                    } else {
+                        listOf()
+                    }
+                }
+            else -> listOf()
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.taltelin.mobile.purchasehistory.purchasedetails.analytics.events

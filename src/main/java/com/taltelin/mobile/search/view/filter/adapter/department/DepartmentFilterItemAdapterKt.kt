@@ -1,0 +1,1 @@
+package com.taltelin.mobile.search.view.filter.adapter.department

@@ -1,0 +1,8 @@
+package com.taltelin.mobile.store.alayer
+
+/**
+ * Wraps the store search payload under a "data" key.
+ */
+data class StoreSearchDataWrapperContract(
+    val data: StoreSearchWrapperContract
+)

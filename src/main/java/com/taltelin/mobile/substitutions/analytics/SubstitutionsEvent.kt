@@ -1,0 +1,348 @@
+package com.taltelin.mobile.substitutions.analytics
+
+import com.taltelin.analytics.BehavioralAnalyticsFacet
+import com.taltelin.analytics.definitions.CustomerFacingServiceErrorError
+import com.taltelin.analytics.definitions.SubmitSubPreferencesProduct
+import com.taltelin.analytics.scenarios.CustomerFacingServiceError
+import com.taltelin.analytics.scenarios.DisplayAlert
+import com.taltelin.analytics.scenarios.StartNavigate
+import com.taltelin.analytics.scenarios.SubmitSubPreferences
+import com.taltelin.analytics.values.AppPageName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.UsageContext
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.objects.ErrorObject
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.values.AnalyticsObject
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.ProductValueBuilder
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.CustomerFacingServiceErrorScenario
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.DisplayAlertMessage
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.DisplayAlertScenario
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.StartNavigateExitApp
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.StartNavigateScenario
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.SubmitSubPreferencesScenario
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.ViewSubsScenario
+import com.taltelin.mobile.substitutions.models.dtos.ActionableItem
+import com.taltelin.mobile.substitutions.models.dtos.NonActionableItem
+import com.taltelin.mobile.substitutions.models.dtos.UpcDetail
+import com.taltelin.telemetry.Event
+import com.taltelin.telemetry.facet.Facet
+
+/**
+ * {@link SubstitutionsEvent} are all the analytic events that are registered for handling the
+ * analytics for the Substitutions Flow.
+ */
+sealed class SubstitutionsEvent : Event {
+
+    object CloseFinalScreen : SubstitutionsEvent() {
+
+        override val description: String = "Close Substitutions Final Screen"
+        /**
+         * Shared by both facets below so the scenario and the remote payload always report the
+         * same usage context text.
+         */
+        const val USAGE_CONTEXT = "see you there"
+
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet.Scenario {
+                StartNavigateScenario(
+                    AnalyticsPageName.Substitutions.Confirmation,
+                    ComponentName.Substitutions,
+                    UsageContext.Custom(USAGE_CONTEXT),
+                    StartNavigateExitApp.IsNotLeavingApp
+                ) as Scenario
+            },
+            BehavioralAnalyticsFacet(
+                initializeRemoteEventPayload = {
+                    StartNavigate(
+                        componentName = ComponentName.Substitutions.value,
+                        appPageName = AppPageName.SubsComplete,
+                        usageContext = USAGE_CONTEXT,
+                        dataClassification = StartNavigate
+                            .DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    )
+                }
+            )
+        )
+    }
+
+    /**
+     * "Update My Order" appears twice below as a literal. Both copies must be changed together to
+     * keep the two facets in agreement.
+     */
+    object UpdateOrderClicked : SubstitutionsEvent() {
+        override val description: String = "Update Button Clicked"
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet.Scenario {
+                StartNavigateScenario(
+                    AnalyticsPageName.Substitutions.ReviewingAllSubPreferences,
+                    ComponentName.Substitutions,
+                    UsageContext.Custom("Update My Order"),
+                    StartNavigateExitApp.IsNotLeavingApp
+                ) as Scenario
+            },
+            BehavioralAnalyticsFacet(
+                initializeRemoteEventPayload = {
+                    StartNavigate(
+                        componentName = ComponentName.Substitutions.value,
+                        appPageName = AppPageName.SubsComplete,
+                        usageContext = "Update My Order",
+                        dataClassification = StartNavigate
+                            .DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    )
+                }
+            )
+        )
+    }
+
+    /**
+     * usageContext is passed unchanged to both facets, so the caller's text appears in the
+     * scenario and in the remote payload alike.
+     */
+    data class ErrorDialogClicked(val usageContext: String) : SubstitutionsEvent() {
+
+        override val description: String = "Error Dialog Clicked"
+
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet.Scenario {
+                StartNavigateScenario(
+                    AnalyticsPageName.Substitutions.ReviewingAllSubPreferences,
+                    ComponentName.Substitutions,
+                    UsageContext.Custom(usageContext),
+                    StartNavigateExitApp.IsNotLeavingApp
+                ) as Scenario
+            },
+            BehavioralAnalyticsFacet(
+                initializeRemoteEventPayload = {
+                    StartNavigate(
+                        componentName = ComponentName.Substitutions.value,
+                        appPageName = AppPageName.SubsComplete,
+                        usageContext = usageContext,
+                        dataClassification = StartNavigate
+                            .DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    )
+                }
+            )
+        )
+    }
+
+    /**
+     * The item lists and upcDetails are var, but facets is built once at construction. The
+     * scenario facet and the remote payload read them later, inside lambdas, through the property
+     * getters, so a reassignment after construction changes what gets sent. numberOfSubs is passed
+     * through as given and is never checked against the item count.
+     */
+    data class Submission(
+        var actionableItems: List<ActionableItem>?,
+        var nonActionableItems: List<NonActionableItem>?,
+        var upcDetails: Map<String, UpcDetail>?,
+        val numberOfSubs: Int,
+        val orderId: String
+    ) : SubstitutionsEvent() {
+
+        override val description: String = "Submit Substitutions"
+
+        /**
+         * Each event carries two facets for the same action: a Scenario facet for the
+         * usage-analytics pipeline and a remote payload. They use different page values, so a
+         * change to one facet does not carry over to the other.
+         */
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet.Scenario {
+                SubmitSubPreferencesScenario(
+                    AnalyticsPageName.Substitutions.ReviewingAllSubPreferences,
+                    getScenarioAnalyticsProducts(actionableItems, nonActionableItems, upcDetails),
+                    numberOfSubs,
+                    orderId
+                ) as Scenario
+            },
+            BehavioralAnalyticsFacet(
+                initializeRemoteEventPayload = {
+                    SubmitSubPreferences(
+                        componentName = SubmitSubPreferences.ComponentName.Substitutions,
+                        numberOfSubs = numberOfSubs,
+                        orderId = orderId,
+                        products = getAnalyticsProducts(actionableItems, nonActionableItems, upcDetails),
+                        appPageName = AppPageName.SubsComplete,
+                        dataClassification = SubmitSubPreferences
+                            .DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    )
+                }
+            )
+        )
+
+        companion object {
+
+            fun getAnalyticsProducts(
+                actionableItems: List<ActionableItem>?,
+                nonActionableItems: List<NonActionableItem>?,
+                upcDetails: Map<String, UpcDetail>?
+            ): List<SubmitSubPreferencesProduct> {
+                // Builds the remote payload's product list: all actionable items first, then all
+                // non-actionable ones, keeping each list's order. A null list counts as empty, so
+                // with both null the result is an empty list and nothing throws. For example, 2
+                // actionable items and 1 non-actionable item give 3 products, the non-actionable
+                // one last.
+                return (
+                        (
+                                actionableItems?.map { toAnalyticsProduct(it, upcDetails) }
+                                    ?: listOf()
+                                )
+                                +
+                                (
+                                        nonActionableItems?.map { toAnalyticsProduct(it, upcDetails) }
+                                            ?: listOf()
+                                        )
+                        )
+            }
+
+            fun getScenarioAnalyticsProducts(
+                actionableItems: List<ActionableItem>?,
+                nonActionableItems: List<NonActionableItem>?,
+                upcDetails: Map<String, UpcDetail>?
+            ): List<ProductValueBuilder.SubmitSubPreferencesProduct> {
+                // Same order and null handling as getAnalyticsProducts, but builds the
+                // scenario-side product type. Both lists are read from the same inputs, so the two
+                // facets report the same items in the same order.
+                return (
+                        (
+                                actionableItems?.map { toScenarioProduct(it, upcDetails) }
+                                    ?: listOf()
+                                )
+                                +
+                                (
+                                        nonActionableItems?.map { toScenarioProduct(it, upcDetails) }
+                                            ?: listOf()
+                                        )
+                        )
+            }
+        }
+    }
+
+    /**
+     * page sets only the scenario facet. The remote payload always reports
+     * AppPageName.SubsComplete, whatever page is given. message becomes the short description on
+     * the scenario side and the long description in the remote payload.
+     */
+    data class SendCustomerFacingServiceError(val endPoint: String, val message: String, val responseCode: String?, val page: AnalyticsPageName) : SubstitutionsEvent() {
+
+        override val description: String = "Substitutions Error"
+
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet.Scenario {
+                CustomerFacingServiceErrorScenario(
+                    ComponentName.Substitutions,
+                    page,
+                    listOf(
+                        ErrorObject.CustomerFacingError(
+                            errorCategory = AnalyticsObject.ErrorCategory.Substitutions,
+                            errorShortDescription = message,
+                            endPoint = endPoint,
+                            responseCode = responseCode
+                        )
+                    )) as Scenario
+            },
+            BehavioralAnalyticsFacet(
+                initializeRemoteEventPayload = {
+                    CustomerFacingServiceError(
+                        componentName = ComponentName.Substitutions.value,
+                        appPageName = AppPageName.SubsComplete,
+                        services = listOf(
+                            CustomerFacingServiceErrorError(
+                                errorLongDescription = message,
+                                errorCategory = AnalyticsObject.ErrorCategory.Substitutions.value,
+                                endpoint = endPoint,
+                                responseCode = responseCode?.toLong() ?: -1
+                            )
+                        ),
+                        dataClassification = CustomerFacingServiceError
+                            .DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    )
+                }
+            )
+        )
+    }
+
+    /**
+     * This event has only a remote payload facet and no Scenario facet, unlike the other alerts,
+     * so it produces nothing on the scenario side.
+     */
+    data class SendCompletedAlert(val message: String) : SubstitutionsEvent() {
+
+        override val description: String = "Substitutions Complete Alert "
+
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet(
+                initializeRemoteEventPayload = {
+                    DisplayAlert(
+                        alertDescription = message,
+                        alertType = DisplayAlert.AlertType.Substitutions,
+                        componentName = DisplayAlert.ComponentName.Substitutions,
+                        appPageName = AppPageName.SubsComplete,
+                        dataClassification = DisplayAlert
+                            .DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    )
+                }
+            )
+        )
+    }
+
+    /**
+     * The scenario facet always reports LinkExpiredPage; the remote payload always reports
+     * SubsComplete.
+     */
+    data class ShowExpiredAlert(val message: String) : SubstitutionsEvent() {
+
+        override val description: String = "Show Expired Alert"
+
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet.Scenario {
+                DisplayAlertScenario(
+                    ComponentName.Substitutions,
+                    AnalyticsPageName.Substitutions.LinkExpiredPage,
+                    DisplayAlertMessage.Message(message),
+                    AnalyticsObject.AlertType.Substitutions
+                ) as Scenario
+            },
+            BehavioralAnalyticsFacet(
+                initializeRemoteEventPayload = {
+                    DisplayAlert(
+                        alertDescription = message,
+                        alertType = DisplayAlert.AlertType.Substitutions,
+                        componentName = DisplayAlert.ComponentName.Substitutions,
+                        appPageName = AppPageName.SubsComplete,
+                        dataClassification = DisplayAlert
+                            .DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    )
+                }
+            )
+        )
+    }
+
+    /**
+     * subsCount is sent as given to both facets. ViewSubs is spelled out with its full package in
+     * the remote payload because this class shares that name.
+     */
+    data class ViewSubs(val subsCount: Int) : SubstitutionsEvent() {
+
+        override val description: String = "On Page Load"
+
+        override val facets: List<Facet> = listOf(
+            BehavioralAnalyticsFacet.Scenario {
+                // The scenario page is LandingPage while the remote payload reports SubsComplete.
+                ViewSubsScenario(AnalyticsPageName.Substitutions.LandingPage, subsCount) as Scenario
+            },
+            BehavioralAnalyticsFacet(
+                initializeRemoteEventPayload = {
+                    com.taltelin.analytics.scenarios.ViewSubs(
+                        componentName = com.taltelin.analytics.scenarios.ViewSubs.ComponentName.Substitutions,
+                        subsCount = subsCount,
+                        appPageName = AppPageName.SubsComplete,
+                        dataClassification = com.taltelin.analytics.scenarios.ViewSubs
+                            .DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    )
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.taltelin.mobile.util;
+
+public final class R {
+
+    private R() { }
+}

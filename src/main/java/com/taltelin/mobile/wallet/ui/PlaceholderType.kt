@@ -1,0 +1,8 @@
+package com.taltelin.mobile.wallet.ui
+
+enum class PlaceholderType {
+    /**
+     * Marks the two kinds of header row.
+     */
+    CARD_HEADER, OTHER_HEADER
+}

@@ -1,0 +1,254 @@
+package com.taltelin.mobile.wallet.ui.addeditcard
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
+import com.taltelin.mobile.ui.ViewBindingFragment
+import com.taltelin.mobile.util.log.Log
+import com.taltelin.mobile.wallet.R
+import com.taltelin.mobile.wallet.databinding.AddEditWebviewFragmentV2Binding
+import com.taltelin.mobile.walletservice.domain.PaymentMethod
+import javax.inject.Inject
+
+/**
+ * This fragment hosts the add/edit card web page in a WebView client
+ */
+class AddEditCardFragmentV2 (
+    private val mode: AddEditMode
+) : ViewBindingFragment<AddEditWebviewFragmentV2Binding>(
+        AddEditWebviewFragmentV2Binding::inflate
+    ) {
+
+    /**
+     * Callers receive the card from the web page's result and must handle a null card.
+     */
+    interface CardActionListener {
+        fun onCardAdded(card: PaymentMethod.WalletCard?)
+        fun onCardEdited(card: PaymentMethod.WalletCard?)
+    }
+
+    /**
+     * Set only by create(). A fragment the system rebuilds through its constructor never has it
+     * set, so FinishAndReturnData would throw then.
+     */
+    private lateinit var actionListener: CardActionListener
+
+    private val addEditCardViewModel: AddEditCardViewModel by activityViewModels { viewModelFactory }
+
+    @Inject
+    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * Stays null when no arguments were supplied, and then the login screen is never pushed.
+     */
+    private var containerId: Int? = null
+
+    private val logTag = this::class.simpleName
+
+    /**
+     * Whether the login screen still has to be shown before landing on the add/edit card webview.
+     */
+    private var mustLogin = true
+
+    companion object {
+        private const val CONTAINER_ID_ARG = "container_id_arg"
+
+        /**
+         * Creating the fragment this way is the only path that sets the listener. The container id
+         * goes into arguments, where it outlives recreation, but mode and listener are held only
+         * in fields.
+         */
+        fun create(
+                containerId: Int,
+                mode: AddEditMode,
+                listener: CardActionListener
+        ) : AddEditCardFragmentV2 {
+            val fragment = AddEditCardFragmentV2(mode)
+            fragment.actionListener = listener
+            val args = Bundle().apply {
+                putInt(CONTAINER_ID_ARG, containerId)
+            }
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            containerId = it.getInt(CONTAINER_ID_ARG)
+            // Only Add mode can carry alwaysSaveCard. Edit mode, or an Add mode without it, passes
+            // false.
+            addEditCardViewModel.setAlwaysSaveCard(
+                    (mode as? AddEditMode.Add)?.alwaysSaveCard == true)
+            addEditCardViewModel.setMode(mode)
+        }
+    }
+
+    override fun updateActionBar() {
+        activity?.let {
+            val title = getString(when (mode) {
+                is AddEditMode.Add -> R.string.add_card
+                else -> R.string.edit_card
+            })
+            if (it is AppCompatActivity) {
+                it.supportActionBar?.setTitle(title)
+            } else {
+                it.actionBar?.setTitle(title)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first resume sends the user to login. A later resume while credentials are still
+        // being gathered means the user came back from login without finishing, so the flow steps
+        // back.
+        if (mustLogin) {
+            mustLogin = false
+            addEditCardViewModel.onShowLoginScreen()
+        } else if (addEditCardViewModel.isGatheringCredentials()) {
+            addEditCardViewModel.onBack()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The client is installed again on each start because onStop swaps it for a plain
+        // WebViewClient.
+        setupWebView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both containers stay hidden until a sign-in load shows the spinner or WebViewLoaded
+        // reveals the page.
+        binding.addWebviewLoadingContainer.visibility = View.GONE
+        binding.addWebviewWebContainer.visibility = View.GONE
+        setupObservers()
+    }
+
+    private fun setupObservers() {
+        // Observe on WebPageEvent LiveData object contained in our ViewModel
+        addEditCardViewModel.webPageEventLD.observe(viewLifecycleOwner) { webPageEvent ->
+            when (webPageEvent) {
+                is AddEditCardViewModel.WebPageEvent.NavigateToAddEditUrl -> webViewLoadUrl(
+                        webPageEvent.addEditUrl)
+
+                is AddEditCardViewModel.WebPageEvent.ShowLoginScreen -> {
+                    containerId?.let { containerId ->
+                        parentFragmentManager.commit {
+                            // Login replaces this fragment in the shared container and is added to
+                            // the back stack, so Back returns here and triggers the onResume
+                            // branch above.
+                            setReorderingAllowed(true)
+                            val loginFragment = AddEditLoginFragmentV2()
+                            replace(containerId, loginFragment)
+                            addToBackStack(null)
+                        }
+                    }
+                }
+
+                is AddEditCardViewModel.WebPageEvent.NavigateToSignInUrl -> {
+                    binding.addWebviewLoadingContainer.visibility = View.VISIBLE
+                    binding.addWebviewWebContainer.visibility = View.GONE
+                    webViewLoadUrl(webPageEvent.signInUrl)
+                }
+
+                is AddEditCardViewModel.WebPageEvent.EvaluateAuthJavascript -> {
+                    Log.d(logTag, "evaluateJavascript : ${webPageEvent.authJs}")
+                    // The view model is told the auth script finished only once the callback
+                    // fires. The script's result is ignored.
+                    binding.addWebviewV2.evaluateJavascript(webPageEvent.authJs, {
+                        addEditCardViewModel.onAuthJsComplete()
+                    })
+                }
+
+                is AddEditCardViewModel.WebPageEvent.EvaluateSessionStorageJavascript -> {
+                    Log.d(logTag, "evaluateJavascript : ${webPageEvent.sessionStorageJs}")
+                    // The callback receives the script's result as a JSON-encoded string, for
+                    // example a quoted string or "null". It goes to the view model unparsed.
+                    binding.addWebviewV2.evaluateJavascript(webPageEvent.sessionStorageJs, {
+                        Log.d(logTag, "sessionStorage cardV2Str = $it")
+                        addEditCardViewModel.onCardV2Returned(it)
+                    })
+                }
+
+                is AddEditCardViewModel.WebPageEvent.WebViewLoaded -> {
+                    binding.addWebviewLoadingContainer.visibility = View.GONE
+                    binding.addWebviewWebContainer.visibility = View.VISIBLE
+                }
+
+                is AddEditCardViewModel.WebPageEvent.FinishAndReturnData -> when (mode) {
+                    is AddEditMode.Add -> {
+                        actionListener.onCardAdded(webPageEvent.cardData)
+                    }
+                    else -> {
+                        actionListener.onCardEdited(webPageEvent.cardData)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun webViewLoadUrl(url: String) {
+        Log.d(logTag, "loadUrl - URL: $url")
+        binding.addWebviewV2.loadUrl(url)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun setupWebView() {
+        binding.run {
+            // We want to enable the DOM storage API and turn on JavaScript in our WebView client,
+            // so we can assign local variables and evaluate JavaScript code on the page
+            addWebviewV2.settings.domStorageEnabled = true
+            addWebviewV2.settings.javaScriptEnabled = true
+
+            addWebviewV2.webViewClient = object : WebViewClient() {
+
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    Log.d(logTag, "onPageFinished - URL: $url")
+                    // A null URL is dropped and never reaches the view model.
+                    url?.let {
+                        addEditCardViewModel.onPageLoaded(it)
+                    }
+                }
+
+                override fun shouldOverrideUrlLoading(
+                        view: WebView?,
+                        request: WebResourceRequest?
+                ): Boolean {
+                    Log.d(logTag, "shouldOverrideUrlLoading - URL: ${request?.url}")
+                    // When the request is null the URL string is "null". The view model's answer
+                    // decides whether the WebView skips loading the URL itself.
+                    return addEditCardViewModel.onRedirect(request?.url.toString())
+                }
+
+                override fun onReceivedError(
+                        view: WebView?,
+                        request: WebResourceRequest?,
+                        error: WebResourceError?) {
+                    super.onReceivedError(view, request, error)
+                }
+            }
+        }
+    }
+
+    override fun onStop() {
+        binding.addWebviewV2.run {
+            // Detach the client and leave the WebView on a blank page
+            webViewClient = WebViewClient()
+            loadUrl("about:blank")
+            stopLoading()
+        }
+        super.onStop()
+    }
+}

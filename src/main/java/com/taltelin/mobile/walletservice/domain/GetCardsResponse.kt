@@ -1,0 +1,5 @@
+package com.taltelin.mobile.walletservice.domain
+
+data class GetCardsResponse(
+    val data: PaymentContract
+)

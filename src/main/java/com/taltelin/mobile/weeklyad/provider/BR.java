@@ -1,0 +1,31 @@
+package com.taltelin.mobile.weeklyad.provider;
+
+/**
+ * Each constant is a binding-variable id; 0 is reserved for "_all", and the rest count up from 1
+ * in alphabetical order.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int fulfillmentSummary = 1;
+
+  public static final int header = 2;
+
+  public static final int onCLick = 3;
+
+  public static final int subheader = 4;
+
+  public static final int subtotal = 5;
+
+  public static final int subtotalTitle = 6;
+
+  public static final int tax = 7;
+
+  public static final int taxTitle = 8;
+
+  public static final int tipRateData = 9;
+
+  public static final int total = 10;
+
+  public static final int totalTitle = 11;
+}

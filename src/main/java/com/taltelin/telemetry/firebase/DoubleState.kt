@@ -1,0 +1,9 @@
+package com.taltelin.telemetry.firebase
+
+/**
+ * A double value.
+ */
+internal class DoubleState(
+    key: String,
+    val value: Double
+) : CrashlyticsKey(key)
