@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.merge
  * Resolves a request URL to a canned response, trying conditional mocks, then repath mocks, then
  * an automatic file named after the path.
  */
-internal abstract class CuckooRepository(
+abstract class CuckooRepository(
     configurationLoader: Cuckoo.Configuration.Loader,
     private val dataSource: DataSource,
     private val readJson: (String) -> String,
@@ -107,7 +107,7 @@ internal abstract class CuckooRepository(
             // clears the list.
             val enabledConditionalMocks =
                 dataSource
-                    .getEnabledMocks()
+                    .enabledMocks
                     .filter { conditionalMock ->
                         if (conditionalMock.isOneTime) {
                             hasOneTimeMock = true

@@ -24,7 +24,7 @@ class DateTemplate(private val date: ZonedDateTime?, private val defaultFormatte
 
         components.parameters.forEach {
             val value = requireNotNull(it.value)
-            when (it.name.toLowerCase(Locale.getDefault())) {
+            when (it.name.lowercase(Locale.getDefault())) {
                 "offset" -> offsets += Offset(value)
                 "format" -> formatString = value
                 "timezone" -> timeZoneString = value

@@ -19,14 +19,14 @@ internal class Offset(stringValue: String) {
         this.components = splitValue
 
         this.magnitude = components[0].toLong() // @TODO A string "oh hai" might crash at runtime
-        this.unit = components[1].removeSuffix("") // @TODO support more forgiving spelling
+        this.unit = components[1].removeSuffix("s") // @TODO support more forgiving spelling
         this.temporalAmount =
             when (unit) {
                 "second" -> Duration.ofSeconds(magnitude)
                 "minute" -> Duration.ofMinutes(magnitude)
                 "hour" -> Duration.ofHours(magnitude)
                 "day" -> Duration.ofDays(magnitude)
-                "" -> Period.ofWeeks(magnitude.toInt())
+                "week" -> Period.ofWeeks(magnitude.toInt())
                 "month" -> Period.ofMonths(magnitude.toInt())
                 "year" -> Period.ofYears(magnitude.toInt())
                 else -> throw Exception("Unknown offset unit: $unit")

@@ -13,7 +13,7 @@ class TemplateComponents(templateString: String) {
 
         val components = templateString.drop(2)
             .dropLast(2)
-            .split(*charArrayOf())
+            .split('|')
             .filter { it.trim().isNotEmpty() }
             .map { it.trim() }
 
@@ -24,10 +24,10 @@ class TemplateComponents(templateString: String) {
         name = components.first()
         parameters = runCatching {
             components.drop(1).map {
-                val parameterName = it.split(*charArrayOf()).let {
+                val parameterName = it.split(':').let {
                     it.first().trim()
                 }
-                val parameterValue = it.split(*charArrayOf()).drop(1).joinToString(":").trim().ifEmpty { null }
+                val parameterValue = it.split(':').drop(1).joinToString(":").trim().ifEmpty { null }
 
                 Parameter(parameterName, parameterValue)
             }

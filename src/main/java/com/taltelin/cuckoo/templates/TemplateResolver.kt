@@ -5,7 +5,7 @@ import kotlin.ranges.IntRange
 class TemplateResolver {
     private val templates = mutableMapOf<String, Template>()
 
-    private val templateRegex = Regex("")
+    private val templateRegex = Regex("""\{\{[^{}]*\}\}""")
 
     fun register(template: Template) {
         templates[template.name] = template

@@ -150,7 +150,7 @@ sealed class ChooseDestinyEvent : Event {
 				BehavioralAnalyticsFacet.Scenario(builder = {
 					AddCardScenario(
 						addCardComponent = AddCardComponent.RegisterCard(
-							value = getLegacyNumberType(loyaltyTypeValues),
+							value = loyaltyTypeValues.legacyNumberType,
 						),
 						pageName = AnalyticsPageName.Account.RegisterCard,
 						cardType = AnalyticsObject.CardType.PlusCard,
@@ -159,7 +159,7 @@ sealed class ChooseDestinyEvent : Event {
 				BehavioralAnalyticsFacet(builder = {
 					AddCard(
 						componentName = AddCard.ComponentName.RegisterCard,
-						numberType = getNumberType(loyaltyTypeValues),
+						numberType = loyaltyTypeValues.numberType,
 						pageName = AppPageName.AccountRegisterCard,
 						cardType = AddCard.CardType.PlusCard,
 						dataClassification = AddCard.DataClassification.HighlyPrivateLinkedPersonalInformation,
@@ -168,3 +168,38 @@ sealed class ChooseDestinyEvent : Event {
 			)
 	}
 }
+
+/**
+ * Exhaustive when with no else branch, so adding an enum entry fails to compile until every
+ * mapping here is updated.
+ */
+internal val ChooseDestinyFormValues.formFieldName: String
+    get() = when (this) {
+        ChooseDestinyFormValues.PLUS_CARD -> "plus card"
+        ChooseDestinyFormValues.LAST_NAME -> "last name"
+    }
+
+/**
+ * Same field values expressed in the older analytics scheme; keep it in step with formFieldName.
+ */
+internal val ChooseDestinyFormValues.legacyFormFieldName: AnalyticsObject.FormFieldName
+    get() = when (this) {
+        ChooseDestinyFormValues.PLUS_CARD -> AnalyticsObject.FormFieldName.PlusCard
+        ChooseDestinyFormValues.LAST_NAME -> AnalyticsObject.FormFieldName.LastName
+    }
+
+internal val LoyaltyTypeValues.legacyNumberType: AnalyticsObject.NumberType
+    get() = when (this) {
+        LoyaltyTypeValues.ALT_ID -> AnalyticsObject.NumberType.AltId
+        LoyaltyTypeValues.CARD_NUMBER -> AnalyticsObject.NumberType.CardNumber
+    }
+
+/**
+ * Maps loyalty number type to the newer scenario type; legacyNumberType above must cover the same
+ * entries.
+ */
+internal val LoyaltyTypeValues.numberType: AddCard.NumberType
+    get() = when (this) {
+        LoyaltyTypeValues.ALT_ID -> AddCard.NumberType.AltId
+        LoyaltyTypeValues.CARD_NUMBER -> AddCard.NumberType.CardNumber
+    }

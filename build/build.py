@@ -1,0 +1,273 @@
+#!/usr/bin/env python3
+"""The build's steps that Maven has no plugin for; pom.xml runs them in its phases.
+
+  compile       unpack the AARs, make R and the resource package with aapt, compile Kotlin
+                (with the Java sources visible), then Java with dagger-compiler, into target/classes
+  test-compile  compile src/test/kotlin and src/test/java into target/test-classes
+
+The sources come from build/sources.txt: one folder or file a line, relative to the repo root.
+Numbered pieces (X.2.kt) and an in-tree R.java of a package whose R aapt writes stay out.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+LIB = os.path.join(ROOT, "target")  # the libraries, unpacked once and shared
+# Where this build writes, and which source lists it reads: a developer may build a part on its own
+# with BUILD_OUT=/tmp/part BUILD_SOURCES=build/sources.txt:/tmp/part.txt python3 build/build.py compile
+T = os.path.abspath(os.environ.get("BUILD_OUT", LIB))
+LISTS = os.environ.get("BUILD_SOURCES", "build/sources.txt").split(os.pathsep)
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+NUMBERED = re.compile(r"\.[0-9]+\.(kt|java)$")
+
+
+def run(cmd, **kw):
+    r = subprocess.run(cmd, cwd=ROOT, **kw)
+    if r.returncode:
+        sys.exit(f"build.py: {os.path.basename(cmd[0])} failed ({r.returncode})")
+
+
+def tool_classpath(name):
+    out = os.path.join(LIB, name + ".cp")
+    if not os.path.exists(out):
+        run(["mvn", "-B", "-q", "-f", f"build/{name}/pom.xml", "dependency:build-classpath",
+             f"-Dmdep.outputFile={out}"])
+    return open(out).read().strip().split(os.pathsep)
+
+
+def libraries():
+    """The resolved libraries: jars as they are, each AAR unpacked under target/aar."""
+    jars, res, packages = [], [], []
+    union = os.path.join(LIB, "aar-classes")
+    if not os.path.exists(os.path.join(LIB, "libraries.cp")):
+        run(["mvn", "-B", "-q", "initialize"])
+    for path in open(os.path.join(LIB, "libraries.cp")).read().strip().split(os.pathsep):
+        if not path.endswith(".aar"):
+            jars.append(path)
+            continue
+        name = os.path.basename(path)[:-4]
+        out = os.path.join(LIB, "aar", name)
+        fresh = not os.path.isdir(out)
+        if fresh:
+            with zipfile.ZipFile(path) as z:
+                z.extractall(out)
+        libs = os.path.join(out, "libs")
+        inner = [os.path.join(out, "classes.jar")] + (
+            [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith(".jar")]
+            if os.path.isdir(libs) else [])
+        for jar in filter(os.path.exists, inner):
+            jars.append(jar)
+            if fresh:
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(union)
+        if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
+            res.append(aar_res(out, name, fresh))
+            manifest = open(os.path.join(out, "AndroidManifest.xml")).read()
+            packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
+    return jars, res, packages
+
+
+def aar_res(out, name, fresh):
+    """A copy of an AAR's res that Debian's aapt (API 29, aapt1) reads: <id>/<macro> tags, repeated
+    styleable attributes and attributes newer than its framework rewritten or dropped."""
+    dest = os.path.join(LIB, "aar-res", name)
+    if fresh or not os.path.isdir(dest):
+        shutil.rmtree(dest, ignore_errors=True)
+        shutil.copytree(os.path.join(out, "res"), dest, ignore=lambda d, names: [
+            n for n in names if re.search(r"-v(3[0-9])\b", n)])
+        macros = {}
+        for d, _, names in os.walk(dest):
+            for n in names:
+                if os.path.basename(d).startswith("values") and n.endswith(".xml"):
+                    macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>',
+                                             open(os.path.join(d, n), encoding="utf-8").read()))
+        for d, _, names in os.walk(dest):
+            for n in names:
+                if n.endswith(".xml"):
+                    path = os.path.join(d, n)
+                    text = open(path, encoding="utf-8").read()
+                    fixed = re.sub(r"@macro/([\w.]+)", lambda m: macros[m.group(1)], text)
+                    fixed = sanitize(fixed, os.path.basename(d).startswith("values"))
+                    if fixed != text:
+                        open(path, "w", encoding="utf-8").write(fixed)
+    return dest
+
+
+def sanitize(text, values):
+    text = re.sub(r'\s*<item name="android:(%s)"[^>]*>.*?</item>' % NEWER_ATTRS, "", text, flags=re.S)
+    text = re.sub(r'\s+android:(%s)="[^"]*"' % NEWER_ATTRS, "", text)
+    if not values:
+        return re.sub(r'"@id/', '"@+id/', text)
+    text = re.sub(r"<id( [^>]*?)/>", r'<item type="id"\1/>', text)
+    text = re.sub(r"<id( [^>]*?)>(.*?)</id>", r'<item type="id"\1>\2</item>', text, flags=re.S)
+    text = re.sub(r"\s*<macro [^>]*>.*?</macro>", "", text, flags=re.S)
+    text = re.sub(r'\s*<attr name="android:(%s)"\s*/>' % NEWER_ATTRS, "", text)
+    text = re.sub(r'<attr format="[^"]*" name="android:', '<attr name="android:', text)
+    text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>',
+                  r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+
+    def dedupe(m):
+        seen, lines = set(), []
+        for line in m.group(0).split("\n"):
+            key = re.search(r'<attr name="([^"]+)"\s*/>', line)
+            if key and key.group(1) in seen:
+                continue
+            if key:
+                seen.add(key.group(1))
+            lines.append(line)
+        return "\n".join(lines)
+    return re.sub(r"<declare-styleable.*?</declare-styleable>", dedupe, text, flags=re.S)
+
+
+NEWER_ATTRS = "lStar|NONE"
+
+
+def sources():
+    files = []
+    for line in (l for lst in LISTS for l in open(os.path.join(ROOT, lst))):
+        line = line.split("#")[0].strip()
+        if not line:
+            continue
+        path = os.path.join(ROOT, line)
+        if os.path.isdir(path):
+            for d, _, names in os.walk(path):
+                files += [os.path.join(d, n) for n in names if n.endswith((".kt", ".java"))]
+        elif os.path.isfile(path):
+            files.append(path)
+        else:
+            sys.exit(f"build.py: {line} in a source list does not exist")
+    return sorted(set(f for f in files if not NUMBERED.search(f)))
+
+
+def package_of(text):
+    m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+    return m.group(1) if m else ""
+
+
+def r_packages(files):
+    """Every package whose R the sources read: imported, or used unqualified in its own package."""
+    packages = {"com.taltelin.mobile"}
+    for f in files:
+        text = open(f, encoding="utf-8", errors="replace").read()
+        packages.update(re.findall(r"^\s*import\s+([\w.]+)\.R\b", text, re.M))
+        if re.search(r"(?<![\w.])R\.(id|layout|string|drawable|color|dimen|style|styleable|attr|"
+                     r"plurals|array|raw|font|anim|menu|xml|navigation|bool|integer|mipmap|"
+                     r"animator|interpolator|transition)\b", text):
+            packages.add(package_of(text))
+    packages.update(re.findall(r"\b((?:com|androidx)\.[a-z][\w.]*?)\.R\.[a-z]+\.", "".join(
+        open(f, encoding="utf-8", errors="replace").read() for f in files)))
+    packages.discard("")
+    return packages
+
+
+def aapt(files, aar_res, aar_packages):
+    gen = os.path.join(T, "generated", "r")
+    config = os.path.join(T, "res-config")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    os.makedirs(os.path.join(config, "com", "android", "tools"), exist_ok=True)
+    packages = sorted((r_packages(files) | set(aar_packages)) - {"com.taltelin.mobile"})
+    apk = os.path.join(config, "resources.ap_")
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+           "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-J", gen, "-F", apk,
+           "-S", "src/main/res"]
+    for r in aar_res:
+        cmd += ["-S", r]
+    if os.path.isdir(os.path.join(ROOT, "src/main/assets")):
+        cmd += ["-A", "src/main/assets"]
+    cmd += ["--extra-packages", ":".join(packages)]
+    run(cmd)
+    with open(os.path.join(config, "com", "android", "tools", "test_config.properties"), "w") as p:
+        p.write(f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
+                f"android_resource_apk={apk}\n"
+                f"android_custom_package=com.taltelin.mobile\n")
+    written = [os.path.join(d, n) for d, _, ns in os.walk(gen) for n in ns]
+    return written, set(packages) | {"com.taltelin.mobile"}
+
+
+def kotlinc(kt_and_java, classpath, out, extra=()):
+    tools = tool_classpath("kotlinc")
+    plugins = [p for p in tools if re.search(r"(compose-compiler-plugin|serialization-compiler-plugin|"
+                                             r"parcelize-compiler)", os.path.basename(p))]
+    shutil.rmtree(out, ignore_errors=True)
+    args = os.path.join(T, os.path.basename(out) + ".args")
+    with open(args, "w") as a:
+        a.write("\n".join([
+            "-d", out, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
+            "-module-name", "mobile" if not extra else "mobile_test",
+            "-Xnullability-annotations=@android.annotation:warn",
+            "-Xnullability-annotations=@libcore.util:warn",
+            "-classpath", os.pathsep.join(classpath)] + list(extra) +
+            ["-Xplugin=" + p for p in plugins] + [f'"{f}"' for f in kt_and_java]))
+    run(["java", "-Xss8m", "-Xmx" + os.environ.get("KOTLINC_HEAP", "6g"), "-cp", os.pathsep.join(tools),
+         "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args])
+
+
+def javac(java, classpath, out, processors=True):
+    args = os.path.join(T, os.path.basename(out) + "-javac.args")
+    gen = os.path.join(T, "generated", "apt" if processors else "test-apt")
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    opts = ["-d", out, "-s", gen, "-encoding", "UTF-8", "-nowarn", "-Xmaxerrs", "2000",
+            "-source", "17", "-target", "17", "-parameters",
+            "-classpath", os.pathsep.join(classpath)]
+    opts += ["-processorpath", os.pathsep.join(tool_classpath("apt")),
+             "-Adagger.warnIfInjectionFactoryNotGeneratedUpstream=disabled"] if processors else ["-proc:none"]
+    with open(args, "w") as a:
+        a.write("\n".join(opts + [f'"{f}"' for f in java]))
+    run(["javac", "-J-Xmx4g", "@" + args])
+
+
+def compile_main():
+    jars, aar_res, aar_packages = libraries()
+    files = sources()
+    r_files, generated = aapt(files, aar_res, aar_packages)
+    files = [f for f in files if not (os.path.basename(f) == "R.java" and
+                                       package_of(open(f).read()) in generated)]
+    kt = [f for f in files if f.endswith(".kt")]
+    java = [f for f in files if f.endswith(".java")] + r_files
+    classes, kclasses = os.path.join(T, "classes"), os.path.join(T, "kotlin-classes")
+    if kt:
+        kotlinc(kt + java, jars, kclasses)
+    else:
+        os.makedirs(kclasses, exist_ok=True)
+    shutil.rmtree(classes, ignore_errors=True)
+    shutil.copytree(kclasses, classes)
+    javac(java, [kclasses] + jars, classes)
+
+
+def compile_tests():
+    jars, _, _ = libraries()
+    classes, out = os.path.join(T, "classes"), os.path.join(T, "test-classes")
+    files = []
+    # BUILD_TESTS narrows the tests compiled to some folders, e.g. src/test/kotlin/com/taltelin/cuckoo
+    for d in os.environ.get("BUILD_TESTS", "src/test/kotlin:src/test/java").split(os.pathsep):
+        for base, _, names in os.walk(os.path.join(ROOT, d)):
+            files += [os.path.join(base, n) for n in names if n.endswith((".kt", ".java"))]
+    kt = [f for f in files if f.endswith(".kt")]
+    java = [f for f in files if f.endswith(".java")]
+    kout = os.path.join(T, "test-kotlin-classes")
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    if kt:
+        kotlinc(kt + java, [classes] + jars, kout,
+                extra=["-Xfriend-paths=" + classes])
+        shutil.copytree(kout, out, dirs_exist_ok=True)
+    if java:
+        javac(java, [out, classes] + jars, out, processors=False)
+
+
+def run_tests():
+    """Runs test classes (all under test-classes, or those named) with JUnit, as surefire would."""
+    jars, _, _ = libraries()
+    out = os.path.join(T, "test-classes")
+    names = sys.argv[2:] or sorted(
+        os.path.relpath(os.path.join(d, n), out)[:-6].replace(os.sep, ".")
+        for d, _, ns in os.walk(out) for n in ns if n.endswith("Test.class"))
+    cp = [out, os.path.join(T, "classes"), os.path.join(LIB, "aar-classes"),
+          os.path.join(T, "res-config"), os.path.join(ROOT, "src/test/resources")] + jars
+    run(["java", "-Xmx4g", "-Drobolectric.usePreinstrumentedJars=false", "-cp", os.pathsep.join(cp),
+         "org.junit.runner.JUnitCore"] + names)
+
+
+if __name__ == "__main__":
+    {"compile": compile_main, "test-compile": compile_tests, "test": run_tests}[sys.argv[1]]()
