@@ -217,9 +217,27 @@ def javac(java, classpath, out, processors=True):
     run(["javac", "-J-Xmx4g", "@" + args])
 
 
+def glide(kt, jars):
+    """GlideApp and its kin: Glide's annotation processor run over the Kotlin AppGlideModules."""
+    modules = [f for f in kt if "@GlideModule" in open(f, encoding="utf-8").read()]
+    gen = os.path.join(T, "generated", "glide")
+    shutil.rmtree(gen, ignore_errors=True)
+    if not modules:
+        return []
+    out = os.path.join(T, "glide-module-classes")
+    kotlinc(modules, jars, out)
+    os.makedirs(gen)
+    names = [package_of(open(f).read()) + "." + os.path.basename(f)[:-3] for f in modules]
+    run(["javac", "-proc:only", "-processor", "com.bumptech.glide.annotation.compiler.GlideAnnotationProcessor",
+         "-processorpath", os.pathsep.join(tool_classpath("apt")), "-s", gen, "-d", out,
+         "-cp", os.pathsep.join([out] + jars)] + names)
+    return [os.path.join(d, n) for d, _, ns in os.walk(gen) for n in ns if n.endswith(".java")]
+
+
 def compile_main():
     jars, aar_res, aar_packages = libraries()
     files = sources()
+    files += glide([f for f in files if f.endswith(".kt")], jars)
     r_files, generated = aapt(files, aar_res, aar_packages)
     files = [f for f in files if not (os.path.basename(f) == "R.java" and
                                        package_of(open(f).read()) in generated)]
@@ -232,7 +250,8 @@ def compile_main():
         os.makedirs(kclasses, exist_ok=True)
     shutil.rmtree(classes, ignore_errors=True)
     shutil.copytree(kclasses, classes)
-    javac(java, [kclasses] + jars, classes)
+    if java:
+        javac(java, [kclasses] + jars, classes)
 
 
 def compile_tests():

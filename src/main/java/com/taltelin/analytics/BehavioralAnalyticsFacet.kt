@@ -2,7 +2,7 @@ package com.taltelin.analytics
 
 import com.taltelin.telemetry.facet.Facet
 
-sealed class BehavioralAnalyticsFacet<out T> private constructor(
+sealed class BehavioralAnalyticsFacet<T> private constructor(
     blocking: Boolean = false,
     override val compute: () -> T
 ) : Facet.Lazy<T>() {
@@ -19,8 +19,8 @@ sealed class BehavioralAnalyticsFacet<out T> private constructor(
 
     class Scenario(
         blocking: Boolean = false,
-        compute: () -> com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
-    ) : BehavioralAnalyticsFacet<com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario>(blocking, compute)
+        scenario: () -> com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
+    ) : BehavioralAnalyticsFacet<com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario>(blocking, scenario)
 
     /**
      * The constructor is deprecated in favour of the companion invoke, which builds the same
@@ -39,7 +39,7 @@ sealed class BehavioralAnalyticsFacet<out T> private constructor(
     companion object {
         operator fun invoke(
             blocking: Boolean = false,
-            compute: () -> com.taltelin.analytics.ScenarioData
-        ): BehavioralAnalyticsFacet<com.taltelin.analytics.ScenarioData> = ScenarioData(blocking, compute)
+            scenario: () -> com.taltelin.analytics.ScenarioData
+        ): BehavioralAnalyticsFacet<com.taltelin.analytics.ScenarioData> = ScenarioData(blocking, scenario)
     }
 }

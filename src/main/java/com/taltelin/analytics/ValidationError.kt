@@ -2,14 +2,15 @@ package com.taltelin.analytics
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Representation of an Analytics SDK validation error.
  *
  * @property path The location of the failure point within the event.
- * @property error Description of the failure point.
+ * @property message Description of the failure point, serialized as "error".
  */
 @Parcelize
 @Serializable
-data class ValidationError(val path: String, val error: String) : Parcelable
+data class ValidationError(val path: String, @SerialName("error") val message: String) : Parcelable

@@ -78,22 +78,22 @@ data class AddSpecialInstructionsProduct (
         // An empty list passes this check, since any() is false on empty input; only a blank entry
         // such as "" or "  " is reported.
         if (categoryCode.any { it.isBlank() }) {
-            validationErrors.add(ValidationError(path = "$currentPath.categoryCode", error = "categoryCode must not contain blank strings"))
+            validationErrors.add(ValidationError(path = "$currentPath.categoryCode", message = "categoryCode must not contain blank strings"))
         }
 
         if (categoryDescription.any { it.isBlank() }) {
-            validationErrors.add(ValidationError(path = "$currentPath.categoryDescription", error = "categoryDescription must not contain blank strings"))
+            validationErrors.add(ValidationError(path = "$currentPath.categoryDescription", message = "categoryDescription must not contain blank strings"))
         }
 
         if (name.isBlank()) {
-            validationErrors.add(ValidationError(path = "$currentPath.name", error = "name must not be blank"))
+            validationErrors.add(ValidationError(path = "$currentPath.name", message = "name must not be blank"))
         }
 
         // Regex.matches needs the whole string to match, so the UPC must be exactly 13 ASCII
         // digits with no spaces, dashes or check-digit handling; a 12-digit code such as
         // "012345678905" fails.
         if (!upc.matches(Regex("""^[0-9]{13}$"""))) {
-            validationErrors.add(ValidationError(path = "$currentPath.upc", error = "upc must match the pattern ^[0-9]{13}$"))
+            validationErrors.add(ValidationError(path = "$currentPath.upc", message = "upc must match the pattern ^[0-9]{13}$"))
         }
 
         return validationErrors

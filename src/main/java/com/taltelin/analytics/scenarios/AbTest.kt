@@ -74,7 +74,7 @@ data class AbTest(
      * These three are fixed per class and, lacking a default in the constructor, stay out of the
      * parcel and serial forms.
      */
-    override val scenarioName = "ab-test"
-    override val schemaVersion = "1.0.1"
-    override val usageContext = "ab test"
+    val scenarioName = "ab-test"
+    val schemaVersion = "1.0.1"
+    val usageContext = "ab test"
 }

@@ -86,8 +86,8 @@ data class AcceptAndContinue(
      * These fixed properties are declared in the class body rather than the constructor, so they
      * are not part of the Parcelize parcel or equals and copy.
      */
-    override val myAction: String? = "accept and continue"
-    override val scenarioName = "accept-and-continue"
-    override val schemaVersion = "1.0.3"
-    override val usageContext: String = "accept and continue"
+    val myAction: String? = "accept and continue"
+    val scenarioName = "accept-and-continue"
+    val schemaVersion = "1.0.3"
+    val usageContext: String = "accept and continue"
 }

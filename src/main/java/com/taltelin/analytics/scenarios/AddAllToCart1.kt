@@ -61,10 +61,10 @@ data class AddAllToCart1(
      * These are fixed per class and are not constructor parameters, so they are not serialized or
      * parcelled with the data.
      */
-    override val myAction: String = "add all to cart1"
-    override val scenarioName: String = "add-all-to-cart1"
-    override val schemaVersion: String = "1.1.8"
-    override val usageContext: String = "add all to cart1"
+    val myAction: String = "add all to cart1"
+    val scenarioName: String = "add-all-to-cart1"
+    val schemaVersion: String = "1.1.8"
+    val usageContext: String = "add all to cart1"
 
     /**
      * All failures are collected rather than stopping at the first, and an empty list means the

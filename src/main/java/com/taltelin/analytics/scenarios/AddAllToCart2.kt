@@ -59,20 +59,20 @@ data class AddAllToCart2(
      * of the Parcel and are the same on every copy after unparceling.
      */
     @IgnoredOnParcel
-    override val myAction: String = "add all to cart2"
+    val myAction: String = "add all to cart2"
 
     @IgnoredOnParcel
-    override val scenarioName: String = "add-all-to-cart2"
+    val scenarioName: String = "add-all-to-cart2"
 
     /**
      * Must stay in step with the field set and validation rules above; a payload checked against
      * another schema version may be rejected.
      */
     @IgnoredOnParcel
-    override val schemaVersion: String = "1.2.9"
+    val schemaVersion: String = "1.2.9"
 
     @IgnoredOnParcel
-    override val usageContext: String = "add all to cart2"
+    val usageContext: String = "add all to cart2"
 
     /**
      * Collects every problem instead of stopping at the first, so the returned list is empty

@@ -26,10 +26,10 @@ data class AddSpecialInstructions(
      * These four values are fixed for every instance. They are not constructor parameters, so
      * callers can't override them.
      */
-    override val myAction: String? = "add special instructions"
-    override val scenarioName : String = "add-special-instructions"
-    override val schemaVersion : String = "1.0.6"
-    override val usageContext : String = "add special instructions"
+    val myAction: String? = "add special instructions"
+    val scenarioName : String = "add-special-instructions"
+    val schemaVersion : String = "1.0.6"
+    val usageContext : String = "add special instructions"
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {

@@ -24,10 +24,10 @@ data class CheckItem(
      * the serializer handle only the constructor fields, and every instance reports the same
      * scenario identity.
      */
-    override val myAction: String? = "check item"
-    override val scenarioName: String = "check-item"
-    override val schemaVersion: String = "1.0.4"
-    override val usageContext: String = "check item"
+    val myAction: String? = "check item"
+    val scenarioName: String = "check-item"
+    val schemaVersion: String = "1.0.4"
+    val usageContext: String = "check item"
 
     /**
      * List of component-name enumerations

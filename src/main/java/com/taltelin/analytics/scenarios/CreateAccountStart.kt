@@ -22,9 +22,9 @@ data class CreateAccountStart(
 ) : ScenarioData, Parcelable, Validatable {
 
     // Overrides
-    override val scenarioName: String = "create-account-start"
-    override val schemaVersion: String = "1.0.2"
-    override val usageContext: String = "create account"
+    val scenarioName: String = "create-account-start"
+    val schemaVersion: String = "1.0.2"
+    val usageContext: String = "create account"
 
     /**
      * Validates this instance of Create Account Start scenario data, providing a list of validation errors.

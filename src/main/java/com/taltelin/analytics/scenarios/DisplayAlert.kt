@@ -45,19 +45,19 @@ data class DisplayAlert(
      * the same constant.
      */
     @IgnoredOnParcel
-    override val scenarioName: String = "display-alert"
+    val scenarioName: String = "display-alert"
     /**
      * Schema version reported with this scenario. Like the other body properties it is a fixed
      * constant, not a constructor argument, so callers cannot override it per event.
      */
     @IgnoredOnParcel
-    override val schemaVersion: String = "1.0.3"
+    val schemaVersion: String = "1.0.3"
     /**
      * Excluded from the parcel for the same reason as scenarioName; it is restored from the
      * initializer rather than read back from the parcel.
      */
     @IgnoredOnParcel
-    override val usageContext: String = "display alert"
+    val usageContext: String = "display alert"
 
     /**
      * Every constant's SerialName and its value string are identical, so the serialized form and

@@ -22,9 +22,9 @@ public data class EnterInStore(
      * serializer handle only the constructor fields; every instance reports the same scenario name
      * and schema version.
      */
-    public override val scenarioName: String = "enter-in-store"
-    public override val schemaVersion: String = "1.0.1"
-    public override val usageContext: String = "enter in store"
+    public val scenarioName: String = "enter-in-store"
+    public val schemaVersion: String = "1.0.1"
+    public val usageContext: String = "enter in store"
 
     // This scenario has no fields that need checking.
     public override fun validate(currentPath: String): List<ValidationError> = emptyList()

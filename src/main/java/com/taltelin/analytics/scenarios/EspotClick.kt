@@ -27,9 +27,9 @@ data class EspotClick(
      * name and schema version.
      */
     @Serializable
-    override val scenarioName: String = "espot-click"
+    val scenarioName: String = "espot-click"
     @Serializable
-    override val schemaVersion: String = "1.2.2"
+    val schemaVersion: String = "1.2.2"
 
     @Serializable
     enum class ComponentName(override val value: String): Value {

@@ -30,14 +30,14 @@ data class InitApp(
 
     // Fixed per scenario: serialized, but not part of the parcel, copy or equality
     @IgnoredOnParcel
-    override val scenarioName: String = "init-app"
+    val scenarioName: String = "init-app"
 
     /**
      * Like scenarioName, this is a constant outside the constructor, so it is skipped when
      * parcelling and is not part of copy or equality; every instance reports the same version.
      */
     @IgnoredOnParcel
-    override val schemaVersion: String = "1.1.0"
+    val schemaVersion: String = "1.1.0"
 
     /**
      * No field is checked, so this always returns an empty list, whatever the path or contents.

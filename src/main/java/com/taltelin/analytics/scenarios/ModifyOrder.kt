@@ -52,9 +52,9 @@ data class ModifyOrder(
      * These three constants identify this event type and schema to the analytics pipeline. They
      * are not constructor parameters, so callers cannot override them.
      */
-    override val scenarioName: String = "modify-order"
-    override val schemaVersion: String = "1.0.6"
-    override val usageContext: String = "modify order"
+    val scenarioName: String = "modify-order"
+    val schemaVersion: String = "1.0.6"
+    val usageContext: String = "modify order"
 
     /**
      * Runs every check and collects all failures instead of stopping at the first, so one event

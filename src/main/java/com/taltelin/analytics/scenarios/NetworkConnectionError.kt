@@ -24,13 +24,13 @@ data class NetworkConnectionError(
      * callers cannot override it.
      */
     @SerialName("scenarioName")
-    override val scenarioName: String = "network-connection-error"
+    val scenarioName: String = "network-connection-error"
 
     @SerialName("myAction")
-    override val myAction: String? = "network connection error"
+    val myAction: String? = "network connection error"
 
     @SerialName("schemaVersion")
-    override val schemaVersion: String = "1.0.3"
+    val schemaVersion: String = "1.0.3"
 
     @Serializable
     enum class DataClassification(override val value: String) : Value {

@@ -29,10 +29,10 @@ data class SelectDate(
      * These are fixed per class and not constructor parameters, so they take no part in the data
      * class's equals, copy or toString.
      */
-    override val scenarioName: String = "select-date"
-    override val schemaVersion: String = "1.0.1"
-    override val usageContext: String = "select date"
-    override val myAction: String? = "select date"
+    val scenarioName: String = "select-date"
+    val schemaVersion: String = "1.0.1"
+    val usageContext: String = "select date"
+    val myAction: String? = "select date"
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {

@@ -23,13 +23,13 @@ data class SelectProductModality(
     val products: List<SelectProductModalityProduct>,
     val dataClassification: DataClassification? = null
 ) : ScenarioData, Parcelable, Validatable {
-    override val scenarioName = "select-product-modality"
-    override val schemaVersion = "1.0.2"
-    override val usageContext = "select product modality"
+    val scenarioName = "select-product-modality"
+    val schemaVersion = "1.0.2"
+    val usageContext = "select product modality"
     /**
      * The action label here carries the same text as usageContext.
      */
-    override val myAction: String? = "select product modality"
+    val myAction: String? = "select product modality"
 
     @Suppress("EnumEntryName")
     @Serializable

@@ -30,10 +30,10 @@ data class SelectStore(
      * These fixed strings describe the event itself rather than any one instance, so they are the
      * same for every SelectStore.
      */
-    override val scenarioName = "select-store"
-    override val schemaVersion = "1.0.3"
-    override val usageContext = "select store"
-    override val myAction: String? = "select store"
+    val scenarioName = "select-store"
+    val schemaVersion = "1.0.3"
+    val usageContext = "select store"
+    val myAction: String? = "select store"
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {

@@ -61,13 +61,13 @@ data class StartFlow(
 
 ) : ScenarioData, Parcelable, Validatable {
     // fixed scenario metadata, kept out of the parcel
-    override val scenarioName: String = "start-flow"
+    val scenarioName: String = "start-flow"
     /**
      * Bump this when fields or validation rules change, since it is sent as fixed scenario
      * metadata alongside scenarioName.
      */
-    override val schemaVersion: String = "1.1.1"
-    override val usageContext: String = "start flow"
+    val schemaVersion: String = "1.1.1"
+    val usageContext: String = "start flow"
 
     /**
      * check conditional properties

@@ -48,9 +48,9 @@ data class SubmitOrder(
      * These identify the scenario and schema to which the fields and rules in this class conform.
      * Changing a field or rule without matching the schema can make events disagree with it.
      */
-    override val scenarioName = "submit-order"
-    override val schemaVersion = "1.0.13"
-    override val usageContext = "submit order"
+    val scenarioName = "submit-order"
+    val schemaVersion = "1.0.13"
+    val usageContext = "submit order"
 
     /**
      * Every rule runs and appends to one list rather than stopping at the first failure, so one

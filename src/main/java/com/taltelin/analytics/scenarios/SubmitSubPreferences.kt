@@ -24,11 +24,11 @@ public data class SubmitSubPreferences(
     val pageName: AppPageName,
     val dataClassification: DataClassification? = null,
 ) : ScenarioData, Parcelable, Validatable {
-    override val scenarioName: String = "submit-sub-preferences"
+    val scenarioName: String = "submit-sub-preferences"
 
-    override val schemaVersion: String = "1.1.4"
+    val schemaVersion: String = "1.1.4"
 
-    override val usageContext: String = "submit sub preferences"
+    val usageContext: String = "submit sub preferences"
 
     /**
      * Errors are collected rather than thrown, so one call reports every failing field; an empty

@@ -42,7 +42,7 @@ data class SubmitTip(
     val numItemProblems: Long? = null,
     val complaintReason: String? = null,
     val poorServiceReason: String? = null,
-    override val dataClassification: DataClassification? = null
+    val dataClassification: DataClassification? = null
 ) : ScenarioData, Parcelable, Validatable {
 
     /**
@@ -50,13 +50,13 @@ data class SubmitTip(
      * the Parcel and are rebuilt with the same values on unparcelling.
      */
     @IgnoredOnParcel
-    override val scenarioName: String = "submit-tip"
+    val scenarioName: String = "submit-tip"
 
     @IgnoredOnParcel
-    override val schemaVersion: String = "1.0.1"
+    val schemaVersion: String = "1.0.1"
 
     @IgnoredOnParcel
-    override val usageContext: String = "submit tip"
+    val usageContext: String = "submit tip"
 
     /**
      * The value string, not the enum name, is what gets reported, so renaming a constant is safe

@@ -21,14 +21,14 @@ data class TakeSurvey(
     val surveyVersion: String? = null,
     val dataClassification: DataClassification? = null
 ) : ScenarioData, Parcelable, Validatable {
-    override val scenarioName: String = "take-survey"
+    val scenarioName: String = "take-survey"
     /**
      * Fixed per instance rather than taken from the constructor, so every TakeSurvey reports the
      * same scenario name and schema version.
      */
-    override val schemaVersion: String = "1.0.5"
-    override val usageContext: String = "take survey"
-    override val myAction: String? = "take survey"
+    val schemaVersion: String = "1.0.5"
+    val usageContext: String = "take survey"
+    val myAction: String? = "take survey"
     /**
      * Returns an empty list when valid; each error path is currentPath with the field name
      * appended, e.g. "root" gives "root.surveyQuestion".

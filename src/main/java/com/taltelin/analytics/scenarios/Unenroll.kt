@@ -36,9 +36,9 @@ data class Unenroll(
      * These three values are constants in the body, not constructor parameters, so they are
      * excluded from both the serialized and the parcelled form.
      */
-    override val scenarioName: String = "unenroll"
-    override val schemaVersion: String = "1.0.3"
-    override val usageContext: String = "unenroll"
+    val scenarioName: String = "unenroll"
+    val schemaVersion: String = "1.0.3"
+    val usageContext: String = "unenroll"
 
     @Serializable
     enum class ComponentName(override val value: String): Value {

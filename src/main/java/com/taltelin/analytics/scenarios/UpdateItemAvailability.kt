@@ -29,14 +29,14 @@ public data class UpdateItemAvailability(
   val products: List<UpdateItemAvailabilityProduct>? = null,
   val dataClassification: DataClassification? = null,
 ) : ScenarioData, Parcelable, Validatable {
-    override val myAction: String? = "update item availability"
+    val myAction: String? = "update item availability"
     /**
      * Fixed identifiers for this scenario; they are not constructor parameters, so every instance
      * reports the same name and schema version regardless of field values.
      */
-    override val scenarioName: String = "update-item-availability"
-    override val schemaVersion: String = "1.0.4"
-    override val usageContext: String = "update item availability"
+    val scenarioName: String = "update-item-availability"
+    val schemaVersion: String = "1.0.4"
+    val usageContext: String = "update item availability"
 
     /**
      * Only basketID is checked, so an empty or whitespace-only ID is reported at

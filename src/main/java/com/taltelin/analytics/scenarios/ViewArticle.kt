@@ -29,13 +29,13 @@ data class ViewArticle(
      * rather than a stored copy.
      */
     @IgnoredOnParcel
-    override val scenarioName: String = "view-article"
+    val scenarioName: String = "view-article"
 
     @IgnoredOnParcel
-    override val schemaVersion: String = "1.0.3"
+    val schemaVersion: String = "1.0.3"
 
     @IgnoredOnParcel
-    override val usageContext: String = "view article"
+    val usageContext: String = "view article"
 
     /**
      * Returns every blank-field error at once rather than stopping at the first; an empty list

@@ -28,9 +28,9 @@ data class ViewCart(
    * These values are fixed per instance. Because they are not constructor parameters, they are
    * left out of equals, copy and Parcelize.
    */
-  override val scenarioName: String = "view-cart"
-  override val schemaVersion: String = "1.0.2"
-  override val usageContext: String = "view cart"
+  val scenarioName: String = "view-cart"
+  val schemaVersion: String = "1.0.2"
+  val usageContext: String = "view cart"
 
   override fun validate(currentPath: String): List<ValidationError> {
     // Every failing check is added to this list, and none stops the others. A single call can

@@ -24,12 +24,12 @@ data class ViewCashBackDeal(
     val pageName: AppPageName,
     val dataClassification: DataClassification? = null
 ) : ScenarioData, Parcelable, Validatable {
-    override val scenarioName = "view-cash-back-deal"
+    val scenarioName = "view-cash-back-deal"
     /**
      * Keep this in step with the scenario schema when fields are added or changed.
      */
-    override val schemaVersion = "1.0.1"
-    override val usageContext = "view cash back deal"
+    val schemaVersion = "1.0.1"
+    val usageContext = "view cash back deal"
 
     /**
      * Privacy classification for the data.

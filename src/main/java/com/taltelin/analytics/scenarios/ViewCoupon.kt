@@ -118,13 +118,13 @@ data class ViewCoupon(
     }
 
 
-    override val scenarioName = "view-coupon"
+    val scenarioName = "view-coupon"
 
     /**
      * Sent with every event; changing it changes which schema the event is tagged with,
      * independently of the fields declared here.
      */
-    override val schemaVersion = "1.1.6"
+    val schemaVersion = "1.1.6"
 
-    override val usageContext = "view coupon"
+    val usageContext = "view coupon"
 }

@@ -21,9 +21,9 @@ data class ViewDetails(
         val pageName: AppPageName,
         val dataClassification: DataClassification? = null): ScenarioData, Parcelable, Validatable {
 
-    @IgnoredOnParcel override val scenarioName: String = "view-details"
-    @IgnoredOnParcel override val schemaVersion: String = "1.0.3"
-    @IgnoredOnParcel override val usageContext: String = "view details"
+    @IgnoredOnParcel val scenarioName: String = "view-details"
+    @IgnoredOnParcel val schemaVersion: String = "1.0.3"
+    @IgnoredOnParcel val usageContext: String = "view details"
 
     /**
      * Always reports no errors: every field is a non-null enum or typed value, and

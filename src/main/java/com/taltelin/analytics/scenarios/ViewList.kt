@@ -27,9 +27,9 @@ import kotlinx.serialization.Serializable
     /**
      * These three strings are fixed for every instance and do not depend on any field.
      */
-    override val scenarioName = "view-list"
-    override val schemaVersion = "1.0.1"
-    override val usageContext = "view list"
+    val scenarioName = "view-list"
+    val schemaVersion = "1.0.1"
+    val usageContext = "view list"
 
     /**
      * No check is made on any field, so every instance passes, including a negative numberOfLists

@@ -32,9 +32,9 @@ public data class ViewOrderDetails(
      * These fixed values are properties in the class body, not constructor parameters. So they are
      * not part of the data-class equality or copy, and they cannot be set per instance.
      */
-    override val scenarioName: String = "view-order-details"
-    override val schemaVersion: String = "1.0.1"
-    override val usageContext: String = "view order details"
+    val scenarioName: String = "view-order-details"
+    val schemaVersion: String = "1.0.1"
+    val usageContext: String = "view order details"
 
     /**
      * Collects every rule violation instead of stopping at the first. An empty list means valid.

@@ -3,7 +3,7 @@ package com.taltelin.analytics.values
 /**
  * Common type for analytics values that carry a string form.
  */
-public sealed interface Value {
+public interface Value {
     public val value: String
 
     /**

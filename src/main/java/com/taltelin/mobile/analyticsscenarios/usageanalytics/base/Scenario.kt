@@ -4,7 +4,7 @@ interface Scenario {
     // Maps every public KeyValue field that holds a non-null value to key -> value
     val parameters: Map<String, Any>
         get() = javaClass.fields.mapNotNull {
-            (it.get(this) as KeyValue?)?.let { keyValue ->
+            (it.get(this) as? KeyValue)?.let { keyValue ->
                 keyValue.key to (keyValue.value ?: return@mapNotNull null)
             }
         }.toMap()

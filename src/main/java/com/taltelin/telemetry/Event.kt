@@ -1,0 +1,12 @@
+package com.taltelin.telemetry
+
+import com.taltelin.telemetry.facet.Facet
+
+/**
+ * Something that happened in the app, described in words and by [Facet]s. A [Telemeter] hands each
+ * recorded Event to every [Relay]; each Relay picks out the facets it understands.
+ */
+interface Event {
+    val description: String
+    val facets: List<Facet>
+}

@@ -1,0 +1,9 @@
+package com.taltelin.telemetry.firebase
+
+/**
+ * A long value.
+ */
+internal class LongState(
+    key: String,
+    val value: Long
+) : CrashlyticsKey(key)
