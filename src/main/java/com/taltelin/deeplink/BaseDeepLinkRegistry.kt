@@ -1,12 +1,14 @@
 package com.taltelin.deeplink
 
+import android.os.PatternMatcher
+
 open class BaseDeepLinkRegistry(
         override val registeredDeepLinks: List<DeepLinkEntry>,
         val placeholders: Map<String, String>? = null
 ) : DeepLinkRegistry {
 
     private val matchers = LinkedHashMap<PatternMatcher, DeepLinkEntry>()
-    private val regexForParamSubstitutions = Regex("")
+    private val regexForParamSubstitutions = Regex("\\{[^}]*\\}")
 
     init {
         registeredDeepLinks.forEach { link ->

@@ -19,7 +19,7 @@ class DeepLinkEntry(
     val templateSegments = listOf(templateAsUri.host()) + templateAsUri.pathSegments().filter { it.isNotEmpty() }
     val parameterNamesBySegmentIndex = templateSegments
             .mapIndexed { i, segment ->
-                if (segment.startsWith('{') && segment.endsWith('}')) Pair(i, segment.trim(*charArrayOf())) else null
+                if (segment.startsWith('{') && segment.endsWith('}')) Pair(i, segment.trim(*charArrayOf('{', '}'))) else null
             }
             .mapNotNull { kv ->
                 kv?.let { pair -> Pair(pair.first, pair.second) }

@@ -4,14 +4,14 @@ interface ProcessingResult {
     fun isNotProcessed() = this is NotProcessed
     fun isProcessed() = this is Processed
 
-    class Processed: ProcessingResult {
+    open class Processed: ProcessingResult {
         override fun toString() = "Processed"
     }
 
     /**
      * The exception is mutable and may stay null, printing as "Not Processed [null]".
      */
-    class NotProcessed(var exception: Throwable? = null): ProcessingResult {
+    open class NotProcessed(var exception: Throwable? = null): ProcessingResult {
         override fun toString() = "Not Processed [$exception]"
     }
 }

@@ -35,3 +35,12 @@ interface Relay {
     fun applyDefaultFilter(): () -> Unit = {}
 
 }
+
+/**
+ * Applies configuration directly to a relay without a host and returns the same relay for
+ * chaining.
+ */
+fun <T : Relay> T.configure(config: (Relay.Configuration<T>) -> Unit): T {
+    config(RelayHost.RelayConfigurator(this))
+    return this
+}

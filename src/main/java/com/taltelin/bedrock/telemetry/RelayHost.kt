@@ -41,12 +41,12 @@ class RelayHost<T : Relay>(val relay: T, val key: String) : RelayHostConfigurati
         }
     }
 
-    override fun configure(config: (Relay.Configuration<T>) -> Unit): RelayHost<T> = this.apply {
+    override fun configure(config: Relay.Configuration<T>.() -> Unit): RelayHost<T> = this.apply {
         config(RelayConfigurator(relay))
     }
 
     override fun filter(config: (ConditionalGate.Configuration<Metroid>) -> Unit): RelayHost<T> = this.apply {
-        gate.define { config(it) }
+        gate.define { config(this) }
     }
 
     suspend fun process(
@@ -88,7 +88,7 @@ class RelayHost<T : Relay>(val relay: T, val key: String) : RelayHostConfigurati
                         ?: adapter.convert(metroid, metroid.metron, it.type)
                         ?: parentAdapter?.convert(metroid, metroid.metron, it.type)
                     if (converted != null) {
-                        val converter: ContextAdapter = adapter
+                        val converter: ContextAdapter<Metroid> = adapter
                         // The parent adapter mutates first and this host's adapter last, so local
                         // mutation sees the parent's result.
                         converted = parentAdapter?.mutate(metroid, converted) ?: converted
@@ -98,7 +98,7 @@ class RelayHost<T : Relay>(val relay: T, val key: String) : RelayHostConfigurati
                 }
             }
             // Reached when no mapping matched or converted the value.
-            return relay.process(key, metroid)
+            return relay.process(key, metroid) ?: ProcessingResult.NotProcessed()
         } else {
             return ProcessingResult.NotProcessed()
         }

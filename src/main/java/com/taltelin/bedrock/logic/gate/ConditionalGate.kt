@@ -1,5 +1,6 @@
 package com.taltelin.bedrock.logic.gate
 
+import com.taltelin.bedrock.logic.evaluate
 import com.taltelin.bedrock.model.configuration.ConfigProperty
 import com.taltelin.bedrock.model.configuration.Configures
 import kotlin.reflect.KProperty1

@@ -14,9 +14,9 @@ internal constructor(val syntax: Syntax) {
     open fun define(definition: Syntax.() -> Unit): Scheme<Syntax, Condition, Action> {
         // Attach before running the block so the syntax's rule-building calls land in this
         // scheme's ruleset, then detach so later calls cannot add rules.
-        syntax.setRuleset(ruleset)
+        syntax.ruleset = ruleset
         definition.invoke(syntax)
-        syntax.setRuleset(null)
+        syntax.ruleset = null
         return this
     }
 

@@ -41,7 +41,7 @@ open class ConfigProperty<T>(initialValue: T) : ObservableProperty<T>(initialVal
      *
      * @param block
      */
-    override fun configure(block: (Configures<T>, T) -> Unit) = synchronized(this) { value }
+    override fun configure(block: Configures<T>.(T) -> Unit) = synchronized(this) { value }
         .run { configure(this, block) }
 
     /**

@@ -12,5 +12,5 @@ interface Configurable<Config> {
      * @param block
      *
      */
-    fun configure(block: (Configures<Config>, Config) -> Unit)
+    fun configure(block: Configures<Config>.(Config) -> Unit)
 }

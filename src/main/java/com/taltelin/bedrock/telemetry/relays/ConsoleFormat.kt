@@ -24,13 +24,13 @@ class ConsoleFormat(
         /**
          * Companion instances are mutable and shared, so changing one alters it for every user.
          */
-        val Default = ConsoleFormat(foregroundColor = Color.DEFAULT)
+        val default = ConsoleFormat(foregroundColor = Color.DEFAULT)
         val Black = ConsoleFormat(foregroundColor = Color.BLACK)
-        val Red = ConsoleFormat(foregroundColor = Color.RED)
-        val Green = ConsoleFormat(foregroundColor = Color.GREEN)
-        val Yellow = ConsoleFormat(foregroundColor = Color.YELLOW)
+        val red = ConsoleFormat(foregroundColor = Color.RED)
+        val green = ConsoleFormat(foregroundColor = Color.GREEN)
+        val yellow = ConsoleFormat(foregroundColor = Color.YELLOW)
         val Blue = ConsoleFormat(foregroundColor = Color.BLUE)
-        val Magenta = ConsoleFormat(foregroundColor = Color.MAGENTA)
+        val magenta = ConsoleFormat(foregroundColor = Color.MAGENTA)
         val Cyan = ConsoleFormat(foregroundColor = Color.CYAN)
         val LightGray = ConsoleFormat(foregroundColor = Color.LIGHT_GRAY)
     }

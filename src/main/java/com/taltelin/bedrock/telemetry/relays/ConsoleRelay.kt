@@ -13,6 +13,9 @@ import com.taltelin.bedrock.telemetry.facets.HasName
 import com.taltelin.bedrock.telemetry.facets.LogEntry
 import com.taltelin.bedrock.telemetry.facets.Reports
 import com.taltelin.bedrock.telemetry.facets.Tag
+import com.taltelin.bedrock.telemetry.Conduit
+import com.taltelin.bedrock.telemetry.addRelay
+import com.taltelin.bedrock.telemetry.facets.Failure
 
 /**
  * A basic [Relay] that writes to the Terminal
@@ -42,9 +45,9 @@ class ConsoleRelay : Relay {
      */
     private fun Metron.getScope() =
         compoundValues
-            .filterIsInstance<Telemetry.Scope<*>>()
+            .filterIsInstance<Telemetry.Scope>()
             .firstOrNull()
-            ?.let { first -> generateSequence(first) { it.telemeter as? Telemetry.Scope<*> } }
+            ?.let { first -> generateSequence(first) { it.telemeter as? Telemetry.Scope } }
             ?.joinToString("\u2ba9", postfix = " \u2bc8 ") { it.scopeName }
             .orEmpty()
             
@@ -94,4 +97,53 @@ class ConsoleRelay : Relay {
         // carries a stray reset, and a formatted line never leaks its style into later output.
         println(if (formatting.isNotBlank()) "$formatting$line\u001B[0m" else line)
     }
+}
+
+/**
+ * Repeated calls reuse the existing scheme, so rule blocks from each call add to one scheme
+ * instead of replacing it.
+ */
+fun Relay.Configuration<ConsoleRelay>.formatting(init: MatchInContextSyntax<ConsoleFormat, Metroid, Unit>.() -> Unit): ConsoleRelay {
+  if (relay.formattingScheme == null) {
+    relay.formattingScheme = Scheme(MatchInContextSyntax(Metroid::metron))
+  }
+  // Safe call is needed because the property is mutable and cannot be smart-cast after the null
+  // check.
+  relay.formattingScheme?.define(init)
+  return relay
+}
+
+fun Relay.Configuration<ConsoleRelay>.default(configFun: ConsoleFormat.() -> Unit): ConsoleRelay {
+  relay.defaultFormat.configFun()
+  return relay
+}
+
+/**
+ * Registers a relay named "debug" whose default format carries the given prefix.
+ */
+fun Conduit.addDefaultDebugConsole(prefix: String) {
+  configure {
+    addRelay("debug", ConsoleRelay()) {
+      configure {
+        default {
+          this.prefix = prefix
+        }
+        formatting {
+          // Failure metrons print in red, on top of the default format set above.
+          ruleset?.addRule(type<Failure>()) { formatting: ConsoleFormat, _: Metroid ->
+            formatting.foregroundColor = Color.RED
+          }
+        }
+      }
+    }
+  }
+}
+
+// Condition that holds when any compound value of the metron is of type T.
+inline fun <reified T> MatchInContextSyntax<ConsoleFormat, Metroid, Unit>.type(): (ConsoleFormat, Metroid) -> Boolean =
+  { _, metroid -> metroid.metron.compoundValues.filterIsInstance<T>().any() }
+
+// Matches when any compound value of the metron is of type T.
+inline fun <reified T> MatchInContextSyntax<ConsoleFormat, Metroid, Unit>.has(noinline action: ConsoleFormat.(Metroid) -> Unit) {
+  ruleset?.addRule({ _, metroid -> metroid.metron.compoundValues.filterIsInstance<T>().any() }, action)
 }

@@ -12,11 +12,11 @@ import kotlin.reflect.KClass
  * Wraps a function on Transmute wrappers so it can act as a converter; the metroid argument is
  * ignored by convert.
  */
-class TransmuteConverter<From, To>(
+class TransmuteConverter<From : Any, To : Any>(
   val transmute: (Transmute<From>) -> Transmute<To>,
 ) : MetroidConverter<From, To> {
   override fun convert(metroid: Metroid, value: From): To =
-    transmute(transmute, value).value
+    transmute.transmute(value).value
 }
 
 fun <From : Any, To : Any> ContextAdapter.Configuration<Metroid>.transmute(

@@ -5,6 +5,6 @@ interface KeywordOtherwise<Condition, Action> : SyntaxRoot<Condition, Action> {
      * Same effect as default; both set the ruleset's otherwise action.
      */
     fun otherwise(action: Action) {
-        this@KeywordOtherwise.ruleset?.setOtherwiseAction(action)
+        this@KeywordOtherwise.ruleset?.otherwiseAction = action
     }
 }

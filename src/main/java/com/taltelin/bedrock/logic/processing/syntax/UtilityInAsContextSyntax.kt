@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty1
  * @param evalProperty an optional accessor on the [In] type by which object logic is applied. Useful when applying
  *  rules and conditions onto properties of more complex models.
  */
-open class UtilityInAsContextSyntax<In, Out>(evalProperty: KProperty1<In, *>? = null) : BaseUtilitySyntax(evalProperty) {
+open class UtilityInAsContextSyntax<In, Out>(evalProperty: KProperty1<In, *>? = null) : BaseUtilitySyntax<In, Out, In.() -> Boolean, In.() -> Out>(evalProperty) {
     /**
      * Adds a rule matching when the evaluated value is a T; if evalProperty is absent or returns
      * null, the input itself is tested instead.

@@ -3,7 +3,7 @@ package com.taltelin.bedrock.logic.processing.syntax
 import kotlin.Unit
 import kotlin.reflect.KProperty1
 
-open class UtilitySyntax<In, Out>(evalProperty: KProperty1<In, *>? = null) : BaseUtilitySyntax(evalProperty), InOutSyntax,
+open class UtilitySyntax<In, Out>(evalProperty: KProperty1<In, *>? = null) : BaseUtilitySyntax<In, Out, In.() -> Boolean, In.() -> Out>(evalProperty), InOutSyntax<In, Out>,
     KeywordType<In, In.() -> Out>, KeywordNice<In.() -> Boolean, In.() -> Out> {
 
     inline fun <reified T> type(noinline action: In.() -> Out) {

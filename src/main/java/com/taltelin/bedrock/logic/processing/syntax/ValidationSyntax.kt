@@ -4,7 +4,7 @@ import com.taltelin.bedrock.logic.processing.Ruleset
 import com.taltelin.bedrock.model.validation.Validates
 import kotlin.Unit
 
-class ValidationSyntax<Subject>: HasContextInOnly, KeywordRule  {
+class ValidationSyntax<Subject>: HasContextInOnly<Validates<Subject>, Subject, Subject.() -> Boolean, Validates<Subject>.() -> Unit>, KeywordRule<Subject.() -> Boolean, Validates<Subject>.() -> Unit>  {
     override var ruleset: Ruleset<Subject.() -> Boolean, Validates<Subject>.() -> Unit>? = null
 
     override fun process (action: Validates<Subject>.() -> Unit, context: Validates<Subject>, input: Subject) =
