@@ -24,13 +24,7 @@ object Barcade {
                     context,
                     scannerFragment,
                     config,
-                    CaptureSession.getSession(
-                        inject = context,
-                        sessionType = Barcode::class,
-                        scannerFragment = scannerFragment,
-                        symbologies = config.barcodeSymbologies,
-                        scanditKey = config.scanditKey
-                    ),
+                    CaptureSession.build<Barcode>(context, scannerFragment, config),
                     telemeter
                 )
             }
@@ -43,13 +37,7 @@ object Barcade {
                 val scannerFragment = ScannerFragment()
                 ScannerGiftCard(
                     context,
-                    CaptureSession.getSession(
-                        inject = context,
-                        sessionType = GiftCard::class,
-                        scannerFragment = scannerFragment,
-                        symbologies = config.barcodeSymbologies,
-                        scanditKey = config.scanditKey
-                    ),
+                    CaptureSession.build<GiftCard>(context, scannerFragment, config),
                     config,
                     scannerFragment,
                     telemeter

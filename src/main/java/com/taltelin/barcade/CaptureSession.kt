@@ -14,9 +14,10 @@ import com.taltelin.barcade.scannable.GiftCard
 import com.taltelin.barcade.scannable.Gs1AppIds
 import com.taltelin.barcade.util.logAndPost
 
+@PublishedApi
 internal interface CaptureSession<T> : ScannerFragment.PermissionHandler {
 
-    val events: MutableLiveData<Scanner.Event<T>?>
+    val events: MutableLiveData<Scanner.Event<T>>
 
     fun getApplicationIdentifiers(barcode: Barcode): Gs1AppIds?
 

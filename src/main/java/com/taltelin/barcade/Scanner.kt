@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.taltelin.barcade.scannable.Barcode
 import com.taltelin.barcade.scannable.Gs1AppIds
 import com.taltelin.barcade.util.BeepingVibrator
@@ -32,7 +32,7 @@ public abstract class Scanner<T> internal constructor(
      * Builds the beeper and vibrator from the context; no telemeter is used, so events are not
      * recorded.
      */
-    constructor(
+    internal constructor(
         context: Context,
         fragment: ScannerFragment,
         captureConfig: CaptureConfig,
@@ -54,7 +54,7 @@ public abstract class Scanner<T> internal constructor(
      * Each event is also recorded by the telemeter, if one was given.
      */
     val events: LiveData<Event<T>> =
-        Transformations.map(captureSession.events) {
+        captureSession.events.map {
             // Scan mode and feedback apply only to Captured events; Started, Stopped and errors
             // pass through unchanged apart from being recorded.
             if (it is Event.Captured<T>) {
@@ -106,7 +106,7 @@ public abstract class Scanner<T> internal constructor(
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
     private fun onStart() {
-        fragment.attachSession(captureSession)
+        fragment.attachSession(captureSession as CaptureSession<Any>)
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)

@@ -22,12 +22,12 @@ import com.taltelin.barcade.databinding.FragmentScannerBinding
  * This fragment is returned when using [scanBarcode] or [scanGiftCard] and can be used to configure
  * the display. A [CaptureSession] instance is used to manage underlying CameraX or Scandit session.
  */
-internal class ScannerFragment internal constructor(): Fragment() {
+class ScannerFragment @PublishedApi internal constructor(): Fragment() {
 
     /**
      * Instances implementing [PermissionHandler] should use this to respond to permission results
      */
-    internal enum class PermissionResult {
+    enum class PermissionResult {
         Granted, Denied
     }
 

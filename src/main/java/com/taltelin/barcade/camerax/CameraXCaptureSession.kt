@@ -20,7 +20,7 @@ internal abstract class CameraXCaptureSession<T>(
     private val tag = this::class.java.simpleName
 
     override val events: MutableLiveData<Scanner.Event<T>> = MutableLiveData()
-    override val view: View
+    final override val view: View
 
     private val binder: CameraXViewBinder<T>
 

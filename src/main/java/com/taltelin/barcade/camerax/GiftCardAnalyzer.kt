@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.taltelin.barcade.scannable.GiftCard
 
 @SuppressLint("UnsafeOptInUsageError")
@@ -42,7 +43,7 @@ class GiftCardAnalyzer : ImageAnalyzer<GiftCard> {
         if (mediaImage != null) {
             val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
             val isLandscape = isLandscape(imageProxy)
-            val recognizer = TextRecognition.getClient()
+            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             recognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     val giftCard = findGiftCard(visionText, isLandscape)

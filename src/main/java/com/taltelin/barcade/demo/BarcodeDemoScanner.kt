@@ -11,7 +11,7 @@ class BarcodeDemoScanner(
     testItems: List<Barcode>?,
     displayTestItems: ((Barcode) -> String)?
 ) : Scanner<Barcode>(
-    vibrator = BeepingVibratorImpl(context),
+    beepingVibrator = BeepingVibratorImpl(context),
     captureConfig = Scanner.CaptureConfig(),
     captureSession = DemoCaptureSession(
         context,

@@ -143,13 +143,13 @@ internal class BarcodeScanditCaptureSession(
     private fun com.scandit.datacapture.barcode.data.Barcode.toBarcadeBarcode() = data?.let(Objects::requireNonNull)
         ?.let {
             Barcode(
-                value = it,
+                initialValue = it,
                 symbology = symbologyConverters[symbology]
                     ?: throw IllegalArgumentException("Symbology not enabled for scanning")
             )
         } ?: throw NullPointerException("empty scandit barcode")
 
-    private fun parseFields(data: Map.Entry<String, ParsedField>): Pair<String, Any?> = with(data) {
+    private fun parseFields(data: Map.Entry<String, ParsedField>): Pair<String, Any> = with(data) {
         // Int values are stored as strings; any other type aborts the whole parse.
         when (val parsed = data.value.parsed) {
             is String -> key to parsed
