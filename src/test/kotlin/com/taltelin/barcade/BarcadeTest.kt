@@ -33,7 +33,10 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = Application::class)
 class BarcadeTest {
 
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    // The scanner's snackbar needs a Material theme, as the app's own theme gives it.
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+        .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
+        .setup().get()
     private val events = mutableListOf<Scanner.Event<Barcode>>()
 
     private fun show(scanner: Scanner<Barcode>) {
