@@ -181,7 +181,22 @@ def aapt(files, aar_res, aar_packages):
                 f"android_resource_apk={apk}\n"
                 f"android_custom_package=com.taltelin.mobile\n")
     written = [os.path.join(d, n) for d, _, ns in os.walk(gen) for n in ns]
+    for path in written:
+        alias_dropped_attrs(path)
     return written, set(packages) | {"com.taltelin.mobile"}
+
+
+def alias_dropped_attrs(path):
+    """Library code reads Styleable_android_lStar, which aapt could not write (sanitize dropped the
+    API 31 attribute): it becomes the index of the library's own lStar, which the code reads next."""
+    text = open(path, encoding="utf-8").read()
+    extra = "".join(f"        public static final int {name}_android_{attr} = {index};\n"
+                    for name, attr, index in re.findall(
+                        r"public static final int (\w+)_(%s) = (\d+);" % NEWER_ATTRS, text)
+                    if f" {name}_android_{attr} " not in text)
+    if extra:
+        text = re.sub(r"(public static final class styleable \{\n)", lambda m: m.group(1) + extra, text)
+        open(path, "w", encoding="utf-8").write(text)
 
 
 def kotlinc(kt_and_java, classpath, out, extra=()):

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.taltelin.design.R
 
-internal class CarouselAdapter(private val context: Context) :
+class CarouselAdapter(private val context: Context) :
     RecyclerView.Adapter<CarouselAdapter.ViewHolder>() {
     private var listener: OnItemClickListener? = null
     private var clickListener: ((Int) -> Unit)? = null
@@ -68,7 +68,7 @@ internal class CarouselAdapter(private val context: Context) :
         clickListener = listener
     }
 
-    internal interface OnItemClickListener {
+    interface OnItemClickListener {
         fun onItemClicked(position: Int)
     }
 }

@@ -14,7 +14,7 @@ import com.taltelin.design.R
  * All titles, icons, click handlers and diffing come from the supplied ItemAdapter, so this class
  * adds no per-type logic.
  */
-internal class InStockListAdapter<T>(val adapter: ItemAdapter<T>) :
+class InStockListAdapter<T>(val adapter: ItemAdapter<T>) :
     ListAdapter<T, InStockListAdapter<T>.InStockViewHolder>(DIFF_CALLBACK(adapter)) {
 
     inner class InStockViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -35,10 +35,10 @@ internal class InStockListAdapter<T>(val adapter: ItemAdapter<T>) :
      * consulted only when areItemsTheSame is true.
      */
     class DIFF_CALLBACK<T>(val adapter: ItemAdapter<T>) : DiffUtil.ItemCallback<T>() {
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean =
             adapter.areItemsTheSame(oldItem, newItem)
 
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean =
             adapter.areContentsTheSame(oldItem, newItem)
     }
 

@@ -23,7 +23,7 @@ class KdsAccordion @JvmOverloads constructor(
             // The list is copied into the field, but the adapter gets the caller's list as passed,
             // so later changes to that list reach the adapter and not sectionPair.
             field = value.toMutableList()
-            accordionAdapter?.setSectionList(value)
+            accordionAdapter?.sectionList = value
             accordionAdapter?.notifyDataSetChanged()
         }
     private var accordionAdapter: AccordionAdapter? = null
@@ -115,7 +115,7 @@ class KdsAccordion @JvmOverloads constructor(
                 val accordionVh = vh as? AccordionAdapter.ViewHolder
                 // Clicks only when collapsed, so calling this on an open section leaves it open
                 // instead of toggling it.
-                if (accordionVh != null && !accordionVh.isAccordionExpanded()) {
+                if (accordionVh != null && !accordionVh.isAccordionExpanded) {
                     accordionVh.itemView.performClick()
                 }
 
@@ -143,7 +143,7 @@ class KdsAccordion @JvmOverloads constructor(
                 val vh = accordion.findViewHolderForAdapterPosition(pos)
                 val accordionVh = vh as? AccordionAdapter.ViewHolder
                 // Clicks only when expanded, the mirror of expandSection.
-                if (accordionVh != null && accordionVh.isAccordionExpanded()) {
+                if (accordionVh != null && accordionVh.isAccordionExpanded) {
                     accordionVh.itemView.performClick()
                 }
 
@@ -162,7 +162,7 @@ class KdsAccordion @JvmOverloads constructor(
         val vh = findViewById<RecyclerView>(R.id.rv_accordion)
             .findViewHolderForAdapterPosition(pos)
         val accordionVh = vh as? AccordionAdapter.ViewHolder
-        return accordionVh?.isAccordionExpanded() ?: throw Exception("Input out of adapter size")
+        return accordionVh?.isAccordionExpanded ?: throw Exception("Input out of adapter size")
     }
 
     /**

@@ -49,13 +49,13 @@ class KdsBadgeButton @JvmOverloads constructor(
     private var indicatorMode = false
         set(value) {
             field = value
-            findViewById<KdsStatefulButton>(R.id.badge_button_button).setIndicatorMode(value)
+            findViewById<KdsStatefulButton>(R.id.badge_button_button).indicatorMode = value
         }
 
     private var isLoading = false
         set(value) {
             field = value
-            findViewById<KdsStatefulButton>(R.id.badge_button_button).setLoading(value)
+            findViewById<KdsStatefulButton>(R.id.badge_button_button).isLoading = value
             if (value) {
                 // The current description is saved before it is replaced, so stopLoading can
                 // restore it.
@@ -107,13 +107,13 @@ class KdsBadgeButton @JvmOverloads constructor(
     var buttonIcon: Drawable? = getDrawable(R.drawable.kds_icons_shopping_list)
         set(value) {
             field = value
-            findViewById<KdsStatefulButton>(R.id.badge_button_button).setKdsButtonIcon(value)
+            findViewById<KdsStatefulButton>(R.id.badge_button_button).kdsButtonIcon = value
         }
 
     var buttonSize = ComponentSize.COMPACT
         set(value) {
             field = value
-            findViewById<KdsStatefulButton>(R.id.badge_button_button).setKdsButtonSize(value)
+            findViewById<KdsStatefulButton>(R.id.badge_button_button).kdsButtonSize = value
             if (value == ComponentSize.LARGE) {
                 findViewById<TextView>(R.id.badge_button_badge).setTextSize(
                     TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.kds_size_16)
@@ -137,7 +137,7 @@ class KdsBadgeButton @JvmOverloads constructor(
     var buttonStyle: KdsButtonStyle = KdsButtonStyle.SECONDARY
         set(value) {
             field = value
-            findViewById<KdsStatefulButton>(R.id.badge_button_button).setKdsButtonStyle(value)
+            findViewById<KdsStatefulButton>(R.id.badge_button_button).kdsButtonStyle = value
         }
 
     var badgeVisibility: Boolean = true

@@ -12,7 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.taltelin.design.R
 import com.taltelin.design.extensions.resolveColorAttribute
 import com.taltelin.design.extensions.visible
-import kotlinx.android.synthetic.main.kds_bullet.view.*
+import android.view.View
+
+private val View.bullet_point get() = findViewById<TextView>(R.id.bullet_point)
+private val View.bullet_point_text get() = findViewById<TextView>(R.id.bullet_point_text)
+private val View.sub_bullet_layout get() = findViewById<LinearLayout>(R.id.sub_bullet_layout)
+private val View.sub_bullet_text_layout get() = findViewById<LinearLayout>(R.id.sub_bullet_text_layout)
 
 class KdsBullet : ConstraintLayout {
     // Holds a dimen resource id, resolved with getDimension each time a sub-bullet view is built.

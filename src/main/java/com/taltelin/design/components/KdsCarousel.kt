@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.taltelin.design.R
-import kotlinx.android.synthetic.main.kds_carousel.view.*
-import kotlinx.android.synthetic.main.kds_carousel_item_placeholder_layout.view.*
+import com.facebook.shimmer.ShimmerFrameLayout
+
+private val View.kds_carousel_recyclerView get() = findViewById<RecyclerView>(R.id.kds_carousel_recyclerView)
+private val View.shimmer_view_container get() = findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
 
 class KdsCarousel : LinearLayout {
     private val bodyList = mutableListOf<View>()
@@ -79,7 +81,7 @@ class KdsCarousel : LinearLayout {
     // Passes the list straight to the adapter; the placeholder list from construction stays until
     // this is called.
     fun populateViews(itemViewList: List<View>?) {
-        carouselAdapter.setItemViewList(itemViewList)
+        carouselAdapter.itemViewList = itemViewList
     }
 
     fun registerOnItemClickListener(listener : CarouselAdapter.OnItemClickListener) {

@@ -40,12 +40,12 @@ class KdsImpliedButton @JvmOverloads constructor(
             findViewById<ImageView>(R.id.kds_implied_button).setImageDrawable(src)
         }
 
-    var pressedColor: Int = resolveColorAttribute(context, R.attr.surfaceActionImplied)
+    var pressedColor: Int = context.resolveColorAttribute(R.attr.surfaceActionImplied)
         set(value) {
             field = value
             // The form drawable must be a LayerDrawable or the cast throws; only layer 0 is
             // recolored, and only if it is a GradientDrawable.
-            var kdsImpliedButtonForm = getDrawable(this, R.drawable.kds_implied_button_form)
+            var kdsImpliedButtonForm = this.getDrawable(R.drawable.kds_implied_button_form)
             val pressedLayerDrawable = kdsImpliedButtonForm as LayerDrawable
             (pressedLayerDrawable.getDrawable(0) as? GradientDrawable)?.setColor(value)
             val defaultBackground = GradientDrawable().apply {
@@ -71,7 +71,7 @@ class KdsImpliedButton @JvmOverloads constructor(
     /**
      * Applies one color to both the icon tint and the text so either mode matches.
      */
-    var inkColor: Int = resolveColorAttribute(context, R.attr.inkDefault)
+    var inkColor: Int = context.resolveColorAttribute(R.attr.inkDefault)
         set(value) {
             field = value
             findViewById<ImageView>(R.id.kds_implied_button).setColorFilter(value, PorterDuff.Mode.SRC_IN)
@@ -93,9 +93,9 @@ class KdsImpliedButton @JvmOverloads constructor(
             // Assigning here runs the setters, which is what applies the initial icon, background
             // and colors to the inflated views.
             src = getDrawable(R.styleable.KdsImpliedButton_android_src) ?: ContextCompat.getDrawable(context, R.drawable.kds_icons_close)
-            pressedColor = this.getColor(R.styleable.KdsImpliedButton_pressedColor, resolveColorAttribute(context, R.attr.surfaceActionImplied))
+            pressedColor = this.getColor(R.styleable.KdsImpliedButton_pressedColor, context.resolveColorAttribute(R.attr.surfaceActionImplied))
             val tmpText = getString(R.styleable.KdsImpliedButton_android_text)
-            inkColor = this.getColor(R.styleable.KdsImpliedButton_inkColor, resolveColorAttribute(context, R.attr.inkDefault))
+            inkColor = this.getColor(R.styleable.KdsImpliedButton_inkColor, context.resolveColorAttribute(R.attr.inkDefault))
             // Attribute value 0 or absent means STANDARD; any other value means COMPACT.
             setComponentSize(if (getInt(R.styleable.KdsImpliedButton_componentSize, 0) == 0) {
                 ComponentSize.STANDARD
@@ -117,8 +117,8 @@ class KdsImpliedButton @JvmOverloads constructor(
 
     private fun setText(value: String) {
         text = value
-        visible(findViewById<TextView>(R.id.kds_implied_text_button))
-        gone(findViewById<ImageView>(R.id.kds_implied_button))
+        findViewById<TextView>(R.id.kds_implied_text_button).visible()
+        findViewById<ImageView>(R.id.kds_implied_button).gone()
         findViewById<TextView>(R.id.kds_implied_text_button).text = value
         // Reapplied because size is ignored until text is non-blank, so a size set before text is
         // now applied.

@@ -89,28 +89,28 @@ class KdsLink(
 
     init {
         view.resources.getValue(R.dimen.kds_opacity_disabled, opacity, true)
-        defaultColor = resolveColorAttribute(view.context, R.attr.inkAction)
-        impliedColor = resolveColorAttribute(view.context, R.attr.inkDefault)
-        inverseColor = resolveColorAttribute(view.context, R.attr.inkInverse)
+        defaultColor = view.context.resolveColorAttribute(R.attr.inkAction)
+        impliedColor = view.context.resolveColorAttribute(R.attr.inkDefault)
+        inverseColor = view.context.resolveColorAttribute(R.attr.inkInverse)
         linkColor = defaultColor
 
         // Faded colors scale that opacity to an 8-bit alpha; for example 0.5 gives (0.5 *
         // 255).toInt() = 127.
         defaultColorFaded =
             ColorUtils.setAlphaComponent(
-                resolveColorAttribute(view.context, R.attr.inkAction),
+                view.context.resolveColorAttribute(R.attr.inkAction),
                 (opacity.float * fullAlpha).toInt()
             )
 
         impliedColorFaded =
             ColorUtils.setAlphaComponent(
-                resolveColorAttribute(view.context, R.attr.inkDefault),
+                view.context.resolveColorAttribute(R.attr.inkDefault),
                 (opacity.float * fullAlpha).toInt()
             )
 
         inverseColorFaded =
             ColorUtils.setAlphaComponent(
-                resolveColorAttribute(view.context, R.attr.inkInverse),
+                view.context.resolveColorAttribute(R.attr.inkInverse),
                 (opacity.float * fullAlpha).toInt()
             )
     }

@@ -28,6 +28,19 @@ class KdsLoadingIndicatorCircular @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    /**
+     * If null or blank this will remove it from the layout.
+     */
+    var loadingText: String? = null
+    set(value) {
+        // Stored before the view updates so the getter matches what is shown.
+        field = value
+        // Blank text hides the label with GONE, so it takes no space beside the spinner.
+        findViewById<TextView>(R.id.kds_progress_bar_text).visibility =
+            if(value.isNullOrBlank()) View.GONE else View.VISIBLE
+        findViewById<TextView>(R.id.kds_progress_bar_text).text = value
+    }
+
     init {
         val mInflater = LayoutInflater.from(getContext())
         mInflater.inflate(R.layout.kds_loading_indicator, this, true)
@@ -62,11 +75,11 @@ class KdsLoadingIndicatorCircular @JvmOverloads constructor(
                 // other progress bars sharing the same drawable.
                 findViewById<ProgressBar>(R.id.kds_progress_bar_circular).indeterminateDrawable.mutate()
                     .setColorFilter(
-                        resolveColorAttribute(context, R.attr.inkAction),
+                        context.resolveColorAttribute(R.attr.inkAction),
                         PorterDuff.Mode.SRC_IN
                     )
                 findViewById<TextView>(R.id.kds_progress_bar_text).setTextColor(
-                    resolveColorAttribute(context, R.attr.inkDefault)
+                    context.resolveColorAttribute(R.attr.inkDefault)
                 )
             }
             else -> {
@@ -74,11 +87,11 @@ class KdsLoadingIndicatorCircular @JvmOverloads constructor(
                 // for both spinner and text.
                 findViewById<ProgressBar>(R.id.kds_progress_bar_circular).indeterminateDrawable.mutate()
                     .setColorFilter(
-                        resolveColorAttribute(context, R.attr.inkInverse),
+                        context.resolveColorAttribute(R.attr.inkInverse),
                         PorterDuff.Mode.SRC_IN
                     )
                 findViewById<TextView>(R.id.kds_progress_bar_text).setTextColor(
-                    resolveColorAttribute(context, R.attr.inkInverse)
+                    context.resolveColorAttribute(R.attr.inkInverse)
                 )
             }
         }
@@ -137,19 +150,6 @@ class KdsLoadingIndicatorCircular @JvmOverloads constructor(
         if (findViewById<ProgressBar>(R.id.kds_progress_bar_circular) != null) {
             findViewById<ProgressBar>(R.id.kds_progress_bar_circular).contentDescription = contentDescription
         }
-    }
-
-    /**
-     * If null or blank this will remove it from the layout.
-     */
-    var loadingText: String? = null
-    set(value) {
-        // Stored before the view updates so the getter matches what is shown.
-        field = value
-        // Blank text hides the label with GONE, so it takes no space beside the spinner.
-        findViewById<TextView>(R.id.kds_progress_bar_text).visibility =
-            if(value.isNullOrBlank()) View.GONE else View.VISIBLE
-        findViewById<TextView>(R.id.kds_progress_bar_text).text = value
     }
 
     companion object {

@@ -116,7 +116,7 @@ class KdsMapViewer @JvmOverloads constructor(
         clusterManager?.clearItems()
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         // A missing or bad style resource is logged and the map keeps its default style.
         try {

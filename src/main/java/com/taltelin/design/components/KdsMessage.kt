@@ -43,18 +43,21 @@ class KdsMessage : ConstraintLayout {
 
     private var messageTitleText: String = ""
 
-    val messageTitle: String
+    var messageTitle: String
         get() = messageTitleText
+        @JvmName("setMessageTitleProperty") set(value) = setMessageTitle(value)
 
     private var messageLabelText: String = ""
 
-    val messageLabel: String
+    var messageLabel: String
         get() = messageLabelText
+        @JvmName("setMessageLabelProperty") set(value) = setMessageLabel(value)
 
     private var messageLinkText: String = ""
 
-    val messageLink: String
+    var messageLink: String
         get() = messageLinkText
+        @JvmName("setMessageLinkProperty") set(value) = setMessageLink(value)
 
     private var messageLinkExtraText: String = ""
 
@@ -115,14 +118,14 @@ class KdsMessage : ConstraintLayout {
             typedArray.getInt(
                 R.styleable.KdsMessage_messageType,
                 KdsMessageType.GLOBAL
-                    .type
+                    .getType()
                 )
         )
         val messagePosition = KdsMessagePosition.fromInt(
             typedArray.getInt(
                 R.styleable.KdsMessage_messagePosition,
                 KdsMessagePosition.DEFAULT
-                    .position
+                    .getPosition()
                 )
         )
         val messageState = ValidationMessageState.fromInt(
@@ -479,9 +482,8 @@ class KdsMessage : ConstraintLayout {
                     )
                 }
                 // The pressed colour of the close button follows the state's surface colour.
-                findViewById<KdsImpliedButton>(R.id.iv_message_close).setPressedColor(
+                findViewById<KdsImpliedButton>(R.id.iv_message_close).pressedColor =
                     context.resolveColorAttribute(R.attr.surfaceActionImplied)
-                )
             }
             ValidationMessageState.SUCCESS -> {
                 if (messageType != KdsMessageType.GLOBAL) {
@@ -499,9 +501,8 @@ class KdsMessage : ConstraintLayout {
                         context.resolveColorAttribute(R.attr.inkDefault)
                     )
                 }
-                findViewById<KdsImpliedButton>(R.id.iv_message_close).setPressedColor(
+                findViewById<KdsImpliedButton>(R.id.iv_message_close).pressedColor =
                     context.resolveColorAttribute(R.attr.surfacePositiveImplied)
-                )
             }
             ValidationMessageState.ERROR -> {
                 if (messageType != KdsMessageType.GLOBAL) {
@@ -519,9 +520,8 @@ class KdsMessage : ConstraintLayout {
                         context.resolveColorAttribute(R.attr.inkDefault)
                     )
                 }
-                findViewById<KdsImpliedButton>(R.id.iv_message_close).setPressedColor(
+                findViewById<KdsImpliedButton>(R.id.iv_message_close).pressedColor =
                     context.resolveColorAttribute(R.attr.surfaceNegativeImplied)
-                )
             }
             ValidationMessageState.ALERT -> {
                 if (messageType != KdsMessageType.GLOBAL) {
@@ -539,9 +539,8 @@ class KdsMessage : ConstraintLayout {
                         context.resolveColorAttribute(R.attr.inkDefault)
                     )
                 }
-                findViewById<KdsImpliedButton>(R.id.iv_message_close).setPressedColor(
+                findViewById<KdsImpliedButton>(R.id.iv_message_close).pressedColor =
                     context.resolveColorAttribute(R.attr.surfaceCalloutImplied)
-                )
             }
             null -> Unit
         }

@@ -23,7 +23,7 @@ class KdsMultiLevelAccordion : LinearLayout, MultiLevelAccordionAdapter.OnSectio
             field = accordionLevel
             // With no adapter yet, only the field and divider visibility change, but initialize()
             // later passes this level to the new adapter.
-            adapter?.setMLevel(accordionLevel)
+            adapter?.mLevel = accordionLevel
             findViewById<View>(R.id.multi_level_accordion_top_divider).visibility =
                 if (accordionLevel == 0) View.VISIBLE else View.GONE
             findViewById<View>(R.id.multi_level_accordion_bottom_divider).visibility =
@@ -35,7 +35,7 @@ class KdsMultiLevelAccordion : LinearLayout, MultiLevelAccordionAdapter.OnSectio
             // A mutable copy is taken, so later changes to the caller's list do not reach the
             // adapter.
             field = sectionPair.toMutableList()
-            adapter?.setDataSet(field)
+            adapter?.dataSet = field
         }
 
     private var countSubItems = false
@@ -132,7 +132,7 @@ class KdsMultiLevelAccordion : LinearLayout, MultiLevelAccordionAdapter.OnSectio
             // The live set is passed, not a copy, so a listener that keeps it sees later
             // selections change it.
             onSelectListener?.onSelect(selectedViewHolderList)
-            onItemSelectListener?.invoke(selectedViewHolderList.first().titleText.text.toString(), selectedViewHolderList.first().getCurrentLevel())
+            onItemSelectListener?.invoke(selectedViewHolderList.first().titleText.text.toString(), selectedViewHolderList.first().currentLevel)
         }
     }
 

@@ -26,7 +26,7 @@ class KdsPrice : LinearLayout {
             field = value
             // A null value is shown as an empty price model while the field stays null, so the
             // getter then reads the single line's value instead.
-            findViewById<KdsPriceSingleLine>(R.id.price_single_line).promotionalPrice = KdsPriceModel.setPrice(value?: EMPTY_PRICE)
+            findViewById<KdsPriceSingleLine>(R.id.price_single_line).setPromotionalPrice(KdsPriceModel.setPrice(value?: EMPTY_PRICE))
             // String prices always turn superscript styling off; setPrice(Double) turns it back
             // on.
             findViewById<KdsPriceSingleLine>(R.id.price_single_line).isSuperScriptStyle = false
@@ -39,7 +39,7 @@ class KdsPrice : LinearLayout {
         get() = field ?: findViewById<KdsPriceSingleLine>(R.id.price_single_line).standardPrice
         set(value) {
             field = value
-            findViewById<KdsPriceSingleLine>(R.id.price_single_line).standardPrice = KdsPriceModel.setPrice(value?: EMPTY_PRICE)
+            findViewById<KdsPriceSingleLine>(R.id.price_single_line).setStandardPrice(KdsPriceModel.setPrice(value?: EMPTY_PRICE))
             findViewById<KdsPriceSingleLine>(R.id.price_single_line).isSuperScriptStyle = false
             standardPriceDesc = value
         }
@@ -271,12 +271,12 @@ class KdsPrice : LinearLayout {
         regularPrice?.run {
             val kdsPriceModel = KdsPriceModel.setPrice(price = regularPrice)
             standardPriceDesc = kdsPriceModel.displayPrice
-            findViewById<KdsPriceSingleLine>(R.id.price_single_line).standardPrice = kdsPriceModel
+            findViewById<KdsPriceSingleLine>(R.id.price_single_line).setStandardPrice(kdsPriceModel)
         }
         promotionalPrice?.run {
             val kdsPriceModel = KdsPriceModel.setPrice(price = promotionalPrice)
             promotionalPriceDesc = kdsPriceModel.displayPrice
-            findViewById<KdsPriceSingleLine>(R.id.price_single_line).promotionalPrice = kdsPriceModel
+            findViewById<KdsPriceSingleLine>(R.id.price_single_line).setPromotionalPrice(kdsPriceModel)
         }
         // Superscript styling and the current promotional visibility are applied again only when
         // at least one price was given. A call with no arguments changes nothing.

@@ -14,7 +14,20 @@ import com.taltelin.design.R
 import com.taltelin.design.extensions.gone
 import com.taltelin.design.extensions.invisible
 import com.taltelin.design.extensions.visible
-import kotlinx.android.synthetic.main.kds_price_single_line.view.*
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+
+private val View.price_group get() = findViewById<Group>(R.id.price_group)
+private val View.promotional_price_background get() = findViewById<View>(R.id.promotional_price_background)
+private val View.tv_price get() = findViewById<TextView>(R.id.tv_price)
+private val View.tv_price_about get() = findViewById<TextView>(R.id.tv_price_about)
+private val View.tv_price_decimal get() = findViewById<TextView>(R.id.tv_price_decimal)
+private val View.tv_price_each get() = findViewById<TextView>(R.id.tv_price_each)
+private val View.tv_price_int get() = findViewById<TextView>(R.id.tv_price_int)
+private val View.tv_price_sign get() = findViewById<TextView>(R.id.tv_price_sign)
+private val View.tv_price_sign_cent get() = findViewById<TextView>(R.id.tv_price_sign_cent)
+private val View.tv_price_sign_ref get() = findViewById<TextView>(R.id.tv_price_sign_ref)
+private val View.tv_promotional_price get() = findViewById<TextView>(R.id.tv_promotional_price)
 
 class KdsPriceSingleLine : ConstraintLayout {
 
@@ -96,7 +109,7 @@ class KdsPriceSingleLine : ConstraintLayout {
                 // so the separate promotional text stays hidden.
                 tv_promotional_price.visibility = if (!isSuperScriptStyle) View.VISIBLE else View.GONE
             } else {
-                gone(tv_promotional_price)
+                tv_promotional_price.gone()
                 tv_price.visibility = if (!isSuperScriptStyle) View.VISIBLE else View.GONE
                 displayStandardPrice()
                 // Setting the flags to 0 clears every paint flag on tv_price, not only the
@@ -119,11 +132,11 @@ class KdsPriceSingleLine : ConstraintLayout {
             // alone, and whichever is assigned last decides.
             field = value
             if (value) {
-                visible(tv_price_about)
-                visible(tv_price_each)
+                tv_price_about.visible()
+                tv_price_each.visible()
             } else {
-                gone(tv_price_about)
-                gone(tv_price_each)
+                tv_price_about.gone()
+                tv_price_each.gone()
             }
         }
 
@@ -137,9 +150,9 @@ class KdsPriceSingleLine : ConstraintLayout {
         set(value) {
             field = value
             if (value) {
-                visible(tv_price_about)
+                tv_price_about.visible()
             } else {
-                gone(tv_price_about)
+                tv_price_about.gone()
             }
         }
 
@@ -153,9 +166,9 @@ class KdsPriceSingleLine : ConstraintLayout {
         set(value) {
             field = value
             if (value) {
-                visible(tv_price_each)
+                tv_price_each.visible()
             } else {
-                gone(tv_price_each)
+                tv_price_each.gone()
             }
         }
 
@@ -241,7 +254,7 @@ class KdsPriceSingleLine : ConstraintLayout {
      * (see [centsMode]), display in cents format.
      */
     private fun displayStandardPrice() {
-        invisible(promotional_price_background)
+        promotional_price_background.invisible()
         // The check compares the whole-number part as the string "0", so "00" or an empty part
         // falls through to dollar format.
         if (standardPriceModel?.priceInt == "0" && centsMode) {
@@ -260,7 +273,7 @@ class KdsPriceSingleLine : ConstraintLayout {
      * (see [centsMode]), display in cents format.
      */
     private fun displayPromotionalPrice() {
-        visible(promotional_price_background)
+        promotional_price_background.visible()
         if (promotionalPriceModel?.priceInt == "0" && centsMode) {
             displayCentMode(promotionalPriceModel)
         } else {
@@ -306,8 +319,8 @@ class KdsPriceSingleLine : ConstraintLayout {
             tv_price_about.typeface = Typeface.DEFAULT_BOLD
             // In superscript style the price is drawn by the views in price_group, and the
             // single-text promotional price is hidden.
-            gone(tv_promotional_price)
-            visible(price_group)
+            tv_promotional_price.gone()
+            price_group.visible()
         } else {
             tv_price_each.text = eachText
             tv_price_each.typeface = Typeface.DEFAULT
@@ -317,7 +330,7 @@ class KdsPriceSingleLine : ConstraintLayout {
             tv_promotional_price.visibility =
                 if (promotionalPriceVisibility) View.VISIBLE else View.GONE
             tv_price.visibility = if (!shouldHideStandardPrice()) View.VISIBLE else View.GONE
-            gone(price_group)
+            price_group.gone()
         }
         // Text sizes depend on the style, so they are reapplied on every style change.
         configureSize(isSuperScriptStyle)

@@ -272,7 +272,7 @@ class KdsRatingBar : ConstraintLayout {
                 it.isClickable = false
             }
 
-            it.setMode(mode)
+            it.mode = mode
             configureSize(it, boxSize)
         }
     }
@@ -303,7 +303,7 @@ class KdsRatingBar : ConstraintLayout {
         }
 
         for (i in 0..solidRate) {
-            ratingList.getOrNull(i)?.setRate(1F)
+            ratingList.getOrNull(i)?.rate = 1F
             ratingList.getOrNull(i)?.contentDescription = setStarContentDescription(i, 1F)
         }
         // Below 1, star 0 must be cleared as well, so the empty range starts at solidRate. For a
@@ -311,14 +311,14 @@ class KdsRatingBar : ConstraintLayout {
         val firstEmptyElement = if (rate < 1F) solidRate else solidRate + 1
         // ratingSize is 5, one past the last index. getOrNull ignores indices outside the list.
         for (i in firstEmptyElement..ratingSize) {
-            ratingList.getOrNull(i)?.setRate(0F)
+            ratingList.getOrNull(i)?.rate = 0F
             ratingList.getOrNull(i)?.contentDescription = setStarContentDescription(i, 0F)
         }
 
         // Only read-only mode shows half stars. The half star always lands on the first cleared
         // position.
         if (lastElementIndex != 0F && mode == KdsRatingMode.READ_ONLY) {
-            ratingList.getOrNull(firstEmptyElement)?.setRate(0.5F)
+            ratingList.getOrNull(firstEmptyElement)?.rate = 0.5F
             ratingList.getOrNull(firstEmptyElement)?.contentDescription = setStarContentDescription(firstEmptyElement, 0.5F)
         }
     }

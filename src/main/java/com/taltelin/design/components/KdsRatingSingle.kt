@@ -99,17 +99,17 @@ public class KdsRatingSingle : AppCompatImageView {
             0f -> {
                 setImageResource(R.drawable.kds_icons_ratings)
                 backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
-                setColorFilter(resolveColorAttribute(context, R.attr.inkDefault))
+                setColorFilter(context.resolveColorAttribute(R.attr.inkDefault))
             }
             1f -> {
                 setImageResource(R.drawable.kds_icons_ratings_solid)
                 backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
-                setColorFilter(resolveColorAttribute(context, R.attr.surfaceAction))
+                setColorFilter(context.resolveColorAttribute(R.attr.surfaceAction))
             }
             // rate = .5f
             else -> {
                 setImageResource(R.drawable.kds_icons_ratings_half)
-                setColorFilter(resolveColorAttribute(context, R.attr.surfaceAction))
+                setColorFilter(context.resolveColorAttribute(R.attr.surfaceAction))
                 backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
             }
         }
@@ -119,11 +119,11 @@ public class KdsRatingSingle : AppCompatImageView {
         when (rate) {
             0f -> {
                 setImageResource(R.drawable.kds_icons_ratings_solid)
-                setColorFilter(resolveColorAttribute(context, R.attr.surfaceCancelable))
+                setColorFilter(context.resolveColorAttribute(R.attr.surfaceCancelable))
             }
             1f -> {
                 setImageResource(R.drawable.kds_icons_ratings_solid)
-                setColorFilter(resolveColorAttribute(context, R.attr.surfaceAction))
+                setColorFilter(context.resolveColorAttribute(R.attr.surfaceAction))
             }
             // rate = .5f
             else -> {
@@ -132,12 +132,9 @@ public class KdsRatingSingle : AppCompatImageView {
                 setImageResource(R.drawable.ic_half_star)
                 setBackgroundResource(R.drawable.kds_icons_ratings_solid)
                 backgroundTintList = ColorStateList.valueOf(
-                    resolveColorAttribute(
-                        context,
-                        R.attr.surfaceCancelable
-                    )
+                    context.resolveColorAttribute(R.attr.surfaceCancelable)
                 )
-                setColorFilter(resolveColorAttribute(context, R.attr.surfaceAction))
+                setColorFilter(context.resolveColorAttribute(R.attr.surfaceAction))
             }
         }
     }

@@ -84,7 +84,7 @@ class KdsSeekBarFreeForm : ConstraintLayout {
 
             // This call comes before the listeners are attached, so setting the field's initial
             // text here fires no TextWatcher.
-            if (context.isAccessibilityEnabled()) {
+            if (context.isAccessibilityEnabled) {
                 // Setting to true allows blind users to enter the actual number to use on the seekbar
                 setAccessibilityPrecisionField()
             }

@@ -178,7 +178,7 @@ class KdsSeekBarSnap : ConstraintLayout {
     private fun setAccessibilitySpinnerField() {
         findViewById<KdsSpinner>(R.id.kdsSeekBarSnapSpinner)
             .apply {
-                setItemsArray(snapValues)
+                itemsArray = snapValues
                 visible()
             }
     }

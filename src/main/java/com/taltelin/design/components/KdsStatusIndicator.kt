@@ -9,7 +9,12 @@ import androidx.annotation.VisibleForTesting
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.taltelin.design.R
 import com.taltelin.design.extensions.resolveColorAttribute
-import kotlinx.android.synthetic.main.kds_status_indicator_layout.view.*
+import android.view.View
+import android.widget.TextView
+
+private val View.status_icon get() = findViewById<View>(R.id.status_icon)
+private val View.status_text get() = findViewById<TextView>(R.id.status_text)
+private val View.view_container get() = findViewById<ConstraintLayout>(R.id.view_container)
 
 /**
  * Status indicator showing a colored icon and a status text.
@@ -71,14 +76,11 @@ class KdsStatusIndicator @JvmOverloads constructor(
         // the border shape at index 1; any other drawable is left unchanged.
         val statusIcon = status_icon.background as? LayerDrawable
         (statusIcon?.getDrawable(0) as? GradientDrawable)?.setColor(
-            resolveColorAttribute(
-                context,
-                resSet.first
-            )
+            context.resolveColorAttribute(resSet.first)
         )
         (statusIcon?.getDrawable(1) as? GradientDrawable)?.setStroke(
             boarderWidth,
-            resolveColorAttribute(context, resSet.second)
+            context.resolveColorAttribute(resSet.second)
         )
         // A non-blank custom text takes priority; only the colors follow the status, and the
         // status text is written only when no custom text is set.

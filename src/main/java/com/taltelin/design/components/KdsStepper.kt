@@ -27,19 +27,17 @@ import com.taltelin.design.extensions.visible
 @StabilityInferred(parameters = 0)
 class KdsStepper : ConstraintLayout {
     private val destructiveDrawable by lazy {
-        getDrawableCompat(
-            context,
+        context.getDrawableCompat(
             R.drawable.kds_icons_trash,
         )
     }
     private val minusDrawable by lazy {
-        getDrawableCompat(
-            context,
+        context.getDrawableCompat(
             R.drawable.kds_icons_minus,
         )
     }
-    private val destructiveTint by lazy { resolveColorAttribute(context, R.attr.inkNegative) }
-    private val cancelTint by lazy { resolveColorAttribute(context, R.attr.inkDefault) }
+    private val destructiveTint by lazy { context.resolveColorAttribute(R.attr.inkNegative) }
+    private val cancelTint by lazy { context.resolveColorAttribute(R.attr.inkDefault) }
     private var isDestructiveMode = false
     private var firstQuantity = 0
     private var quantity = 0
@@ -485,7 +483,7 @@ class KdsStepper : ConstraintLayout {
                             context,
                             com.taltelin.design.R.drawable.kds_button_primary_alt_ripple,
                         )
-                    setTextColor(resolveColorAttribute(context, R.attr.inkAction))
+                    setTextColor(context.resolveColorAttribute(R.attr.inkAction))
                 }
 
                 with(findViewById<ImageButton>(R.id.decrementButton)) {
@@ -495,7 +493,7 @@ class KdsStepper : ConstraintLayout {
                             com.taltelin.design.R.drawable.kds_button_primary_alt_ripple,
                         )
                     imageTintList =
-                        ColorStateList.valueOf(resolveColorAttribute(context, R.attr.inkAction))
+                        ColorStateList.valueOf(context.resolveColorAttribute(R.attr.inkAction))
                 }
 
                 with(findViewById<ImageButton>(R.id.incrementButton)) {
@@ -505,7 +503,7 @@ class KdsStepper : ConstraintLayout {
                             com.taltelin.design.R.drawable.kds_button_primary_alt_ripple,
                         )
                     imageTintList =
-                        ColorStateList.valueOf(resolveColorAttribute(context, R.attr.inkAction))
+                        ColorStateList.valueOf(context.resolveColorAttribute(R.attr.inkAction))
                 }
             }
 
@@ -516,7 +514,7 @@ class KdsStepper : ConstraintLayout {
                             context,
                             com.taltelin.design.R.drawable.kds_button_secondary_ripple,
                         )
-                    setTextColor(resolveColorAttribute(context, R.attr.inkAction))
+                    setTextColor(context.resolveColorAttribute(R.attr.inkAction))
                 }
 
                 with(findViewById<ImageButton>(R.id.decrementButton)) {
@@ -526,7 +524,7 @@ class KdsStepper : ConstraintLayout {
                             com.taltelin.design.R.drawable.kds_button_cancel_ripple,
                         )
                     imageTintList =
-                        ColorStateList.valueOf(resolveColorAttribute(context, R.attr.inkDefault))
+                        ColorStateList.valueOf(context.resolveColorAttribute(R.attr.inkDefault))
                 }
 
                 with(findViewById<ImageButton>(R.id.incrementButton)) {
@@ -536,7 +534,7 @@ class KdsStepper : ConstraintLayout {
                             com.taltelin.design.R.drawable.kds_button_primary_ripple,
                         )
                     imageTintList =
-                        ColorStateList.valueOf(resolveColorAttribute(context, R.attr.inkInverse))
+                        ColorStateList.valueOf(context.resolveColorAttribute(R.attr.inkInverse))
                 }
             }
 
@@ -547,7 +545,7 @@ class KdsStepper : ConstraintLayout {
                             context,
                             com.taltelin.design.R.drawable.kds_button_primary_ripple,
                         )
-                    setTextColor(resolveColorAttribute(context, R.attr.inkInverse))
+                    setTextColor(context.resolveColorAttribute(R.attr.inkInverse))
                 }
 
                 with(findViewById<ImageButton>(R.id.decrementButton)) {
@@ -557,7 +555,7 @@ class KdsStepper : ConstraintLayout {
                             com.taltelin.design.R.drawable.kds_button_cancel_ripple,
                         )
                     imageTintList =
-                        ColorStateList.valueOf(resolveColorAttribute(context, R.attr.inkDefault))
+                        ColorStateList.valueOf(context.resolveColorAttribute(R.attr.inkDefault))
                 }
 
                 with(findViewById<ImageButton>(R.id.incrementButton)) {
@@ -567,7 +565,7 @@ class KdsStepper : ConstraintLayout {
                             com.taltelin.design.R.drawable.kds_button_primary_ripple,
                         )
                     imageTintList =
-                        ColorStateList.valueOf(resolveColorAttribute(context, R.attr.inkInverse))
+                        ColorStateList.valueOf(context.resolveColorAttribute(R.attr.inkInverse))
                 }
             }
         }

@@ -48,6 +48,10 @@ class KdsTagGroup : ConstraintLayout {
     @Retention(AnnotationRetention.SOURCE)
     annotation class GroupOrientation
 
+    @IntDef(KdsTags.DEFAULT, KdsTags.SPECIAL, KdsTags.POSITIVE, KdsTags.CALLOUT, KdsTags.NEGATIVE, KdsTags.REMOVABLE, KdsTags.CHOICE, KdsTags.INFORMATIVE)
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class TagType
+
     var groupOrientation: Int = WRAPPED
         set(@GroupOrientation value) {
             field = value
@@ -139,11 +143,11 @@ class KdsTagGroup : ConstraintLayout {
             tagType = type
             tagLabel = tagText
             this.layoutParams = layoutParams
-            setComponentSize(componentSize)
+            this.componentSize = componentSize
             setTagIconDrawable(iconId)
             // choice tag
             if (type == 6) {
-                setChoiceTagSingleSelectable(choiceTagSingleSelectable)
+                this.choiceTagSingleSelectable = choiceTagSingleSelectable
                 isChoiceTagSelected = choiceTagPreSelected
             }
             // The id is the list size before the add, plus one. For example, with two tags present

@@ -282,33 +282,33 @@ class KdsTags @JvmOverloads constructor(
 
     private fun setDefaultStyle() {
         tagLayout.background = AppCompatResources.getDrawable(context, R.drawable.kds_tag_default)
-        tagCloseIcon.setPressedColor(context.resolveColorAttribute(R.attr.surfaceDefaultImplied))
+        tagCloseIcon.pressedColor = context.resolveColorAttribute(R.attr.surfaceDefaultImplied)
     }
 
     private fun setSpecialStyle() {
         tagLayout.background = AppCompatResources.getDrawable(context, R.drawable.kds_tag_special)
-        tagCloseIcon.setPressedColor(context.resolveColorAttribute(R.attr.surfaceSpecialImplied))
+        tagCloseIcon.pressedColor = context.resolveColorAttribute(R.attr.surfaceSpecialImplied)
 
     }
 
     private fun setPositiveStyle() {
         tagLayout.background = AppCompatResources.getDrawable(context, R.drawable.kds_tag_positive)
-        tagCloseIcon.setPressedColor(context.resolveColorAttribute(R.attr.surfacePositiveImplied))
+        tagCloseIcon.pressedColor = context.resolveColorAttribute(R.attr.surfacePositiveImplied)
     }
 
     private fun setCalloutStyle() {
         tagLayout.background = AppCompatResources.getDrawable(context, R.drawable.kds_tag_callout)
-        tagCloseIcon.setPressedColor(context.resolveColorAttribute(R.attr.surfaceCalloutImplied))
+        tagCloseIcon.pressedColor = context.resolveColorAttribute(R.attr.surfaceCalloutImplied)
     }
 
     private fun setNegativeStyle() {
         tagLayout.background = AppCompatResources.getDrawable(context, R.drawable.kds_tag_negative)
-        tagCloseIcon.setPressedColor(context.resolveColorAttribute(R.attr.surfaceNegativeImplied))
+        tagCloseIcon.pressedColor = context.resolveColorAttribute(R.attr.surfaceNegativeImplied)
     }
 
     private fun setRemovableStyle() {
         tagLayout.background = AppCompatResources.getDrawable(context, R.drawable.kds_tag_removable)
-        tagCloseIcon.setPressedColor(context.resolveColorAttribute(R.attr.surfaceActionImplied))
+        tagCloseIcon.pressedColor = context.resolveColorAttribute(R.attr.surfaceActionImplied)
         // Compact removable tags get neither the close icon nor the remove click handler, so a
         // click falls through to whatever handler was set before, or none.
         if (componentSize != ComponentSize.COMPACT) {
@@ -319,7 +319,7 @@ class KdsTags @JvmOverloads constructor(
 
     private fun setInformativeStyle() {
         tagLayout.background = AppCompatResources.getDrawable(context, R.drawable.kds_tag_infor)
-        tagCloseIcon.setPressedColor(context.resolveColorAttribute(R.attr.surfaceActionImplied))
+        tagCloseIcon.pressedColor = context.resolveColorAttribute(R.attr.surfaceActionImplied)
     }
 
     private fun setChoiceStyle() {

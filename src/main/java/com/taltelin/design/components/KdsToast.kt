@@ -172,7 +172,7 @@ class KdsToast : LifecycleObserver, GestureDetector.OnGestureListener {
             paddingBottom
         )
 
-        if (view.context.isAccessibilityEnabled()) {
+        if (view.context.isAccessibilityEnabled) {
             snackbar?.duration = durationInAccessibilityMode
         }
 

@@ -39,5 +39,7 @@ class LocationItem : ClusterItem {
 
     override fun getSnippet(): String? = mSnippet
 
-    fun getTag(): KdsMapViewer.MarkerType? = mTag
+    override fun getZIndex(): Float? = null
+
+    val tag: KdsMapViewer.MarkerType? get() = mTag
 }

@@ -68,7 +68,7 @@ class MarkerClusterRenderer(
         googleMap?.setOnMapClickListener(this)
     }
 
-    override fun onMapClick(latLng: LatLng?) {
+    override fun onMapClick(latLng: LatLng) {
         // Restores the previously selected marker to its normal icon using the MarkerType kept in
         // its tag; a marker without a tag keeps the selected look.
         preMarker?.let { marker ->
@@ -192,7 +192,7 @@ class MarkerClusterRenderer(
         val countTextView: TextView? = clusterItemView?.findViewById(R.id.singleClusterMarkerSizeTextView)
         countTextView?.text = cluster.size.toString()
         val bitmap: Bitmap? = clusterIconGenerator?.makeIcon()
-        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap!!))
         markerOptions.title(context.resources.getString(R.string.map_cluster_contentDesc, cluster.size))
     }
 
@@ -207,7 +207,7 @@ class MarkerClusterRenderer(
         // Returns whatever the shared cluster view currently holds, so the count shown is the one
         // written last.
         val bitmap: Bitmap? = clusterIconGenerator?.makeIcon()
-        return BitmapDescriptorFactory.fromBitmap(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap!!)
     }
 
     private fun getBitmap(vectorResId: Int): Bitmap {

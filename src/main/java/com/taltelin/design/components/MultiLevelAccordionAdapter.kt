@@ -244,8 +244,8 @@ class MultiLevelAccordionAdapter(
                 holder.sectionView.removeAllViews()
                 holder.sectionView.addView(accordion)
                 holder.innerAccordion = accordion
-                accordion.setSectionPair(subMap)
-                accordion.setAccordionLevel(mLevel + 1)
+                accordion.sectionPair = subMap
+                accordion.accordionLevel = mLevel + 1
                 // The new child starts collapsed, with its body and top divider hidden, until the
                 // row is clicked.
                 holder.isAccordionExpanded = false

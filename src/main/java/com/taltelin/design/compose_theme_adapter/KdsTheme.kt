@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 object KdsTheme {
     val colors: KdsColors
         @Composable
-        get() = localKdsColors.current
+        get() = LocalKdsColors.current
 
     val colorsAbsolute: AbsoluteColors
         @Composable
-        get() = localAbsoluteColors.current
+        get() = LocalAbsoluteColors.current
 
     val typography: KdsTypography
         @Composable
-        get() = localKdsTypography.current
+        get() = LocalKdsTypography.current
 }

@@ -336,7 +336,7 @@ fun KdsTheme(
         content = {
             MaterialTheme(
                 colors = materialColors(context),
-                typography = getMaterialTypography(),
+                typography = MaterialTypography,
                 content = content
             )
         }

@@ -11,7 +11,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
-internal fun Context.isAccessibilityEnabled(): Boolean {
+internal val Context.isAccessibilityEnabled: Boolean get() {
     var isAccessibilityEnabled = false
 
     val accessibilityManager =

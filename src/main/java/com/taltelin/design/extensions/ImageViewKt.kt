@@ -37,10 +37,10 @@ fun ImageView.loadSpinner(
 
     val listener = object : RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             // The frame and its padding are set only once loading ends, on success or failure, so
@@ -65,7 +65,7 @@ fun ImageView.loadSpinner(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             if (withBackground || withBorder) {
@@ -169,10 +169,10 @@ private fun loadImage(
 
     val listener = object : RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             // Padding of the 16 size dimen on every side insets the image inside the frame
@@ -191,7 +191,7 @@ private fun loadImage(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             if (withBackground || withBorder) {
@@ -234,10 +234,10 @@ fun ImageView.loadSpinnerSmall(uri: Any? = "") {
         .placeholder(SkeletonLoadingState(context, this))
         .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 // Padding is applied only after success, so the error placeholder keeps the view's
@@ -251,7 +251,7 @@ fun ImageView.loadSpinnerSmall(uri: Any? = "") {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean {
                 // no op
@@ -289,10 +289,10 @@ fun ImageView.loadSpinnerNoPadding(
 
     val listener = object : RequestListener<Drawable> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             // Only the background changes here, and padding is never touched, unlike the other
@@ -306,7 +306,7 @@ fun ImageView.loadSpinnerNoPadding(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             if (withBackground || withBorder) {

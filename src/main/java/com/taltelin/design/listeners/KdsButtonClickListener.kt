@@ -15,8 +15,8 @@ class KdsButtonClickListener(
      */
     override fun onClick(v: View?) {
         (view as? KdsStatefulButton)?.let {
-            if (it.getIndicatorMode()) {
-                it.setLoading(true)
+            if (it.indicatorMode) {
+                it.isLoading = true
             }
         }
         l?.onClick(v)

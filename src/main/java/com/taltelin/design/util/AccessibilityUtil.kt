@@ -92,7 +92,7 @@ object AccessibilityUtil {
         // The description becomes the label of the click action, so TalkBack reads it as what a
         // double tap does; the view's content description is not changed.
         return object : AccessibilityDelegateCompat() {
-            override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 // The super call fills in the default node info first, so the custom action is
                 // added on top of it.
                 super.onInitializeAccessibilityNodeInfo(host, info)
@@ -111,7 +111,7 @@ object AccessibilityUtil {
         // The string is resolved on each node info request from the host's resources, so it
         // follows the host's current configuration.
         return object : AccessibilityDelegateCompat() {
-            override fun onInitializeAccessibilityNodeInfo(host: View?, info: AccessibilityNodeInfoCompat?) {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // With a null host the label is null and the action keeps its default wording.
                 val action = AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, host?.resources?.getString(descriptionId))

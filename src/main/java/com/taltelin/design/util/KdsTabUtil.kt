@@ -16,14 +16,14 @@ fun TabLayout.setStyle(styles: KdsTabStyles) {
     // replaces all three.
     when (styles) {
         KdsTabStyles.TAB_PRIMARY -> {
-            setBackgroundColor(resolveColorAttribute(context, R.attr.appBarBackground))
-            setSelectedTabIndicatorColor(resolveColorAttribute(context, R.attr.inkInverse))
+            setBackgroundColor(context.resolveColorAttribute(R.attr.appBarBackground))
+            setSelectedTabIndicatorColor(context.resolveColorAttribute(R.attr.inkInverse))
             setTabTextColors(context.getColorStateListSafely(R.color.kds_tabs_color_selector))
         }
 
         KdsTabStyles.TAB_INVERSE -> {
-            setBackgroundColor(resolveColorAttribute(context, R.attr.surfaceContentBackground))
-            setSelectedTabIndicatorColor(resolveColorAttribute(context, R.attr.inkAction))
+            setBackgroundColor(context.resolveColorAttribute(R.attr.surfaceContentBackground))
+            setSelectedTabIndicatorColor(context.resolveColorAttribute(R.attr.inkAction))
             setTabTextColors(context.getColorStateListSafely(R.color.kds_tabs_color_selector_inverse))
             // Only the inverse style flattens the elevation. Other styles keep whatever elevation
             // was set before.

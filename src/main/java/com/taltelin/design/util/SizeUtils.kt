@@ -28,3 +28,9 @@ internal fun Int.toPx(context: Context): Int {
     // Rounds up, so 3 dp at density 1.5 gives 4.5 and then 5 px.
     return kotlin.math.ceil((this * density).toDouble()).toFloat().roundToInt()
 }
+
+object SizeUtils {
+    /** Converts [dpValue] dp to whole pixels for the context's display, rounding to nearest. */
+    fun dp2px(context: Context, dpValue: Float): Int =
+        (dpValue * context.resources.displayMetrics.density + 0.5f).toInt()
+}

@@ -25,9 +25,9 @@ class SkeletonLoadingState(context: Context, view: View) : Drawable() {
     internal var viewWidth = 0f
     internal var viewHeight = 0f
     private val colorShades = intArrayOf(
-        resolveColorAttribute(context, R.attr.surfaceAlternate),
-        resolveColorAttribute(context, R.attr.imageLoadingBackground),
-        resolveColorAttribute(context, R.attr.surfaceAlternate)
+        context.resolveColorAttribute(R.attr.surfaceAlternate),
+        context.resolveColorAttribute(R.attr.imageLoadingBackground),
+        context.resolveColorAttribute(R.attr.surfaceAlternate)
     )
     /**
      * Runs from -1 to 2 widths so the gradient starts fully left of the view and ends fully right

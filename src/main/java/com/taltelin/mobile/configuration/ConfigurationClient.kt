@@ -90,7 +90,7 @@ class ConfigurationClient : ConfigurationComponent {
             // default state.
             if (cursor == null || cursor.count == 0) {
                 cursor?.close()
-                val newFeature = Feature(feature.configurationKey, featureType = feature.featureType)
+                val newFeature = Feature(feature.configurationKey, type = feature.featureType)
                 context.contentResolver.insert(contentUri, FeatureContract.toContentValues(newFeature))
             } else {
                 cursor.close()

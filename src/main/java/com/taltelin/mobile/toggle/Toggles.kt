@@ -1,7 +1,7 @@
 package com.taltelin.mobile.toggle
 
 interface Toggles {
-  fun get(toggle: Toggle): ToggleData
+  operator fun get(toggle: Toggle): ToggleData
 
   companion object {
 

@@ -6,7 +6,7 @@ public interface KdsTagsView {
 
   public fun setTagSelectedState(isSelected: Boolean)
 
-  public val tagLabel: String
+  public fun getTagLabel(): String
 
   public fun setTagLabelString(string: String)
 
@@ -15,7 +15,9 @@ public interface KdsTagsView {
    */
   public fun setTagIconDrawable(@DrawableRes drawable: Int?)
 
-  public var tagType: Int
+  public fun setTagType(type: Int)
+
+  public fun getTagType(): Int
 
   public fun isSelected(): Boolean
 }

@@ -18,7 +18,14 @@ import com.taltelin.design.extensions.visible
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.android.synthetic.main.kds_date_picker.view.*
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+private val View.date_picker_message_label get() = findViewById<KdsMessage>(R.id.date_picker_message_label)
+private val View.kds_date_picker_default get() = findViewById<ConstraintLayout>(R.id.kds_date_picker_default)
+private val View.kds_date_picker_layout get() = findViewById<LinearLayout>(R.id.kds_date_picker_layout)
+private val View.kds_date_picker_textview get() = findViewById<TextView>(R.id.kds_date_picker_textview)
 
 public class KdsDatePicker @JvmOverloads constructor(
   context: Context,
@@ -38,7 +45,7 @@ public class KdsDatePicker @JvmOverloads constructor(
     @JvmName("setInputTitle")
     public set(value) {
       field = value
-      findViewById<KdsInputTitle>(R.id.date_picker_header_default).setInputTitle(value)
+      findViewById<KdsInputTitle>(R.id.date_picker_header_default).inputTitle = value
     }
 
   public fun setInputTitle(@StringRes resId: Int) {
@@ -56,7 +63,7 @@ public class KdsDatePicker @JvmOverloads constructor(
     @JvmName("setHelperText")
     public set(value) {
       field = value
-      findViewById<KdsInputTitle>(R.id.date_picker_header_default).setHelperText(value)
+      findViewById<KdsInputTitle>(R.id.date_picker_header_default).helperText = value
     }
 
   public fun setHelperText(@StringRes resId: Int) {
@@ -70,7 +77,7 @@ public class KdsDatePicker @JvmOverloads constructor(
 
     public set(value) {
       field = value
-      findViewById<KdsInputTitle>(R.id.date_picker_header_default).setHelperLink(value)
+      findViewById<KdsInputTitle>(R.id.date_picker_header_default).helperLink = value
     }
 
   public fun setHelperLink(@StringRes resId: Int) {
@@ -226,7 +233,7 @@ public class KdsDatePicker @JvmOverloads constructor(
       messageLabelVisibility = true
       date_picker_message_label.visible()
       date_picker_message_label.announceForAccessibility(
-        date_picker_message_label.getMessageLabel()
+        date_picker_message_label.messageLabel
       )
     } else {
       messageLabelVisibility = false

@@ -119,7 +119,7 @@ class KdsEmailInput
 				if (inlineValidation) {
 					// With inline validation on, an empty field counts as valid only when
 					// isEmptyValid is set; otherwise it must pass isValidEmail.
-					isValid = email.toString().isValidEmail() || emptyAndValidEmail
+					isValid = isValidEmail(email.toString()) || emptyAndValidEmail
 
 					// Set state
 					updateBackground()
@@ -128,8 +128,8 @@ class KdsEmailInput
 					// invalid text only after the field has lost focus once, so typing the first
 					// characters does not flash an error.
 					when {
-						isValid -> gone(findViewById<KdsMessage>(R.id.message_label_input))
-						regainFocus -> visible(findViewById<KdsMessage>(R.id.message_label_input))
+						isValid -> findViewById<KdsMessage>(R.id.message_label_input).gone()
+						regainFocus -> findViewById<KdsMessage>(R.id.message_label_input).visible()
 						else -> {
 							/* no op */
 						}
@@ -197,7 +197,7 @@ class KdsEmailInput
 				updateBackground()
 
 				if (!isValid) {
-					visible(findViewById<KdsMessage>(R.id.message_label_input))
+					findViewById<KdsMessage>(R.id.message_label_input).visible()
 					// The message label is appended to the content description only for invalid
 					// text; a valid field keeps just its text.
 					contentDescription = "$updatedContentDescription${messageLabel}"
@@ -216,10 +216,10 @@ class KdsEmailInput
 					contentDescription = getContentDescWithLabel(updatedContentDescription, emailValidationContentDesc)
 					// Each focus gain announces the field through AccessibilityUtil, with or
 					// without the validation label.
-					AccessibilityUtil.announcementNow(context, contentDescription.toString())
+					AccessibilityUtil.announcementNow(context, getContentDescWithLabel(updatedContentDescription, emailValidationContentDesc))
 				} else {
 					contentDescription = getContentDescWithoutLabel(updatedContentDescription)
-					AccessibilityUtil.announcementNow(context, contentDescription.toString())
+					AccessibilityUtil.announcementNow(context, getContentDescWithoutLabel(updatedContentDescription))
 				}
 			} else {
 				/* no op */

@@ -32,7 +32,19 @@ import com.taltelin.design.listeners.CompositeOnFocusChangeListener
 import com.taltelin.design.util.AccessibilityUtil
 import com.taltelin.design.util.EditTextTag
 import com.taltelin.design.util.ResourceUtils
-import kotlinx.android.synthetic.main.kds_generic_multi_validation_input.view.*
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.taltelin.design.components.KdsImpliedButton
+
+private val View.cl_generic_input_multi get() = findViewById<ConstraintLayout>(R.id.cl_generic_input_multi)
+private val View.generic_form_field_multi_error get() = findViewById<TextInputEditText>(R.id.generic_form_field_multi_error)
+private val View.generic_text_input_layout_multi_error get() = findViewById<TextInputLayout>(R.id.generic_text_input_layout_multi_error)
+private val View.input_action_icon_multi get() = findViewById<ImageView>(R.id.input_action_icon_multi)
+private val View.input_dismissal_button get() = findViewById<KdsImpliedButton>(R.id.input_dismissal_button)
+private val View.rv_multi_error get() = findViewById<RecyclerView>(R.id.rv_multi_error)
+private val View.title_form_field_multi_error get() = findViewById<KdsInputTitle>(R.id.title_form_field_multi_error)
 
 @Suppress("unused")
 class KdsGenericMultiValidationInput : ConstraintLayout {
@@ -291,23 +303,11 @@ class KdsGenericMultiValidationInput : ConstraintLayout {
         // Picks one of four drawables from the error state and transparency; the else branch
         // cannot be reached because the four cases cover every combination.
         generic_text_input_layout_multi_error.background = when {
-            isError && isTransparent -> getDrawable(
-                this,
-                R.drawable.kds_et_background_error
-            )
-            isError && !isTransparent -> getDrawable(
-                this,
-                R.drawable.kds_et_background_error_with_surface
-            )
-            !isError && isTransparent -> getDrawable(
-                this,
-                R.drawable.kds_et_background
-            )
-            !isError && !isTransparent -> getDrawable(
-                this,
-                R.drawable.kds_et_background_with_surface
-            )
-            else -> getDrawable(this, R.drawable.kds_et_background)
+            isError && isTransparent -> this.getDrawable(R.drawable.kds_et_background_error)
+            isError && !isTransparent -> this.getDrawable(R.drawable.kds_et_background_error_with_surface)
+            !isError && isTransparent -> this.getDrawable(R.drawable.kds_et_background)
+            !isError && !isTransparent -> this.getDrawable(R.drawable.kds_et_background_with_surface)
+            else -> this.getDrawable(R.drawable.kds_et_background)
         }
     }
 

@@ -36,9 +36,9 @@ class KdsInputTitle
 			// A blank title hides the whole title container, not just its text view, so no empty
 			// header space remains.
 			if (value.isNotBlank()) {
-				visible(findViewById<ConstraintLayout>(R.id.cl_title))
+				findViewById<ConstraintLayout>(R.id.cl_title).visible()
 			} else {
-				gone(findViewById<ConstraintLayout>(R.id.cl_title))
+				findViewById<ConstraintLayout>(R.id.cl_title).gone()
 			}
 			findViewById<TextView>(R.id.title_text_form_field).text = value
 		}
@@ -50,9 +50,9 @@ class KdsInputTitle
 			// Blank helper text hides its view; the text is still assigned so it stays in step
 			// with the property.
 			if (value.isNotBlank()) {
-				visible(findViewById<TextView>(R.id.context_text_form_field))
+				findViewById<TextView>(R.id.context_text_form_field).visible()
 			} else {
-				gone(findViewById<TextView>(R.id.context_text_form_field))
+				findViewById<TextView>(R.id.context_text_form_field).gone()
 			}
 			findViewById<TextView>(R.id.context_text_form_field).text = value
 		}
@@ -73,15 +73,15 @@ class KdsInputTitle
 				)
 
 				findViewById<TextView>(R.id.helper_text_link).text = spannableText
-				visible(findViewById<TextView>(R.id.helper_text_link))
+				findViewById<TextView>(R.id.helper_text_link).visible()
 				// The link text and icon are always shown or hidden together, matching the shared
 				// click listener.
-				visible(findViewById<ImageView>(R.id.helper_text_icon))
+				findViewById<ImageView>(R.id.helper_text_icon).visible()
 			} else {
 				// Clearing the link only hides the views; the old spannable text stays in the
 				// TextView.
-				gone(findViewById<TextView>(R.id.helper_text_link))
-				gone(findViewById<ImageView>(R.id.helper_text_icon))
+				findViewById<TextView>(R.id.helper_text_link).gone()
+				findViewById<ImageView>(R.id.helper_text_icon).gone()
 			}
 		}
 

@@ -88,8 +88,8 @@ class KdsNameInput @JvmOverloads constructor(
             // KdsGenericInput attributes
             inputTitle = getString(R.styleable.KdsNameInput_inputTitle)
                 ?: context.getString(R.string.kds_name)
-            setHelperText(getString(R.styleable.KdsNameInput_helperText) ?: "")
-            setHelperLink(getString(R.styleable.KdsNameInput_helperLink) ?: "")
+            helperText = getString(R.styleable.KdsNameInput_helperText) ?: ""
+            helperLink = getString(R.styleable.KdsNameInput_helperLink) ?: ""
             messageLabel = getString(R.styleable.KdsNameInput_messageLabel)
                 ?: context.getString(R.string.kds_name_validity_text)
             messageLink = getString(R.styleable.KdsNameInput_messageLink) ?: ""

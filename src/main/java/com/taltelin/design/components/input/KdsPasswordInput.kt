@@ -214,10 +214,7 @@ class KdsPasswordInput : ConstraintLayout {
             this.findViewById<TextInputLayout>(R.id.password_text_input_layout)
                 .setPasswordVisibilityToggleTintList(
                     ColorStateList.valueOf(
-                        resolveColorAttribute(
-                            context,
-                            R.attr.inkAction
-                        )
+                        context.resolveColorAttribute(R.attr.inkAction)
                     )
                 )
         } else {
@@ -228,7 +225,7 @@ class KdsPasswordInput : ConstraintLayout {
             )!!
             DrawableCompat.wrap(drawable)
             drawable.mutate().setColorFilter(
-                resolveColorAttribute(context, R.attr.inkAction),
+                context.resolveColorAttribute(R.attr.inkAction),
                 PorterDuff.Mode.SRC_IN
             )
         }
@@ -495,11 +492,11 @@ class KdsPasswordInput : ConstraintLayout {
                         // rules are SUCCESS. With inline validation off, it is never updated here.
                         isValid = false
                         if (passwordLengthState == ValidationMessageState.INFO) {
-                            if (pw.length.validPasswordLength()) {
+                            if (validPasswordLength(pw.length)) {
                                 passwordLengthState = ValidationMessageState.SUCCESS
                             }
                         } else {
-                            if (pw.length.validPasswordLength()) {
+                            if (validPasswordLength(pw.length)) {
                                 passwordLengthState = ValidationMessageState.SUCCESS
                             } else {
                                 passwordBackgroundState = ValidationMessageState.ERROR
@@ -508,11 +505,11 @@ class KdsPasswordInput : ConstraintLayout {
                         }
 
                         if (passwordFormatState == ValidationMessageState.INFO) {
-                            if (pw.validPasswordFormat()) {
+                            if (validPasswordFormat(pw)) {
                                 passwordFormatState = ValidationMessageState.SUCCESS
                             }
                         } else {
-                            if (pw.validPasswordFormat()) {
+                            if (validPasswordFormat(pw)) {
                                 passwordFormatState = ValidationMessageState.SUCCESS
                             } else {
                                 passwordBackgroundState = ValidationMessageState.ERROR

@@ -107,8 +107,8 @@ class KdsPhoneInput @JvmOverloads constructor(
             // KdsGenericInput attributes
             inputTitle = getString(R.styleable.KdsPhoneInput_inputTitle)
                 ?: context.getString(R.string.kds_phone_number)
-            setHelperText(getString(R.styleable.KdsPhoneInput_helperText) ?: "")
-            setHelperLink(getString(R.styleable.KdsPhoneInput_helperLink) ?: "")
+            helperText = getString(R.styleable.KdsPhoneInput_helperText) ?: ""
+            helperLink = getString(R.styleable.KdsPhoneInput_helperLink) ?: ""
             messageLabel = getString(R.styleable.KdsPhoneInput_messageLabel)
                 ?: context.getString(R.string.kds_phone_number_validity_text)
             messageLink = getString(R.styleable.KdsPhoneInput_messageLink) ?: ""

@@ -142,16 +142,10 @@ class KdsSearchInput : ConstraintLayout {
             // DrawableCompat.setTint.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 it.mutate().setColorFilter(
-                    resolveColorAttribute(
-                        context,
-                        R.attr.inkAction
-                    ), PorterDuff.Mode.SRC_IN
+                    context.resolveColorAttribute(R.attr.inkAction), PorterDuff.Mode.SRC_IN
                 )
             } else {
-                resolveColorAttribute(
-                    context,
-                    R.attr.inkAction
-                ).also { color ->
+                context.resolveColorAttribute(R.attr.inkAction).also { color ->
                     it.mutate()
                     DrawableCompat.setTint(it, color)
                 }
@@ -163,16 +157,10 @@ class KdsSearchInput : ConstraintLayout {
             DrawableCompat.wrap(it)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 it.mutate().setColorFilter(
-                    resolveColorAttribute(
-                        context,
-                        R.attr.inkAction
-                    ), PorterDuff.Mode.SRC_IN
+                    context.resolveColorAttribute(R.attr.inkAction), PorterDuff.Mode.SRC_IN
                 )
             } else {
-                resolveColorAttribute(
-                    context,
-                    R.attr.inkAction
-                ).also { color ->
+                context.resolveColorAttribute(R.attr.inkAction).also { color ->
                     it.mutate()
                     DrawableCompat.setTint(it, color)
                 }

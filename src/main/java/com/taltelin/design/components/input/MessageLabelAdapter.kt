@@ -12,7 +12,7 @@ import com.taltelin.design.util.KdsMessageType
 /**
  * Shows each validation message as a KdsMessage row, in list order.
  */
-internal class MessageLabelAdapter(
+class MessageLabelAdapter(
     private val items: List<KdsGenericMultiValidationInput.ValidationMessage>,
     val context: Context
 ) : RecyclerView.Adapter<MessageLabelAdapter.ViewHolder>() {

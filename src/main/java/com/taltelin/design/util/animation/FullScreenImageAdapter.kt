@@ -12,7 +12,7 @@ import com.taltelin.design.extensions.loadSpinnerNoPadding
  * key object.
  */
 class FullScreenImageAdapter(
-    private var imageList: ArrayList<Any?>
+    private var imageList: ArrayList<Any>
 ) : PagerAdapter() {
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
@@ -39,7 +39,7 @@ class FullScreenImageAdapter(
     /**
      * Replaces the list and redraws every page; the list is held, not copied.
      */
-    fun setData(imageList: ArrayList<Any?>) {
+    fun setData(imageList: ArrayList<Any>) {
         this.imageList = imageList
         notifyDataSetChanged()
     }

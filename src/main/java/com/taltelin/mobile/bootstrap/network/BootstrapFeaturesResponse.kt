@@ -20,9 +20,9 @@ data class BootstrapFeaturesResponse(
     fun getBootstrapConfigurationFeatures() =
         features?.map {
             ConfigurationFeature(
-                featureId = it.featureId,
-                isActive = it.isEnabled,
-                value = it.value,
+                configurationKey = it.featureId,
+                isEnabled = it.isEnabled,
+                configurationValue = it.value,
             )
         } ?: emptyList()
 

@@ -20,7 +20,7 @@ class EnvironmentResolver @Inject constructor(private val context: Context) {
         // A null cursor, for example when no provider answers this URI, yields null instead of
         // throwing. The use block closes the cursor on every path.
         return contentResolver.query(
-            Environments.getSelectedEnvironmentUri(),
+            Environments.selectedEnvironmentUri,
             null,
             null,
             null,
@@ -49,7 +49,7 @@ class EnvironmentResolver @Inject constructor(private val context: Context) {
         // The environment name is passed as selection arguments with a null selection, so the
         // provider alone decides how to filter by it.
         return contentResolver.query(
-            Environments.getSelectedOptions(),
+            Environments.selectedOptions,
             null,
             null,
             arrayOf(environment.name),
