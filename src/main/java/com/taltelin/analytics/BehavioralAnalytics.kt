@@ -1,3 +1,5 @@
+@file:OptIn(InternalAnalyticsApi::class)
+
 package com.taltelin.analytics
 
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
@@ -104,31 +106,31 @@ interface BehavioralAnalytics {
         ): BehavioralAnalytics =
             DefaultBehavioralAnalytics(
                 context = config.context,
-                analyticsConfiguration = config,
-                validateEvents = config.validateEvents,
-                sendErrors = config.outputStackTrace,
+                metaDataProvider = BehavioralAnalyticsMetaDataProvider(config),
+                validateActions = config.validateEvents,
+                outputStackTrace = config.outputStackTrace,
                 autoInitApp = config.autoInitApp,
-                exportApi = AnalyticsApi(
+                analytics = AnalyticsApi(
                     Action::class,
                     context = config.context,
                     environment = config.sdkEnvironment,
                     userAgent = config.sdkUserAgent,
                     qualifier = AnalyticsQualifier.BANNER,
                     prettyPrint = config.prettyPrint,
-                    promoteResponse = !config.disableQueuing,
+                    queueCalls = !config.disableQueuing,
                     scenarioNameParameter = config.scenarioNameParameter,
-                    sendErrors = config.includeErrorData
+                    includeErrorData = config.includeErrorData
                 ),
-                exportLegacyApi = AnalyticsApi<JsonObject>(
+                legacyAnalytics = AnalyticsApi<JsonObject>(
                     JsonObject::class,
                     context = config.context,
                     environment = config.sdkEnvironment,
                     userAgent = config.sdkUserAgent,
                     qualifier = AnalyticsQualifier.LEGACY,
                     prettyPrint = config.prettyPrint,
-                    promoteResponse = !config.disableQueuing,
+                    queueCalls = !config.disableQueuing,
                     scenarioNameParameter = config.scenarioNameParameter,
-                    sendErrors = config.includeErrorData
+                    includeErrorData = config.includeErrorData
                 )
             )
 

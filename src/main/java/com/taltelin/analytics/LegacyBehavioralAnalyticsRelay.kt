@@ -1,3 +1,5 @@
+@file:OptIn(InternalAnalyticsApi::class)
+
 package com.taltelin.analytics
 
 import com.taltelin.bedrock.telemetry.Metroid

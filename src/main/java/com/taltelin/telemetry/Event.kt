@@ -7,6 +7,6 @@ import com.taltelin.telemetry.facet.Facet
  * recorded Event to every [Relay]; each Relay picks out the facets it understands.
  */
 interface Event {
-    val description: String
+    val description: String get() = javaClass.simpleName
     val facets: List<Facet>
 }

@@ -9,11 +9,13 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
 import io.ktor.client.request.header
 import io.ktor.client.request.request
+import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import io.ktor.http.path
 import io.ktor.http.userAgent
 import io.ktor.http.withCharset
 import io.ktor.util.date.GMTDate
@@ -112,7 +114,7 @@ public class AnalyticsServiceAdapter(
             // carries the same send time, not the moment the error was caught.
             val dateUnableToMakeRequest = GMTDate()
             try {
-                val response = client.request<HttpResponse> {
+                val response = client.request {
                     method = HttpMethod.Post
                     userAgent(configuration.userAgent)
                     contentType(ContentType.Application.Json.withCharset(Charset.defaultCharset()))
@@ -134,21 +136,21 @@ public class AnalyticsServiceAdapter(
                             // LEGACY wraps the events under "actions", and every other qualifier
                             // wraps them under "events".
                             AnalyticsQualifier.LEGACY ->
-                                body = json.encodeToString(
+                                setBody(json.encodeToString(
                                     JsonObject(
                                         mapOf(
                                             Pair("actions", json.encodeToJsonElement(eventsJson))
                                         )
                                     )
-                                )
+                                ))
                             else ->
-                                body = json.encodeToString(
+                                setBody(json.encodeToString(
                                     JsonObject(
                                         mapOf(
                                             Pair("events", json.encodeToJsonElement(eventsJson))
                                         )
                                     )
-                                )
+                                ))
                         }
 
                         if (configuration.infoParameters) {
@@ -183,7 +185,7 @@ public class AnalyticsServiceAdapter(
                         type = AnalyticsRequestFailureType.Service.value,
                         data = json.encodeToString(
                             AnalyticsRequestFailureType.Service.Data(
-                                code = response.status.value
+                                responseCode = response.status.value
                             )
                         )
                     )
@@ -195,7 +197,7 @@ public class AnalyticsServiceAdapter(
                 events.forEach { event ->
                     dao.insert(
                         AnalyticsRequestFailure(
-                            event = event.event.id,
+                            analyticsEventId = event.event.id,
                             timestampMillis = dateUnableToMakeRequest.timestamp,
                             wasBatchRequest = events.size > 1,
                             type = (e as? AnalyticsServiceException)?.type

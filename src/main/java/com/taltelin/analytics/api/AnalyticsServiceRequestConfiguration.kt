@@ -86,7 +86,7 @@ data class AnalyticsServiceRequestConfiguration(
     }
 
     /** Generates a `Data.Builder` containing all fields needed to create an [AnalyticsServiceRequestConfiguration]. */
-    fun getDataBuilder(): Data.Builder = Data.Builder()
+    val dataBuilder: Data.Builder get() = Data.Builder()
         .putString(ENVIRONMENT, environment.name)
         .putString(USER_AGENT, userAgent)
         .putString(QUALIFIER, qualifier.name)

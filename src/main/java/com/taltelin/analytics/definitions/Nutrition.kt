@@ -16,7 +16,7 @@ data class Nutrition(
 ) : Parcelable, Validatable {
 
     @Serializable
-    enum class NutritionRatingCategory(private val value: String ) : Value {
+    enum class NutritionRatingCategory(override val value: String ) : Value {
         /**
          * SerialName and the constructor value hold the same lowercase string, so the serialized
          * form and getValue() agree; change both together.
@@ -27,10 +27,6 @@ data class Nutrition(
         Yellow("yellow"),
         @SerialName("red")
         Red("red");
-
-        override fun getValue(): String {
-            return value
-        }
     }
 
     override fun validate(currentPath: String): List<ValidationError> {

@@ -47,21 +47,21 @@ data class RemoveAndContinueProduct(
    */
   override fun validate(currentPath: String): List<ValidationError> = buildList {
     if (categoryCode.any { it.isBlank() }) {
-      add(ValidationError(currentPath = "$currentPath.categoryCode", message = "categoryCode must not contain blank strings"))
+      add(ValidationError(path = "$currentPath.categoryCode", message = "categoryCode must not contain blank strings"))
     }
 
     if (categoryDescription.any { it.isBlank() }) {
-      add(ValidationError(currentPath = "$currentPath.categoryDescription", message = "categoryDescription must not contain blank strings"))
+      add(ValidationError(path = "$currentPath.categoryDescription", message = "categoryDescription must not contain blank strings"))
     }
 
     if (name.isBlank()) {
-      add(ValidationError(currentPath = "$currentPath.name", message = "name must not be blank"))
+      add(ValidationError(path = "$currentPath.name", message = "name must not be blank"))
     }
 
     // The regex accepts exactly 13 ASCII digits, so a 12-digit code without leading zero padding
     // fails; Regex.matches requires the whole string to match.
     if (!Regex("^[0-9]{13}$").matches(upc)) {
-      add(ValidationError(currentPath = "$currentPath.upc", message = "upc must match the pattern ^[0-9]{13}$"))
+      add(ValidationError(path = "$currentPath.upc", message = "upc must match the pattern ^[0-9]{13}$"))
     }
   }
 }

@@ -36,34 +36,23 @@ data class ViewCashBackDeal(
      */
     @Serializable
     enum class DataClassification(
-        private val value: String
+        override val value: String
     ) : Value {
         HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
         HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
         ProtectedHealthInformation("Protected Health Information"),
         AnonymizedPersonalInformation("Anonymized Personal Information");
-
-        /**
-         * The value is the readable label used for the classification, rather than the constant
-         * name.
-         */
-        override fun getValue(): String = value
     }
 
     @Serializable
     enum class ComponentName(
-        private val value: String
+        override val value: String
     ) : Value {
         SavingsCenter("savings center"),
         CashBackDeals("cash back deals"),
         MyCashBackDeals("my cash back deals"),
         Cashback("cashback"),
         MyCashback("my cashback");
-
-        /**
-         * The value is the lowercase label used for the component, rather than the constant name.
-         */
-        override fun getValue(): String = value
     }
 
     /**

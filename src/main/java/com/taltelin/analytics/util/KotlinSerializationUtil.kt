@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonObject
  */
 internal fun JsonObject.stripNulls(): JsonObject {
     val map = this.mapNotNull {
-        var value = it.value
+        var value: JsonElement? = it.value
         if (it.value is JsonObject) {
             value = (it.value as JsonObject).stripNulls()
         } else if (it.value is JsonArray) {

@@ -122,9 +122,9 @@ public object ViewCouponMapper : BehavioralAnalyticsMapper<ViewCouponScenario>(V
                 // without an else, so adding a subtype stops this from compiling until it is
                 // mapped here.
                 ProductSearch(
-                    emarsysId = it.productSearchId,
-                    searchIntent = it.searchType.term,
-                    searchTermType = when (it.searchType) {
+                    id = it.productSearchId,
+                    term = it.searchType.term,
+                    type = when (it.searchType) {
                         is ViewCouponSearchType.Natural -> ProductSearch.SearchType.Natural
                         is ViewCouponSearchType.Historical -> ProductSearch.SearchType.Historical
                         is ViewCouponSearchType.Predictive -> ProductSearch.SearchType.Predictive

@@ -139,7 +139,7 @@ internal fun CouponValueBuilder.build(): CouponObject =
                 // Row layout and ClicklistOffers are reported only when the coupon came from the
                 // coupon section.
                 when (val section = this@build.isFromCouponSection) {
-                    CouponSection.NotFromCouponSection -> Unit
+                    CouponSection.IsNotFromCouponSection -> Unit
                     is CouponSection.IsFromCouponSection -> {
                         this.clicklistOffers = ClicklistOffers(section.clicklistOffers)
                         this.numberOfItemsPerRow = NumberOfItemsPerRow(section.numberOfItemsPerRow)
@@ -195,7 +195,7 @@ internal fun CouponValueBuilder.build(): CouponObject =
                 }
 
                 when (val section = this@build.isFromCouponSection) {
-                    CouponSection.NotFromCouponSection -> Unit
+                    CouponSection.IsNotFromCouponSection -> Unit
                     is CouponSection.IsFromCouponSection -> {
                         this.clicklistOffers = ClicklistOffers(section.clicklistOffers)
                         this.numberOfItemsPerRow = NumberOfItemsPerRow(section.numberOfItemsPerRow)

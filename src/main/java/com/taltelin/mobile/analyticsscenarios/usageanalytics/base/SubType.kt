@@ -27,7 +27,7 @@ sealed class SubType : Parcelable {
      * The when is exhaustive over the sealed subtypes, so adding a subtype without a label fails
      * compilation.
      */
-    fun getValue(): String {
+    val value: String get() {
         return when (this) {
             is OneToOne -> "one to one"
             is QuantityDifference -> "quantity difference"

@@ -117,7 +117,7 @@ data class AddToListScenario(
      * Builds the search object from the search type; the product search id is always listed first,
      * then the term, then the type's own pair.
      */
-    fun getSearchMap(search: AddToListSearch.IsFromSearch): Map<String, Any> {
+    fun getSearchMap(search: AddToListSearch.IsFromSearch): Map<String, Any?> {
         return search.searchType.let { searchType ->
             when (searchType) {
                 is AddToListSearchType.Historical -> {
@@ -134,6 +134,9 @@ data class AddToListScenario(
                     // null and listOfNotNull leaves the id key out of the map.
                     searchType.productSearchId?.let { AnalyticsKey.ProductSearchId(it).asPair() }
                 }
+                is AddToListSearchType.List -> AnalyticsKey.ProductSearchId(searchType.productSearchId).asPair()
+                is AddToListSearchType.Department -> AnalyticsKey.ProductSearchId(searchType.productSearchId).asPair()
+                AddToListSearchType.Scan -> null
             }.let { ProductSearchIDData ->
                 listOfNotNull(
                     ProductSearchIDData,

@@ -40,6 +40,6 @@ data class CartCashBackInfo(
             AnalyticsKey.CashBackDealProductsNeeded(productsNeeded),
             AnalyticsKey.CashBackDealNumberOfUses(numberOfUses),
             AnalyticsKey.CashBackDealSavings(savings)
-        ).getParameters()
+        ).parameters
     }
 }

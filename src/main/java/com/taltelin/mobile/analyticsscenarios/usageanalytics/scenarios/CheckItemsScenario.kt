@@ -41,5 +41,5 @@ data class CheckItemsScenario(
      * Each product is turned into its own parameter set in list order; an empty products list
      * gives an empty array rather than a missing key.
      */
-    @JvmField val productsArray = AnalyticsKey.ProductsArray(products.map { build(it).parameters })
+    @JvmField val productsArray = AnalyticsKey.ProductsArray(products.map { it.build().parameters })
 }

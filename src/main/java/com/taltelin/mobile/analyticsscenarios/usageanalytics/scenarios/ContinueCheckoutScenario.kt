@@ -53,7 +53,7 @@ data class ContinueCheckoutScenario(
      * list gives an empty array.
      */
     @JvmField val productArray: AnalyticsKey.ProductsArray =
-        AnalyticsKey.ProductsArray(products.map { productData -> build(productData).parameters })
+        AnalyticsKey.ProductsArray(products.map { productData -> productData.build().parameters })
     /**
      * Any component outside Step1Ship, Step1Delivery, Step1Pickup and Step2 yields a BasketId
      * wrapping null rather than no key, so adding a new step here changes what is reported for it.

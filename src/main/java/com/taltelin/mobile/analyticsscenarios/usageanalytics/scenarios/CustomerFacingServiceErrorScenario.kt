@@ -28,7 +28,7 @@ data class CustomerFacingServiceErrorScenario(
      * Reuses the usage context value, so the action always matches the usage.
      */
     @JvmField val myAction =
-        AnalyticsKey.MyAction(value = usage.value)
+        AnalyticsKey.MyAction(usageContext = usage.value)
     /**
      * Computed once at construction. An empty error list gives an empty Errors value, and order is
      * kept.

@@ -11,7 +11,7 @@ data class InitAppImpression(
      * Builds one impression entry from two key-value pairs; mapOf keeps the later pair if both
      * share a key.
      */
-    internal fun convertToObject(): Map<String, Any> {
+    internal fun convertToObject(): Map<String, Any?> {
         return mapOf(
             component.asPair(),
             AnalyticsKey.ImpressionDetails(impressionDetails).asPair()

@@ -89,9 +89,9 @@ data class InternalSearchScenario(
      * Pairs are collected in order and then turned into a map, so a key added twice would keep its
      * last value.
      */
-    private val searchMap: Map<String, Any>
+    private val searchMap: Map<String, Any?>
         get() =
-            mutableListOf<Pair<String, Any>>()
+            mutableListOf<Pair<String, Any?>>()
                 .apply {
                     with(componentName) {
                         // Coupon count used for the total below. Components not listed fall to 0,

@@ -31,5 +31,5 @@ data class ListCashBackInfo(
             productsNeeded = AnalyticsKey.CashBackDealProductsNeeded(productsNeeded),
             numberOfUses = AnalyticsKey.CashBackDealNumberOfUses(numberOfUses),
             savings = AnalyticsKey.CashBackDealSavings(savings)
-        ).getParameters()
+        ).parameters
 }

@@ -29,5 +29,5 @@ data class LoadCashBackInfo(
             productsNeeded = AnalyticsKey.CashBackDealProductsNeeded(productsNeeded),
             numberOfUses = AnalyticsKey.CashBackDealNumberOfUses(numberOfUses),
             savings = AnalyticsKey.CashBackDealSavings(savings)
-        ).getParameters()
+        ).parameters
 }

@@ -11,5 +11,5 @@ sealed class MakeAGoodImpressionComponent(val value: ComponentName): Parcelable 
     /**
      * The carousel name is lowercased, so names differing only in case report the same component.
      */
-    @Parcelize data class Carousel(val carouselName: String): MakeAGoodImpressionComponent(ComponentName.Custom(carouselName.toLowerCase()))
+    @Parcelize data class Carousel(val carouselName: String): MakeAGoodImpressionComponent(ComponentName.Custom(carouselName.lowercase()))
 }

@@ -39,7 +39,7 @@ data class RemoveAndContinueScenario(
      */
     @JvmField
     val productsArray = AnalyticsKey.ProductsArray(
-            products.map { product -> build(product).parameters }
+            products.map { product -> product.build().parameters }
     )
 
     @JvmField

@@ -29,6 +29,6 @@ data class SelectProductModalityScenario(
      * Products are built eagerly; an empty list yields an empty array. numberOfProducts is
      * reported as given, not checked against the list size.
      */
-    @JvmField val productArray = AnalyticsKey.ProductsArray(products.map { build(it).parameters })
+    @JvmField val productArray = AnalyticsKey.ProductsArray(products.map { it.build().parameters })
     @JvmField val productNumber = AnalyticsKey.NumberOfProducts(numberOfProducts)
 }

@@ -32,7 +32,7 @@ data class UpdatePreferencesScenario(
      * Fixed schema version sent with every update-preferences event; payload shape changes must
      * bump it.
      */
-    @JvmField val version = AnalyticsKey.SchemaVersion(valueString = "0.1.2")
+    @JvmField val version = AnalyticsKey.SchemaVersion(value = "0.1.2")
     @JvmField val event = EventName.UpdatePreferences
     @JvmField val usage = UsageContext.UpdatePreferences
     @JvmField val component = componentName.value

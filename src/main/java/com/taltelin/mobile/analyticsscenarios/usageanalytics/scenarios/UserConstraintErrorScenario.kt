@@ -20,7 +20,7 @@ data class UserConstraintErrorScenario(
     /**
      * Schema version for user-constraint error events, independent of other scenarios' versions.
      */
-    @JvmField val version = AnalyticsKey.SchemaVersion(valueString = "0.2.1")
+    @JvmField val version = AnalyticsKey.SchemaVersion(value = "0.2.1")
     @JvmField val event = EventName.ErrorsUserConstraint
     @JvmField val usage = UsageContext.UserConstraintError
     /**

@@ -35,8 +35,8 @@ data class VideoEventScenario(
     /**
      * Seconds are reported as MM:SS text through StringUtil, not as the raw integer.
      */
-    @JvmField val currentDuration = AnalyticsKey.CurrentDuration(StringUtil.convertToMMSSFormat(currentDurationInSeconds))
+    @JvmField val currentDuration = AnalyticsKey.CurrentDuration(StringUtil.convertToMMSSFormat(currentDurationInSeconds.toLong()))
 
-    @JvmField val totalDuration = AnalyticsKey.TotalDuration(StringUtil.convertToMMSSFormat(totalDurationInSeconds))
+    @JvmField val totalDuration = AnalyticsKey.TotalDuration(StringUtil.convertToMMSSFormat(totalDurationInSeconds.toLong()))
 
 }

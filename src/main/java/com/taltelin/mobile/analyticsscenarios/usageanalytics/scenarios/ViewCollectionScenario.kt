@@ -24,7 +24,7 @@ data class ViewCollectionScenario(
 
     @JvmField
     val version: AnalyticsKey.SchemaVersion = AnalyticsKey.SchemaVersion(
-        version = "0.1.1"
+        value = "0.1.1"
     )
 
     @JvmField
@@ -42,7 +42,7 @@ data class ViewCollectionScenario(
     // An empty collection sends no product entries at all.
     @JvmField
     val productArray: AnalyticsKey.ProductsArray = AnalyticsKey.ProductsArray(
-        entries = if (products.isEmpty()) {
+        parameters = if (products.isEmpty()) {
             null
         } else {
             // Each product is built separately, so the entry order matches the order of products.

@@ -57,7 +57,7 @@ data class ViewCouponScenario(
      * coupon or any product reports monetized; a null products list counts as false.
      */
     private val kpm: Boolean
-        get() = coupons.any { it.isMonetized() is CouponKPM.IsMonetized } ||
+        get() = coupons.any { it.isMonetized is CouponKPM.IsMonetized } ||
             products?.any { it.isMonetized() is ProductKPM.IsMonetized } == true
     @JvmField val kpmValue = KPM(kpm)
 

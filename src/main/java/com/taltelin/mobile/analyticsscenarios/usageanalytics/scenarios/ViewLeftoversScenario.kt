@@ -35,5 +35,5 @@ data class ViewLeftoversScenario(
   @JvmField val componentName: ComponentName = component.value
   @JvmField val usageContext = UsageContext.ViewLeftovers
   @JvmField
-  val productsArray = AnalyticsKey.ProductsArray(products?.map { build(it).parameters })
+  val productsArray = AnalyticsKey.ProductsArray(products?.map { it.build().parameters })
 }

@@ -113,7 +113,7 @@ data class ViewProductScenario(
             component.search?.let {
                 // The search type entry comes first, then the search id and term; predictive
                 // searches add their choice and option after those.
-                val keys = mutableListOf<Pair<String, Any>>(
+                val keys = mutableListOf<Pair<String, Any?>>(
                     it.searchType.type.asPair(),
                 )
                     .apply {

@@ -378,9 +378,9 @@ sealed class ProductCarouselPageScope(
         override fun loadViewComponentType(position: Int): ViewProductComponent {
             return ViewProductComponent.WeeklyAd(
                 ViewProductAd(
-                    currentCircularId = this.circularId,
-                    currentCircularItemId = this.circularItemId,
-                    viewType = AnalyticsObject.WeeklyAdView.ListView,
+                    adId = this.circularId,
+                    itemId = this.circularItemId,
+                    adViewType = AnalyticsObject.WeeklyAdView.ListView,
                 ),
                 position,
             )

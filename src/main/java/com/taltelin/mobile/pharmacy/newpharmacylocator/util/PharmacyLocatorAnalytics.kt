@@ -349,7 +349,7 @@ class PharmacyLocatorAnalytics @Inject constructor(
                             component = ComponentName.PharmacyDetails,
                             usageContext =
                             UsageContext.Custom(
-                                usage = usageContext
+                                value = usageContext
                             ),
                             exitApp = StartNavigateExitApp.IsNotLeavingApp
                         )

@@ -1127,4 +1127,115 @@ sealed class ComponentName(override val value: String) : KeyValue, Parcelable {
      */
     @Parcelize
     object WeeklyItem : ComponentName("weekly item")
+
+    /**
+     * A component named at run time; the given text is sent as is.
+     */
+    @Parcelize
+    class Custom(private val name: String) : ComponentName(name)
+
+    @Parcelize
+    object DigitalCoupons : ComponentName("digital coupons")
+
+    @Parcelize
+    object DynamicEspot : ComponentName("dynamic espot")
+
+    @Parcelize
+    object EditAddress : ComponentName("edit address")
+
+    @Parcelize
+    object EducationModal : ComponentName("education modal")
+
+    @Parcelize
+    object EmptyList : ComponentName("empty list")
+
+    @Parcelize
+    object EnableLocationDialog : ComponentName("enable location dialog")
+
+    @Parcelize
+    object Espot : ComponentName("espot")
+
+    @Parcelize
+    object EspotCarousel : ComponentName("espot carousel")
+
+    @Parcelize
+    object ExchangeDetails : ComponentName("exchange details")
+
+    @Parcelize
+    object ExitStoreModal : ComponentName("exit store modal")
+
+    @Parcelize
+    object FAQ : ComponentName("faq")
+
+    @Parcelize
+    object ItemFallout : ComponentName("item fallout")
+
+    @Parcelize
+    object Leftovers : ComponentName("leftovers")
+
+    @Parcelize
+    object List : ComponentName("list")
+
+    @Parcelize
+    object ListDetails : ComponentName("list details")
+
+    @Parcelize
+    object ListSearch : ComponentName("list search")
+
+    @Parcelize
+    object LocationServicesModal : ComponentName("location services modal")
+
+    @Parcelize
+    object ManageLists : ComponentName("manage lists")
+
+    @Parcelize
+    object Menubar : ComponentName("menubar")
+
+    @Parcelize
+    object TaltelinAR : ComponentName("taltelin ar")
+
+    @Parcelize
+    object TaltelinPay : ComponentName("taltelin pay")
+
+    @Parcelize
+    object TaltelinPayAtThePumpEducation : ComponentName("taltelin pay at the pump education")
+
+    @Parcelize
+    object TaltelinPayFuel : ComponentName("taltelin pay fuel")
+
+    @Parcelize
+    object TaltelinPaySettings : ComponentName("taltelin pay settings")
+
+    @Parcelize
+    object TaltelinPaySurvey : ComponentName("taltelin pay survey")
+
+    @Parcelize
+    object VariantSection : ComponentName("variant section")
+
+    @Parcelize
+    object VerifyPhone : ComponentName("verify phone")
+
+    @Parcelize
+    object VerifyPhoneModal : ComponentName("verify phone modal")
+
+    @Parcelize
+    object WayfinderListDetails : ComponentName("wayfinder list details")
+
+    @Parcelize
+    object WayfinderPickYourList : ComponentName("wayfinder pick your list")
+
+    @Parcelize
+    object WayfinderSearch : ComponentName("wayfinder search")
+
+    @Parcelize
+    object WayfinderWelcome : ComponentName("wayfinder welcome")
+
+    @Parcelize
+    object WeighItems : ComponentName("weigh items")
+
+    @Parcelize
+    object WelcomeScreen : ComponentName("welcome screen")
+
+    @Parcelize
+    object YellowFlashBar : ComponentName("yellow flash bar")
 }
