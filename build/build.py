@@ -217,7 +217,23 @@ def kotlinc(kt_and_java, classpath, out, extra=()):
          "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + args])
 
 
-def javac(java, classpath, out, processors=True):
+def dagger_roots(kt, java):
+    """Kotlin @Component and @Module classes that Dagger must process by name (javac sees only Java
+    sources): those whose generated classes the tree doesn't hold. Naming one that it holds would make
+    Dagger write the same file twice."""
+    held = {os.path.basename(f)[:-5] for f in java}
+    names = []
+    for f in kt:
+        text = open(f, encoding="utf-8").read()
+        for kind, name in re.findall(r"^@(Module|Component)\b[^\n]*\n(?:\s*@[^\n]*\n)*\s*(?:(?:internal|abstract|"
+                                     r"public|open)\s+)*(?:class|object|interface)\s+(\w+)", text, re.M):
+            generated = "Dagger" + name if kind == "Component" else name + "_"
+            if not any(h == generated or h.startswith(generated) for h in held):
+                names.append(package_of(text) + "." + name)
+    return names
+
+
+def javac(java, classpath, out, processors=True, roots=()):
     args = os.path.join(T, os.path.basename(out) + "-javac.args")
     gen = os.path.join(T, "generated", "apt" if processors else "test-apt")
     shutil.rmtree(gen, ignore_errors=True)
@@ -228,7 +244,7 @@ def javac(java, classpath, out, processors=True):
     opts += ["-processorpath", os.pathsep.join(tool_classpath("apt")),
              "-Adagger.warnIfInjectionFactoryNotGeneratedUpstream=disabled"] if processors else ["-proc:none"]
     with open(args, "w") as a:
-        a.write("\n".join(opts + [f'"{f}"' for f in java]))
+        a.write("\n".join(opts + [f'"{f}"' for f in java] + list(roots)))
     run(["javac", "-J-Xmx4g", "@" + args])
 
 
@@ -266,7 +282,7 @@ def compile_main():
     shutil.rmtree(classes, ignore_errors=True)
     shutil.copytree(kclasses, classes)
     if java:
-        javac(java, [kclasses] + jars, classes)
+        javac(java, [kclasses] + jars, classes, roots=dagger_roots(kt, java))
 
 
 def compile_tests():

@@ -39,6 +39,7 @@ internal abstract class AppModule {
     companion object {
         @Provides
         @Singleton
+        @JvmName("providePostExecutionThread\$common_release")
         internal fun providePostExecutionThread(): PostExecutionThread = PostExecutionThreadHandler()
 
         /**
@@ -47,12 +48,15 @@ internal abstract class AppModule {
          */
         @Provides
         @Singleton
+        @JvmName("provideExecutor\$common_release")
         internal fun provideExecutor(): Executor = Executors.newCachedThreadPool()
 
         @Provides
+        @JvmName("providePreferencesManager\$common_release")
         internal fun providePreferencesManager(kontext: TaltelinContext): TaltelinPreferencesManager = kontext.preferencesManager
 
         @Provides
+        @JvmName("providesAndroidAccountManager\$common_release")
         internal fun providesAndroidAccountManager(context: Context) = AccountManager.get(context)
 
         /**
@@ -60,15 +64,18 @@ internal abstract class AppModule {
          * holding it cannot leak an activity.
          */
         @Provides
+        @JvmName("provideContext\$common_release")
         internal fun provideContext(taltelinContext: TaltelinContext): Context = taltelinContext.applicationContext
 
         @Provides
+        @JvmName("provideContentResolver\$common_release")
         internal fun provideContentResolver(context: Context): ContentResolver = context.contentResolver
 
         /**
          * Unscoped, so every injection builds a new Gson with default settings.
          */
         @Provides
+        @JvmName("provideGson\$common_release")
         internal fun provideGson(): Gson = GsonBuilder().create()
     }
 }

@@ -11,5 +11,6 @@ internal class BannerModule {
      * Unscoped, so the banner is read again on each injection rather than cached.
      */
     @Provides
-    internal fun providerBanner(): TaltelinBanner = CurrentBanner.getBanner()
+    @JvmName("providerBanner\$app_dratetiaRelease")
+    internal fun providerBanner(): TaltelinBanner = CurrentBanner.banner
 }

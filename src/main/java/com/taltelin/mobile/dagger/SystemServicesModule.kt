@@ -19,21 +19,25 @@ class SystemServicesModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideAccessibilityManager\$common_release")
     internal fun provideAccessibilityManager(context: Context): AccessibilityManager =
         ContextCompat.getSystemService(context, AccessibilityManager::class.java)!!
 
     @Provides
     @Reusable
+    @JvmName("provideConnectivityManager\$common_release")
     internal fun provideConnectivityManager(context: Context): ConnectivityManager =
         ContextCompat.getSystemService(context, ConnectivityManager::class.java)!!
 
     @Provides
     @Reusable
+    @JvmName("provideSensorManager\$common_release")
     internal fun provideSensorManager(context: Context): SensorManager =
         ContextCompat.getSystemService(context, SensorManager::class.java)!!
 
     @Provides
     @Reusable
+    @JvmName("provideTelephonyManager\$common_release")
     internal fun provideTelephonyManager(context: Context): TelephonyManager =
         ContextCompat.getSystemService(context, TelephonyManager::class.java)!!
 
@@ -42,11 +46,13 @@ class SystemServicesModule {
      */
     @Provides
     @Reusable
+    @JvmName("provideNfcManager\$common_release")
     internal fun provideNfcManager(context: Context): NfcManager =
         context.getSystemService(Context.NFC_SERVICE) as NfcManager
 
     @Provides
     @Reusable
+    @JvmName("provideLocationManager\$common_release")
     internal fun provideLocationManager(context: Context): LocationManager =
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 }
