@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
+@OptIn(com.taltelin.analytics.InternalAnalyticsApi::class)
 class BehavioralAnalyticsTelemetryDelegate(
     private val telemeter: Telemeter,
     dispatcher: CoroutineDispatcher

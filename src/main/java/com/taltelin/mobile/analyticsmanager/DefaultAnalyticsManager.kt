@@ -9,6 +9,7 @@ import javax.inject.Inject
 /**
  * AnalyticsManager implementation that integrates with the [Telemeter].
  */
+@OptIn(com.taltelin.analytics.InternalAnalyticsApi::class)
 class DefaultAnalyticsManager @Inject constructor(
     private val telemeter: Telemeter
 ) : AnalyticsManager {

@@ -42,15 +42,15 @@ sealed class NetworkEvent : Event {
         override val facets: List<Facet>
             get() = buildList<Facet> {
                 // Failure accepts a null exception here because the field type is nullable.
-                add(Failure(error = exception))
+                add(Failure(throwable = exception))
                 add(
                     BehavioralAnalyticsFacet.Scenario {
                         NetworkErrorScenario(
                             itemList = listOf(
                                 ErrorObject.NetworkError(
-                                    errorCategory = AnalyticsObject.ErrorCategory.NetworkConnection,
-                                    localizedDescription = strippedUrl,
-                                    location = null
+                                    category = AnalyticsObject.ErrorCategory.NetworkConnection,
+                                    endpoint = strippedUrl,
+                                    responseCode = null
                                 )
                             )
                         )
@@ -63,9 +63,9 @@ sealed class NetworkEvent : Event {
                         NetworkConnectionError(
                             errors = listOf(
                                 NetworkConnectionErrorError(
-                                    description = "network connection",
-                                    url = strippedUrl,
-                                    statusCode = -1
+                                    errorCategory = "network connection",
+                                    errorEndpoint = strippedUrl,
+                                    errorResponseCode = -1
                                 )
                             )
                         )
@@ -94,12 +94,12 @@ sealed class NetworkEvent : Event {
                     NonCustomerFacingServiceErrorScenario(
                         itemList = listOf(
                             ErrorObject.NonCustomerFacingError(
-                                errorCategory = getErrorCategory(
+                                category = getErrorCategory(
                                     serviceEndPoint
                                 ).analyticsErrorCategory,
-                                serviceName = strippedUrl,
-                                errorCode = errorResponseCode.toString(),
-                                id = failedCorrelationID
+                                endpoint = strippedUrl,
+                                responseCode = errorResponseCode.toString(),
+                                failedCorrelationId = failedCorrelationID
                             )
                         )
                     )
@@ -110,12 +110,12 @@ sealed class NetworkEvent : Event {
                     NonCustomerFacingServiceError(
                         errors = listOf(
                             NonCustomerFacingServiceErrorError(
-                                description = getErrorCategory(
+                                errorCategory = getErrorCategory(
                                     serviceEndPoint
                                 ).analyticsValue,
-                                service = strippedUrl,
-                                statusCode = errorResponseCode,
-                                identifier = failedCorrelationID
+                                errorEndpoint = strippedUrl,
+                                errorResponseCode = errorResponseCode.toLong(),
+                                failedCorrelationID = failedCorrelationID
                             )
                         )
                     )

@@ -23,7 +23,7 @@ class ErrorConverter @Inject constructor(private val retrofit: Retrofit) {
     fun <E> errorAs(type: Type, errorBody: ResponseBody?): E? = try {
         // A null body returns null before any converter is looked up; the empty annotation array
         // means no per-call converter annotations are applied.
-        retrofit.responseBodyConverter<E>(type, arrayOfNulls(0)).convert(errorBody ?: return null)
+        errorBody?.let { retrofit.responseBodyConverter<E>(type, arrayOfNulls(0)).convert(it) }
     } catch (e: Throwable) {
         // Any failure, whether no converter fits the type or parsing throws, is swallowed and
         // reported as null.

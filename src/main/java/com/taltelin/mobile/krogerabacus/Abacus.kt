@@ -62,7 +62,7 @@ class Abacus @Inject constructor(
      * Get a JSON version of the header string for use with the A Layer
      */
     fun aLayerHeaderJson(): String {
-        val experiments: List<Experiment> = abacus.serverExperiments
+        val experiments: List<Experiment> = abacus.getServerExperiments()
         // Each server experiment becomes one header entry; an empty list serializes to "[]".
         return gson.toJson(experiments.map { experiment: Experiment ->
             AlayerExperiment(
@@ -77,7 +77,7 @@ class Abacus @Inject constructor(
      * List of all current running Abacus experiments / variants for use in tagging
      */
     fun analyticsMetadata(): List<Experiment> {
-        return abacus.allRunningExperiments
+        return abacus.getAllRunningExperiments()
     }
 
     /**

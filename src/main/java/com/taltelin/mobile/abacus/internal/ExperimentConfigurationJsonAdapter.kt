@@ -11,7 +11,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-public class ExperimentConfigurationJsonAdapter(
+internal class ExperimentConfigurationJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ExperimentConfiguration>() {
 

@@ -161,7 +161,7 @@ internal class AddressContractJsonAdapter(
     // called; otherwise any absent field must get its default.
     if (mask0 == 0xFFFF8000.toInt()) {
       return AddressContract(
-          addressLines = addressLines,
+          addressLines = addressLines as List<String>?,
           cityTown = cityTown,
           postalCode = postalCode,
           stateProvince = stateProvince,

@@ -5,7 +5,7 @@ import com.taltelin.analytics.ScenarioData
 import com.taltelin.analytics.definitions.CustomerFacingServiceErrorError
 import com.taltelin.analytics.scenarios.CustomerFacingServiceError
 import com.taltelin.analytics.values.AppPageName
-import com.taltelin.mobile.analytics.extension.getAnalyticsCategory
+import com.taltelin.mobile.analytics.extension.analyticsCategory
 import com.taltelin.mobile.analyticsmanager.ErrorCategory
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.http.error.ErrorEventUtils
@@ -46,20 +46,20 @@ sealed class CustomerFacingServiceErrorEvent : Event {
             ErrorEventUtils.sanitizeEndpoint(serviceEndpoint) ?: NO_RELEVANT_VALUE
         }
 
-        override fun getFacets(): List<Facet> {
+        override val facets: List<Facet> get() {
             return listOf(
-                BehavioralAnalyticsFacet<ScenarioData> {
+                BehavioralAnalyticsFacet {
                     // Each event reports exactly one error entry, built from this instance's
                     // fields.
                     CustomerFacingServiceError(
-                        value = componentName.value,
+                        componentName = componentName.value,
                         pageName = appPageName,
                         errors = listOf(
                             CustomerFacingServiceErrorError(
                                 errorDescription = errorDescription,
-                                errorCategory = errorCategory.getAnalyticsCategory(),
-                                serviceEndpoint = sanitizedEndpoint,
-                                responseCode = errorResponseCode
+                                errorCategory = errorCategory.analyticsCategory,
+                                errorEndpoint = sanitizedEndpoint,
+                                errorResponseCode = errorResponseCode.toLong()
                             )
                         ),
                         dataClassification = dataClassification

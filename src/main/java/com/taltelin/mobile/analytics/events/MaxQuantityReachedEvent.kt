@@ -17,7 +17,7 @@ data class MaxQuantityReachedEvent(
     val scenarioPageName: AnalyticsPageName
 ) : Event {
 
-    override fun getFacets(): List<Facet> {
+    override val facets: List<Facet> get() {
         return listOf(
             BehavioralAnalyticsFacet.Scenario {
                 // Pairs the fixed message with the max-order-quantity alert type so the alert is
@@ -25,7 +25,7 @@ data class MaxQuantityReachedEvent(
                 DisplayAlertScenario(
                     componentName = scenarioComponentName,
                     pageName = scenarioPageName,
-                    displayAlertMessage = DisplayAlertMessage.Message(
+                    alertMessage = DisplayAlertMessage.Message(
                         MAX_QUANTITY_REACHED
                     ),
                     alertType = AnalyticsObject.AlertType.MaxOrderQuantity()

@@ -48,7 +48,7 @@ class LocationAnalyticIntentService : IntentService(LocationAnalyticIntentServic
         // One callback instance is kept so removeLocationUpdates can unregister the same object
         // that was registered.
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 processLocationResult(locationResult)
             }
         }

@@ -23,7 +23,7 @@ class BootstrapService @Inject constructor(
         return withContext(Dispatchers.IO) {
             try {
                 val response = api.getBootstrapFeaturesForStore(
-                    banner.getBannerKey(),
+                    banner.bannerKey,
                     storeId?.division,
                     storeId?.store,
                     options,

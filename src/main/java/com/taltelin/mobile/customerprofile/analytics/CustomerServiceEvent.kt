@@ -4,9 +4,9 @@ import com.taltelin.analytics.BehavioralAnalyticsFacet
 import com.taltelin.analytics.definitions.UserConstraintErrorError
 import com.taltelin.analytics.scenarios.UserConstraintError
 import com.taltelin.analytics.values.AppPageName
-import com.taltelin.analytics.values.getAnalyticsPageName
-import com.taltelin.mobile.analytics.extension.getAnalyticsCategory
-import com.taltelin.mobile.analytics.extension.getLegacyCategory
+import com.taltelin.analytics.values.analyticsPageName
+import com.taltelin.mobile.analytics.extension.analyticsCategory
+import com.taltelin.mobile.analytics.extension.legacyCategory
 import com.taltelin.mobile.analyticsmanager.ErrorCategory
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.objects.ErrorObject
@@ -36,10 +36,10 @@ sealed class CustomerServiceEvent : Event {
                     componentName = ComponentName.CreateAccount.value,
                     errors = listOf(
                         UserConstraintErrorError(
-                            errorMessage = errorMessage,
-                            errorCode = errorCategory.getAnalyticsCategory(),
-                            apiName = endpoint,
-                            apiErrorCode = responseCode
+                            errorDescription = errorMessage,
+                            errorCategory = errorCategory.analyticsCategory,
+                            errorEndpoint = endpoint,
+                            errorResponseCode = responseCode.toLong()
                         )
                     ),
                     pageName = AppPageName.AccountCreate,
@@ -51,12 +51,12 @@ sealed class CustomerServiceEvent : Event {
                 // whatever endpoint failed.
                 UserConstraintErrorScenario(
                     componentName = ComponentName.CreateAccount,
-                    pageName = AppPageName.AccountCreate.getAnalyticsPageName(),
-                    errorList = listOf(
+                    pageName = AppPageName.AccountCreate.analyticsPageName,
+                    errors = listOf(
                         ErrorObject.UserConstraint(
-                            errorCode = errorCategory.getLegacyCategory(),
-                            errorReason = errorMessage,
-                            apiName = endpoint,
+                            category = errorCategory.legacyCategory,
+                            description = errorMessage,
+                            endpoint = endpoint,
                             responseCode = responseCode.toString()
                         )
                     )

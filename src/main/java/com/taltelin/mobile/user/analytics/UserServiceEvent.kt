@@ -3,7 +3,7 @@ package com.taltelin.mobile.user.analytics
 import com.taltelin.analytics.BehavioralAnalyticsFacet
 import com.taltelin.analytics.scenarios.AccountCreated
 import com.taltelin.analytics.values.AppPageName
-import com.taltelin.analytics.values.getAnalyticsPageName
+import com.taltelin.analytics.values.analyticsPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.values.AnalyticsObject
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AccountCreatedScenario
 import com.taltelin.mobile.user.domain.LoyaltyType
@@ -28,10 +28,10 @@ sealed class UserServiceEvent : Event {
                 // whatever the inputs.
                 AccountCreated(
                     accountSource = AccountCreated.AccountSource.Traditional,
-                    adOptIn = adOptIn,
-                    loyaltyCardType = loyaltyType.getAnalyticsLoyaltyCardType,
+                    advertisingOptInFlag = adOptIn,
+                    cardType = loyaltyType.getAnalyticsLoyaltyCardType,
                     componentName = AccountCreated.ComponentName.CreateAccount,
-                    emailOptIn = emailOptIn,
+                    emailOptInFlag = emailOptIn,
                     pageName = AppPageName.AccountCreateStep1,
                     dataClassification = AccountCreated.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
@@ -40,9 +40,9 @@ sealed class UserServiceEvent : Event {
                 // Card type comes from the legacy mapping here, so both facets must be updated
                 // when a LoyaltyType is added.
                 AccountCreatedScenario(
-                    pageName = AppPageName.AccountCreateStep1.getAnalyticsPageName(),
+                    pageName = AppPageName.AccountCreateStep1.analyticsPageName,
                     emailOptIn = emailOptIn,
-                    adOptIn = adOptIn,
+                    advertisingOptIn = adOptIn,
                     cardType = loyaltyType.getLegacyAnalyticsLoyaltyCardType,
                     accountSource = AnalyticsObject.AccountSource.Traditional
                 )

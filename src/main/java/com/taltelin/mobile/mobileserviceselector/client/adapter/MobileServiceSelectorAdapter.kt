@@ -50,7 +50,7 @@ class MobileServiceSelectorAdapter @Inject constructor(
      * @return The result of [getSelectedEnvironment], if any error occurs
      * or the production environment is selected the result of [ProductionEnvironment.get].
      */
-    fun getSelectedEnvironment(): Environment {
+    val selectedEnvironment: Environment get() {
         return if (mobileSelectorInstalled) {
             try {
                 // A selected environment named "Production" is swapped for

@@ -20,7 +20,7 @@ internal class AmpExperimentCache(
                 status = Status.DOES_NOT_EXIST
             )
         } else {
-            jsonParser.fromJson<ExperimentConfiguration>(sharedPreferences.getString(id, "")!!)
+            jsonParser.fromJson(sharedPreferences.getString(id, "")!!, ExperimentConfiguration::class.java)
         }
 
     /**
@@ -31,7 +31,7 @@ internal class AmpExperimentCache(
         sharedPreferences.all.entries
             .filter { it.key != CACHE_KEY }
             .map {
-                jsonParser.fromJson<ExperimentConfiguration>(it.value.toString())
+                jsonParser.fromJson(it.value.toString(), ExperimentConfiguration::class.java)
             }
 
     /**
@@ -47,7 +47,7 @@ internal class AmpExperimentCache(
     fun save(items: List<ExperimentConfiguration>) {
         sharedPreferences.edit().apply {
             items.forEach {
-                putString(it.id, jsonParser.toJson(it))
+                putString(it.id, jsonParser.toJson(it, ExperimentConfiguration::class.java))
             }
 
             // In debug no timestamp is written; isCacheExpired already treats debug as always

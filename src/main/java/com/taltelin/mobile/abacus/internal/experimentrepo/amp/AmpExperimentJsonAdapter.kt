@@ -55,7 +55,7 @@ internal class AmpExperimentJsonAdapter(
     value_: AmpExperiment?,
   ) {
     // Null values are refused; a caller must wrap the adapter with nullSafe to write them.
-    val value = Objects.requireNonNull(value_,
+    val value = Objects.requireNonNull<AmpExperiment>(value_,
       "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
     writer.beginObject()

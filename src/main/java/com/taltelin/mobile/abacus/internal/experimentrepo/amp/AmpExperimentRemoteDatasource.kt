@@ -59,7 +59,7 @@ internal class AmpExperimentRemoteDatasource(
         // Throws if the successful response has no body.
         val body = response.body()!!.string()
 
-        return jsonParser.fromJson<AmpExperiments>(body)
+        return jsonParser.fromJson(body, AmpExperiments::class.java)
             .data
             .amp
             .data

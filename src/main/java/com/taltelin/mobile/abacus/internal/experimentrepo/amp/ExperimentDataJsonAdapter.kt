@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ExperimentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExperimentData>() {
+internal class ExperimentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExperimentData>() {
     /**
      * The index of each name here is the branch number selectName returns in fromJson, so
      * reordering the names would change which field each branch fills.

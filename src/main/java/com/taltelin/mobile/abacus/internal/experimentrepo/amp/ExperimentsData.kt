@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Json(name = "data")
-data class ExperimentsData(
+internal data class ExperimentsData(
     val components: List<AmpExperiment> = emptyList(),
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ExperimentsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExperimentsData>() {
+internal class ExperimentsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ExperimentsData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("components")
 
     private val listOfAmpExperimentAdapter: JsonAdapter<List<AmpExperiment>> =

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * amp has no default, so the response must contain it.
  */
 @JsonClass(generateAdapter = true)
-data class ExperimentsResponseData(
+internal data class ExperimentsResponseData(
     val amp: Amp
 )
