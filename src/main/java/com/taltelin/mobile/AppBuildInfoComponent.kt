@@ -21,5 +21,5 @@ class AppBuildInfoComponent @Inject constructor() : BuildInfoComponent {
      */
     override fun isInternalRelease(): Boolean = "41.1.1".contains("qa")
 
-    override fun isDebug(): Boolean = false
+    override val isDebug: Boolean = false
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ColorExtensionsKt")
+
 package com.taltelin.design.extensions
 
 import android.content.Context

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * handling.
  */
 @JsonClass(generateAdapter = false)
-internal enum class Status {
+enum class Status {
     NOT_STARTED,
     RUNNING,
     FINISHED,

@@ -12,7 +12,7 @@ import com.taltelin.design.compose_theme_adapter.KdsTheme
 val KdsColors.cardBackground: Color
   @Composable
   @JvmName("getCardBackground")
-  get() = if (isDark()) colorResource(id = R.color.kds_surface_color_default_elevation_3) else colorResource(id = R.color.kds_surface_color_neutral_50)
+  get() = if (isDark) colorResource(id = R.color.kds_surface_color_default_elevation_3) else colorResource(id = R.color.kds_surface_color_neutral_50)
 
 /**
  * Only dark theme uses a resource color; light theme takes surfacePrimary from the current
@@ -21,7 +21,7 @@ val KdsColors.cardBackground: Color
 val KdsColors.appBarBackground: Color
   @Composable
   @JvmName("getAppBarBackground")
-  get() = if (isDark()) colorResource(id = R.color.kds_surface_color_default_elevation_8) else KdsTheme.colors.surfacePrimary
+  get() = if (isDark) colorResource(id = R.color.kds_surface_color_default_elevation_8) else KdsTheme.colors.surfacePrimary
 
 /**
  * Always the same resource, whatever the theme.

@@ -37,6 +37,7 @@ class NetworkModule {
     @Provides
     @Singleton
     @Named("BaseOkHttp3")
+    @JvmName("provideOkHttpClient\$http_adapter_release")
     internal fun provideOkHttpClient(
         chuckerInterceptor: ChuckerInterceptor,
         @NetworkInterceptor networkInterceptor: Set<@JvmSuppressWildcards Interceptor>,
@@ -72,6 +73,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideCommonOkHttpClient\$http_adapter_release")
     internal fun provideCommonOkHttpClient(
         @Named("BaseOkHttp3") baseClient: OkHttpClient,
         authorizationInterceptor: AuthorizationInterceptor
@@ -87,6 +89,7 @@ class NetworkModule {
     }
 
     @Provides
+    @JvmName("provideRetrofit\$http_adapter_release")
     internal fun provideRetrofit(
         converterFactory: Converter.Factory,
         baseUrl: HttpUrl,
@@ -110,6 +113,7 @@ class NetworkModule {
      */
     @Provides
     @PaymentRetrofit
+    @JvmName("providePaymentRetrofit\$http_adapter_release")
     internal fun providePaymentRetrofit(
         baseRetrofit: Retrofit,
         @BasePaymentUrl basePaymentUrl: HttpUrl
@@ -121,6 +125,7 @@ class NetworkModule {
      * Provides the base url without a path
      */
     @Provides
+    @JvmName("provideBaseUrl\$http_adapter_release")
     internal fun provideBaseUrl(environmentComponent: ApplicationEnvironmentComponent): HttpUrl {
         // Read on every provision, so a later environment change affects URLs built afterwards.
         val environment = environmentComponent.currentApplicationEnvironment
@@ -138,6 +143,7 @@ class NetworkModule {
      */
     @Provides
     @BasePaymentUrl
+    @JvmName("provideBasePaymentUrl\$http_adapter_release")
     internal fun provideBasePaymentUrl(
         environmentComponent: ApplicationEnvironmentComponent,
         baseUrl: HttpUrl
@@ -156,6 +162,7 @@ class NetworkModule {
      */
     @Provides
     @Named("baseUrl")
+    @JvmName("provideBaseJavaUrl\$http_adapter_release")
     internal fun provideBaseJavaUrl(
         environmentComponent: ApplicationEnvironmentComponent
     ): URL {
@@ -166,6 +173,7 @@ class NetworkModule {
 
     @Provides
     @Named("userAgent")
+    @JvmName("provideUserAgent\$http_adapter_release")
     internal fun provideUserAgent(buildInfoComponent: BuildInfoComponent): String {
         // Result has the form krogerco/<version>/Android.
         return "krogerco/${buildInfoComponent.version}/Android"
@@ -175,6 +183,7 @@ class NetworkModule {
      * Provides the default JSON serialization mechanism for any retrofit service
      */
     @Provides
+    @JvmName("provideJsonConverterFactory\$http_adapter_release")
     internal fun provideJsonConverterFactory(@Named("retrofit_gson") gson: Gson): Converter.Factory {
         return GsonConverterFactory.create(gson)
     }
@@ -184,6 +193,7 @@ class NetworkModule {
      */
     @Provides
     @Named("retrofit_gson")
+    @JvmName("provideGson\$http_adapter_release")
     internal fun provideGson(): Gson {
         // Plain Gson with default settings, no custom adapters or naming policy.
         return GsonBuilder()
@@ -194,5 +204,6 @@ class NetworkModule {
      * Unscoped, so each injection gets a new ChuckerInterceptor.
      */
     @Provides
+    @JvmName("provideChuckerInterceptor\$http_adapter_release")
     internal fun provideChuckerInterceptor(context: Context) = ChuckerInterceptor(context)
 }

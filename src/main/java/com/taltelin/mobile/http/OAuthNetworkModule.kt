@@ -22,6 +22,7 @@ interface OAuthNetworkModule {
 
         @Provides
         @Named(OAUTH_RETROFIT)
+        @JvmName("provideOAuthRetrofit\$http_adapter_release")
         internal fun provideOAuthRetrofit(
             converterFactory: Converter.Factory,
             baseUrl: HttpUrl,
@@ -49,6 +50,7 @@ interface OAuthNetworkModule {
          * Unscoped; each injection creates a new OAuthApi proxy.
          */
         @Provides
+        @JvmName("provideOauthApi\$http_adapter_release")
         internal fun provideOauthApi(@Named(OAUTH_RETROFIT) retrofit: Retrofit): OAuthApi {
             return retrofit.create(OAuthApi::class.java)
         }

@@ -13,7 +13,7 @@ interface TaltelinCredentials {
     /**
      * returns the configuration the credentials were set from
      */
-    fun getConfiguration(): String?
+    val configuration: String?
 
     /**
      * This is the data to add to traditional headers

@@ -11,7 +11,7 @@ internal class SharedPreferencesAssignedVariantRepo(
      * A missing key and a stored null both come back as an empty string, so call exists to tell
      * them apart from a saved empty value.
      */
-    fun get(key: String): String = getPreferences().getString(key, STRING_DEFAULT_VALUE).orEmpty()
+    operator fun get(key: String): String = getPreferences().getString(key, STRING_DEFAULT_VALUE).orEmpty()
 
     /**
      * Writes go through commit, which blocks until the value is on disk.

@@ -31,11 +31,11 @@ interface OAuthApi {
      */
     @POST("/v1/connect/oauth2/token")
     fun accessTokenRequestAuthCodeFlow(
-        @Query("pid") userPid: String,
+        @Query("pid") pid: String,
         @Field("grant_type") grantType: String,
-        @Field("code") userName: String,
+        @Field("code") authorizationCode: String,
         @Field("redirect_uri") redirectUri: String,
-        @Field("banner") banner: String,
+        @Field("banner") bannerCode: String,
         @Field("channel") channel: String
     ): Call<OAuthTokenResponse, OAuthErrorResponse>
 

@@ -100,7 +100,7 @@ class OAuthServiceManager @Inject constructor(
         try {
             oAuthApi.accessTokenRequestResourceOwnerFlow(
                 userPidComponent.pid, GRANT_TYPE_PASSWORD, username, password,
-                taltelinBanner.getBannerKey().uppercase(Locale.US), OAUTH_CHANNEL
+                taltelinBanner.bannerKey.uppercase(Locale.US), OAUTH_CHANNEL
             ).execute().handleOAuthTokenResponseForResourceOwnerFlow(fromPharmacy)
         } catch (e: Throwable) {
             // Any exception, including network I/O errors, becomes a generic Error without an HTTP
@@ -129,7 +129,7 @@ class OAuthServiceManager @Inject constructor(
                             grantType = GRANT_TYPE_AUTHORIZATION_CODE,
                             authorizationCode = code,
                             redirectUri = AUTH_CODE_REDIRECT_URI,
-                            bannerCode = taltelinBanner.getBannerKey().uppercase(Locale.US),
+                            bannerCode = taltelinBanner.bannerKey.uppercase(Locale.US),
                             channel = OAUTH_CHANNEL
                         )
                         .execute(),
@@ -147,10 +147,10 @@ class OAuthServiceManager @Inject constructor(
         withContext(Dispatchers.IO) {
             // The pharmacy refresh token is read once here as a null check and then read again for
             // the request body. A null token yields null without any network call.
-            taltelinBiometricManager.getPharmacyRefreshToken()?.let {
+            taltelinBiometricManager.pharmacyRefreshToken?.let {
                 try {
                     handleOAuthTokenResponse(
-                        oAuthApi.refreshOAuthTokens(requestBodyForRefreshToken(taltelinBiometricManager.getPharmacyRefreshToken()))
+                        oAuthApi.refreshOAuthTokens(requestBodyForRefreshToken(taltelinBiometricManager.pharmacyRefreshToken))
                             .execute(),
                         fromPharmacy = true
                     ).let { tokenResult ->
@@ -350,7 +350,7 @@ class OAuthServiceManager @Inject constructor(
                         // On API levels below M, the pharmacy refresh token is not persisted at
                         // all. In pharmacy mode the main user credentials are never overwritten.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            taltelinBiometricManager.setPharmacyRefreshToken(it.refreshToken)
+                            taltelinBiometricManager.pharmacyRefreshToken = it.refreshToken
                         }
                     } else {
                         // The main credentials are stored before the refresh token is handed to
@@ -358,7 +358,7 @@ class OAuthServiceManager @Inject constructor(
                         // successful non-pharmacy response.
                         storeOauthTokens(it)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            taltelinBiometricManager.setRefreshToken(it.refreshToken)
+                            taltelinBiometricManager.refreshToken = it.refreshToken
                         }
                     }
                 }?.let { OAuthTokenResult.Success(it) }

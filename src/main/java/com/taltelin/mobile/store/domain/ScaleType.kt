@@ -11,7 +11,7 @@ enum class ScaleType {
     companion object {
         fun byValue(value: String?): ScaleType {
             // Matching ignores case, and "ZIGBY" is also read as ZIGBEE.
-            return when (value?.toUpperCase()) {
+            return when (value?.uppercase()) {
                 "ZIGBEE", "ZIGBY" -> ZIGBEE
                 else -> NONE
             }

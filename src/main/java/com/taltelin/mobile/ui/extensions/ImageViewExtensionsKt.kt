@@ -119,7 +119,7 @@ fun ImageView.loadImageWithCallback(
 ) {
     // The themed background shows behind the skeleton placeholder while loading; both listener
     // callbacks reset it to transparent so it never outlives the request.
-    setBackgroundColor(resolveColorAttribute(context, R.attr.imageLoadingBackground))
+    setBackgroundColor(context.resolveColorAttribute(R.attr.imageLoadingBackground))
     // There is no blank check here, so the default empty uri still starts a request and ends in
     // onLoadFailed and failureCallback.
     GlideApp.with(context).load(uri)
@@ -128,7 +128,7 @@ fun ImageView.loadImageWithCallback(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
@@ -139,10 +139,10 @@ fun ImageView.loadImageWithCallback(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))

@@ -171,7 +171,7 @@ fun TextView.setTextViewDrawableColorAttr(@AttrRes color: Int) {
     for (drawable in this.compoundDrawables) {
         drawable?.let {
             it.mutate().setColorFilter(PorterDuffColorFilter(
-                resolveColorAttribute(this.context, color),
+                this.context.resolveColorAttribute(color),
                 PorterDuff.Mode.SRC_IN))
         }
     }
@@ -216,7 +216,7 @@ fun TextView.updateEnabledState(
     // The color is set before setEnabledState so the enabled-state change comes last and the
     // themed color is already in place.
     this.setTextColor(
-        resolveColorAttribute(this.context,
+        this.context.resolveColorAttribute(
             if (isEnabled) activeColor else inactiveColor
         )
     )

@@ -136,7 +136,7 @@ class DateEntry(
 
             newDate.toString().also {
                 currentText = it
-                setText(it)
+                text = it
                 // An empty result has length 0, so no selection is set; a caret past the end is
                 // also skipped.
                 if (changedStart in 1..currentText.length) {

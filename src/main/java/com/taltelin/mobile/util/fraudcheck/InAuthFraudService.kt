@@ -417,7 +417,7 @@ class InAuthFraudService @Inject constructor(
     private fun logError(throwable: Throwable?, errorMessage: String) {
         Log.e(LOG_TAG, errorMessage, throwable)
         // Each error goes both to the local log and to inAuthFraudLogging.
-        inAuthFraudLogging.logException(throwable)
+        throwable?.let { inAuthFraudLogging.logException(it) }
     }
 
     private fun buildExceptionWrapper(
