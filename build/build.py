@@ -266,6 +266,7 @@ def glide(kt, jars):
 
 
 def compile_main():
+    os.makedirs(T, exist_ok=True)
     jars, aar_res, aar_packages = libraries()
     files = sources()
     files += glide([f for f in files if f.endswith(".kt")], jars)

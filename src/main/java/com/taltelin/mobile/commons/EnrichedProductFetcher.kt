@@ -517,12 +517,12 @@ open class EnrichedProductFetcher @Inject constructor(private val productRetriev
      * @param additionalInclusions List of EnrichedProduct inclusions not included in the default call to the Product API
      */
     private fun fetchProducts(
-        banner: String?,
+        banner: String,
         requestUpcs: List<String>,
         additionalInclusions: List<String>?,
         includeUnverifiedItems: Boolean = false
     ): List<EnrichedProduct> {
-        val products: List<EnrichedProduct>
+        var products: List<EnrichedProduct>
         try {
             products = productRetriever.getProducts(
                 banner,

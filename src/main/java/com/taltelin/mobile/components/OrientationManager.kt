@@ -39,7 +39,7 @@ class OrientationManager @Inject constructor(
                     // Skips events that come after the channel has closed, before the listener is
                     // removed.
                     if (channel.isClosedForSend.not()) {
-                        offer(SensorEventWrapper(event).getOrientation())
+                        trySend(SensorEventWrapper(event).getOrientation())
                     }
                 }
             }
@@ -55,7 +55,7 @@ class OrientationManager @Inject constructor(
             sensorManager.registerListener(sensorEventCallback, sensorAccelerometer, SensorManager.SENSOR_DELAY_NORMAL)
             sensorManager.registerListener(sensorEventCallback, sensorMagnetometer, SensorManager.SENSOR_DELAY_NORMAL)
         } else {
-            offer(OrientationResults.Failure("Device is missing required sensors"))
+            trySend(OrientationResults.Failure("Device is missing required sensors"))
         }
         awaitClose {
             // Unregistering on close stops sensor callbacks once the collector cancels.

@@ -6,6 +6,12 @@ import com.google.gson.annotations.SerializedName
 import com.taltelin.mobile.checkoutfulfillment.domain.FulfillmentType
 import com.taltelin.mobile.modality_type.R
 
+private const val INSTORE_VALUE = "InStore"
+private const val ALAYER_PICKUP_SERIALIZED_NAME = "PICKUP"
+private const val ALAYER_DELIVERY_SERIALIZED_NAME = "DELIVERY"
+private const val ALAYER_SHIP_SERIALIZED_NAME = "SHIP"
+private const val ALAYER_INSTORE_SERIALIZED_NAME = "IN_STORE"
+
 /**
  * Acceptable [String] values associated with the different ways in which a customer can shop for products:
  * Pickup, Delivery, Ship, and InStore enumerated constructs which represent these options to
@@ -66,12 +72,7 @@ enum class ModalityType(
          * INSTORE_SERIALIZED_NAME is not referenced within this enum.
          */
         private const val INSTORE_SERIALIZED_NAME = "InStore"
-        private const val INSTORE_VALUE = "InStore"
 
-        private const val ALAYER_PICKUP_SERIALIZED_NAME = "PICKUP"
-        private const val ALAYER_DELIVERY_SERIALIZED_NAME = "DELIVERY"
-        private const val ALAYER_SHIP_SERIALIZED_NAME = "SHIP"
-        private const val ALAYER_INSTORE_SERIALIZED_NAME = "IN_STORE"
 
         @JvmStatic
         fun getAnalyticByValue(modalityType: ModalityType): String {
@@ -136,7 +137,7 @@ enum class ModalityType(
         const val EXTRA_MODALITY_TYPE = "EXTRA_MODALITY_TYPE"
     }
 
-    fun getCartFulfillmentType(): FulfillmentType {
+    val cartFulfillmentType: FulfillmentType get() {
         return when (this) {
             PICKUP -> FulfillmentType.CURBSIDE
             DELIVERY -> FulfillmentType.HOME_DELIVERY

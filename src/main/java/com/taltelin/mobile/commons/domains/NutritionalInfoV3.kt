@@ -18,12 +18,12 @@ data class NutritionalInfoV3(
     /**
      * Client should call [isMultiple] to decide whether to call this method
      */
-    val singleNutritionFact get() = defaultNutritionComponent?.getSingleNutritionFact()
+    val singleNutritionFact get() = defaultNutritionComponent?.singleNutritionFact
 
     /**
      * Empty rather than null when there is no component.
      */
-    val nutritionFacts get() = defaultNutritionComponent?.getNutritionFacts() ?: emptyList()
+    val nutritionFacts get() = defaultNutritionComponent?.nutritionFacts ?: emptyList()
 
-    val ingredients get() = defaultNutritionComponent?.getIngredients()
+    val ingredients get() = defaultNutritionComponent?.ingredients
 }

@@ -80,7 +80,7 @@ abstract class ProductsDao {
     abstract fun deleteYellowTags()
 
     @Transaction
-    fun insertProducts(products: ProductEntityCollection) {
+    open fun insertProducts(products: ProductEntityCollection) {
         insertProductCollection(products)
     }
 
@@ -89,13 +89,13 @@ abstract class ProductsDao {
      * rows that failed to save.
      */
     @Transaction
-    fun insertFavoriteProducts(favoritesEntities: List<FavoritesEntity>, products: ProductEntityCollection) {
+    open fun insertFavoriteProducts(favoritesEntities: List<FavoritesEntity>, products: ProductEntityCollection) {
         insertProductCollection(products)
         insertFavorites(favoritesEntities)
     }
 
     @Transaction
-    fun insertYellowTagProducts(yellowTagEntity: List<YellowTagEntity>, products: ProductEntityCollection) {
+    open fun insertYellowTagProducts(yellowTagEntity: List<YellowTagEntity>, products: ProductEntityCollection) {
         insertProductCollection(products)
         insertYellowTags(yellowTagEntity)
     }

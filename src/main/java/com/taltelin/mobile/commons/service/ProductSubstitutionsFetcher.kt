@@ -43,7 +43,7 @@ class ProductSubstitutionsFetcher @Inject constructor(
                     fulfillment
                 )
             productCatalogApi.findSubstitutionsV2(request)
-                .enqueue(object : Callback<SubstitutionsResponse, ErrorResponse>() {
+                .enqueue(object : Callback<SubstitutionsResponse, ErrorResponse> {
                     override fun onResponse(response: Response<SubstitutionsResponse,
                         ErrorResponse>?) {
                         handleSubstitutionResponse(response, callback)

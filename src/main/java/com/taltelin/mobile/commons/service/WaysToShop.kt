@@ -15,14 +15,12 @@ data class WaysToShop(
      * The facet name comes straight from the modality value, so two instances of one type share a
      * name.
      */
-    override val facetName: String
-        get() = type.value
+    override fun getFacetName(): String = type.value
 
     /**
      * Always empty: these facets show no item count.
      */
-    override val displayCount: String
-        get() = ""
+    override fun getDisplayCount(): String = ""
 
     fun aLayerSerializedName(): String = type.aLayerSerializedName
 

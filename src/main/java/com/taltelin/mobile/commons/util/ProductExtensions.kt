@@ -2,7 +2,7 @@ package com.taltelin.mobile.commons.util
 
 const val UNDERSCORE = "_"
 
-fun String.appendWithUnderScore(otherString: String) = this + UNDERSCORE + otherString
+infix fun String.appendWithUnderScore(otherString: String) = this + UNDERSCORE + otherString
 
 /**
  * Null becomes "", so callers cannot tell a missing value from an empty one.

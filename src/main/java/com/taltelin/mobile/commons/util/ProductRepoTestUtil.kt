@@ -79,7 +79,7 @@ object ProductRepoTestUtil {
             }
 
             fulfillmentOptions = productFulfillment
-            this.soldInStore = soldInStore
+            this.isSoldInStore = soldInStore
             // A null argument yields a single pickup detail built from the price parameters. An
             // explicit empty list is kept as given, so the product then has no fulfillment
             // details.

@@ -5,6 +5,6 @@ import com.google.gson.annotations.Expose
 /**
  * Only fields marked with Expose take part in Gson mapping when exposure filtering is on.
  */
-data class ValidationResponseData(
+internal data class ValidationResponseData(
     @Expose val validation: List<ProductValidation>
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose
 /**
  * Pairs the items to validate with the modality they are checked against.
  */
-data class Validations(
+internal data class Validations(
     @Expose val items: List<ValidationItem>,
     @Expose val modality: ValidationModality
 )

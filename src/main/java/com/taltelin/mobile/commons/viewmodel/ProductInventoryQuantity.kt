@@ -70,7 +70,7 @@ class ProductInventoryQuantity @JvmOverloads constructor(
     fun isAddedToCartOnlyInModality(modalityType: ModalityType): Boolean {
         // True only when exactly one modality has an entry and it is the requested one; an empty
         // collection gives false.
-        return cartQuantities.size() == 1 && cartQuantities.hasCartQuantityFor(modalityType)
+        return cartQuantities.size == 1 && cartQuantities.hasCartQuantityFor(modalityType)
     }
 
     /**

@@ -65,8 +65,7 @@ class ProductAvailabilityView(
 
     private fun TextView.setAvailablity(isEnabled: Boolean) {
         setTextColor(
-            resolveColorAttribute(
-                context,
+            context.resolveColorAttribute(
                 if (isEnabled) R.attr.inkDefault else R.attr.inkSubdued
             )
         )

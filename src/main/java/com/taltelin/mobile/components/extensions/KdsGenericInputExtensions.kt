@@ -23,7 +23,7 @@ public fun KdsGenericInput.textChanges(): Flow<String> {
         val listener = object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable?) {
                 // offer drops the value instead of suspending if the channel cannot take it.
-                offer(s.toString())
+                trySend(s.toString())
             }
         }
 
@@ -40,7 +40,7 @@ public fun KdsTextAreaInput.textChanges(): Flow<String> {
     return callbackFlow {
         val listener = object : TextWatcherAdapter() {
             override fun afterTextChanged(s: Editable?) {
-                offer(s.toString())
+                trySend(s.toString())
             }
         }
 

@@ -70,7 +70,7 @@ class ProductInventoryViewModel(
     }
 
     private fun isProductAvailableForSelectedModality(): Boolean {
-        return fulfillmentOptions.contains(modalityType.getCartFulfillmentType().toString())
+        return fulfillmentOptions.contains(modalityType.cartFulfillmentType.toString())
     }
 
     private fun isOnlyAvailableForSingleModality(): Boolean {

@@ -22,10 +22,10 @@ class ProductPriceViewModel(
     var superScripDisabled: Boolean = false
 
     init {
-        superScripDisabled = priceModel.isPromoSuperScriptDisabled()
+        superScripDisabled = priceModel.isPromoSuperScriptDisabled
     }
 
-    fun isPromoAvailable(): Boolean = priceModel.isPromoPriceAvailable()
+    fun isPromoAvailable(): Boolean = priceModel.isPromoPriceAvailable
     val showAboutEach: Boolean
         get() = priceModel.showAboutEach()
     /**

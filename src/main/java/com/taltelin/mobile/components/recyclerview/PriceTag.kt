@@ -66,7 +66,7 @@ data class PriceTag constructor(
         // Falls back to the theme's inkDefault colour when index 2 is unset.
         val foregroundSpan: Int = array.getColor(
             2,
-            resolveColorAttribute(context, DEFAULT_FOREGROUND_COLOR)
+            context.resolveColorAttribute(DEFAULT_FOREGROUND_COLOR)
         )
         finalSpannableString.setSpan(
             ForegroundColorSpan(foregroundSpan),

@@ -19,10 +19,10 @@ class ProductListIconView(context: Context, attributeSet: AttributeSet) :
         val listIconPlus: ImageButton = this.findViewById(R.id.listIconPlus)
         // Taps on either button are passed to this view, so callers attach one click listener
         // here.
-        listIconPlus.forwardClicksTo(parentView = this)
+        listIconPlus.forwardClicksTo(delegate = this)
 
         val listIcon: ImageButton = this.findViewById(R.id.listIcon)
-        listIcon.forwardClicksTo(parentView = this)
+        listIcon.forwardClicksTo(delegate = this)
 
         // Turned off so the quantity badge can draw outside the bounds.
         this.clipToPadding = false

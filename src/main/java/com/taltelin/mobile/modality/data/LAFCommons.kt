@@ -194,7 +194,7 @@ class LAFCommons @Inject constructor(
         // Both parts must be non-empty. A three-character value leaves an empty store number, so
         // null is returned.
         return if (banner.isNullOrEmpty().not() && storeNumber.isNullOrEmpty().not()) {
-            StoreId(banner = banner!!, storeNumber = storeNumber!!)
+            StoreId(division = banner!!, store = storeNumber!!)
         } else {
             null
         }

@@ -18,7 +18,7 @@ import javax.inject.Singleton
  * Selectors for reading current LAF preferences
  */
 @Singleton
-class LAFSelectors @Inject constructor(
+class LAFSelectors @Inject internal constructor(
     private val modalityPrefsParser: ModalityPrefsParser,
     private val lafObjectParser: LafObjectParser,
     private val lafCommons: LAFCommons,
@@ -84,7 +84,7 @@ class LAFSelectors @Inject constructor(
     fun divNumber(
         modalityType: ModalityType? = null
     ): String? = lafCommons.getStoreId(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )?.division
 
     /**
@@ -96,7 +96,7 @@ class LAFSelectors @Inject constructor(
     fun storeNumber(
         modalityType: ModalityType? = null
     ): String? = lafCommons.getStoreId(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )?.store
 
     /**
@@ -107,7 +107,7 @@ class LAFSelectors @Inject constructor(
     fun storeId(
         modalityType: ModalityType? = null
     ): StoreId? = lafCommons.getStoreId(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )
 
     /**
@@ -118,7 +118,7 @@ class LAFSelectors @Inject constructor(
     fun divStore(
         modalityType: ModalityType? = null
     ): String? = lafCommons.getStoreId(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )?.toString()
 
     /**
@@ -130,7 +130,7 @@ class LAFSelectors @Inject constructor(
     fun city(
         modalityType: ModalityType? = null
     ): String? = lafObjectParser.getAddress(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )?.cityTown
 
     /**
@@ -142,7 +142,7 @@ class LAFSelectors @Inject constructor(
     fun stateCode(
         modalityType: ModalityType? = null
     ): String? = lafObjectParser.getAddress(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )?.stateProvince
 
     /**
@@ -154,7 +154,7 @@ class LAFSelectors @Inject constructor(
     fun postalCode(
         modalityType: ModalityType? = null
     ): String? = lafObjectParser.getAddress(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )?.postalCode
 
     /**
@@ -166,7 +166,7 @@ class LAFSelectors @Inject constructor(
     fun streetAddress(
         modalityType: ModalityType? = null
     ): String? = lafObjectParser.getAddress(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )?.firstAddressLine
 
     /**
@@ -177,7 +177,7 @@ class LAFSelectors @Inject constructor(
      */
     fun address(
         modalityType: ModalityType? = null
-    ): Address? = lafObjectParser.getAddress(modalityType = modalityType?.aLayerSerializedName)
+    ): Address? = lafObjectParser.getAddress(modalityALayerString = modalityType?.aLayerSerializedName)
 
     /**
      * @param modalityType the modality type used to fetch the preference
@@ -187,7 +187,7 @@ class LAFSelectors @Inject constructor(
      */
     fun vanityName(
         modalityType: ModalityType? = null
-    ): String? = lafObjectParser.getVanityName(modalityType = modalityType?.aLayerSerializedName)
+    ): String? = lafObjectParser.getVanityName(modalityALayerString = modalityType?.aLayerSerializedName)
 
     /**
      * Gets the customer display string for the store preference.
@@ -199,7 +199,7 @@ class LAFSelectors @Inject constructor(
     fun customerDisplayString(
         modalityType: ModalityType? = null
     ): String? = lafObjectParser.getCustomerDisplayString(
-        modalityType = modalityType?.aLayerSerializedName
+        modalityALayerString = modalityType?.aLayerSerializedName
     )
 
     /**
@@ -207,14 +207,14 @@ class LAFSelectors @Inject constructor(
      */
     fun storeType(
         modalityType: ModalityType? = null
-    ): FacilityType? = lafObjectParser.getStoreType(modalityType = modalityType?.aLayerSerializedName)
+    ): FacilityType? = lafObjectParser.getStoreType(modalityALayerString = modalityType?.aLayerSerializedName)
 
     /**
      * returns the location of a store. Returns null if no location is available in storage
      */
     fun getLocation(
         modalityType: ModalityType? = null
-    ): Location? = lafObjectParser.getLocation(modalityType = modalityType?.aLayerSerializedName)
+    ): Location? = lafObjectParser.getLocation(modalityALayerString = modalityType?.aLayerSerializedName)
 
     /**
      * @param modalityType the modality type
@@ -222,7 +222,7 @@ class LAFSelectors @Inject constructor(
      * @return whether or not the modality is Trusted
      */
     fun isModalityTrusted(modalityType: ModalityType? = null) =
-        modalityPrefsParser.retrieveIsModalityTrusted(modalityType = modalityType?.aLayerSerializedName)
+        modalityPrefsParser.retrieveIsModalityTrusted(modalityALayerString = modalityType?.aLayerSerializedName)
 
     /**
      * Checks store based features should be hidden.

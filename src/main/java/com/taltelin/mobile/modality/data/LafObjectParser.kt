@@ -207,8 +207,7 @@ internal class LafObjectParser @Inject constructor(
         val modality = lafCommons.getPrimaryLAFObject(lafHeader, modalityALayerString)
 
         return modality
-            ?.let
-            { modalityObj -> modalityObj.modality }
+            ?.let { modalityObj -> modalityObj.modality }
             ?.let { modalityFelObj -> modalityFelObj.handoffAddress }
             ?.let { handOffAddresObj -> handOffAddresObj.address }
             ?.let { addressContract -> Address.fromAddressContract(addressContract) }

@@ -47,7 +47,7 @@ data class Address(
      * Sizes outside 1 to 3, or null, give an empty string; any exception also yields an empty
      * string.
      */
-    fun getFirstAddressLine(): String {
+    val firstAddressLine: String get() {
         return try {
             when (addressLines?.size) {
                 1 -> addressLines[0]
@@ -83,8 +83,8 @@ data class Address(
      */
     fun getFullAddressLine(): String {
         return if (getSecondAddressLine().isNotEmpty())
-            "${getFirstAddressLine()}, ${getSecondAddressLine()}"
-        else getFirstAddressLine()
+            "$firstAddressLine, ${getSecondAddressLine()}"
+        else firstAddressLine
     }
 
     /**

@@ -148,7 +148,7 @@ data class Modality(
      * Computed on each read, so it can throw wherever getDivisionNumber or getStoreNumber throws.
      */
     val storeId: StoreId
-        get() = StoreId(divisionNumber = getDivisionNumber(), storeNumber = getStoreNumber())
+        get() = StoreId(division = getDivisionNumber(), store = getStoreNumber())
 
     @Deprecated(
         message = "getCustomerDisplayString() should be replaced with the new laf selector",

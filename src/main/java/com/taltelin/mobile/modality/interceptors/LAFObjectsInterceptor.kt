@@ -21,7 +21,7 @@ class LAFObjectsInterceptor @Inject constructor(
         val request: Request.Builder = original.newBuilder()
 
         // Add header if we already loaded it
-        lafCommons.lAFObjectHeader.let {
+        lafCommons.getLAFObjectHeader().let {
             // The header is skipped when it is null or empty. addHeader appends, so an existing
             // x-laf-object header is kept alongside this one.
             if (it?.isNotEmpty() == true) {

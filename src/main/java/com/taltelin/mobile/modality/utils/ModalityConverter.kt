@@ -122,8 +122,8 @@ class ModalityConverter @Inject constructor() {
                         optionsContract.fallbackDestination,
                         optionsContract.distance,
                         buildStoreDetails(storeDetails, optionsContract.destination.locationId),
-                        isPrimary = false,
-                        isShown = false,
+                        isPrimaryModality = false,
+                        isActiveModality = false,
                         optionsContract.isTrustedSource,
                         source,
                         optionsContract.isCrossBanner

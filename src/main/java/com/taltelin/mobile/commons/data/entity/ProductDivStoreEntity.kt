@@ -37,5 +37,5 @@ data class ProductDivStoreEntity(
     // Key built from the product UPC and the division/store
     @PrimaryKey
     @ColumnInfo(name = "product_divstore_id")
-    var productDivStoreId: String = appendWithUnderScore(productUpc, divStore)
+    var productDivStoreId: String = productUpc.appendWithUnderScore(divStore)
 }

@@ -9,4 +9,4 @@ import com.taltelin.mobile.ui.recyclerview.viewholder.AbstractViewHolder
  * This view holder always spans the full width of a RecyclerView regardless of whether the
  * application uses a Grid or Linear Layout Manager.
  */
-abstract class AbstractFullSpanViewHolder(view: View) : AbstractViewHolder(view, fullSpanOnly = true)
+abstract class AbstractFullSpanViewHolder(view: View) : AbstractViewHolder(view, isFullSpan = true)

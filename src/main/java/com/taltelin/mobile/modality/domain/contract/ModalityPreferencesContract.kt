@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.taltelin.mobile.alayer.store.StoreDetailsContract
 
-internal data class ModalityPreferencesContract(
+data class ModalityPreferencesContract(
 
     @Expose
     @SerializedName("primaryModality")

@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
  * This mirrors the nesting data.modalityOptions, so parsing fails to fill the fields if either key
  * is renamed.
  */
-internal class OptionsDataContract(
+class OptionsDataContract(
     @Expose
     @SerializedName("data")
     val modalityOptionsContract: ModalityOptionsContract
 ) {
-    internal class ModalityOptionsContract(
+    class ModalityOptionsContract(
         @Expose
         @SerializedName("modalityOptions")
         val modalityDataContract: ModalityOptionsResponseContract

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The JSON keys are uppercase modality names, mapped here to camelCase properties; all four are
  * non-null Strings.
  */
-internal data class PrimaryModalityContract(
+data class PrimaryModalityContract(
 
     @Expose
     @SerializedName("PICKUP")

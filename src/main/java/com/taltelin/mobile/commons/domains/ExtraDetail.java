@@ -1,0 +1,27 @@
+package com.taltelin.mobile.commons.domains;
+
+/**
+ * Extra data fetched for a product beside its basic details (coupons, variants, nutrition), with
+ * the status of that fetch: one of the {@link ExtraDetailStatus} values.
+ */
+public abstract class ExtraDetail {
+
+    @ExtraDetailStatus
+    protected int status;
+
+    public ExtraDetail(@ExtraDetailStatus int status) {
+        this.status = status;
+    }
+
+    @ExtraDetailStatus
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(@ExtraDetailStatus int status) {
+        this.status = status;
+    }
+
+    /** True when the detail holds usable data. */
+    public abstract boolean isValid();
+}
