@@ -54,7 +54,7 @@ class BannerDeepLinkDispatcher @Inject constructor(
      * Lists every registered deep link in the verbose log once, when the dispatcher is created.
      */
     init {
-        for (entry in registry.getRegisteredDeepLinks()) {
+        for (entry in registry.registeredDeepLinks) {
             Log.v(
                 "DeepLinkDispatcher::init",
                 "${entry.identifier}; ${entry.uriTemplate} -> ${entry.targetClass}"

@@ -44,7 +44,7 @@ interface DeepLinkingModule {
         fun providesDeepLinkRegistry(banner: TaltelinBanner): DeepLinkRegistry {
             // Add the deep link module of each feature here.
             val automaticallyGeneratedDeepLinkRegistry: List<DeepLinkEntry> =
-                listOf<DeepLinkRegistryProvider>(
+                listOf<DeepLinkRegistryProvider<*>>(
                     MainModule,
                     TipRateDeepLinkModule,
                     ShoppingListDeepLinkModule,
@@ -82,8 +82,8 @@ interface DeepLinkingModule {
             // Original entries come first, then the remapped copies; an entry with the same
             // identifier may appear twice.
             return BaseDeepLinkRegistry(
-                deepLinks = automaticallyGeneratedDeepLinkRegistry + remappedDeepLinks,
-                bannerTokenMap = mapOf(
+                registeredDeepLinks = automaticallyGeneratedDeepLinkRegistry + remappedDeepLinks,
+                placeholders = mapOf(
                     "banner:" to "${banner.bannerUrlName}:",
 
                     /* Changes the banner.com URLs to the ones of the current banner */

@@ -18,7 +18,7 @@ internal class UrlRouter(private val incomingURL: String) : BaseUrlFeatureResolv
     fun getUrlParser(navigation: Navigation): UrlParser {
         // New-format links go to the modern parser, and everything else falls back to the legacy
         // promo/QR resolver. Both share the UrlParser contract.
-        return if (isURLFormatNew) {
+        return if (isURLFormatNew()) {
             UrlAppFeatureParser(incomingURL, navigation)
         } else {
             UrlAppFeatureResolver(incomingURL, navigation)

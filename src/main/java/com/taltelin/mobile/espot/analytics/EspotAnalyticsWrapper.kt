@@ -22,14 +22,14 @@ class EspotAnalyticsWrapper @Inject constructor(private val telemeter: Telemeter
      * @param [zeroBasedPosition] item index for espot, can be null
      * @param [omitIndex] convenience true to not index the item
      */
-    fun sendEspotLoadAnalytics(espot: Espot, appPageName: AppPageName, componentName: MakeAGoodImpressionComponent, zeroBasedPosition: Int? = null, omitIndex: Boolean = false) {
+    fun sendEspotLoadAnalytics(espot: Espot, pageName: AppPageName, componentName: MakeAGoodImpressionComponent, zeroBasedPosition: Int? = null, omitIndex: Boolean = false) {
         // A null index from getEspotItemIndex (for example when omitIndex is true or
         // zeroBasedPosition is null, depending on EspotUtil) is sent as 0, so the event always
         // carries a position and an unindexed espot cannot be told apart from the first item.
         telemeter.record(
             EspotEvent.EspotLoadEvent(
                 espot,
-                appPageName,
+                pageName,
                 componentName,
                 espotUtil.getEspotItemIndex(omitIndex, espot, zeroBasedPosition) ?: 0
             )
@@ -46,14 +46,14 @@ class EspotAnalyticsWrapper @Inject constructor(private val telemeter: Telemeter
      * @param [zeroBasedPosition] item index for espot, can be null
      * @param [omitIndex] convenience to not index the item, default false
      */
-    fun sendEspotEndAnalytics(espot: Espot, appPageName: AppPageName, componentName: MakeAGoodImpressionComponent, duration: Int, zeroBasedPosition: Int? = null, omitIndex: Boolean = false) {
+    fun sendEspotEndAnalytics(espot: Espot, pageName: AppPageName, componentName: MakeAGoodImpressionComponent, duration: Int, zeroBasedPosition: Int? = null, omitIndex: Boolean = false) {
         // The index is resolved exactly as for the load event, null falling back to 0, so load and
         // end events for the same espot at the same position report matching indexes. Duration is
         // passed through unchecked, so zero or negative values are recorded as given.
         telemeter.record(
             EspotEvent.EspotEndEvent(
                 espot,
-                appPageName,
+                pageName,
                 componentName,
                 duration,
                 espotUtil.getEspotItemIndex(omitIndex, espot, zeroBasedPosition) ?: 0
@@ -71,14 +71,14 @@ class EspotAnalyticsWrapper @Inject constructor(private val telemeter: Telemeter
      * @param [usageContext] analytics usage context, cannot be null
      * @param [omitIndex] convenience to not index the item, default false
      */
-    fun sendEspotClickAnalytics(espot: Espot, appPageName: AppPageName, componentName: EspotClick.ComponentName, zeroBasedPosition: Int? = null, omitIndex: Boolean = false, usageContext: EspotClick.UsageContext) {
+    fun sendEspotClickAnalytics(espot: Espot, pageName: AppPageName, componentName: EspotClick.ComponentName, zeroBasedPosition: Int? = null, omitIndex: Boolean = false, usageContext: EspotClick.UsageContext) {
         // Unlike load and end, the click event takes an EspotClick.ComponentName rather than a
         // MakeAGoodImpressionComponent, and adds a usage context. The index still uses the same
         // null-to-0 fallback so clicks line up with the impressions of that item.
         telemeter.record(
             EspotEvent.EspotClickEvent(
                 espot,
-                appPageName,
+                pageName,
                 componentName,
                 espotUtil.getEspotItemIndex(omitIndex, espot, zeroBasedPosition) ?: 0,
                 usageContext

@@ -106,7 +106,7 @@ class EspotAtlasInteractor @Inject constructor(
                     placement.assetId,
                     espotItem.linkTitle,
                     espotItem.nativeUrl.isNullOrEmpty(),
-                    interactionItem = HashMap(),
+                    queryItems = HashMap(),
                     placement.slotId.toString()
                 )
             }
@@ -114,7 +114,7 @@ class EspotAtlasInteractor @Inject constructor(
     }
 
     private fun espotFromLegacy(request: ESpotRequest): List<Espot>? {
-        val croppingType = espotUtil.getCroppingType()
+        val croppingType = espotUtil.croppingType
         val espotRequest = api.getESpots(
             request.store,
             request.division,

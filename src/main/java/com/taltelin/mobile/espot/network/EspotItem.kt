@@ -3,7 +3,7 @@ package com.taltelin.mobile.espot.network
 /**
  * Network model for one espot item; the image shown is chosen from imageSet by target.
  */
-internal data class EspotItem(
+data class EspotItem(
     val imageSet: ImageSet,
     val altText: String,
     val linkTitle: String,

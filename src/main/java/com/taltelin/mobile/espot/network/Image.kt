@@ -4,7 +4,7 @@ package com.taltelin.mobile.espot.network
  * Network model for one image; target is compared with the espot type to pick the image to
  * display.
  */
-internal data class Image(
+data class Image(
     val width: Int,
     val height: Int,
     val name: String,

@@ -70,8 +70,8 @@ class EspotUtil @Inject constructor(
         type: EspotConstants.Type = EspotConstants.Type.CARD_BANNER
     ): ESpotRequest =
         ESpotRequest(
-            storeProvider.division,
-            storeProvider.storeId,
+            storeProvider.getDivision(),
+            storeProvider.getStoreId(),
             emptyList(),
             ESpotSource.StartMyCart,
             target,

@@ -75,7 +75,7 @@ sealed class CCPAEvent : Event {
      */
     data class StartNavigateEvent(
         val usageContext: String,
-        val isLeavingApp: StartNavigateExitApp
+        val leaveApp: StartNavigateExitApp
     ) : CCPAEvent() {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
@@ -92,7 +92,7 @@ sealed class CCPAEvent : Event {
                     AnalyticsPageName.Disclosure.PrivacyModal,
                     ComponentName.PrivacyDisclosure,
                     UsageContext.Custom(usageContext),
-                    isLeavingApp
+                    leaveApp
                 )
             }
         )

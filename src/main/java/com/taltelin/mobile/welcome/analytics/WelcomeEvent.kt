@@ -39,7 +39,7 @@ sealed class WelcomeEvent : Event {
                 // AppPageName.
                 CreateAccountStartScenario(
                     componentName = ComponentName.WelcomeScreen,
-                    page = AnalyticsPageName.HomePages.WelcomeScreen
+                    pageName = AnalyticsPageName.HomePages.WelcomeScreen
                 )
             }
         )
@@ -65,10 +65,10 @@ sealed class WelcomeEvent : Event {
             },
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
-                    page = AnalyticsPageName.HomePages.WelcomeScreen,
+                    pageName = AnalyticsPageName.HomePages.WelcomeScreen,
                     componentName = ComponentName.WelcomeScreen,
                     usageContext = UsageContext.Custom(USAGE_CONTEXT_NO_THANKS),
-                    isExit = StartNavigateExitApp.IsNotLeavingApp
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             }
         )

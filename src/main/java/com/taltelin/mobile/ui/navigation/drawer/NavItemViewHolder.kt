@@ -54,7 +54,7 @@ class NavItemViewHolder(
             navigationTextDescription.isVisible = navItemRow.item.descriptionRes != null
             navItemRow.item.descriptionRes?.let { navigationTextDescription.text = BannerizeHelper.bannerize(itemContext.getString(it), banner) }
 
-            navigationBadge.isVisible = navItemRow.item.badgeStrategy.isShown()
+            navigationBadge.isVisible = navItemRow.item.badgeStrategy.isShown
             // Badge text is fetched asynchronously; on a recycled view it may arrive after a
             // rebind.
             lifecycleScope.launch {

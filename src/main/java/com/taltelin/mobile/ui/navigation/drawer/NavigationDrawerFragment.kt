@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Fragment that has the navigation drawer in it.
  */
 class NavigationDrawerFragment : ViewBindingFragment<FragmentNavigationDrawerBinding>(
-    bindingInflater = FragmentNavigationDrawerBinding::inflate
+    inflate = FragmentNavigationDrawerBinding::inflate
 ) {
 
     @Inject
@@ -91,7 +91,7 @@ class NavigationDrawerFragment : ViewBindingFragment<FragmentNavigationDrawerBin
             viewHolderProvider,
             espotViewModel
         ) { item ->
-            viewModel.setSelectedNavigationItem(item)
+            viewModel.selectedNavigationItem = item
             // Selecting an item always closes the start-side drawer.
             drawerLayout.closeDrawer(GravityCompat.START)
         }
@@ -100,7 +100,7 @@ class NavigationDrawerFragment : ViewBindingFragment<FragmentNavigationDrawerBin
         viewModel.navigationMenuItems.observe(
             viewLifecycleOwner,
             Observer { items ->
-                adapter.setItems(items)
+                adapter.items = items
             }
         )
 
@@ -119,14 +119,12 @@ class NavigationDrawerFragment : ViewBindingFragment<FragmentNavigationDrawerBin
                     target = ESpotTarget.NavigationMore,
                     type = EspotConstants.Type.CARD
                 ),
-                ESpotAnalyticsScope.MoreMenu,
-                shouldLoadOutOfStock = true,
-                useCustomInlineStyleTag = false
+                ESpotAnalyticsScope.MoreMenu
             )
 
             espotViewModel.showESpotToa.observe(viewLifecycleOwner) { espots ->
                 val espotToShow = espots.firstOrNull()
-                adapter.setEspot(espotToShow)
+                adapter.espot = espotToShow
                 espot = espotToShow
             }
         }

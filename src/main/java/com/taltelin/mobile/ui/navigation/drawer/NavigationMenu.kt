@@ -28,7 +28,7 @@ class NavigationMenu @Inject constructor(
         /**
          * Identifies the [NavItem] that must be retrieved prior to being presented via the item.
          */
-        val navItemId: String,
+        val id: String,
 
         /**
          * Reference to the group that the NavItem is most closely related with.
@@ -45,13 +45,18 @@ class NavigationMenu @Inject constructor(
          * Reference to the string resource representing the NavItem's title.
          */
         @StringRes
-        val titleRes: Int,
+        val nameRes: Int,
 
         @DrawableRes
-        val iconResource: Int? = null,
+        val iconRes: Int? = null,
 
         @StringRes
         val descriptionRes: Int? = null,
+
+        /**
+         * Optional extra term that the menu's search matches for this item.
+         */
+        val searchKey: String? = null,
 
         /**
          * Optional visibility override policy.
@@ -64,6 +69,8 @@ class NavigationMenu @Inject constructor(
          */
         val analyticsTitle: String? = null
     ) {
+        val navItemId: String get() = id
+
         /**
          * Copies every field across unchanged, so rank, group and resources set on the ProtoItem
          * are what the drawer shows; only the visibility override is renamed into the private
@@ -76,8 +83,8 @@ class NavigationMenu @Inject constructor(
                 navItem = navItem,
                 group = group,
                 rank = rank,
-                titleRes = titleRes,
-                iconResource = iconResource,
+                titleRes = nameRes,
+                iconResource = iconRes,
                 descriptionRes = descriptionRes,
                 mVisibilityPolicy = visibilityPolicy,
                 analyticsTitle = analyticsTitle

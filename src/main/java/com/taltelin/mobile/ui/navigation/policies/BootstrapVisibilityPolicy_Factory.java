@@ -22,12 +22,12 @@ public final class BootstrapVisibilityPolicy_Factory implements Factory<Bootstra
 
   // The nested operation type decides how several feature results are combined into one visibility
   // result.
-  private final Provider<BootstrapVisibilityPolicy.Operation> operationProvider;
+  private final Provider<Operation> operationProvider;
 
   private final Provider<BootstrapFeatureWrapper.BootstrapFeature[]> featuresProvider;
 
   public BootstrapVisibilityPolicy_Factory(Provider<ConfigurationComponent> configurationProvider,
-      Provider<BootstrapVisibilityPolicy.Operation> operationProvider,
+      Provider<Operation> operationProvider,
       Provider<BootstrapFeatureWrapper.BootstrapFeature[]> featuresProvider) {
     this.configurationProvider = configurationProvider;
     this.operationProvider = operationProvider;
@@ -41,7 +41,7 @@ public final class BootstrapVisibilityPolicy_Factory implements Factory<Bootstra
 
   public static BootstrapVisibilityPolicy_Factory create(
       Provider<ConfigurationComponent> configurationProvider,
-      Provider<BootstrapVisibilityPolicy.Operation> operationProvider,
+      Provider<Operation> operationProvider,
       Provider<BootstrapFeatureWrapper.BootstrapFeature[]> featuresProvider) {
     return new BootstrapVisibilityPolicy_Factory(configurationProvider, operationProvider, featuresProvider);
   }
@@ -49,7 +49,7 @@ public final class BootstrapVisibilityPolicy_Factory implements Factory<Bootstra
   // Varargs counterpart of the array provider; an empty feature list reaches the policy as a
   // zero-length array.
   public static BootstrapVisibilityPolicy newInstance(ConfigurationComponent configuration,
-      BootstrapVisibilityPolicy.Operation booleanOperation,
+      Operation booleanOperation,
       BootstrapFeatureWrapper.BootstrapFeature... features) {
     return new BootstrapVisibilityPolicy(configuration, booleanOperation, features);
   }

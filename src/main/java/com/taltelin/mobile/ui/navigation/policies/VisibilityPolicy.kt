@@ -3,7 +3,7 @@ package com.taltelin.mobile.ui.navigation.policies
 /**
  * Interface used to specify conditions for when a navigation item should be visible.
  */
-internal interface VisibilityPolicy {
+interface VisibilityPolicy {
     /**
      * Read each time it is needed rather than stored, so implementations may return different
      * values over time.
