@@ -245,7 +245,7 @@ def javac(java, classpath, out, processors=True, roots=()):
              "-Adagger.warnIfInjectionFactoryNotGeneratedUpstream=disabled"] if processors else ["-proc:none"]
     with open(args, "w") as a:
         a.write("\n".join(opts + [f'"{f}"' for f in java] + list(roots)))
-    run(["javac", "-J-Xmx6g", "@" + args])
+    run(["javac", "-J-Xmx8g", "@" + args])
 
 
 def glide(kt, jars):

@@ -10,8 +10,16 @@ import kotlinx.serialization.json.Json
 val AppPageName.analyticsPageName: AnalyticsPageName
     get() = AnalyticsPageName.Custom.Custom_2(toString())
 
+/** The same page name, for the callers that ask for it as a function. */
+@JvmName("toAnalyticsPageName")
+fun AppPageName.getAnalyticsPageName(): AnalyticsPageName = analyticsPageName
+
 /**
  * Convert [AnalyticsPageName] to [AppPageName]
  */
 val AnalyticsPageName.appPageName: AppPageName
     get() = Json.decodeFromString(value.let { "\"$it\"" })
+
+/** The same page name, for the callers that ask for it as a function. */
+@JvmName("toAppPageName")
+fun AnalyticsPageName.getAppPageName(): AppPageName = appPageName

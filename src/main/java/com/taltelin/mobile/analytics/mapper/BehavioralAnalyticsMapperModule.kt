@@ -38,6 +38,7 @@ abstract class BehavioralAnalyticsMapperModule {
          */
         @AnalyticsMapper
         @Provides
+        @OptIn(com.taltelin.analytics.InternalAnalyticsApi::class)
         fun provideBehavioralAnalytics(
             behavioralAnalyticsConfiguration: BehavioralAnalyticsConfiguration
         ): BehavioralAnalytics =

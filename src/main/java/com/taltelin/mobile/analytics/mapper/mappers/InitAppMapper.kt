@@ -10,24 +10,24 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.InitAppSc
 /**
  * Maps an InitAppScenario to the InitApp event; debug logging is turned off for this mapper.
  */
-internal object InitAppMapper : BehavioralAnalyticsMapper<InitAppScenario>(InitAppScenario::class, debugLogging = false) {
+internal object InitAppMapper : BehavioralAnalyticsMapper<InitAppScenario>(InitAppScenario::class, disabled = false) {
     override fun map(scenario: InitAppScenario): InitApp {
         return InitApp(
-            page_name = scenario.pageName.getAppPageName(),
-            init_app_impression = scenario.impressionDetails
+            pageName = scenario.pageName.getAppPageName(),
+            impressions = scenario.impressionDetails
                 ?.map {
                     // Only the third-party sellers modal is supported, so any other component
                     // throws IllegalArgumentException and fails the whole mapping. A null
                     // impression list passes through as null and is never checked.
                     when (it.component) {
                         ComponentName.ThirdPartySellersModal -> InitAppImpression(
-                            component_name = InitAppImpression.ComponentName.ThirdPartySellersModal,
-                            impression_details = it.impressionDetails
+                            componentName = InitAppImpression.ComponentName.ThirdPartySellersModal,
+                            impressionDetails = it.impressionDetails
                         )
                         else -> throw IllegalArgumentException("Unsupported component for init-app-impression: ${it.component}")
                     }
                 },
-            violet_id = scenario.violetId,
+            violetID = scenario.violetId,
         )
     }
 }

@@ -12,11 +12,11 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.InternalS
 
 internal object InternalSearchMapper : BehavioralAnalyticsMapper<InternalSearchScenario>(
     InternalSearchScenario::class,
-    debugLogging = false,
+    disabled = false,
 ) {
     /**
-     * The Predictive search type feeds predictive_position, predictive_option and
-     * press_coordinate. Every other search type leaves all three null.
+     * The Predictive search type feeds predictiveChoice, predictiveOption and
+     * itemIndex. Every other search type leaves all three null.
      */
     override fun map(scenario: InternalSearchScenario): InternalSearch {
         // Every component variant carries its own coupon count, so this when lists each subtype
@@ -35,7 +35,7 @@ internal object InternalSearchMapper : BehavioralAnalyticsMapper<InternalSearchS
         // The total below is products plus the Long coupon count, e.g. 12 products and 3 coupons
         // send 15.
         return InternalSearch(
-            component_name = when (scenario.componentName) {
+            componentName = when (scenario.componentName) {
                 is InternalSearchComponent.InternalSearch -> InternalSearch.ComponentName.InternalSearch
                 is InternalSearchComponent.PredictiveSearch -> InternalSearch.ComponentName.PredictiveSearch
                 is InternalSearchComponent.ReplacementItemSearch -> InternalSearch.ComponentName.ReplacementItemSearch
@@ -46,13 +46,13 @@ internal object InternalSearchMapper : BehavioralAnalyticsMapper<InternalSearchS
                 is InternalSearchComponent.WayfinderSearch -> InternalSearch.ComponentName.WayfinderSearch
                 is InternalSearchComponent.InternalSearchOrderAheadFresh -> InternalSearch.ComponentName.InternalSearchOrderAheadFresh
             },
-            page_name = scenario.pageName.getAppPageName(),
+            pageName = scenario.pageName.getAppPageName(),
             search = InternalSearchSearch(
-                search_results_coupons = searchResultsCoupons,
-                search_results_products = scenario.searchResultsProducts.toLong(),
-                search_results_total = scenario.searchResultsProducts + searchResultsCoupons,
-                search_term = scenario.searchTerm,
-                search_type = when (scenario.searchType) {
+                searchResultsCoupons = searchResultsCoupons,
+                searchResultsProducts = scenario.searchResultsProducts.toLong(),
+                searchResultsTotal = scenario.searchResultsProducts + searchResultsCoupons,
+                searchTerm = scenario.searchTerm,
+                searchType = when (scenario.searchType) {
                     // The object branches match by equality and Predictive by type, because only
                     // Predictive carries the choice, option and item index read below.
                     InternalSearchType.Natural -> InternalSearchSearch.SearchType.Natural
@@ -62,8 +62,8 @@ internal object InternalSearchMapper : BehavioralAnalyticsMapper<InternalSearchS
                     InternalSearchType.List -> InternalSearchSearch.SearchType.List
                     InternalSearchType.Department -> InternalSearchSearch.SearchType.Department
                 },
-                predictive_position = (scenario.searchType as? InternalSearchType.Predictive)?.predictiveChoice,
-                predictive_option = (scenario.searchType as? InternalSearchType.Predictive)
+                predictiveChoice = (scenario.searchType as? InternalSearchType.Predictive)?.predictiveChoice,
+                predictiveOption = (scenario.searchType as? InternalSearchType.Predictive)
                     ?.predictiveOption
                     ?.let {
                         // Option types with no counterpart in the event schema are sent as null
@@ -78,17 +78,17 @@ internal object InternalSearchMapper : BehavioralAnalyticsMapper<InternalSearchS
                             else -> null
                         }
                     },
-                product_search_id = when (val componentName = scenario.componentName) {
+                productSearchID = when (val componentName = scenario.componentName) {
                     is InternalSearchComponent.InternalSearch -> componentName.productSearchId
                     is InternalSearchComponent.PredictiveSearch -> componentName.productSearchId
                     is InternalSearchComponent.ReplacementItemSearch -> componentName.productSearchId
                     is InternalSearchComponent.WayfinderSearch -> componentName.productSearchId
                     else -> null
                 },
-                previous_search_term = scenario.previousSearchTerm,
+                previousSearchTerm = scenario.previousSearchTerm,
             ),
-            press_coordinate = (scenario.searchType as? InternalSearchType.Predictive)?.itemIndex,
-            search_execution_method = when (scenario.usageContext) {
+            itemIndex = (scenario.searchType as? InternalSearchType.Predictive)?.itemIndex?.toLong(),
+            searchExecutionMethod = when (scenario.usageContext) {
                 // Usage context maps one to one. An exhaustive when makes a new
                 // InternalSearchUsage value a compile error here.
                 InternalSearchUsage.Search -> InternalSearch.SearchExecutionMethod.Search

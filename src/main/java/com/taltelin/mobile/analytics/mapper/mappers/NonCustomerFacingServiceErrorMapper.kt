@@ -11,7 +11,7 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.NonCustom
  */
 internal object NonCustomerFacingServiceErrorMapper : BehavioralAnalyticsMapper<NonCustomerFacingServiceErrorScenario>(
     scenarioClass = NonCustomerFacingServiceErrorScenario::class,
-    debugLogging = false
+    disabled = false
 ) {
     /**
      * Sentinel value sent for missing data that were supposed to
@@ -21,15 +21,15 @@ internal object NonCustomerFacingServiceErrorMapper : BehavioralAnalyticsMapper<
 
     override fun map(scenario: NonCustomerFacingServiceErrorScenario): NonCustomerFacingServiceError {
         return NonCustomerFacingServiceError(
-            error = scenario.errors.map {
+            errors = scenario.itemList.map {
                 // A missing endpoint is sent as NO_RELEVANT_VALUE. A code such as "404" is sent as
                 // 404, while a null or text code like "timeout" is sent as -1.
                 NonCustomerFacingServiceErrorError(
-                    error_category = it.errorCategory.value,
-                    endpoint = it.endpoint ?: NO_RELEVANT_VALUE,
+                    errorCategory = it.errorCategory.value,
+                    errorEndpoint = it.endpoint ?: NO_RELEVANT_VALUE,
                     // Missing or non-numeric response codes are sent as -1
-                    error_code = it.responseCode?.toLongOrNull() ?: -1L,
-                    failed_correlation_id = it.failedCorrelationId,
+                    errorResponseCode = it.responseCode?.toLongOrNull() ?: -1L,
+                    failedCorrelationID = it.failedCorrelationId,
                 )
             },
         )

@@ -44,24 +44,24 @@ public object ViewCouponMapper : BehavioralAnalyticsMapper<ViewCouponScenario>(V
      */
     override fun map(scenario: ViewCouponScenario) =
         ViewCoupon(
-            highlyPrivateEmbeddedPersonalInformation = false,
-            couponProgramType = scenario.component.value,
+            ampPowered = false,
+            componentName = scenario.component.value,
             coupons = scenario.coupons.map {
                 CouponCardCoupon(
-                    isDeliveryEligible = it.modality { deliveryEligible ?: false },
-                    isInStoreEligible = it.modality { inStoreEligible ?: false },
-                    isPickupEligible = it.modality { pickupEligible ?: false },
-                    isShipEligible = it.modality { shipEligible ?: false },
-                    couponBrandPartner = it.baseCoupon.couponBrand,
-                    couponCategoryCode = it.baseCoupon.couponCategory,
-                    couponDescription = it.baseCoupon.couponDescription,
-                    couponDidLoad = it.couponLoaded,
+                    deliveryEligibleCoupon = it.modality { deliveryEligible ?: false },
+                    inStoreEligibleCoupon = it.modality { inStoreEligible ?: false },
+                    pickupEligibleCoupon = it.modality { pickupEligible ?: false },
+                    shipEligibleCoupon = it.modality { shipEligible ?: false },
+                    couponBrand = it.baseCoupon.couponBrand,
+                    couponCategory = it.baseCoupon.couponCategory,
+                    couponDesc = it.baseCoupon.couponDescription,
+                    couponLoaded = it.couponLoaded,
                     couponNumberOfUses = it.baseCoupon.couponNumberOfUses.toLong(),
-                    couponProductsNeededToTrigger = it.baseCoupon.couponProductsNeeded.toLong(),
-                    couponRewardValue = it.baseCoupon.couponSavings.toDouble(),
-                    couponInstanceID = it.taltelinCouponID,
-                    couponUUID = it.baseCoupon.couponID,
-                    fromClicklistOffers = (it.isFromCouponSection as? CouponSection.IsFromCouponSection)?.clicklistOffers,
+                    couponProductsNeeded = it.baseCoupon.couponProductsNeeded.toLong(),
+                    couponSavings = it.baseCoupon.couponSavings.toDouble(),
+                    taltelinCouponID = it.taltelinCouponID,
+                    softcoinCouponID = it.baseCoupon.couponID,
+                    clicklistOffers = (it.isFromCouponSection as? CouponSection.IsFromCouponSection)?.clicklistOffers,
                     monetization = Monetization(
                         impressionID = null,
                         monetizationPayload = null,
@@ -70,27 +70,27 @@ public object ViewCouponMapper : BehavioralAnalyticsMapper<ViewCouponScenario>(V
                     personalization = it.pznTag.takeIf { tag -> tag.isNotBlank() }?.let { tag ->
                         Personalization(pznTag = tag)
                     },
-                    itemsPerRow = (it.isFromCouponSection as? CouponSection.IsFromCouponSection)?.numberOfItemsPerRow?.toLong()
+                    numberOfItemsPerRow = (it.isFromCouponSection as? CouponSection.IsFromCouponSection)?.numberOfItemsPerRow?.toLong()
                 )
             },
-            itemIndex = scenario.itemIndex,
+            itemIndex = scenario.itemIndex.toLong(),
             pageName = scenario.pageName.getAppPageName(),
             products = scenario.products?.map {
                 // Each eligibility flag is true only for its IsEligible subtype. The matching
                 // price is read from that same subtype, so a price is present only when its flag
                 // is true and null otherwise.
                 ViewCouponProduct(
-                    isDeliveryEligible = (it.deliveryEligible is DeliveryEligibility.IsEligible),
-                    isMegaEvent = (it.isMegaEvent is ProductMegaEvent.IsFromMegaEvent),
-                    isPickupEligible = (it.pickupEligible is PickupEligibility.IsEligible),
-                    isShipEligible = (it.shipEligible is ShipEligibility.IsEligible),
-                    productBrand = it.yellowTag,
-                    productCategoryCodes = it.categoryCode.map { code -> code.toInt().toString() },
-                    productCategoryName = it.categoryDescription,
-                    productDescription = it.name,
-                    productUPC = it.upc,
+                    deliveryEligible = (it.deliveryEligible is DeliveryEligibility.IsEligible),
+                    megaEvent = (it.isMegaEvent is ProductMegaEvent.IsFromMegaEvent),
+                    pickupEligible = (it.pickupEligible is PickupEligibility.IsEligible),
+                    shipEligible = (it.shipEligible is ShipEligibility.IsEligible),
+                    yellowTag = it.yellowTag,
+                    categoryCode = it.categoryCode.map { code -> code.toInt().toString() },
+                    categoryDescription = it.categoryDescription,
+                    name = it.name,
+                    upc = it.upc,
                     deliveryPrice = (it.deliveryEligible as? DeliveryEligibility.IsEligible)?.deliveryPrice,
-                    megaEventID = (it.isMegaEvent as? ProductMegaEvent.IsFromMegaEvent)?.megaEventDetails,
+                    megaEventDetails = (it.isMegaEvent as? ProductMegaEvent.IsFromMegaEvent)?.megaEventDetails,
                     monetization = it.isMonetized.let { isMonetized ->
                         if (isMonetized is ProductKPM.IsMonetized) {
                             // A product monetization carries an impression ID and payload but
@@ -134,7 +134,6 @@ public object ViewCouponMapper : BehavioralAnalyticsMapper<ViewCouponScenario>(V
                 )
             },
             selectedCategory = scenario.selectedCategory,
-            userID = null,
-            scenarioDataClassification = ViewCoupon.DataClassification.HighlyPrivateEmbeddedPersonalInformation
+            dataClassification = ViewCoupon.DataClassification.HighlyPrivateEmbeddedPersonalInformation
         )
 }

@@ -3,6 +3,7 @@ package com.taltelin.mobile.analyticsscenarios.usageanalytics.base
 import android.os.Parcelable
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.values.AnalyticsObject
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * The product data each product event reports, one subtype per event.
@@ -202,5 +203,167 @@ sealed class ProductValueBuilder : Parcelable {
         val unitPrice: Double,
         val upcId: String,
         val marketplaceProduct: AnalyticsObject.MarketplaceItem
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class AddToCartProduct(
+        val categoryIds: List<String>,
+        val categoryNames: List<String>,
+        val deliveryEligibility: DeliveryEligibility,
+        val pickupEligibility: PickupEligibility,
+        val shipEligibility: ShipEligibility,
+        val favoriteProduct: Boolean,
+        val initialAdd: Boolean,
+        val isMonetized: ProductKPM,
+        val megaEvent: ProductMegaEvent,
+        val minimumQuantity: Int,
+        val name: String,
+        val quantity: Int,
+        val productModality: AnalyticsObject.ProductModality,
+        val salePrice: Double,
+        val upc: String,
+        val yellowTag: Boolean,
+        val recipe: ProductRecipe = ProductRecipe.IsNotRecipe,
+        val selectedCategory: String? = null,
+        val marketplaceItem: AnalyticsObject.MarketplaceItem? = null
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class AddToRegularsProduct(
+        val categoryIds: List<String>,
+        val categoryNames: List<String>,
+        val deliveryEligibility: DeliveryEligibility,
+        val pickupEligibility: PickupEligibility,
+        val shipEligibility: ShipEligibility,
+        val isMonetized: ProductKPM,
+        val name: String,
+        val quantity: Int,
+        val salePrice: Double,
+        val upc: String,
+        val yellowTag: Boolean
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class CompleteFlowProduct(
+        val categoryIds: List<String>,
+        val categoryNames: List<String>,
+        val exchangeMethod: String,
+        val exchangeReason: String,
+        val exchangeStatus: String,
+        val exchangeValue: String,
+        val name: String,
+        val quantity: Int,
+        val salePrice: Double,
+        val upc: String,
+        val marketplaceItem: AnalyticsObject.MarketplaceItem? = null
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class EngageModalityDrawerProduct(
+        val categoryIds: List<String>,
+        val categoryNames: List<String>,
+        val deliveryEligibility: DeliveryEligibility,
+        val pickupEligibility: PickupEligibility,
+        val shipEligibility: ShipEligibility,
+        val name: String,
+        val upc: String,
+        val itemOOS: Boolean? = null,
+        val selectedCategory: String? = null
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class FindNewItemProduct(
+        val categoryIds: List<String>,
+        val categoryNames: List<String>,
+        val deliveryEligibility: DeliveryEligibility,
+        val pickupEligibility: PickupEligibility,
+        val shipEligibility: ShipEligibility,
+        val itemReference: String,
+        val name: String,
+        val productModality: AnalyticsObject.ProductModality,
+        val salePrice: Double,
+        val upc: String
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class LoadCouponProduct(
+        val categoryCode: List<String>,
+        val categoryDescription: List<String>,
+        val deliveryEligible: DeliveryEligibility,
+        val pickupEligible: PickupEligibility,
+        val shipEligible: ShipEligibility,
+        val isMonetized: ProductKPM,
+        val isMegaEvent: ProductMegaEvent,
+        val name: String,
+        val upc: String,
+        val yellowTag: Boolean,
+        val pznTag: String? = null,
+        val recipe: LoadCouponProductRecipe = LoadCouponProductRecipe.IsNotRecipe
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class RemoveAndContinueProduct(
+        val categoryIds: List<String>,
+        val categoryNames: List<String>,
+        val deliveryEligibility: DeliveryEligibility,
+        val pickupEligibility: PickupEligibility,
+        val shipEligibility: ShipEligibility,
+        val name: String,
+        val quantity: Int,
+        val productModality: AnalyticsObject.ProductModality,
+        val salePrice: Double,
+        val upc: String,
+        val productToolValue: AnalyticsObject.ProductToolValue? = null
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class ViewCollectionProduct(
+        val categoryIds: List<String>,
+        val categoryNames: List<String>,
+        val deliveryEligibility: DeliveryEligibility,
+        val pickupEligibility: PickupEligibility,
+        val shipEligibility: ShipEligibility,
+        val isMonetized: ProductKPM,
+        val name: String,
+        val salePrice: Double,
+        val upc: String,
+        val yellowTag: Boolean
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class ViewCouponProduct(
+        val categoryCode: List<String>,
+        val categoryDescription: List<String>,
+        val deliveryEligible: DeliveryEligibility,
+        val pickupEligible: PickupEligibility,
+        val shipEligible: ShipEligibility,
+        val isMonetized: ProductKPM,
+        val isMegaEvent: ProductMegaEvent,
+        val name: String,
+        val upc: String,
+        val yellowTag: Boolean,
+        val pznTag: String? = null
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class AddToListProduct(
+        val productName: String?,
+        val input: AddToListInput,
+        val recipe: ProductRecipe = ProductRecipe.IsNotRecipe,
+        val itemReference: String? = null,
+        val selectedCategory: String? = null,
+        val pznTag: String? = null,
+        val marketPlaceItem: AnalyticsObject.MarketplaceItem? = null
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class ViewProductProduct(
+        val categoryIds: List<String>,
+        val attributeNames: List<String>,
+        val productName: String,
+        val productWeeklyAd: @RawValue ViewProductProductWeeklyAd,
+        val productRecipes: ProductRecipe,
+        val selectedCategory: String? = null,
+        val marketplacenameproduct: AnalyticsObject.MarketplaceItem? = null
     ) : ProductValueBuilder()
 }

@@ -184,6 +184,149 @@ fun ProductValueBuilder.build(): AnalyticsProductObject =
                 upc = AnalyticsKey.UPC(product.upcId)
                 marketplaceItem = product.marketplaceProduct
             }
+            is ProductValueBuilder.AddToCartProduct -> {
+                setCategories(product.categoryIds, product.categoryNames)
+                setEligibilities(product.deliveryEligibility, product.pickupEligibility, product.shipEligibility)
+                favoriteProduct = ProductField("favoriteProduct", product.favoriteProduct)
+                initialAdd = ProductField("initialAdd", product.initialAdd)
+                setKpm(product.isMonetized)
+                setMegaEvent(product.megaEvent)
+                minimumQuantity = ProductField("minimumQuantity", product.minimumQuantity)
+                name = AnalyticsKey.Name(product.name)
+                numberOfUnits = AnalyticsKey.NumberOfUnits(product.quantity)
+                productModalitySelected = AnalyticsKey.ProductModalitySelected(product.productModality.value)
+                salePrice = AnalyticsKey.SalePrice(product.salePrice)
+                upc = AnalyticsKey.UPC(product.upc)
+                yellowTag = AnalyticsKey.YellowTag(product.yellowTag)
+                (product.recipe as? ProductRecipe.IsRecipe)?.let { setRecipe(it.recipeID, it.recipeName) }
+                selectedCategory = product.selectedCategory?.let { AnalyticsKey.SelectedCategory(it) }
+                marketplaceItem = product.marketplaceItem
+            }
+            is ProductValueBuilder.AddToRegularsProduct -> {
+                setCategories(product.categoryIds, product.categoryNames)
+                setEligibilities(product.deliveryEligibility, product.pickupEligibility, product.shipEligibility)
+                setKpm(product.isMonetized)
+                name = AnalyticsKey.Name(product.name)
+                numberOfUnits = AnalyticsKey.NumberOfUnits(product.quantity)
+                salePrice = AnalyticsKey.SalePrice(product.salePrice)
+                upc = AnalyticsKey.UPC(product.upc)
+                yellowTag = AnalyticsKey.YellowTag(product.yellowTag)
+            }
+            is ProductValueBuilder.CompleteFlowProduct -> {
+                setCategories(product.categoryIds, product.categoryNames)
+                exchangeMethod = ProductField("exchangeMethod", product.exchangeMethod)
+                exchangeReason = ProductField("exchangeReason", product.exchangeReason)
+                exchangeStatus = ProductField("exchangeStatus", product.exchangeStatus)
+                exchangeValue = ProductField("exchangeValue", product.exchangeValue)
+                name = AnalyticsKey.Name(product.name)
+                numberOfUnits = AnalyticsKey.NumberOfUnits(product.quantity)
+                salePrice = AnalyticsKey.SalePrice(product.salePrice)
+                upc = AnalyticsKey.UPC(product.upc)
+                marketplaceItem = product.marketplaceItem
+            }
+            is ProductValueBuilder.EngageModalityDrawerProduct -> {
+                setCategories(product.categoryIds, product.categoryNames)
+                setEligibilities(product.deliveryEligibility, product.pickupEligibility, product.shipEligibility)
+                name = AnalyticsKey.Name(product.name)
+                upc = AnalyticsKey.UPC(product.upc)
+                itemOOS = product.itemOOS?.let { ProductField("itemOOS", it) }
+                selectedCategory = product.selectedCategory?.let { AnalyticsKey.SelectedCategory(it) }
+            }
+            is ProductValueBuilder.FindNewItemProduct -> {
+                setCategories(product.categoryIds, product.categoryNames)
+                setEligibilities(product.deliveryEligibility, product.pickupEligibility, product.shipEligibility)
+                itemReference = ProductField("itemReference", product.itemReference)
+                name = AnalyticsKey.Name(product.name)
+                productModalitySelected = AnalyticsKey.ProductModalitySelected(product.productModality.value)
+                salePrice = AnalyticsKey.SalePrice(product.salePrice)
+                upc = AnalyticsKey.UPC(product.upc)
+            }
+            is ProductValueBuilder.LoadCouponProduct -> {
+                setCategories(product.categoryCode, product.categoryDescription)
+                setEligibilities(product.deliveryEligible, product.pickupEligible, product.shipEligible)
+                setKpm(product.isMonetized)
+                setMegaEvent(product.isMegaEvent)
+                name = AnalyticsKey.Name(product.name)
+                upc = AnalyticsKey.UPC(product.upc)
+                yellowTag = AnalyticsKey.YellowTag(product.yellowTag)
+                personalizationObject = product.pznTag?.let { ProductField("personalizationObject", it) }
+                (product.recipe as? LoadCouponProductRecipe.IsRecipe)?.let { setRecipe(it.recipeID, it.recipeName) }
+            }
+            is ProductValueBuilder.RemoveAndContinueProduct -> {
+                setCategories(product.categoryIds, product.categoryNames)
+                setEligibilities(product.deliveryEligibility, product.pickupEligibility, product.shipEligibility)
+                name = AnalyticsKey.Name(product.name)
+                numberOfUnits = AnalyticsKey.NumberOfUnits(product.quantity)
+                productModalitySelected = AnalyticsKey.ProductModalitySelected(product.productModality.value)
+                salePrice = AnalyticsKey.SalePrice(product.salePrice)
+                upc = AnalyticsKey.UPC(product.upc)
+                productToolValue = product.productToolValue
+            }
+            is ProductValueBuilder.ViewCollectionProduct -> {
+                setCategories(product.categoryIds, product.categoryNames)
+                setEligibilities(product.deliveryEligibility, product.pickupEligibility, product.shipEligibility)
+                setKpm(product.isMonetized)
+                name = AnalyticsKey.Name(product.name)
+                salePrice = AnalyticsKey.SalePrice(product.salePrice)
+                upc = AnalyticsKey.UPC(product.upc)
+                yellowTag = AnalyticsKey.YellowTag(product.yellowTag)
+            }
+            is ProductValueBuilder.ViewCouponProduct -> {
+                setCategories(product.categoryCode, product.categoryDescription)
+                setEligibilities(product.deliveryEligible, product.pickupEligible, product.shipEligible)
+                setKpm(product.isMonetized)
+                setMegaEvent(product.isMegaEvent)
+                name = AnalyticsKey.Name(product.name)
+                upc = AnalyticsKey.UPC(product.upc)
+                yellowTag = AnalyticsKey.YellowTag(product.yellowTag)
+                personalizationObject = product.pznTag?.let { ProductField("personalizationObject", it) }
+            }
+            is ProductValueBuilder.AddToListProduct -> {
+                name = product.productName?.let { AnalyticsKey.Name(it) }
+                // Freeform entries carry no catalog data, weekly-ad entries only their categories.
+                when (val input = product.input) {
+                    is AddToListInput.Product -> {
+                        categoryCode = AnalyticsKey.CategoryCode(input.categoryCode)
+                        categoryDescription = AnalyticsKey.CategoryDescription(input.categoryDescription)
+                        setEligibilities(input.deliveryEligible, input.pickupEligible, input.shipEligible)
+                        favoriteProduct = ProductField("favoriteProduct", input.favoriteProduct)
+                        initialAdd = ProductField("initialAdd", input.initialAdd)
+                        setKpm(input.isMonetized)
+                        setMegaEvent(input.isMegaEvent)
+                        minimumQuantity = ProductField("minimumQuantity", input.minimumQuantity)
+                        numberOfUnits = AnalyticsKey.NumberOfUnits(input.numberOfUnits)
+                        salePrice = AnalyticsKey.SalePrice(input.salePrice)
+                        upc = input.upc?.let { AnalyticsKey.UPC(it) }
+                        yellowTag = AnalyticsKey.YellowTag(input.yellowTag)
+                    }
+                    is AddToListInput.WeeklyAd -> {
+                        categoryCode = AnalyticsKey.CategoryCode(input.categoryCode)
+                        categoryDescription = AnalyticsKey.CategoryDescription(input.categoryDescription)
+                    }
+                    AddToListInput.Freeform -> Unit
+                }
+                (product.recipe as? ProductRecipe.IsRecipe)?.let { setRecipe(it.recipeID, it.recipeName) }
+                itemReference = product.itemReference?.let { ProductField("itemReference", it) }
+                selectedCategory = product.selectedCategory?.let { AnalyticsKey.SelectedCategory(it) }
+                personalizationObject = product.pznTag?.let { ProductField("personalizationObject", it) }
+                marketplaceItem = product.marketPlaceItem
+            }
+            is ProductValueBuilder.ViewProductProduct -> {
+                setCategories(product.categoryIds, product.attributeNames)
+                name = AnalyticsKey.Name(product.productName)
+                // Weekly-ad products report only their categories and name.
+                (product.productWeeklyAd as? ViewProductProductWeeklyAd.IsNotFromWeeklyAd)?.let {
+                    availableCoupons = ProductField("availableCoupons", it.couponCount)
+                    setEligibilities(it.deliveryEligibility, it.pickupEligibility, it.shipEligibility)
+                    setMegaEvent(it.megaEvent)
+                    setKpm(it.isMonetized)
+                    upc = it.upc?.let { code -> AnalyticsKey.UPC(code) }
+                    yellowTag = AnalyticsKey.YellowTag(it.promoPriceAvailable)
+                }
+                (product.productRecipes as? ProductRecipe.IsRecipe)?.let { setRecipe(it.recipeID, it.recipeName) }
+                selectedCategory = product.selectedCategory?.let { AnalyticsKey.SelectedCategory(it) }
+                marketplaceItem = product.marketplacenameproduct
+            }
         }
     }
 
@@ -198,4 +341,31 @@ private fun AnalyticsProductObject.setEligibilities(
     pickupPrice = (pickup as? PickupEligibility.IsEligible)?.let { AnalyticsKey.PickupPrice(it.pickupPrice) }
     shipEligible = AnalyticsKey.ShipEligible(ship is ShipEligibility.IsEligible)
     shipPrice = (ship as? ShipEligibility.IsEligible)?.let { AnalyticsKey.ShipPrice(it.shipPrice) }
+}
+
+/** A product field sent under its own key, for the fields that have no named [AnalyticsKey]. */
+private class ProductField(override val key: String, override val value: Any?) : KeyValue
+
+private fun AnalyticsProductObject.setCategories(ids: List<Any>, names: List<String>) {
+    categoryCode = AnalyticsKey.CategoryCode(ids)
+    categoryDescription = AnalyticsKey.CategoryDescription(names)
+}
+
+/** A monetized product reports its impression id (and payload when there is one). */
+private fun AnalyticsProductObject.setKpm(kpm: ProductKPM) {
+    monetizedProduct = AnalyticsKey.MonetizedProduct(kpm is ProductKPM.IsMonetized)
+    (kpm as? ProductKPM.IsMonetized)?.let {
+        impressionId = AnalyticsKey.ImpressionId(it.impressionID)
+        monetizationPayload = it.monetizationPayload?.let { payload -> ProductField("monetizationPayload", payload) }
+    }
+}
+
+private fun AnalyticsProductObject.setMegaEvent(megaEvent: ProductMegaEvent) {
+    this.megaEvent = ProductField("megaEvent", megaEvent is ProductMegaEvent.IsFromMegaEvent)
+    megaEventDetails = (megaEvent as? ProductMegaEvent.IsFromMegaEvent)?.let { ProductField("megaEventDetails", it.megaEventDetails) }
+}
+
+private fun AnalyticsProductObject.setRecipe(id: String, name: String) {
+    recipeId = AnalyticsKey.RecipeID(id)
+    recipeName = AnalyticsKey.RecipeName(name)
 }

@@ -107,7 +107,7 @@ data class AddToListScenario(
         // True if at least one product is a product input marked monetized; an empty product list
         // gives false.
         return products.any { data ->
-            data.listInput.let { listInput ->
+            data.input.let { listInput ->
                 listInput is AddToListInput.Product && listInput.isMonetized is ProductKPM.IsMonetized
             }
         }

@@ -58,7 +58,7 @@ data class ViewCouponScenario(
      */
     private val kpm: Boolean
         get() = coupons.any { it.isMonetized is CouponKPM.IsMonetized } ||
-            products?.any { it.isMonetized() is ProductKPM.IsMonetized } == true
+            products?.any { it.isMonetized is ProductKPM.IsMonetized } == true
     @JvmField val kpmValue = KPM(kpm)
 
     /**

@@ -97,7 +97,7 @@ data class ViewProductScenario(
     // True when any product is a monetized product that is not from the weekly ad.
     @JvmField val kpm: AnalyticsKey.KPM =
         product.any { product ->
-            val data = product.isFromWeeklyAd
+            val data = product.productWeeklyAd
             // Only products marked as not from the weekly ad can count toward KPM; a weekly-ad
             // product never does, even if monetized, and an empty product list gives false.
             data is ViewProductProductWeeklyAd.IsNotFromWeeklyAd &&
