@@ -88,7 +88,7 @@ public class DisclosureActivityViewModel @Inject constructor(
     }
 
     public fun bannerDisplayText(): String {
-        return banner.getDisplayText()
+        return banner.displayText
     }
 
     public fun getProfileEmailAddress(): String? {

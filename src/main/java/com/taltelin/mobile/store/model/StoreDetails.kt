@@ -75,8 +75,8 @@ data class StoreDetails(
     fun storeId(): StoreId? {
         return if (divisionNumber != null && storeNumber != null) {
             StoreId(
-                divisionNumber = divisionNumber,
-                storeNumber = storeNumber
+                division = divisionNumber,
+                store = storeNumber
             )
         } else {
             null

@@ -60,17 +60,17 @@ class CustomerProfileProviderModule {
      */
     @Provides
     fun providesCustomerAddressRepository(repository: CustomerProfileRepository): CustomerAddressRepository =
-            repository.getAddressRepository()
+            repository.addressRepository
 
     @Provides
     fun providesCustomerAdvertisingPreferencesRepository(repository: CustomerProfileRepository): CustomerAdvertisingPreferencesRepository =
-            repository.getAdvertisingPreferencesRepository()
+            repository.advertisingPreferencesRepository
 
     @Provides
     fun providesCustomerAlternateIdRepository(repository: CustomerProfileRepository): CustomerAlternateIdRepository =
-            repository.getAlternateIdRepository()
+            repository.alternateIdRepository
 
     @Provides
     fun providesCustomerEmailPreferencesRepository(repository: CustomerProfileRepository): CustomerEmailPreferencesRepository =
-            repository.getEmailPreferencesRepository()
+            repository.emailPreferencesRepository
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AddressEntityKt")
+
 package com.taltelin.mobile.customer.profile.model
 
 import com.taltelin.mobile.store.model.Address

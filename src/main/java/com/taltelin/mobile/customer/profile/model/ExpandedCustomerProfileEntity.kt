@@ -132,9 +132,8 @@ data class ExpandedCustomerProfileEntity(
      * This method and every property below delegate to the embedded row. The related lists do not
      * affect any of them.
      */
-    override fun isActive(): Boolean {
-        return customerProfile.isActive()
-    }
+    override val isActive: Boolean
+        get() = customerProfile.isActive
 
     override val userId: String?
         get() = customerProfile.userId

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.taltelin.mobile.customer.profile.contract.CustomerProfileContract
 import com.taltelin.mobile.customer.profile.dao.CustomerProfileDao
 import com.taltelin.mobile.customer.profile.model.AddressEntity
@@ -53,7 +53,7 @@ class CustomerProfileRepository @Inject constructor(
      * legacy model.
      */
     @Suppress("ktlint:property-naming")
-    val legacyProfileLiveData = Transformations.map(activeProfileLiveData()) {
+    val legacyProfileLiveData = activeProfileLiveData().map {
         // Maps to null when there is no active profile, so observers get null instead of an error.
         it?.let { entity -> CustomerProfile.from(entity) }
     }
@@ -169,9 +169,9 @@ class CustomerProfileRepository @Inject constructor(
             // The returned row id becomes the parent key for every child entity inserted below.
             val profileId = profileDao.insertCustomerProfiles(
                 CustomerProfileEntity(
-                    customerProfile = customerProfile,
-                    isActive = true,
-                    existingDbId = idClone
+                    contract = customerProfile,
+                    isDefault = true,
+                    id = idClone
                 )
             ).first().toInt()
 
@@ -210,7 +210,7 @@ class CustomerProfileRepository @Inject constructor(
 
             val profileId = profileDao.insertCustomerProfiles(
                 CustomerProfileEntity.from(
-                    existingDbId = idClone,
+                    id = idClone,
                     isActive = true,
                     customerProfile = customerProfile
                 )
@@ -362,9 +362,8 @@ class CustomerProfileRepository @Inject constructor(
         val customerId = customerProfile?.customerProfile?.databaseId ?: 0
         val newAltId =
             AlternateIdEntity(
-                databaseId = customerId,
+                customerProfileDatabaseId = customerId,
                 alternateId = alternateId,
-                dateAdded = null,
                 status = "ACTIVE"
             )
         // Every existing alternate id is cleared first, so afterwards exactly this one remains.

@@ -1,0 +1,171 @@
+package com.taltelin.mobile.checkout.di
+
+import androidx.lifecycle.ViewModel
+import com.taltelin.mobile.checkout.controller.CheckoutViewModel
+import com.taltelin.mobile.checkout.ui.cartreview.CartReviewFragment
+import com.taltelin.mobile.checkout.ui.cartreview.CartReviewViewModel
+import com.taltelin.mobile.checkout.ui.itemfallout.ItemFalloutViewModel
+import com.taltelin.mobile.checkout.ui.itemwarningsandreview.ItemWarningAndReviewBottomSheetFragment
+import com.taltelin.mobile.checkout.ui.itemwarningsandreview.ItemWarningAndReviewViewModel
+import com.taltelin.mobile.checkout.ui.ordercomplete.OrderCompleteFragment
+import com.taltelin.mobile.checkout.ui.ordercomplete.OrderCompleteViewModel
+import com.taltelin.mobile.checkout.ui.ordermethod.ThirdPartyAuthorizationCaptureViewModel
+import com.taltelin.mobile.checkout.ui.orderreview.PlaceOrderFragment
+import com.taltelin.mobile.checkout.ui.orderreview.PlaceOrderViewModel
+import com.taltelin.mobile.checkout.ui.orderreview.newpromos.NewPromosFragment
+import com.taltelin.mobile.checkout.ui.orderreview.newpromos.NewPromosViewModel
+import com.taltelin.mobile.checkout.ui.orderreview.ordersummaryreview.OrderReviewFragment
+import com.taltelin.mobile.checkout.ui.orderreview.paymentsummaryreview.PaymentReviewFragment
+import com.taltelin.mobile.checkout.ui.orderreview.paymentv2.PaymentCardListFragment
+import com.taltelin.mobile.checkout.ui.orderreview.paymentv2.PaymentCardListViewModel
+import com.taltelin.mobile.checkout.ui.orderreview.promos.PromoFragment
+import com.taltelin.mobile.checkout.ui.orderreview.promos.PromoViewModel
+import com.taltelin.mobile.checkout.ui.pricechange.CheckoutPriceChangeFragment
+import com.taltelin.mobile.checkout.ui.pricechange.CheckoutPriceChangeViewModel
+import com.taltelin.mobile.checkout.ui.schedule.SchedulingFragment
+import com.taltelin.mobile.checkout.ui.schedule.SchedulingViewModel
+import com.taltelin.mobile.checkout.ui.schedule.deliveryquotes.DeliveryAdditionalSchedulingStepsViewModel
+import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsBottomSheetFragment
+import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsViewModel
+import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.ShippingQuotesFragment
+import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.ShippingQuotesViewModel
+import com.taltelin.mobile.dagger.FragmentScope
+import com.taltelin.mobile.dagger.ViewModelKey
+import dagger.Binds
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.IntoMap
+
+/**
+ * The checkout screens and the view models they take from the ViewModel factory.
+ */
+@Module
+internal interface CheckoutFeatureModule {
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeCheckoutPriceChangeFragment(): CheckoutPriceChangeFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributePlaceOrderFragment(): PlaceOrderFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeNewPromosFragment(): NewPromosFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributePaymentCardListFragment(): PaymentCardListFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributePromoFragment(): PromoFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeItemWarningAndReviewBottomSheetFragment(): ItemWarningAndReviewBottomSheetFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeOrderCompleteFragment(): OrderCompleteFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeShippingQuotesFragment(): ShippingQuotesFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeQuoteItemsBottomSheetFragment(): QuoteItemsBottomSheetFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeSchedulingFragment(): SchedulingFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeCartReviewFragment(): CartReviewFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeOrderReviewFragment(): OrderReviewFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributePaymentReviewFragment(): PaymentReviewFragment
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CheckoutViewModel::class)
+    fun bindCheckoutViewModel(viewModel: CheckoutViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ThirdPartyAuthorizationCaptureViewModel::class)
+    fun bindThirdPartyAuthorizationCaptureViewModel(viewModel: ThirdPartyAuthorizationCaptureViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(NewPromosViewModel::class)
+    fun bindNewPromosViewModel(viewModel: NewPromosViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ItemFalloutViewModel::class)
+    fun bindItemFalloutViewModel(viewModel: ItemFalloutViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CartReviewViewModel::class)
+    fun bindCartReviewViewModel(viewModel: CartReviewViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DeliveryAdditionalSchedulingStepsViewModel::class)
+    fun bindDeliveryAdditionalSchedulingStepsViewModel(viewModel: DeliveryAdditionalSchedulingStepsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(QuoteItemsViewModel::class)
+    fun bindQuoteItemsViewModel(viewModel: QuoteItemsViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(CheckoutPriceChangeViewModel::class)
+    fun bindCheckoutPriceChangeViewModel(viewModel: CheckoutPriceChangeViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PlaceOrderViewModel::class)
+    fun bindPlaceOrderViewModel(viewModel: PlaceOrderViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PaymentCardListViewModel::class)
+    fun bindPaymentCardListViewModel(viewModel: PaymentCardListViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PromoViewModel::class)
+    fun bindPromoViewModel(viewModel: PromoViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ItemWarningAndReviewViewModel::class)
+    fun bindItemWarningAndReviewViewModel(viewModel: ItemWarningAndReviewViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OrderCompleteViewModel::class)
+    fun bindOrderCompleteViewModel(viewModel: OrderCompleteViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(ShippingQuotesViewModel::class)
+    fun bindShippingQuotesViewModel(viewModel: ShippingQuotesViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SchedulingViewModel::class)
+    fun bindSchedulingViewModel(viewModel: SchedulingViewModel): ViewModel
+}

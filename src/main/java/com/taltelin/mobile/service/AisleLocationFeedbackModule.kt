@@ -1,0 +1,15 @@
+package com.taltelin.mobile.service
+
+import com.taltelin.mobile.aislefeedback.service.AisleLocationFeedbackIntentService
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+/**
+ * Injector of the aisle location feedback service.
+ */
+@Module
+interface AisleLocationFeedbackModule {
+
+    @ContributesAndroidInjector
+    fun contributeAisleLocationFeedbackIntentService(): AisleLocationFeedbackIntentService
+}
