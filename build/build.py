@@ -17,6 +17,9 @@ LIB = os.path.join(ROOT, "target")  # the libraries, unpacked once and shared
 T = os.path.abspath(os.environ.get("BUILD_OUT", LIB))
 LISTS = os.environ.get("BUILD_SOURCES", "build/sources.txt").split(os.pathsep)
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+# BUILD_BASE: classes of a build already made (e.g. of build/sources.txt), put on the class path so
+# that BUILD_SOURCES may name only the part being built
+BASE = [os.path.abspath(b) for b in os.environ.get("BUILD_BASE", "").split(os.pathsep) if b]
 NUMBERED = re.compile(r"\.[0-9]+\.(kt|java)$")
 
 
@@ -199,7 +202,7 @@ def alias_dropped_attrs(path):
         open(path, "w", encoding="utf-8").write(text)
 
 
-def kotlinc(kt_and_java, classpath, out, extra=()):
+def kotlinc(kt_and_java, classpath, out, extra=(), module="mobile"):
     tools = tool_classpath("kotlinc")
     plugins = [p for p in tools if re.search(r"(compose-compiler-plugin|serialization-compiler-plugin|"
                                              r"parcelize-compiler)", os.path.basename(p))]
@@ -208,7 +211,7 @@ def kotlinc(kt_and_java, classpath, out, extra=()):
     with open(args, "w") as a:
         a.write("\n".join([
             "-d", out, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
-            "-module-name", "mobile" if not extra else "mobile_test",
+            "-module-name", module,
             "-Xnullability-annotations=@android.annotation:warn",
             "-Xnullability-annotations=@libcore.util:warn",
             "-classpath", os.pathsep.join(classpath)] + list(extra) +
@@ -268,6 +271,7 @@ def glide(kt, jars):
 def compile_main():
     os.makedirs(T, exist_ok=True)
     jars, aar_res, aar_packages = libraries()
+    jars = BASE + jars
     files = sources()
     files += glide([f for f in files if f.endswith(".kt")], jars)
     r_files, generated = aapt(files, aar_res, aar_packages)
@@ -277,7 +281,7 @@ def compile_main():
     java = [f for f in files if f.endswith(".java")] + r_files
     classes, kclasses = os.path.join(T, "classes"), os.path.join(T, "kotlin-classes")
     if kt:
-        kotlinc(kt + java, jars, kclasses)
+        kotlinc(kt + java, jars, kclasses, extra=["-Xfriend-paths=" + ",".join(BASE)] if BASE else ())
     else:
         os.makedirs(kclasses, exist_ok=True)
     shutil.rmtree(classes, ignore_errors=True)
@@ -288,6 +292,7 @@ def compile_main():
 
 def compile_tests():
     jars, _, _ = libraries()
+    jars = BASE + jars
     classes, out = os.path.join(T, "classes"), os.path.join(T, "test-classes")
     files = []
     # BUILD_TESTS narrows the tests compiled to some folders, e.g. src/test/kotlin/com/taltelin/cuckoo
@@ -301,7 +306,7 @@ def compile_tests():
     os.makedirs(out)
     if kt:
         kotlinc(kt + java, [classes] + jars, kout,
-                extra=["-Xfriend-paths=" + classes])
+                extra=["-Xfriend-paths=" + ",".join([classes] + BASE)], module="mobile_test")
         shutil.copytree(kout, out, dirs_exist_ok=True)
     if java:
         javac(java, [out, classes] + jars, out, processors=False)
@@ -314,7 +319,7 @@ def run_tests():
     names = sys.argv[2:] or sorted(
         os.path.relpath(os.path.join(d, n), out)[:-6].replace(os.sep, ".")
         for d, _, ns in os.walk(out) for n in ns if n.endswith("Test.class"))
-    cp = [out, os.path.join(T, "classes"), os.path.join(LIB, "aar-classes"),
+    cp = [out, os.path.join(T, "classes")] + BASE + [os.path.join(LIB, "aar-classes"),
           os.path.join(T, "res-config"), os.path.join(ROOT, "src/test/resources")] + jars
     run(["java", "-Xmx4g", "-Drobolectric.usePreinstrumentedJars=false", "-cp", os.pathsep.join(cp),
          "org.junit.runner.JUnitCore"] + names)
