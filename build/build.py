@@ -278,7 +278,9 @@ def compile_main():
     files = [f for f in files if not (os.path.basename(f) == "R.java" and
                                        package_of(open(f).read()) in generated)]
     kt = [f for f in files if f.endswith(".kt")]
-    java = [f for f in files if f.endswith(".java")] + r_files
+    java = [f for f in files if f.endswith(".java")]
+    rclasses = compile_r(r_files)
+    jars = [rclasses] + jars
     classes, kclasses = os.path.join(T, "classes"), os.path.join(T, "kotlin-classes")
     if kt:
         kotlinc(kt + java, jars, kclasses, extra=["-Xfriend-paths=" + ",".join(BASE)] if BASE else ())
@@ -286,8 +288,23 @@ def compile_main():
         os.makedirs(kclasses, exist_ok=True)
     shutil.rmtree(classes, ignore_errors=True)
     shutil.copytree(kclasses, classes)
+    shutil.copytree(rclasses, classes, dirs_exist_ok=True)
     if java:
         javac(java, [kclasses] + jars, classes, roots=dagger_roots(kt, java))
+
+
+def compile_r(r_files):
+    """The R classes (a few hundred, each with every resource of the app and its libraries) compiled
+    on their own, a few at a time, so that kotlinc and javac read them as classes, not as sources."""
+    from concurrent.futures import ThreadPoolExecutor
+    out = os.path.join(T, "r-classes")
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    chunks = [r_files[i:i + 20] for i in range(0, len(r_files), 20)]
+    with ThreadPoolExecutor(4) as pool:
+        list(pool.map(lambda c: run(["javac", "-J-Xmx2g", "-proc:none", "-nowarn", "-encoding", "UTF-8",
+                                     "-source", "17", "-target", "17", "-d", out] + c), chunks))
+    return out
 
 
 def compile_tests():

@@ -128,7 +128,7 @@ class DeepLinkingActivity : AppCompatActivity() {
     /**
      * Sets up an event handler to handle bootstrap refresh events
      */
-    private val bootStrapServiceHandler = object : ServiceEventHandler {
+    private val bootStrapServiceHandler = object : ServiceEventHandler() {
         @HandleService(RunOnUiThread = true)
         fun handleBootstrapRefresh(event: BootstrapFeaturesServiceEvent) {
             Log.d("DeepLinkingActivity::handleBootstrapRefresh", "intent: ${intent}")

@@ -29,9 +29,8 @@ class UserStoreManagerComponent @Inject constructor(
     /**
      * Used for setting or getting the preferred store details
      */
-    override var preferredStore: StoreDetails?
-        get() = storeDetails ?: readTaltelinStoreFromPreferences()
-        set(value) {
+    override fun getPreferredStore(): StoreDetails? = storeDetails ?: readTaltelinStoreFromPreferences()
+    override fun setPreferredStore(value: StoreDetails?) {
             // Setting null is ignored, so the stored store persists; use clearPreferredStores to
             // remove it.
             if (value != null) {

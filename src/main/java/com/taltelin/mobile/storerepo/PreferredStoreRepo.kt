@@ -35,9 +35,9 @@ class PreferredStoreRepo @Inject constructor(
                 val executed = storeDetails.storeId()?.let { storeId ->
                     preferredStoreApi.setPreferredStore(
                         banner = banner.bannerKey,
-                        preferredStoreRequest = PreferredStoreRequest(
-                            division = storeId.division,
-                            store = storeId.store
+                        body = PreferredStoreRequest(
+                            preferredStoreDivisionNumber = storeId.division,
+                            preferredStoreNumber = storeId.store
                         )
                     ).execute()?.let { response ->
                         if (response.isSuccessful) {
@@ -51,7 +51,7 @@ class PreferredStoreRepo @Inject constructor(
                         } else {
                             // When the error body carries no message, the failure gets an empty
                             // string rather than null.
-                            SetPreferredStoreResult.Failure(errorMessage = response.error()?.message ?: "")
+                            SetPreferredStoreResult.Failure(errorMessage = response.error()?.getMessage() ?: "")
                         }
                     }
                 }

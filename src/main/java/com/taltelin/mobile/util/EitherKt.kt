@@ -26,7 +26,7 @@ fun <A, B, C> ((A) -> B).c(f: (B) -> C): (A) -> C {
 fun <T, L, R> Either<L, R>.map(fn: (R) -> T): Either<L, T> {
     // Wraps fn's result in Right so flatMap's chaining is reused; a Left passes through without
     // calling fn.
-    return flatMap(fn.c(Either::Right))
+    return flatMap(fn.c { Either.Right(it) })
 }
 
 /**

@@ -27,7 +27,7 @@ class StateOrProvinceValidatorKds(
 	 * the user changes the selection that way we know to perform re-validation.
 	 */
 	private fun setupListeners() {
-		stateSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+		stateSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, arg2: Int, arg3: Long) {
 				// The first selection event is skipped so that setting up the spinner does not
 				// trigger callbacks or validation before the user picks anything.
@@ -40,7 +40,7 @@ class StateOrProvinceValidatorKds(
 			}
 
 			override fun onNothingSelected(arg0: AdapterView<*>?) {}
-		}
+		})
 	}
 
 	/**

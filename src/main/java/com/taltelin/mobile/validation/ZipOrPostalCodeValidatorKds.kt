@@ -90,7 +90,7 @@ class ZipOrPostalCodeValidatorKds(
 
 			val country = StateSpinnerUtil.getCountryFromIndex(
 				stateOrProvince.context,
-				stateOrProvince.selectedItemPosition,
+				stateOrProvince.getSelectedItemPosition(),
 			)
 
 			if ("CA" == country) {
@@ -117,7 +117,7 @@ class ZipOrPostalCodeValidatorKds(
 			// we create a string to apply regex validation
 			val country = StateSpinnerUtil.getCountryFromIndex(
 				stateOrProvince.context,
-				stateOrProvince.selectedItemPosition,
+				stateOrProvince.getSelectedItemPosition(),
 			)
 
 			// MX is validated with the US zip pattern.

@@ -26,7 +26,7 @@ interface AccountsApi {
     @POST("/mobileprofile/api/v1/accounts/tosAcceptances/add/{banner}")
     @Headers("X-ApplicationAuthorizationToken: MobileProfile")
     fun addTosAcceptance(
-        @Path("banner") banner: String,
+        @Path("banner") bannerCode: String,
         @Body addTermsOfServiceRequest: AddTermsOfServiceRequest
     ): Call<TosResponse, AccountsV3ErrorResponse>
 
@@ -41,7 +41,7 @@ interface AccountsApi {
     @PUT("/mobileprofile/api/v1/accounts/mobile-phone/{banner}/{mobile-phone}")
     @Headers("X-ApplicationAuthorizationToken: MobileProfile")
     fun updateVerifiedMobileAndHomePhone(
-        @Path("banner") banner: String,
-        @Path("mobile-phone") mobilePhone: String
+        @Path("banner") bannerCode: String,
+        @Path("mobile-phone") verifiedMobilePhone: String
     ): Call<Void, AccountsErrorResponse>
 }

@@ -38,9 +38,9 @@ sealed class AddressBookEvent : Event {
                 // The alert is tagged as highly private linked personal information because the
                 // message text may contain address details.
                 DisplayAlert(
-                    message = message,
+                    alertMessage = message,
                     alertType = DisplayAlert.AlertType.Address,
-                    sourceComponent = DisplayAlert.ComponentName.Address,
+                    componentName = DisplayAlert.ComponentName.Address,
                     pageName = AddressBookPageType.getPageName(pageType),
                     dataClassification = DisplayAlert.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
@@ -49,9 +49,9 @@ sealed class AddressBookEvent : Event {
                 // The scenario form needs the analytics page name, so the AppPageName is converted
                 // with getAnalyticsPageName rather than passed directly.
                 DisplayAlertScenario(
-                    sourceComponent = ComponentName.Address,
+                    componentName = ComponentName.Address,
                     pageName = AddressBookPageType.getPageName(pageType).getAnalyticsPageName(),
-                    message = DisplayAlertMessage.Message(message),
+                    alertMessage = DisplayAlertMessage.Message(message),
                     alertType = AnalyticsObject.AlertType.Address
                 )
             }

@@ -42,7 +42,7 @@ class AddressService @Inject constructor(
                         AddressResult.Failure(
                             ErrorEventUtils.stripUrl(
                                 banner,
-                                call.request().url
+                                call.request().url()
                             ),
                             response.code(),
                             response.message()
@@ -58,7 +58,7 @@ class AddressService @Inject constructor(
                     AddressResult.Failure(
                         ErrorEventUtils.stripUrl(
                             banner,
-                            call.request().url
+                            call.request().url()
                         )
                     )
                 )
@@ -90,7 +90,7 @@ class AddressService @Inject constructor(
                         AddressResult.Failure(
                             ErrorEventUtils.stripUrl(
                                 banner,
-                                call.request().url
+                                call.request().url()
                             ),
                             response.code(),
                             response.message()
@@ -104,7 +104,7 @@ class AddressService @Inject constructor(
                     AddressResult.Failure(
                         ErrorEventUtils.stripUrl(
                             banner,
-                            call.request().url
+                            call.request().url()
                         )
                     )
                 )
@@ -133,7 +133,7 @@ class AddressService @Inject constructor(
                         AddressResult.Failure(
                             ErrorEventUtils.stripUrl(
                                 banner,
-                                call.request().url
+                                call.request().url()
                             ),
                             response.code(),
                             response.message()
@@ -147,7 +147,7 @@ class AddressService @Inject constructor(
                     AddressResult.Failure(
                         ErrorEventUtils.stripUrl(
                             banner,
-                            call.request().url
+                            call.request().url()
                         )
                     )
                 )

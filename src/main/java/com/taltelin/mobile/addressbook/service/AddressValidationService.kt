@@ -49,10 +49,10 @@ class AddressValidationService @Inject constructor(
         return try {
             val response = addressValidationApi.isAddressValidForModality(
                 AddressEligibilityRequest(
-                    addressToValidate = AddressNested(
+                    address = AddressNested(
                         address = addressContract
                     ),
-                    modality = modalityType.aLayerSerializedName
+                    shoppingModality = modalityType.aLayerSerializedName
                 )
             ).execute()
             if (response.isSuccessful) {

@@ -28,6 +28,6 @@ class AddressBookCardHolder(binding: AddressBookCardBinding) :
         cityStateZip.text = "${address.city}, ${address.state} ${address.postalCode}"
 
         // Set on the container so screen readers announce the address as a single item.
-        addressView.contentDescription = addressAccessibilityTextFromAddressEntity(address)
+        addressView.contentDescription = address.addressAccessibilityTextFromAddressEntity()
     }
 }

@@ -56,7 +56,7 @@ fun SearchType.analyticsAddToCartComponent(): String {
 
 fun FilterDataResult.addToCartFilter(): AddToCartFilter {
     // Both lists are lowercased element by element with order kept; empty lists give empty lists.
-    return AddToCartFilter.IsFromFilter(filterChoices.map { it.toLowerCase() }, filterOptions.map{ it.toLowerCase() } )
+    return AddToCartFilter.IsFromFilter(filterChoices.map { it.lowercase() }, filterOptions.map{ it.lowercase() } )
 }
 
 /**

@@ -22,7 +22,7 @@ class CartSyncResponse(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.createTypedArrayList(CartItem)
+        parcel.createTypedArrayList(CartItem.CREATOR)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -7,14 +7,14 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class OriginalPrice(
     val regular: CheckoutPrice?,
-    val sale: CheckoutPrice?
+    val promo: CheckoutPrice?
 ) : Parcelable {
     /**
      * A sale price takes precedence, and if both are null the result is null.
      */
-    fun priceOptionForSubscription() = if (sale == null) {
+    fun priceOptionForSubscription() = if (promo == null) {
         regular
     } else {
-        sale
+        promo
     }
 }

@@ -73,7 +73,7 @@ class CartDBManager @Inject constructor(
         flashSales?.use {
             if (it.moveToFirst()) {
                 do {
-                    flashSalexUPCList.add(CursorHelper.getString(it, "upc"))
+                    flashSalexUPCList.add(CursorHelper.getString(it, "upc")!!)
                 } while (it.moveToNext())
             }
         }
@@ -313,7 +313,7 @@ class CartDBManager @Inject constructor(
         cursor?.use {
             if (it.moveToFirst()) {
                 do {
-                    cartItems.add(CartItemCursorReader.getInstance().readFromCursor(it))
+                    cartItems.add(CartItemCursorReader.instance.readFromCursor(it))
                 } while (it.moveToNext())
             }
         }

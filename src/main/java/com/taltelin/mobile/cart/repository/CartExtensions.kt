@@ -12,7 +12,7 @@ import com.taltelin.mobile.modality.ModalityType
 fun CartItem.toCartItem(allowSubstitute: Boolean): CartItem {
     return CartItem(this, itemFulfillmentToModalityType().value).apply {
         this.itemFulfillment = this@toCartItem.itemFulfillment
-        this.allowSubstitutes = allowSubstitute
+        this.isAllowSubstitutes = allowSubstitute
         this.substitutionPolicy = this@toCartItem.substitutionPolicy
         this.substitutionItems = this@toCartItem.substitutionItems
         // A quantity of 0 would produce a copy that represents no units, so it is raised to 1; any

@@ -13,4 +13,4 @@ import kotlinx.coroutines.withContext
 suspend fun CartHelper.loadNonDeletedItemFromProduct(
     product: EnrichedProduct,
     modalityType: ModalityType
-): CartItem = withContext(Dispatchers.IO) { loadNonDeletedItemSynchronous(product, modalityType) }
+): CartItem? = withContext(Dispatchers.IO) { loadNonDeletedItemSynchronous(product, modalityType) }

@@ -32,16 +32,16 @@ class CartItemCursorReader : EnrichedProductCursorReader() {
         )
         // The product fields come from the base reader and must be read before the cart fields are
         // set on top of them.
-        val cartItem = CartItem(super.readFromCursor(cursor), itemFulfillment)
+        val cartItem = CartItem(super.readFromCursor(cursor), itemFulfillment!!)
         cartItem.syncAction = CursorHelper.getInt(cursor, "itemSyncStatus")
-        cartItem.setAllowSubstitutes(CursorHelper.getBoolean(cursor, "allowSubstitution"))
-        cartItem.setSubstitutionPolicy(SubstitutionPolicy.readFromCursor(cursor))
-        cartItem.setSubstitutionItems(cursor.getStringList("substitutionItems"))
-        cartItem.setSpecialInstructions(CursorHelper.getString(cursor, "specialInstruction"))
-        cartItem.setETag(CursorHelper.getString(cursor, "eTag"))
-        cartItem.setItemId(CursorHelper.getString(cursor, "itemId"))
+        cartItem.isAllowSubstitutes = CursorHelper.getBoolean(cursor, "allowSubstitution")
+        cartItem.substitutionPolicy = SubstitutionPolicy.readFromCursor(cursor)
+        cartItem.substitutionItems = cursor.getStringList("substitutionItems")
+        cartItem.specialInstructions = CursorHelper.getString(cursor, "specialInstruction")
+        cartItem.eTag = CursorHelper.getString(cursor, "eTag")
+        cartItem.itemId = CursorHelper.getString(cursor, "itemId")
         cartItem.setCreatedDate(CursorHelper.getString(cursor, "itemCreatedDate"))
-        cartItem.setCartQuantity(CursorHelper.getInt(cursor, "quantity"))
+        cartItem.cartQuantity = CursorHelper.getInt(cursor, "quantity")
         // A missing channel falls back to ANDROID; a stored value that isn't an enum constant name
         // makes valueOf throw IllegalArgumentException.
         cartItem.channel = CursorHelper.getString(cursor, "channel").orElse(

@@ -102,12 +102,12 @@ class CartSQLSchema : SQLSchema() {
         @JvmStatic
         fun convertToContentValue(cartSyncResponse: CartSyncResponse): ContentValues {
             val values = ContentValues()
-            values.put(COLUMN_CART_PROFILE_ID, cartSyncResponse.getProfileId())
+            values.put(COLUMN_CART_PROFILE_ID, cartSyncResponse.profileId)
             // The type, version key and dates are not set here. An insert from these values relies
             // on column defaults, and cartType has none.
-            values.put(COLUMN_CART_ID, cartSyncResponse.getBasketId())
-            values.put(COLUMN_CART_NAME, cartSyncResponse.getName())
-            values.put(COLUMN_CART_ETAG, cartSyncResponse.getETag())
+            values.put(COLUMN_CART_ID, cartSyncResponse.basketId)
+            values.put(COLUMN_CART_NAME, cartSyncResponse.name)
+            values.put(COLUMN_CART_ETAG, cartSyncResponse.eTag)
             // The sync stamp is taken from the device clock at conversion time, not from the
             // server response.
             values.put(COLUMN_CART_SYNC_TIME_STAMP, System.currentTimeMillis())
@@ -122,18 +122,18 @@ class CartSQLSchema : SQLSchema() {
         @JvmStatic
         fun convertALayerResponseToContentValue(cart: Cart): ContentValues {
             val values = ContentValues()
-            values.put(COLUMN_CART_PROFILE_ID, cart.getProfileId())
-            values.put(COLUMN_CART_ID, cart.getId())
-            values.put(COLUMN_CART_TYPE, cart.getType().name)
-            values.put(COLUMN_VERSION_KEY, cart.getVersionKey())
+            values.put(COLUMN_CART_PROFILE_ID, cart.profileId)
+            values.put(COLUMN_CART_ID, cart.id)
+            values.put(COLUMN_CART_TYPE, cart.type.name)
+            values.put(COLUMN_VERSION_KEY, cart.versionKey)
             // The eTag column is filled with the cart id, not an eTag. The column is not null, so
             // it needs some value on every insert.
-            values.put(COLUMN_CART_ETAG, cart.getId())
+            values.put(COLUMN_CART_ETAG, cart.id)
             values.put(COLUMN_CART_SYNC_TIME_STAMP, System.currentTimeMillis())
-            values.put(COLUMN_CART_CREATED_DATE, cart.getCreated().getValue())
-            values.put(COLUMN_CART_CREATED_TIMEZONE, cart.getCreated().getTimezone())
-            values.put(COLUMN_CART_MODIFIED_DATE, cart.getModified().getValue())
-            values.put(COLUMN_CART_MODIFIED_TIMEZONE, cart.getModified().getTimezone())
+            values.put(COLUMN_CART_CREATED_DATE, cart.created.value)
+            values.put(COLUMN_CART_CREATED_TIMEZONE, cart.created.timezone)
+            values.put(COLUMN_CART_MODIFIED_DATE, cart.modified.value)
+            values.put(COLUMN_CART_MODIFIED_TIMEZONE, cart.modified.timezone)
             return values
         }
 

@@ -68,10 +68,10 @@ class FlashSaleItemSQLSchema : SQLSchema() {
         @JvmStatic
         fun convertToContentValue(searchResponse: ProductSearchResponse): ContentValues {
             val values = ContentValues()
-            values.put(COLUMN_FLASH_SALE_UPC, searchResponse.getUpc())
+            values.put(COLUMN_FLASH_SALE_UPC, searchResponse.upc)
             // Rank comes from the search engine, and a missing rank violates the not null
             // constraint on insert.
-            values.put(COLUMN_FLASH_SALE_RANK, searchResponse.getSearchEngineRank())
+            values.put(COLUMN_FLASH_SALE_RANK, searchResponse.searchEngineRank)
             return values
         }
 

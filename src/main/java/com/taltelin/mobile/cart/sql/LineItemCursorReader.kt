@@ -39,7 +39,7 @@ object LineItemCursorReader {
         // A null familyTrees column becomes an empty string, which JSONObject rejects, so the item
         // ends up with no family trees instead of failing.
         val familyTrees = getAvailableFamilyTrees(CursorHelper.getString(cursor, "familyTrees") ?: "")
-        val productData = ProductDataWrapper(familyTrees = familyTrees)
+        val productData = ProductDataWrapper(familyTree = familyTrees)
         val itemCreatedCartDate =
             CartDate(
                 CursorHelper.getString(cursor, "itemCreatedDate") ?: "",
@@ -54,12 +54,12 @@ object LineItemCursorReader {
 
         val sellerId = CursorHelper.getString(cursor, "sellerId")
         val sourceLocation = SourceLocation(
-            name = CursorHelper.getString(cursor, "sourceSellerName"),
-            id = CursorHelper.getString(cursor, "sourceSellerId"),
-            era = AvailableModalities(
+            productFulfillmentId = CursorHelper.getString(cursor, "sourceSellerName"),
+            locationId = CursorHelper.getString(cursor, "sourceSellerId"),
+            availableModalities = AvailableModalities(
                 delivery = CursorHelper.getBoolean(cursor, "sourceSellerDelivery"),
                 pickup = CursorHelper.getBoolean(cursor, "sourceSellerPickup"),
-                shipping = CursorHelper.getBoolean(cursor, "sourceSellerShip"),
+                ship = CursorHelper.getBoolean(cursor, "sourceSellerShip"),
                 inStore = CursorHelper.getBoolean(cursor, "sourceSellerInStore")
             )
         )
@@ -77,21 +77,21 @@ object LineItemCursorReader {
         val channel = getChannel(cursor)
 
         return LineItem(
-            upcNumber = upcNumber,
+            gtin13 = upcNumber!!,
             quantity = quantity,
             substitutionPolicy = scanned,
             allowSubstitution = allowSubstitution,
-            itemModality = modality,
+            modality = modality,
             productData = productData,
-            itemCreatedCartDate = itemCreatedCartDate,
-            itemModifiedCartDate = itemModifiedCartDate,
+            createDate = itemCreatedCartDate,
+            lastUpdated = itemModifiedCartDate,
             sellerId = sellerId,
-            sourceSellerLocation = sourceLocation,
-            itemWeight = itemWeight,
-            itemAttributes = itemAttributes,
-            originalPrice = originalPrice,
-            offerId = offerId,
-            itemId = itemId,
+            source = sourceLocation,
+            averageWeightPerUnit = itemWeight,
+            substitutionItems = itemAttributes,
+            price = originalPrice,
+            customerWareHouseId = offerId,
+            id = itemId,
             specialInstructions = specialInstructions,
             channel = channel
         )
@@ -101,7 +101,7 @@ object LineItemCursorReader {
         return if (CursorHelper.getString(cursor, "itemModalityType") != null) {
             // The modality type column holds an enum constant name, so valueOf throws
             // IllegalArgumentException if the stored text matches no ModalityType constant.
-            ModalityType.valueOf(CursorHelper.getString(cursor, "itemModalityType"))
+            ModalityType.valueOf(CursorHelper.getString(cursor, "itemModalityType")!!)
         } else {
             // Rows without itemModalityType fall back to the itemFulfillument column, which is
             // mapped with byValue instead of by enum name.

@@ -12,9 +12,9 @@ import com.taltelin.mobile.provider.util.CursorHelper
 class UnresolvedCartItemCursorReader : EnrichedProductCursorReader() {
     override fun readFromCursor(cursor: Cursor): UnresolvedCartItem =
         UnresolvedCartItem(
-            enrichedProduct = super.readFromCursor(cursor),
+            product = super.readFromCursor(cursor),
             quantity = CursorHelper.getInt(cursor, "quantity"),
-            specialInstruction = CursorHelper.getString(cursor, "specialInstruction")
+            specialInstructions = CursorHelper.getString(cursor, "specialInstruction")
         )
 
     companion object {

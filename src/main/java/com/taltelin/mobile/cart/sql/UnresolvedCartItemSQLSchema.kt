@@ -44,8 +44,7 @@ class UnresolvedCartItemSQLSchema : SQLSchema() {
      *
      * @return latest date
      */
-    override val lastUpdate: Int
-        get() = 2020042701
+    override fun getLastUpdate(): Int = 2020042701
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.taltelin.mobile.cart.utils
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import com.taltelin.mobile.banner.bannerize
+import com.taltelin.mobile.banner.BannerizeHelper.bannerize
 import com.taltelin.mobile.cart.BasketType
 import com.taltelin.mobile.cart.R
 import com.taltelin.mobile.cart.domain.CartItem

@@ -15,7 +15,7 @@ enum class CheckoutApplication {
             for (application in values()) {
                 // A null input never matches, because the safe call yields null against a non-null
                 // name.
-                if (application.toString().toLowerCase() == string?.toLowerCase()) {
+                if (application.toString().lowercase() == string?.lowercase()) {
                     return application
                 }
             }

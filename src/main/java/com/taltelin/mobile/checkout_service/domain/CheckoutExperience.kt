@@ -16,6 +16,6 @@ enum class CheckoutExperience {
          * throwing.
          */
         fun fromString(string: String?): CheckoutExperience =
-            values().firstOrNull { it.toString().toLowerCase() == string?.toLowerCase()} ?: UNKNOWN
+            values().firstOrNull { it.toString().lowercase() == string?.lowercase()} ?: UNKNOWN
     }
 }

@@ -16,6 +16,6 @@ enum class CheckoutPaymentType {
          * give UNKNOWN.
          */
         fun fromString(string: String?): CheckoutPaymentType =
-            values().firstOrNull { it.toString().toLowerCase() == string?.toLowerCase() } ?: UNKNOWN
+            values().firstOrNull { it.toString().lowercase() == string?.lowercase() } ?: UNKNOWN
     }
 }

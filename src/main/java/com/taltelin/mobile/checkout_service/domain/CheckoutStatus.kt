@@ -19,6 +19,6 @@ enum class CheckoutStatus {
          * fall back to UNKNOWN.
          */
         fun fromString(string: String?): CheckoutStatus =
-            values().firstOrNull { it.toString().toLowerCase() == string?.toLowerCase() } ?: UNKNOWN
+            values().firstOrNull { it.toString().lowercase() == string?.lowercase() } ?: UNKNOWN
     }
 }

@@ -3,6 +3,7 @@ package com.taltelin.mobile.checkout_service.domain
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
+import com.taltelin.mobile.commons.domains.RecapDepartment
 
 import kotlinx.parcelize.Parcelize
 

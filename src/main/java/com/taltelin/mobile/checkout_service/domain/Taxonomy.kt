@@ -1,5 +1,8 @@
 package com.taltelin.mobile.checkout_service.domain
 
+import com.taltelin.mobile.commons.service.Department
+import com.taltelin.mobile.commons.service.SubCommodity
+
 /**
  * Every level is nullable, so a product may carry only part of its taxonomy.
  */

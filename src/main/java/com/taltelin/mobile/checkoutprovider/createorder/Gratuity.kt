@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
  * parcelled; applicableTotal is a Float while amount is a Double.
  */
 @Parcelize
-internal data class Gratuity(
+data class Gratuity(
     @SerializedName("amount")
     @Expose
     val amount: Double,

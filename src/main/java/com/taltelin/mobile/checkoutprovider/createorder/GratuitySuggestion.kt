@@ -11,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
  * to TipAmountItem entries.
  */
 @Parcelize
-internal data class GratuitySuggestion(
+data class GratuitySuggestion(
     @SerializedName("maximumGratuityAmount")
     @Expose
     val maximumGratuityAmount: Double,

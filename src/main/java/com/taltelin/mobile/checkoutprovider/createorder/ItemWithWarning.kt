@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
  * "upc" and "warning".
  */
 @Parcelize
-internal data class ItemWithWarning(
+data class ItemWithWarning(
     @Expose
     @SerializedName("upc")
     val upc: String,

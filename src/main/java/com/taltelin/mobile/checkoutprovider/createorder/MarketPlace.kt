@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  * names themselves.
  */
 @Parcelize
-internal data class MarketPlace(
+data class MarketPlace(
     @Expose
     val sellerId: String,
 

@@ -17,7 +17,7 @@ import com.taltelin.mobile.checkoutprovider.domain.ShippingOptionWrapper
  * @param items List of items in the order.
  * @param orderSpecialInstruction Any special instruction for the order.
  */
-internal data class Order(
+data class Order(
     @Expose
     @SerializedName("banner")
     val banner: String,

@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  * Domain model for the Items property of a QuoteResponse.
  */
 @Parcelize
-internal data class Items(
+data class Items(
 
     /**
      * List of included items.

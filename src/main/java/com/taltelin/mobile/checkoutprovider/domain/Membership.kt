@@ -3,7 +3,7 @@ package com.taltelin.mobile.checkoutprovider.domain
 /**
  * Domain model for membership info on customer.
  */
-internal data class Membership(
+data class Membership(
 
     /**
      * Membership type information.

@@ -2,7 +2,7 @@ package com.taltelin.mobile.checkoutprovider.domain
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class PaymentApplication(val value: String) {
+enum class PaymentApplication(val value: String) {
     /**
      * Each SerializedName must match value so that Gson and value give the same wire string.
      */

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose
  * POS information per item in the quote request.
  *
  */
-internal data class PosItem(
+data class PosItem(
 
     /**
      * The description of an item.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose
 /**
  * Domain model for pos price information related to the store selection.
  */
-internal data class PosPriceInfo(
+data class PosPriceInfo(
 
     /**
      * Promotion price on item, optional.

@@ -85,7 +85,7 @@ class MostRelevantCouponLoadInteractor @Inject constructor(
     interface Listener {
 
         fun update(
-            lce: Lce<in MostRelevantCouponAddSuccess>
+            lce: Lce<MostRelevantCouponAddSuccess>
         )
     }
 }

@@ -94,7 +94,7 @@ class MostRelevantCouponRemoveInteractor @Inject constructor(
     interface Listener {
 
         fun update(
-            lce: Lce<in MostRelevantCouponRemoveSuccess>
+            lce: Lce<MostRelevantCouponRemoveSuccess>
         )
     }
 }

@@ -68,7 +68,7 @@ internal class CouponRepository @Inject constructor(
     /**
      * A flow of the latest pending coupons
      */
-    val pendingCouponFlow: Flow<List<PendingCoupon>> = pendingCouponRepository.getPendingCoupons()
+    val pendingCouponFlow: Flow<List<PendingCoupon>> = pendingCouponRepository.pendingCoupons
 
     /**
      * A flow of the latest processing state
@@ -82,7 +82,7 @@ internal class CouponRepository @Inject constructor(
     private fun setProcessing(value: Boolean) {
         // The channel is conflated, so subscribers see only the latest processing state and
         // intermediate values may be skipped.
-        isProcessingChannel.offer(value)
+        isProcessingChannel.trySend(value)
     }
 
     /***

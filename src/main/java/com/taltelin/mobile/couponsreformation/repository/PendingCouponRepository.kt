@@ -1,7 +1,7 @@
 package com.taltelin.mobile.couponsreformation.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.evernote.android.job.JobRequest
 import com.taltelin.mobile.coupon.reformation.db.PendingCouponDao
@@ -37,7 +37,7 @@ class PendingCouponRepository @Inject constructor(
     fun isCouponPending(coupon: Coupon): LiveData<Boolean> {
         // True while a row exists for this coupon id and false once it is gone, so the result
         // flips when the pending entry is deleted.
-        return Transformations.map(pendingCouponDao.getPendingCoupon(coupon.id)) { it != null }
+        return pendingCouponDao.getPendingCoupon(coupon.id).map { it != null }
     }
 
     private fun scheduleRetryJob() {

@@ -100,13 +100,13 @@ class CuckooConfig @Inject constructor(
             if (it.startsWith('-')) {
                 // A leading '-' marks a one-time mock
                 EnabledConditionalMock(
-                    oneTime = true,
+                    isOneTime = true,
                     id = it.removePrefix("-")
                 )
             } else {
                 // Regular fixed mock
                 EnabledConditionalMock(
-                    oneTime = false,
+                    isOneTime = false,
                     id = it
                 )
             }

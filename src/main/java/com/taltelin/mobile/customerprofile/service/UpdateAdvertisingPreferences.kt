@@ -8,24 +8,24 @@ import com.taltelin.mobile.http.getSanitizedResponsePath
  * Update advertising preferences
  */
 internal suspend fun CustomerProfileService.updateAdvertisingPreferences(
-    divisionNumber: String,
-    optInPreference: Boolean
+    divisionId: String,
+    isOptedIn: Boolean
 ): UpdateAdvertisingPreferencesResult {
     return try {
-        val request = AdvertisingPreferenceRequest(divisionNumber, optInPreference)
+        val request = AdvertisingPreferenceRequest(divisionId, isOptedIn)
         val pbapChoiceResponse =
             customerProfileApi.updatePBAPChoice(taltelinBanner.bannerKey, request).execute()
 
         if (pbapChoiceResponse.isSuccessful) {
             // The local profile is changed only after the server accepts the choice, so a failed
             // request leaves local state untouched.
-            customerProfileRepository.updateActiveProfileRelevantAdsOptIn(optInPreference)
+            customerProfileRepository.updateActiveProfileRelevantAdsOptIn(isOptedIn)
             UpdateAdvertisingPreferencesResult.Success
         } else {
             // Only a 400 shows the server's own message, falling back when it is missing. Every
             // other status gets the generic text.
             val errorMessage = if (pbapChoiceResponse.code() == 400) {
-                pbapChoiceResponse.error()?.message ?: getTechnicalDifficultyString()
+                pbapChoiceResponse.error()?.getMessage() ?: getTechnicalDifficultyString()
             } else {
                 getTechnicalDifficultyString()
             }

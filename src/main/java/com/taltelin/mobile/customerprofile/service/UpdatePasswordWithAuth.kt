@@ -18,7 +18,7 @@ internal suspend fun CustomerProfileService.updatePasswordWithAuth(
     // Only IOException is caught here. Other exceptions propagate to the caller.
     return try {
         val newPasswordRequest = UpdatePasswordRequest(
-            oldPassword = currentPassword,
+            currentPassword = currentPassword,
             newPassword = newPassword
         )
 

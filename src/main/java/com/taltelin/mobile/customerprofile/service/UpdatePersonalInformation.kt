@@ -31,7 +31,7 @@ internal suspend fun CustomerProfileService.updatePersonalInformation(
             // message and the path comes from the request URL.
             PersonalInformationResult.Failure(
                 message = personalInformationResponse.message(),
-                errorPath = ErrorEventUtils.stripUrl(taltelinBanner, retrofitCall.request().url),
+                errorPath = ErrorEventUtils.stripUrl(taltelinBanner, retrofitCall.request().url()),
                 errorCode = personalInformationResponse.code()
             )
         }

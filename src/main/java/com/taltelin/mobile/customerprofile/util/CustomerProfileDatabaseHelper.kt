@@ -102,7 +102,7 @@ class CustomerProfileDatabaseHelper @Inject constructor(
     @WorkerThread
     @JvmOverloads
     fun userSignOut(
-        customerProfile: CustomerProfileEntity? = repo.getActiveProfile()?.customerProfile
+        customerProfile: CustomerProfileEntity? = repo.getActiveProfileBlocking()?.customerProfile
     ): Unit? = customerProfile?.run {
         // Returns null when there is no profile to delete (no active profile, or null passed).
         // Otherwise it returns Unit once the row has been deleted.

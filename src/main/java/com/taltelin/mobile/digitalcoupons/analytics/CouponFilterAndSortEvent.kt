@@ -31,10 +31,10 @@ class CouponFilterAndSortEvent(
             // or an empty list, never null.
             FilterAndSort(
                 componentName = filterAndSortComponentName,
-                pageId = appPageName,
+                pageName = appPageName,
                 filterChoices = filterChoices.orEmpty(),
                 filterOptions = filterOptions.orEmpty(),
-                selectedSortText = selectedSortText.orEmpty(),
+                sortMethod = selectedSortText.orEmpty(),
                 dataClassification = FilterAndSort.DataClassification
                     .HighlyPrivateLinkedPersonalInformation
             )
@@ -47,7 +47,7 @@ class CouponFilterAndSortEvent(
                 pageName = analyticsPageName,
                 filterChoices = filterChoices.orEmpty(),
                 filterOptions = filterOptions.orEmpty(),
-                selectedSortText = selectedSortText.orEmpty()
+                sortMethod = selectedSortText.orEmpty()
             )
         }
     )

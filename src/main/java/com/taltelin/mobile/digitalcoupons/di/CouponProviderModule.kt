@@ -33,10 +33,12 @@ class CouponProviderModule {
     }
 
     @Provides
+    @JvmName("provideCouponsBrowseApi\$coupon_provider_release")
     internal fun provideCouponsBrowseApi(retrofit: Retrofit) =
         retrofit.create(BrowseCategoryApi::class.java)
 
     @Provides
+    @JvmName("provideCouponsToaApi\$coupon_provider_release")
     internal fun provideCouponsToaApi(retrofit: Retrofit) =
         retrofit.create(CouponEspotApi::class.java)
 
@@ -68,15 +70,18 @@ class CouponProviderModule {
     }
 
     @Provides
+    @JvmName("provideBrowseCategoryDao\$coupon_provider_release")
     internal fun provideBrowseCategoryDao(couponDatabase: CouponDatabase): BrowseCategoryDao =
         couponDatabase.browseCategoryDao()
 
     @Provides
+    @JvmName("provideCouponEspotDao\$coupon_provider_release")
     internal fun provideCouponEspotDao(couponDatabase: CouponDatabase): CouponEspotDao =
         couponDatabase.couponEspotDao()
 
     @Named("CONTENT_URI_COUPON_DATABASE")
     @Provides
+    @JvmName("provideContentUriCouponDatabase\$coupon_provider_release")
     internal fun provideContentUriCouponDatabase() =
         CouponContentUri.CONTENT_URI_COUPON_DATABASE
 

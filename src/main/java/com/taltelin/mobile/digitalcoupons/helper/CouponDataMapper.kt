@@ -49,7 +49,7 @@ data class CouponDataMapper (
         // Coupons with an empty id or no categories add no category rows; the ?: fallback only
         // covers categories turning null after the check.
         if (coupon.id.isNotEmpty() && !coupon.categories.isNullOrEmpty()) {
-            couponCategoryList.addAll(coupon.categories?.map {
+            couponCategoryList.addAll(coupon.categories?.filterNotNull()?.map {
                 CouponCategory.toInsertContentValue(coupon.id, it)
             } ?: listOf())
         }

@@ -32,6 +32,7 @@ class CouponStateRetriever @Inject constructor(
      * @return a map of couponId to the coupon addedToCard state.
      */
     private fun getCouponActionStateMap(cursor: Cursor?): Map<String, Boolean> {
+        cursor ?: return HashMap()
         val couponActionMap = HashMap<String, Boolean>()
         // A null cursor counts as zero rows, so a failed query yields an empty map instead of
         // throwing.
@@ -39,7 +40,7 @@ class CouponStateRetriever @Inject constructor(
             cursor?.moveToFirst()
             while (true) {
                 val addedToCard = CursorHelper.getBoolean(cursor, "addedToCard")
-                val couponId: String = CursorHelper.getString(cursor, "couponId")
+                val couponId: String = CursorHelper.getString(cursor, "couponId").orEmpty()
                 // A couponId that appears in several rows keeps the addedToCard value of the last
                 // row read.
                 couponActionMap[couponId] = addedToCard

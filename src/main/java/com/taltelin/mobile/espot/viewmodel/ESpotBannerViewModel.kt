@@ -42,7 +42,7 @@ class ESpotBannerViewModel @Inject constructor(
             target = target,
         )
         val newEspotsLiveList = espotAtlasInteractor.getEspots(
-            espotRequest = request,
+            eSpotRequest = request,
         )
 
         // An empty result leaves the previous banner in place rather than clearing it, so
@@ -67,7 +67,7 @@ class ESpotBannerViewModel @Inject constructor(
             espot = espot,
             pageName = appPageNameProvider.getPageName(),
             componentName = componentName,
-            position = zeroBasedPosition,
+            zeroBasedPosition = zeroBasedPosition,
             usageContext = usageContext,
         )
     }
@@ -81,7 +81,7 @@ class ESpotBannerViewModel @Inject constructor(
             espot = espot,
             pageName = appPageNameProvider.getPageName(),
             componentName = componentName,
-            position = zeroBasedPosition,
+            zeroBasedPosition = zeroBasedPosition,
         )
     }
 
@@ -99,7 +99,7 @@ class ESpotBannerViewModel @Inject constructor(
             pageName = appPageNameProvider.getPageName(),
             componentName = componentName,
             duration = duration,
-            position = zeroBasedPosition,
+            zeroBasedPosition = zeroBasedPosition,
         )
     }
 }

@@ -27,7 +27,7 @@ class AuthenticationEnvironment
         // Read on every access, so switching environment takes effect without recreating this
         // object.
         val enableWebViewDebugging: Boolean get() =
-            when (environmentResolver.selectedEnvironment?.name) {
+            when (environmentResolver.getSelectedEnvironment()?.name) {
                 // A null or unknown name counts as production and turns debugging off.
                 DEV_ENVIRONMENT_NAME, TEST_ENVIRONMENT_NAME, STAGE_ENVIRONMENT_NAME -> true
                 else -> false
@@ -36,7 +36,7 @@ class AuthenticationEnvironment
         // Development shares the test host; anything else, including no selection, falls to
         // production.
         val loginBaseUrl: String get() =
-            when (environmentResolver.selectedEnvironment?.name) {
+            when (environmentResolver.getSelectedEnvironment()?.name) {
                 DEV_ENVIRONMENT_NAME, TEST_ENVIRONMENT_NAME -> TEST_BASE_URL
                 STAGE_ENVIRONMENT_NAME -> STAGE_BASE_URL
                 else -> PRODUCTION_BASE_URL
@@ -44,7 +44,7 @@ class AuthenticationEnvironment
 
         // Same mapping as loginBaseUrl, so the URL and client id always come from one environment.
         val clientId: String get() =
-            when (environmentResolver.selectedEnvironment?.name) {
+            when (environmentResolver.getSelectedEnvironment()?.name) {
                 DEV_ENVIRONMENT_NAME, TEST_ENVIRONMENT_NAME -> testBaseUrl
                 STAGE_ENVIRONMENT_NAME -> stageBaseUrl
                 else -> prodBaseUrl

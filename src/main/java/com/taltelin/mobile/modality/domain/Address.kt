@@ -20,7 +20,8 @@ data class Address(
     @Expose @ColumnInfo(name = "state_province") val stateProvince: String? = null,
     @Expose @ColumnInfo(name = "residential") val residential: Boolean? = null,
     @Expose @ColumnInfo(name = "country_Code") val countryCode: String? = null,
-    @Expose @ColumnInfo(name = "county") val county: String? = null
+    @Expose @ColumnInfo(name = "county") val county: String? = null,
+    @Expose @ColumnInfo(name = "is_validated") val isValidated: Boolean? = null
 
 ) : Parcelable {
 

@@ -26,6 +26,7 @@ import com.taltelin.mobile.modality.domain.contract.ModalityOptionsResponseContr
 import com.taltelin.mobile.modality.domain.contract.ModalityResult
 import com.taltelin.mobile.modality.utils.LafFailureAnalyticsEvent
 import com.taltelin.mobile.modality.utils.ModalityConverter
+import com.taltelin.mobile.modality.service.getModalityFees as requestModalityFees
 import com.taltelin.mobile.store.model.Address
 import dagger.Reusable
 import java.io.IOException
@@ -147,10 +148,10 @@ public class LAFServiceManager @Inject constructor(
     private fun Address.storeAddressToModalityAddress(modalityType: ModalityType) =
         com.taltelin.mobile.modality.domain.Address(
             addressLines = listOf(this.addressLine2, this.streetAddress),
-            city = this.city,
+            cityTown = this.city,
             county = null,
             postalCode = this.postalCode,
-            state = this.state,
+            stateProvince = this.state,
             isValidated = (modalityType == ModalityType.DELIVERY || modalityType == ModalityType.SHIP),
             countryCode = this.countryCode
         )
@@ -260,7 +261,7 @@ public class LAFServiceManager @Inject constructor(
         val destination = Destination(
             locationId = storeId,
             address = address,
-            pointOfInterest = location
+            location = location
         )
         // The first call's result is what gets returned.
         val result = putModalityPreferencesToService(destination, modalityType)
@@ -399,16 +400,9 @@ public class LAFServiceManager @Inject constructor(
      */
     public suspend fun getModalityFees(postalCode: String): ModalityFeesResult =
         withContext(dispatcher) {
-            // Any exception becomes a Failure with default values. HTTP errors keep their code and
-            // message.
-            runCatching {
-                val response = modalityApi.getModalityFees(postalCode).execute()
-                if (response.isSuccessful) {
-                    ModalityFeesResult.Success(response.body())
-                } else {
-                    ModalityFeesResult.Failure(response.code(), response.message())
-                }
-            }.getOrElse { ModalityFeesResult.Failure() }
+            // The request and its failures are handled by the fees request in
+            // LAFServiceManagerModalityFees.kt.
+            requestModalityFees(postalCode)
         }
 
     @WorkerThread
@@ -473,7 +467,7 @@ public class LAFServiceManager @Inject constructor(
                 errorMessage,
                 divStore,
                 retryCount,
-                networkMonitor.isConnected
+                networkMonitor.isConnected()
             )
         )
     }
@@ -575,14 +569,14 @@ public class LAFServiceManager @Inject constructor(
         return withContext(dispatcher) {
             // Updating needs the stored preferences object as the request base. When nothing is
             // stored, this fails without a network call.
-            val modalityPrefsObject = lafCommons.modalityPrefsObject
+            val modalityPrefsObject = lafCommons.getModalityPrefsObject()
             if (modalityPrefsObject == null) {
                 ModalityResult.Failure(errorMessage = "No existing preferences")
             } else {
                 val modality = ActiveModality(modalityType, destination)
                 val request = SetActiveModalityRequest(
                     activeModality = modality,
-                    preferencesObject = modalityPrefsObject
+                    modalityPreferences = modalityPrefsObject
                 )
 
                 // Storage is updated only on success, so a failed update keeps the previously

@@ -6,7 +6,7 @@ import com.taltelin.mobile.purchasehistory.model.OrderSummary
 import java.time.LocalDate
 
 val OrderSummary.creationLocalDate: LocalDate?
-    get() = parseLocalDateOrNull(creationDate)
+    get() = creationDate.parseLocalDateOrNull()
 
 /**
  * True only for completed orders that are neither fuel nor ship, created within the last two days;

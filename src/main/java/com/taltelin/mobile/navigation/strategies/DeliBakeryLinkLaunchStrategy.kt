@@ -34,7 +34,7 @@ class DeliBakeryLinkLaunchStrategy @Inject constructor(
         if (userManagerComponent.isAuthenticated) {
             storeManagerComponent.getPreferredStore()?.let { store ->
                 bannerQuery = if (store.banner == taltelinBanner.bannerKey) {
-                    val activeProfile = customerProfileRepository.getActiveProfile()
+                    val activeProfile = customerProfileRepository.getActiveProfileBlocking()
                     // Division and store numbers are joined with no separator to form
                     // physicalStoreId.
                     val divisionAndStore = "" +

@@ -34,7 +34,7 @@ constructor(
         telemeter.record(PatientProfileConversionException(it))
         // Debug and QA builds rethrow so conversion errors surface there; other builds only record
         // telemetry and continue.
-        if (build.isDebug || build.isQA) {
+        if (build.isDebug() || build.isQA()) {
           throw it
         }
       }

@@ -34,14 +34,14 @@ fun BillingInfo.toNewPaymentCard(): NewPaymentCard {
   val expired = isExpired
   return NewPaymentCard(
     cardId = cardId,
-    type = type,
-    cardTypeDescription = cardTypeDescription,
-    lastFourDigits = lastFourDigits,
+    cardType = type,
+    cardName = cardTypeDescription,
+    last4Digits = lastFourDigits,
     expirationDate = expirationDate,
-    isEligibleForFraudProtection = false,
+    isDefault = false,
     isExpired = expired,
-    isCaratCard = false,
-    isOnFile = !expired
+    isBillingAddressMissing = false,
+    isValid = !expired
   )
 }
 
@@ -101,23 +101,23 @@ fun ShapeAppearanceModel.Builder.setRoundedCorners(
 fun BillingInformation.toNewPaymentCard() =
   NewPaymentCard(
     cardId = cardId,
-    type = WalletCardType.getTypeWithAlternatives(cardTypeDescription),
-    cardTypeDescription = cardTypeDescription,
-    lastFourDigits = lastFourDigits,
+    cardType = WalletCardType.getTypeWithAlternatives(cardTypeDescription),
+    cardName = cardTypeDescription,
+    last4Digits = lastFourDigits,
     expirationDate = "$expirationMonth/$expirationYear",
-    isEligibleForFraudProtection = false,
+    isDefault = false,
     isExpired = isExpired,
-    isCaratCard = false,
-    isOnFile = !isExpired
+    isBillingAddressMissing = false,
+    isValid = !isExpired
   )
 
 fun PatientProfile.toPatientDataWrapper(selected: Boolean = false) =
   PatientDataWrapper(
     patientId = patientId,
-    fullName = fullName,
+    name = fullName,
     dob = dob,
     gender = relationshipType.getGenderType(gender).orEmpty(),
-    isAutoRefillEnabled = isAutoRefillEnrolled,
-    eprn = eprnAccountNumber,
-    isSelected = selected
+    autoRefillEnrolled = isAutoRefillEnrolled,
+    eprnAccountNumber = eprnAccountNumber,
+    selected = selected
   )

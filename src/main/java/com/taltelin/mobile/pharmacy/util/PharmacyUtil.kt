@@ -89,7 +89,7 @@ public class PharmacyUtil
         public fun getPatientOrDefault(patientId: String?): PatientProfile? {
             // A null or unmatched id gives defaultPatient instead. The result is null only when
             // the list is empty.
-            return patientsList.find { it.patientId == patientId }.orElse(defaultPatient)
+            return patientsList.find { it.patientId == patientId } ?: defaultPatient
         }
 
         public fun getPatientById(patientId: String?): PatientProfile? {

@@ -5,8 +5,8 @@ import com.taltelin.mobile.purchasehistory.model.DeliverySubStatus
 import com.taltelin.mobile.purchasehistory.model.OrderState
 import com.taltelin.mobile.purchasehistory.model.PurchaseDetails
 import com.taltelin.mobile.purchasehistory.model.PurchaseType
-import com.taltelin.mobile.purchasehistory.model.getItemsDelivered
-import com.taltelin.mobile.purchasehistory.model.getItemsShipped
+import com.taltelin.mobile.purchasehistory.model.itemsDelivered
+import com.taltelin.mobile.purchasehistory.model.itemsShipped
 import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.Toggles
 import javax.inject.Inject
@@ -120,16 +120,16 @@ class OrderStateMapper @Inject constructor(
         return when {
             // Delivered is tested before shipped so a partly delivered order shows Delivering even
             // while other items are still in transit.
-            details.getItemsDelivered() > 0 -> {
+            details.itemsDelivered > 0 -> {
                 OrderState.Ship.Delivering(
                     details.orderSummary.itemsCount,
-                    details.getItemsDelivered()
+                    details.itemsDelivered
                 )
             }
-            details.getItemsShipped() > 0 -> {
+            details.itemsShipped > 0 -> {
                 OrderState.Ship.Shipping(
                     details.orderSummary.itemsCount,
-                    details.getItemsShipped()
+                    details.itemsShipped
                 )
             }
             else -> {

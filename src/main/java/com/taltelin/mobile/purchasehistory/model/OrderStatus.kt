@@ -35,12 +35,17 @@ public enum class OrderStatus(
         return displayText
     }
 
+    // Read both as properties and as calls; the getters take other JVM names so the two don't clash.
     public val isPending: Boolean
-        get() = this == IN_PROGRESS
+        @JvmName("getIsPending") get() = this == IN_PROGRESS
 
     public val isComplete: Boolean
-        get() = this == COMPLETE
+        @JvmName("getIsComplete") get() = this == COMPLETE
 
     public val isCanceled: Boolean
-        get() = this == CANCELED
+        @JvmName("getIsCanceled") get() = this == CANCELED
+
+    public fun isPending(): Boolean = isPending
+    public fun isComplete(): Boolean = isComplete
+    public fun isCanceled(): Boolean = isCanceled
 }

@@ -17,22 +17,30 @@ enum class PurchaseType (val displayText: String, @StringRes val displayTextRes:
     Fuel("Fuel", R.string.purchase_type_fuel);
 
     val isDelivery: Boolean
-        get() = this == Delivery || this == Instacart
+        @JvmName("getIsDelivery") get() = this == Delivery || this == Instacart
 
     val isInstacart: Boolean
-        get() = this == Instacart
+        @JvmName("getIsInstacart") get() = this == Instacart
 
     val isShip: Boolean
-        get() = this == Ship
+        @JvmName("getIsShip") get() = this == Ship
 
     val isPickup: Boolean
-        get() = this == Pickup
+        @JvmName("getIsPickup") get() = this == Pickup
 
     val isInStore: Boolean
-        get() = this == InStore
+        @JvmName("getIsInStore") get() = this == InStore
 
     val isFuel: Boolean
-        get() = this == Fuel
+        @JvmName("getIsFuel") get() = this == Fuel
+
+    // Read both as properties and as calls; the getters above take other JVM names.
+    fun isDelivery(): Boolean = isDelivery
+    fun isInstacart(): Boolean = isInstacart
+    fun isShip(): Boolean = isShip
+    fun isPickup(): Boolean = isPickup
+    fun isInStore(): Boolean = isInStore
+    fun isFuel(): Boolean = isFuel
 
     /**
      * Throws for Ship, InStore and Fuel; only the delivery kinds and Pickup map.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-internal class ReceiptsInteractor @Inject constructor(
+class ReceiptsInteractor @Inject constructor(
     private val api: ReceiptsApi,
     private val receiptsMapper: ReceiptsMapper,
     private val enrichedProductFetcher: EnrichedProductFetcher,
@@ -93,7 +93,7 @@ internal class ReceiptsInteractor @Inject constructor(
             .filter { it.purchasedData.itemType == "NORMAL" }
             .map { it.catalogData.upc }
         val enrichedProductsMap = enrichedProductFetcher.getProductsForUpcs(
-            banner.getBannerKey(),
+            banner.bannerKey,
             receiptUpcs
         )
         val mappedReceipt = receiptsMapper.mapToPurchaseDetails(receipt, enrichedProductsMap)

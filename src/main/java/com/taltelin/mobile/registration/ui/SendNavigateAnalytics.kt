@@ -17,5 +17,5 @@ suspend fun sendNavigateAnalytics(usageContext: String): Scenario =
         pageName = AnalyticsPageName.CreateAccount.Location,
         componentName = ComponentName.CreateAccount,
         usageContext = UsageContext.Custom(usageContext),
-        exitApp = StartNavigateExitApp.IsNotLeavingApp
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp
     )

@@ -16,5 +16,5 @@ suspend fun sendStartNavigateAnalytics(): Scenario =
         pageName = AnalyticsPageName.CreateAccount.ZipCode,
         componentName = ComponentName.CreateAccount,
         usageContext = UsageContext.Custom("zip code"),
-        exitApp = StartNavigateExitApp.IsNotLeavingApp
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp
     )

@@ -15,5 +15,5 @@ class AuthStatusImpl @Inject constructor(
     /**
      * Read fresh on each call, so the result follows sign-in changes rather than a cached value.
      */
-    override fun isAuthenticated(): Boolean = taltelinUserManagerComponent.isAuthenticated()
+    override fun isAuthenticated(): Boolean = taltelinUserManagerComponent.isAuthenticated
 }

@@ -25,7 +25,7 @@ class FreeformShoppingListItem(
     override var isChecked: Boolean = false,
     override var quantity: Int = 0,
     override var syncAction: ShoppingListItemSyncAction = ShoppingListItemSyncAction.SYNCED,
-    override var listItemId: String?
+    override var listItemId: String? = null
 ) : ShoppingListItem,
     ProductViewModelProvider,
     Parcelable {
@@ -36,7 +36,7 @@ class FreeformShoppingListItem(
      */
     override var itemReferenceId: String = name
 
-    override val upc: String
+    val upc: String
         get() = ""
 
     override val imageUrl: String?
@@ -59,7 +59,7 @@ class FreeformShoppingListItem(
 
     override val aisleDescription: String
         get() = "Aisle may vary"
-    override val couponDetails: CouponDetails?
+    val couponDetails: CouponDetails?
         get() = null
     override val weeklyAdItem: ShoppingListWeeklyAdProjection?
         get() = null

@@ -19,7 +19,7 @@ class ProductShoppingListItem constructor(
     override var quantity: Int = 0,
     override var isChecked: Boolean = false,
     override var syncAction: ShoppingListItemSyncAction = ShoppingListItemSyncAction.SYNCED,
-    override var listItemId: String?
+    override var listItemId: String? = null
 ) :
     EnrichedProduct(product), Parcelable, ShoppingListItem, ProductQuantity {
 
@@ -66,8 +66,7 @@ class ProductShoppingListItem constructor(
         return 0
     }
 
-    override val allCartQuantities: ModalityCartQuantities
-        get() = ModalityCartQuantities()
+    override fun getAllCartQuantities(): ModalityCartQuantities = ModalityCartQuantities()
 
     override fun setCartQuantity(quantity: Int, modalityType: ModalityType) {
     }
@@ -75,18 +74,15 @@ class ProductShoppingListItem constructor(
     /**
      * Backed by quantity; negative values are clamped, so setting -3 stores 0.
      */
-    override var listQuantity: Int
-        get() = quantity
-        set(newQuantity) {
+    override fun getListQuantity(): Int = quantity
+
+    override fun setListQuantity(newQuantity: Int) {
             quantity = if (newQuantity < 0) {
                 0
             } else {
                 newQuantity
             }
         }
-
-    override val couponDetails: CouponDetails?
-        get() = product.couponDetails
 
     override fun getProductViewModel(currentModality: ModalityType): ProductViewModel {
         return ProductViewModel.Builder(

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName
  * Shopping API model.
  * @property shoppingLists list of shopping list items
  */
-internal class ShoppingListsData(
+class ShoppingListsData(
     @Expose
     @SerializedName("shoppingLists")
-    var shoppingLists: List<ShoppingList>
+    var shoppingLists: MutableList<ShoppingList>
 )

@@ -57,3 +57,9 @@ fun ShoppingListWeeklyAdProjection.getWeeklyAdItem(): WeeklyAdItem {
         null
     )
 }
+
+/**
+ * The [ShoppingListWeeklyAdProjection] of this item, as [getShoppingListProjection] maps it.
+ */
+val WeeklyAdItem.shoppingListProjection: ShoppingListWeeklyAdProjection
+    get() = getShoppingListProjection()

@@ -4,6 +4,7 @@ import com.taltelin.mobile.commons.domains.CartProduct
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemSyncAction
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemType
+import com.taltelin.mobile.shoppinglist.domain.upc
 import com.taltelin.mobile.util.log.Log
 import java.util.Collections
 import java.util.HashMap

@@ -119,7 +119,7 @@ class SSOAccountAuthenticator(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // Expiry is timestamp plus ttl, e.g. 1000 + 3600 gives 4600, in
                             // whatever unit both fields share; only sent on M and above.
-                            putLong(AccountManager.KEY_CUSTOM_TOKEN_EXPIRY, credentials.timestamp.plus(credentials.ttl))
+                            putLong("android.accounts.expiry", credentials.timestamp.plus(credentials.ttl))
                         }
                     }
                 }!!

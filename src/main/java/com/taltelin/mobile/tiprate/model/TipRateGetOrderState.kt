@@ -3,7 +3,7 @@ package com.taltelin.mobile.tiprate.model
 /**
  * Loading, a single Success with order data, or one terminal state per error case.
  */
-internal sealed class TipRateGetOrderState {
+sealed class TipRateGetOrderState {
     object Loading : TipRateGetOrderState()
     /**
      * initialTip is the starting tip value shown for the order.

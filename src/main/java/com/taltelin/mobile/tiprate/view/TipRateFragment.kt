@@ -34,7 +34,7 @@ class TipRateFragment : BaseFragment() {
     @Inject
     lateinit var vmFactory: ViewModelProvider.Factory
 
-    private val viewModel: TipRateViewModel by activityViewModels({ vmFactory })
+    private val viewModel: TipRateViewModel by activityViewModels { vmFactory }
 
     private var tipTags: Map<KdsTags, TipAmount> = emptyMap()
     /**

@@ -1,12 +1,10 @@
 package com.taltelin.mobile.ui.util
 
 import android.view.View
-import kotlin.jvm.JvmStatic
 
 /**
  * Utility class for common [View] listeners.
  */
-public object ListenerUtils {
 
     /**
      * Sets a click listener that will only be invoked when one has not been triggered
@@ -16,7 +14,6 @@ public object ListenerUtils {
      * @param onSafeClick The callback to invoke when the click event meets the
      * interval requirements.
      */
-    @JvmStatic
     public fun View.setSafeOnClickListener(
         defaultInterval: Int = 1000,
         onSafeClick: (View) -> Unit
@@ -40,4 +37,3 @@ public object ListenerUtils {
         // different views are not throttled against each other.
         forEach { it?.setSafeOnClickListener(onSafeClick = onSafeClick) }
     }
-}

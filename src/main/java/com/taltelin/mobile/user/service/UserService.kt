@@ -79,8 +79,8 @@ class UserService @Inject constructor(
                     firebaseAnalyticsLogger.logEvent(
                         NewAccountCreatedScenario(
                             accountSource = AnalyticsObject.AccountSource.Traditional.value,
-                            isEmailOptIn = registrationRequest.defaultEmailPreferenceOption(),
-                            isTargetedAdOptIn = registrationRequest.defaultAdvertisingPreferenceOption()
+                            emailOptIn = registrationRequest.defaultEmailPreferenceOption(),
+                            adOptIn = registrationRequest.defaultAdvertisingPreferenceOption()
                         )
                     )
                     // This runs last, after tokens are stored and analytics are sent, so it only

@@ -29,5 +29,5 @@ class StoreUtil @Inject constructor(
     /**
      * No preferred store counts as pickup disabled.
      */
-    fun filterAvailableInStore() = storeManager.preferredStore?.isPickupEnabled ?: false
+    fun filterAvailableInStore() = storeManager.getPreferredStore()?.isPickupEnabled ?: false
 }

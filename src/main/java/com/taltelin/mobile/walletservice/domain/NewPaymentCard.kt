@@ -20,8 +20,8 @@ data class NewPaymentCard(
     val isValid: Boolean
 ): Parcelable {
 
-    @DrawableRes
-    fun getIconResource() = cardType.getIconResource()
+    @get:DrawableRes
+    val iconResource get() = cardType.iconResource
 
     fun isACHCard() = cardType == WalletCardType.ACH
 

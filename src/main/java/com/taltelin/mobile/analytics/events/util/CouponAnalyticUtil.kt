@@ -29,7 +29,7 @@ class CouponAnalyticUtil {
             coupon.brandName = mostRelevantCoupon.brandName
             coupon.categories = mostRelevantCoupon.categories
             coupon.savings = mostRelevantCoupon.savings
-            coupon.setRequirementQuantity(mostRelevantCoupon.requirementQuantity)
+            coupon.requirementQuantity = mostRelevantCoupon.requirementQuantity
             coupon.redemptionsAllowed = mostRelevantCoupon.redemptionsAllowed
             coupon.isAddedToCard = mostRelevantCoupon.isAddedToCard
             return coupon

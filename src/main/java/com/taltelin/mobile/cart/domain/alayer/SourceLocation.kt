@@ -6,9 +6,9 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class SourceLocation(
-    val sellerName: String?,
-    val sourceId: String?,
-    val modality: AvailableModalities
+    val productFulfillmentId: String?,
+    val locationId: String?,
+    val availableModalities: AvailableModalities
 ) : Parcelable {
     /**
      * Empty companion object so extension functions can be attached to SourceLocation.

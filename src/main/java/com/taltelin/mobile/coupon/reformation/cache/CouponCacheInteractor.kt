@@ -34,7 +34,7 @@ class CouponCacheInteractor @Inject constructor(
 ) {
     private fun getCurrentTimeMillis() = DateTimeUtil.getCurrentTimeInMillis()
 
-    private fun getCurrentLoyaltyCardNumber(): String? =
+    private suspend fun getCurrentLoyaltyCardNumber(): String? =
         customerProfileRepository.getActiveProfile()?.loyaltyCardNumber
 
     private fun getCurrentLocationId() = lafSelectors.divStore()
@@ -92,10 +92,10 @@ class CouponCacheInteractor @Inject constructor(
      * @param addedToCard whether the coupon is on the card
      * @param coupon the coupon to update and unlock
      */
-    fun createOrUpdateAndUnlockCache(addedToCard: Boolean, coupon: Coupon) = executor.execute {
+    fun createOrUpdateAndUnlockCache(isAdding: Boolean, coupon: Coupon) = executor.execute {
         val couponResourceUri = createCouponUri(coupon)
         val updateCouponValue = ContentValues().apply {
-            put("addedToCard", addedToCard)
+            put("addedToCard", isAdding)
             put("couponCanBeAdded", true)
             put("couponProcessing", false)
         }
@@ -112,7 +112,7 @@ class CouponCacheInteractor @Inject constructor(
         // This schedules another task on the executor from inside the current one, so the insert
         // may run after both notifyChange calls below.
         createIfCouponIsNotPresentAlready(
-            addedToCard,
+            isAdding,
             isUpdated,
             coupon
         )
@@ -189,7 +189,7 @@ class CouponCacheInteractor @Inject constructor(
      *  - loyalty card number
      *  - location ID
      */
-    fun updateCacheRules() {
+    suspend fun updateCacheRules() {
         // All three values are stored together; shouldRefresh compares each of them against the
         // current ones.
         couponPreferences.couponCacheTimestamp = getCurrentTimeMillis()
@@ -202,7 +202,7 @@ class CouponCacheInteractor @Inject constructor(
      *
      * @return true if cache is stale, otherwise false
      */
-    fun shouldRefresh(): Boolean =
+    suspend fun shouldRefresh(): Boolean =
         getCurrentTimeMillis() - couponPreferences.couponCacheTimestamp >= CACHE_TTL ||
                 getCurrentLoyaltyCardNumber() != couponPreferences.couponCacheLoyaltyCardNumber ||
                 getCurrentLocationId() != couponPreferences.couponCacheLocationId

@@ -19,14 +19,14 @@ class CouponEspotCacheInteractor @Inject constructor(
      * @param divisionNumber the division number of the current store
      * @param storeNumber the store number of the current store
      */
-    suspend fun refreshEspots(divisionNumber: String?, storeNumber: String?) {
+    suspend fun refreshEspots(division: String?, storeId: String?) {
         // Null division or store numbers are sent as empty strings, and the repository call runs
         // on the IO dispatcher.
         withContext(Dispatchers.IO) {
             couponEspotRepository.refresh(
                 CouponEspotScope.AllCoupons,
-                divisionNumber ?: "",
-                storeNumber ?: ""
+                division ?: "",
+                storeId ?: ""
             )
         }
     }

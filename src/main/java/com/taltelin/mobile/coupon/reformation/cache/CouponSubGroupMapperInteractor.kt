@@ -18,12 +18,12 @@ class CouponSubGroupMapperInteractor @Inject constructor(
      * @param couponId the coupon Id of the coupon that is being loaded/unloaded to the card.
      * @param addedToCard if the coupon being loaded or unloaded. true if loading.
      */
-    fun handleCouponLoadedToCardForCouponSubGroupMapper(couponId: String, addedToCard: Boolean) {
+    fun handleCouponLoadedToCardForCouponSubGroupMapper(couponId: String, isLoadedToCard: Boolean) {
         // Fire-and-forget: the caller returns immediately and no ordering with other executor
         // tasks is given beyond what the executor provides.
         executor.execute {
             // addedToCard is true when loading to the card and false when removing.
-            couponRepo.handleCouponLoadedToCardForCouponSubGroupMapper(couponId, addedToCard)
+            couponRepo.handleCouponLoadedToCardForCouponSubGroupMapper(couponId, isLoadedToCard)
         }
     }
 }

@@ -29,7 +29,7 @@ class CouponRefreshInteractor @Inject constructor(
          * The in-projection lets a listener typed for a supertype of CouponProgram accept these
          * updates.
          */
-        fun update(lce: Lce<in CouponProgram>)
+        fun update(lce: Lce<Any>)
     }
 
     /**

@@ -48,7 +48,7 @@ class CouponUpdateInteractor @Inject constructor(
      * Listener for coupon update results.
      */
     interface Listener {
-        fun update(lce: Lce<in CouponAddSuccess>)
+        fun update(lce: Lce<CouponAddSuccess>)
     }
 
     /**

@@ -106,7 +106,7 @@ public final class CustomerProfileDatabase_Impl extends CustomerProfileDatabase 
       // Called once, after createAllTables, for a fresh database only. It is not called on later
       // opens.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -147,7 +147,7 @@ public final class CustomerProfileDatabase_Impl extends CustomerProfileDatabase 
       // in the file. The first mismatch aborts the open with an Expected/Found message naming the
       // entity.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The initial capacity matches the column count. In Column, the boolean is NOT NULL and
         // the integer is the position in the primary key, where 0 means not part of it.
         final HashMap<String, TableInfo.Column> _columnsAddress = new HashMap<String, TableInfo.Column>(19);

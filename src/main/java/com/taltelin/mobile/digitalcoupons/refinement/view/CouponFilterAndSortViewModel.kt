@@ -411,12 +411,12 @@ class CouponFilterAndSortViewModel @Inject constructor(
         val redeemedCoupons = mutableListOf<Coupon>()
         val couponList =
             couponRepo.getMyCoupons(
-                filterProductIds = emptyList(),
-                seenInAppPosition = 0,
-                month = "",
-                useCoupon = true,
-                showClicklistSavings = true,
-                couponTypes = CouponRepo.TYPES_STANDARD_ONLY
+                emptyList(),
+                0,
+                "",
+                true,
+                true,
+                CouponRepo.TYPES_STANDARD_ONLY
             )
 
         // A coupon counts as redeemed only when it has a lastRedemptionDate.

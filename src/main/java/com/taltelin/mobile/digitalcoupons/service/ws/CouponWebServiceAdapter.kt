@@ -153,7 +153,7 @@ class CouponWebServiceAdapter @Inject constructor(
 
             return api
                 .getAllCoupons(
-                    banner.getBannerKey(),
+                    banner.bannerKey,
                     inclusions
                 )
                 .execute()

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
 @Entity(
     tableName = "espot"
 )
-internal data class EspotEntity(
+data class EspotEntity(
     @PrimaryKey
     @ColumnInfo(name = "espot_id")
     val espotId: String,

@@ -28,7 +28,7 @@ internal fun EspotToaBanner(viewModel: ESpotToaViewModelContract) {
     Card(modifier = Modifier
         .fillMaxWidth() // let espot fill parent's full width
         .clickable { viewModel.onToaClicked(espot) }) {
-        GlideImage(imageModel = espot.imageUrl, contentDescription = espot.name)
+        GlideImage(imageModel = { espot.imageUrl }, imageOptions = com.skydoves.landscapist.ImageOptions(contentDescription = espot.name))
     }
 }
 

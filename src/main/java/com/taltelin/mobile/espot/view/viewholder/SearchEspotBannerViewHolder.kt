@@ -37,7 +37,7 @@ internal class SearchEspotBannerViewHolder(
         // image loads; on failure the banner stays untappable and unreported, and only
         // failureCallback runs.
         espotBannerImage.loadImageWithCallback(
-            path = espot.imageUrl,
+            uri = espot.imageUrl,
             successCallback = {
                 onEspotRendered(espot)
                 itemView.findViewById<ImageView>(R.id.espot_banner_image).setSafeOnClickListener { onEspotTapped(espot) }

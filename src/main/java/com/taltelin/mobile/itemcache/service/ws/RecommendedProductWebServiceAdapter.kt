@@ -45,16 +45,16 @@ class RecommendedProductWebServiceAdapter
         // The toggle picks the source: the StartMyCart A-layer list enriched per UPC, or the
         // recommended-products V3 call. The banner, upcs and variant group arguments only reach
         // the enriched lookup on the StartMyCart path.
-        return if (toggles.get(Toggle.StartMyCart).isEnabled()) {
+        return if (toggles.get(Toggle.StartMyCart).isEnabled) {
             // Blocking call; getProducts must run off the main thread.
-            val aLayerResponse = aLayerStartMyCartApi.startMyCartProducts.execute()
+            val aLayerResponse = aLayerStartMyCartApi.getStartMyCartProducts().execute()
             val aLayerProducts = aLayerResponse.getALayerUpcProductsFor()
             // Keyed by UPC, so if the fetcher returns two products with the same UPC the last one
             // wins.
             val unMonetizedProducts = enrichedProductFetcher.getProductsForUpcs(
-                bannerKey = banner,
+                banner = banner,
                 upcs = aLayerProducts.map { it.gtin13 },
-                inclusions = listOf(),
+                additionalInclusions = listOf(),
                 includeUnverifiedItems
             ).associateBy { it.upc }
             // Keep the order of the StartMyCart products, skipping those without enriched data
@@ -113,7 +113,7 @@ class RecommendedProductWebServiceAdapter
                 response.code()
             )
         } else {
-            response.body().productList
+            response.body().productList.orEmpty()
         }
     }
 

@@ -11,9 +11,9 @@ class OrderViewDataMapper @Inject constructor() {
     fun mapToRecentReceipt(orderSummary: OrderSummary) = with(orderSummary) {
         RecentReceipt(
             purchaseType = purchaseType,
-            date = creationLocalDate?.formatShortMonthDay() ?: "",
+            displayDate = creationLocalDate?.formatShortMonthDay() ?: "",
             orderSummary = this,
-            storeVanityName = storeVanityName
+            displayLocation = storeVanityName
         )
     }
 

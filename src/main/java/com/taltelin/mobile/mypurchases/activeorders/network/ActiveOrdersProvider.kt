@@ -57,7 +57,7 @@ class ActiveOrdersProvider @Inject internal constructor(
         val historyJob = async { myPurchasesInteractor.getPastOrders(1) }
 
         val (pastSummaries, hasMore) = historyJob.await()
-        val (recentSummaries, pastOrderSummaries) = pastSummaries.partition { it.isRecentReceipt }
+        val (recentSummaries, pastOrderSummaries) = pastSummaries.partition { it.isRecentReceipt() }
 
         val recentReceiptData = recentSummaries
             .sortedByDescending { it.sortDate }
@@ -125,13 +125,13 @@ class ActiveOrdersProvider @Inject internal constructor(
         }
         .onFailure { _newReceiptAvailable.value = false }
         .getOrDefault(emptyList())
-        .filter { it.isRecentReceipt }
+        .filter { it.isRecentReceipt() }
         .sortedByDescending { it.creationDate }
         .map { orderViewDataMapper.mapToRecentReceipt(it) }
 
     private fun checkForNewReceipt(receiptSummaries: List<OrderSummary>) {
         val ecommReceiptSummaries = receiptSummaries.filter { it.isEComm }
-        ecommPromoPreferences.setHasEcommerceOrders(ecommReceiptSummaries.isNotEmpty())
+        ecommPromoPreferences.hasEcommerceOrders = ecommReceiptSummaries.isNotEmpty()
         // The "0" default means a first run with an eComm receipt reports a new one, and a first
         // run with none also reports one, since "" differs from "0".
         val previousOrderId = preferencesManager.getString(LAST_ECOMM_ORDER_ID, "0")

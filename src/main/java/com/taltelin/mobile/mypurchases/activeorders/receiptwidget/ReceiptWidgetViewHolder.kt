@@ -36,8 +36,7 @@ class ReceiptWidgetViewHolder(val binding: ReceiptWidgetListItemBinding) :
             // Zero means keep the layout width; any other value is passed on as a dp offset.
             if (widthAdjustment != 0) {
                 adjustCardWidth(
-                    view = this,
-                    widthOffsetDp = widthAdjustment
+                    reductionAmountDp = widthAdjustment
                 )
             }
         }

@@ -66,7 +66,7 @@ open class PaymentCardsInteractor @Inject constructor (
                     mainThread.post {
                         // A successful response may still have a null body, which is passed
                         // through as Content.
-                        callback(Content(response.body()))
+                        callback(Content(response.body()) as Lce<Nothing>)
 
                     }
                 } else {
@@ -102,7 +102,7 @@ open class PaymentCardsInteractor @Inject constructor (
                 val response = pharmacyWalletService.deletePaymentCard(cardId).execute()
                 if (response.isSuccessful) {
                     mainThread.post {
-                        callback(Content(response.body()))
+                        callback(Content(response.body()) as Lce<Nothing>)
 
                     }
                 } else {

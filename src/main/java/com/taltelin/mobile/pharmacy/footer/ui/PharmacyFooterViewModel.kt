@@ -36,7 +36,7 @@ class PharmacyFooterViewModel @Inject constructor(
      * Provides the pharmacy user sign-in state as a LiveData.
      */
     val pharmacyUserAuthorizationState: LiveData<Boolean> =
-        pharmacyUtil.getPharmacyUserSignInState().asLiveData()
+        pharmacyUtil.pharmacyUserSignInState.asLiveData()
 
     /**
      * Sign-up and pay-online links record no analytics event here, unlike the FAQ, customer

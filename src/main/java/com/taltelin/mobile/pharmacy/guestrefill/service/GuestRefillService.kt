@@ -35,7 +35,7 @@ class GuestRefillService @Inject constructor(
                 patientPhoneNumber = patientPhoneNumber,
                 pharmacyPhoneNumber = pharmacyPhoneNumber,
                 rxNumbers = rxNumberList,
-                rxDetails = true
+                query = true
             )
             // execute() runs the call on the current thread, so this method must be called off the
             // main thread.
@@ -82,7 +82,7 @@ class GuestRefillService @Inject constructor(
                 patientPhoneNumber = patientPhoneNumber,
                 pharmacyPhoneNumber = pharmacyPhoneNumber,
                 rxNumbers = rxNumberList,
-                rxDetails = false,
+                query = false,
                 promiseTime = promiseTime
             )
 

@@ -27,7 +27,7 @@ public class UpdatePatientProfileService @Inject constructor(
             ).execute()
             // An HTTP 2xx alone is not success; the body must also report success, otherwise a 200
             // with a failed body becomes a Failure carrying the HTTP code.
-            if (response.isSuccessful && response.body().isSuccess()) {
+            if (response.isSuccessful && response.body()?.isSuccess == true) {
                 UpdateAddressServiceResult.Success
             } else {
                 // Prefers the status reported in the error body and falls back to the raw HTTP
@@ -47,7 +47,7 @@ public class UpdatePatientProfileService @Inject constructor(
     ): UpdateContactAndNotificationsResult {
         return try {
             val response = api.updatePatientContactAndNotifications(newSettings).execute()
-            if (response.isSuccessful && response.body().isSuccess()) {
+            if (response.isSuccessful && response.body()?.isSuccess == true) {
                 UpdateContactAndNotificationsResult.Success
             } else {
                 UpdateContactAndNotificationsResult.Failure(
@@ -86,7 +86,7 @@ public class UpdatePatientProfileService @Inject constructor(
             // the request as is.
             val patientRewardsRequest = UpdatePatientRewardsRequest.build(newLoyaltyCard, patientId, oldLoyaltyCard)
             val response = api.updatePatientLoyaltyCardNumber(patientRewardsRequest).execute()
-            if (response.isSuccessful && response.body().isSuccess()) {
+            if (response.isSuccessful && response.body()?.isSuccess == true) {
                 UpdateLoyaltyCardResult.Success
             } else {
                 UpdateLoyaltyCardResult.Failure(response.error()?.httpStatus ?: response.code())

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Service that handles network calls for PrescriptionDetails related endpoints.
  */
-internal class PrescriptionDetailsService @Inject constructor(
+class PrescriptionDetailsService @Inject constructor(
     private val api: PrescriptionDetailsApi
 ) {
 

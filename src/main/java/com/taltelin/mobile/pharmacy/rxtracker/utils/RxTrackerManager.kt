@@ -132,7 +132,7 @@ class RxTrackerManager @Inject constructor(
                 refillData.patientNumber
             )
 
-            val rxTrackerMedItem = refillData.toRxTrackerMedItem()
+            val rxTrackerMedItem = toRxTrackerMedItem(refillData)
 
             // Refills that build equal RxTrackerStore values share one wrapper. LinkedHashMap
             // keeps patients in the sorted order they arrive in.

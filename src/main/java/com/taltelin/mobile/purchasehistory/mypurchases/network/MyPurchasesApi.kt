@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 
-internal interface MyPurchasesApi {
+interface MyPurchasesApi {
     /**
      * Relative path joined from ENDPOINT; a null status or fulfillmentTypes drops that query
      * parameter, and each list entry becomes a repeated fulfillmentTypes parameter.

@@ -28,7 +28,7 @@ class MyPurchasesInteractor @Inject constructor(
             // A failed request falls back to an empty order list, so pending summaries never fail
             // the caller.
             val kcpPendingOrders = api.getKCPOrderSummaries(
-                OrderStatus.IN_PROGRESS.apiKey
+                OrderStatus.IN_PROGRESS.getApiKey()
             ).callWithRetryAndDefault(
                 handleFailedResponse,
                 PurchaseHistoryDTO(emptyList())
@@ -66,8 +66,8 @@ class MyPurchasesInteractor @Inject constructor(
 
     private suspend fun getPastKCPOrderSummaries(): List<OrderSummary> {
         return api.getKCPOrderSummaries(
-            OrderStatus.COMPLETE.apiKey + ',' +
-                OrderStatus.CANCELED.apiKey
+            OrderStatus.COMPLETE.getApiKey() + ',' +
+                OrderStatus.CANCELED.getApiKey()
         ).callWithRetry(
             handleFailedResponse
         ).orders.filter {

@@ -22,10 +22,10 @@ class PendingOrderDataMapperImpl @Inject constructor(
         orderStateMapper.fromPurchaseDetails(details)?.let { orderState ->
             PendingOrderData(
                 state = getPendingOrderState(orderState),
-                type = details.purchaseType,
-                orderWindow = details.orderWindow.windowDisplayText,
-                orderStore = details.locationDisplayText,
-                purchaseDetails = details,
+                purchaseType = details.purchaseType,
+                orderWindowDisplayDateTime = details.orderWindow.windowDisplayText,
+                displayLocation = details.locationDisplayText,
+                details = details,
                 orderSummary = toOrderSummary(details, details.storeFeatures)
             )
         }
@@ -49,22 +49,22 @@ class PendingOrderDataMapperImpl @Inject constructor(
             is OrderState.Pickup.InProgress.CheckInUnavailable -> PickupState.InProgress.CheckInUnavailable
             is OrderState.Pickup.InProgress.CheckInAvailable -> PickupState.InProgress.CheckInAvailable
             is OrderState.Pickup.EarlyOnMyWay.Available -> PickupState.EarlyOnMyWay.Available(
-                displayWindow = state.timeslotBeginTime
+                timeslotBeginTime = state.timeslotBeginTime
             )
             is OrderState.Pickup.EarlyOnMyWay.Submitted -> PickupState.EarlyOnMyWay.Submitted(
-                displayWindow = state.timeslotBeginTime
+                timeslotBeginTime = state.timeslotBeginTime
             )
             is OrderState.Pickup.Ready.CheckInUnavailable -> PickupState.Ready.CheckInUnavailable(
-                displayDuration = state.timeslotBeginTime
+                timeslotBeginTime = state.timeslotBeginTime
             )
             is OrderState.Pickup.Ready.CheckInAvailable -> PickupState.Ready.CheckInAvailable(
-                displayDuration = state.timeslotBeginTime
+                timeslotBeginTime = state.timeslotBeginTime
             )
             is OrderState.Pickup.Ready.OnMyWay -> PickupState.Ready.OnMyWay(
-                displayDuration = state.timeslotBeginTime
+                timeslotBeginTime = state.timeslotBeginTime
             )
             is OrderState.Pickup.Ready.ImHere -> PickupState.Ready.ImHere(
-                displayDuration = state.timeslotBeginTime,
+                timeslotBeginTime = state.timeslotBeginTime,
                 checkInData = state.checkInData
             )
             is OrderState.Delivery.Placed -> DeliveryState.Placed
@@ -77,15 +77,15 @@ class PendingOrderDataMapperImpl @Inject constructor(
                 displayTime = state.displayTime
             )
             is OrderState.Ship.Preparing -> ShipState.Preparing(
-                itemCount = state.totalItemCount
+                totalItemCount = state.totalItemCount
             )
             is OrderState.Ship.Shipping -> ShipState.Shipping(
-                itemCount = state.totalItemCount,
+                totalItemCount = state.totalItemCount,
                 shippedItemCount = state.shippedItemCount
             )
             is OrderState.Ship.Delivering -> ShipState.Delivering(
-                itemCount = state.totalItemCount,
-                shippedItemCount = state.deliveredItemCount
+                totalItemCount = state.totalItemCount,
+                deliveredItemCount = state.deliveredItemCount
             )
         }
 
@@ -106,9 +106,9 @@ class PendingOrderDataMapperImpl @Inject constructor(
         pickupEndTime = details.orderSummary.pickupEndTime.orEmpty(),
         zuluBeginDateTime = details.orderSummary.zuluBeginDateTime.orEmpty(),
         zuluEndDateTime = details.orderSummary.zuluEndDateTime.orEmpty(),
-        total = details.costSummary.total,
-        orderStoreId = details.orderSummary.storeId,
-        shoppingListId = null,
+        grandTotal = details.costSummary.total,
+        storeId = details.orderSummary.storeId,
+        receiptID = null,
         isCheckoutV2 = details.isCheckoutV2,
         storeFeatures = storeFeatures
     )

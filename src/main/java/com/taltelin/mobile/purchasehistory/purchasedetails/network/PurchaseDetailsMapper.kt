@@ -37,10 +37,10 @@ class PurchaseDetailsMapper @Inject constructor(private val productFetcher: Enri
                 zuluBeginDateTime = zuluBeginDateTime,
                 zuluEndDateTime = zuluEndDateTime,
                 storeId = storeId,
-                storeDetails = storeDetails?.toAddress(),
+                storeAddress = storeDetails?.toAddress(),
                 deliveryAddress = deliveryAddress,
                 contactInfo = contactInfo,
-                itemCount = itemsCount,
+                itemsCount = itemsCount,
                 modifiableUntil = modifiableUntil,
                 version = version,
                 kcpOrderId = kcpOrderId,
@@ -52,8 +52,8 @@ class PurchaseDetailsMapper @Inject constructor(private val productFetcher: Enri
 
         // The store-local cutoff date and time are parsed separately. Each yields null on its own
         // when its text is missing or can't be parsed.
-        val modifiableUntilStoreDateParsed = parseLocalDateOrNull(dto.modifiableUntilStoreDate)
-        val modifiableUntilStoreTimeParsed = parseLocalTimeOrNull(dto.modifiableUntilStoreTime)
+        val modifiableUntilStoreDateParsed = dto.modifiableUntilStoreDate.parseLocalDateOrNull()
+        val modifiableUntilStoreTimeParsed = dto.modifiableUntilStoreTime.parseLocalTimeOrNull()
 
         // A null `substitutionItems` list becomes empty, so items without substitutions add
         // nothing. Null UPCs inside the lists are dropped after flattening, and the result is null
@@ -162,10 +162,10 @@ class PurchaseDetailsMapper @Inject constructor(private val productFetcher: Enri
                 zuluBeginDateTime = null,
                 zuluEndDateTime = null,
                 storeId = dto.storeNumber,
-                storeDetails = dto.storeDetails.toAddress(),
+                storeAddress = dto.storeDetails.toAddress(),
                 deliveryAddress = null,
                 contactInfo = null,
-                itemCount = dto.itemsCount,
+                itemsCount = dto.itemsCount,
                 modifiableUntil = "",
                 version = "",
                 kcpOrderId = "",
@@ -212,9 +212,9 @@ class PurchaseDetailsMapper @Inject constructor(private val productFetcher: Enri
         shippingInfo = null,
         cancelledItems = ArrayList(),
         storeFeatures = StoreFeatures(
-            isEmailGroceryList = false,
-            isEbtAllowed = false,
-            isSubstitutionAllowed = false
+            checkInEnabled = false,
+            googleEtaEnabled = false,
+            preferredSubsEnabled = false
         ),
         products = dto.products + dto.outOfStock?.outOfStockProducts.orEmpty()
             .filterKeys { id -> dto.products.containsKey(id).not() },

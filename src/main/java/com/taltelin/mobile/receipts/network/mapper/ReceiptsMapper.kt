@@ -33,9 +33,9 @@ class ReceiptsMapper @Inject constructor() {
         // Receipts are always reported as COMPLETE; fields the receipt does not carry are passed
         // as null, empty strings or false.
         val orderSummary = OrderDetailedSummary(
-            orderNumber = receiptDetailsDTO.purchaseId.orderNumber.orEmpty(),
-            orderStatus = OrderStatus.COMPLETE,
-            dateOfOrder = receiptDetailsDTO.receiptCreateDateTime
+            orderNo = receiptDetailsDTO.purchaseId.orderNumber.orEmpty(),
+            status = OrderStatus.COMPLETE,
+            creationDate = receiptDetailsDTO.receiptCreateDateTime
                 .withZoneSameInstant(ZoneId.systemDefault())
                 .formatYearMonthDay(),
             purchaseType = purchaseType,
@@ -44,15 +44,15 @@ class ReceiptsMapper @Inject constructor() {
             null,
             null,
             null,
-            storeLocationId = receiptDetailsDTO.purchaseId.fulfillmentId?.locationId,
+            storeId = receiptDetailsDTO.purchaseId.fulfillmentId?.locationId,
             storeAddress = receiptDetailsDTO.storeInfo?.address?.let { addressContractToAddress(it) },
             deliveryAddress = receiptDetailsDTO.deliveryAddress?.let { addressContractToAddress(it) },
             null,
-            numberOfItems = receiptDetailsDTO.numberOfItems.toInt(),
+            itemsCount = receiptDetailsDTO.numberOfItems.toInt(),
             "",
             "",
             "",
-            isInstacart = purchaseType.isInstacart,
+            isInstacartOrder = purchaseType.isInstacart,
             false,
             false,
         )
@@ -99,13 +99,13 @@ class ReceiptsMapper @Inject constructor() {
             orderItems = orderItems,
             divisionNumber = receiptDetailsDTO.purchaseId.fulfillmentId?.divisionNumber ?: "",
             storeNumber = receiptDetailsDTO.purchaseId.fulfillmentId?.storeNumber ?: "",
-            bannerKey = receiptDetailsDTO.storeInfo?.bannerKey ?: "",
+            banner = receiptDetailsDTO.storeInfo?.bannerKey ?: "",
             false,
-            productsByUpc = products.associateBy { it.upc },
-            unavailableItems = arrayListOf(),
-            features = StoreFeatures(false, false, false),
+            products = products.associateBy { it.upc },
+            cancelledItems = arrayListOf(),
+            storeFeatures = StoreFeatures(false, false, false),
             costSummary = receiptDetailsDTO.costSummary,
-            vanityName = receiptDetailsDTO.storeInfo?.vanityName,
+            storeName = receiptDetailsDTO.storeInfo?.vanityName,
             coveCanRate = receiptDetailsDTO.ratingAndSurvey?.ratingUntilTime,
             coveRatingUrl = receiptDetailsDTO.ratingAndSurvey?.ratingUrl,
             coveSurveyUrl = receiptDetailsDTO.ratingAndSurvey?.surveyUrl,

@@ -68,7 +68,7 @@ class FetchListItemsTask(
             shoppingListItemDAO.findBy(
                 divisionNumber,
                 storeNumber,
-                ShoppingListItemDAO.FilterCriteria(listId = shoppingList.rowId, deleted = false),
+                ShoppingListItemDAO.FilterCriteria(listId = shoppingList.rowId, withDeleted = false),
                 getSortParameter(sortPreference)
             )
         )

@@ -198,7 +198,7 @@ class ListWebServiceAdapter @Inject constructor(
 
         return try {
             val response = shoppingListApi.createList(
-                ShoppingListWrapper.CreateShoppingList(name, default = true),
+                ShoppingListWrapper.CreateShoppingList(name, activeList = true),
                 UUID.randomUUID().toString()
             ).execute()
             val responseError = response.error()

@@ -44,8 +44,8 @@ internal object SyncResponseFormatter {
             when (item.type) {
                 "CUSTOMER_DEFINED" -> items.add(
                     FreeformShoppingListItem(
-                        itemReferenceId = item.comments,
-                        shoppingListRowId = shoppingListRowId,
+                        specialInstructions = item.comments,
+                        listId = shoppingListRowId,
                         name = item.name,
                         isChecked = item.checked,
                         quantity = item.quantity,
@@ -55,14 +55,14 @@ internal object SyncResponseFormatter {
                 )
                 "UPC" -> items.add(
                     ProductShoppingListItem(
-                        enrichedProduct = EnrichedProduct().also {
+                        product = EnrichedProduct().also {
                             // Only the UPC is known from the sync response; the title is left
                             // empty.
                             it.upc = item.upc
                             it.title = ""
                         },
-                        shoppingListRowId = shoppingListRowId,
-                        itemReferenceId = item.comments,
+                        listId = shoppingListRowId,
+                        specialInstructions = item.comments,
                         quantity = item.quantity,
                         isChecked = item.checked,
                         syncAction = ShoppingListItemSyncAction.SYNCED,
@@ -71,7 +71,7 @@ internal object SyncResponseFormatter {
                 )
                 "WEEKLY_AD" -> {
                     // Both dates are read from the ad's end date
-                    val projection = item.weeklyAdInfo?.let { ad ->
+                    val projection = item.weeklyAdsInfo?.let { ad ->
                         ShoppingListWeeklyAdProjection(
                             0L,
                             item.categoryId.toLong(),
@@ -96,9 +96,9 @@ internal object SyncResponseFormatter {
                     // projection step returns from this item's iteration.
                     items.add(
                         WeeklyAdShoppingListItem(
-                            weeklyAdShoppingListProjection = projection,
-                            shoppingListRowId = shoppingListRowId,
-                            itemReferenceId = item.comments,
+                            item = projection,
+                            listId = shoppingListRowId,
+                            specialInstructions = item.comments,
                             quantity = item.quantity,
                             isChecked = item.checked,
                             syncAction = ShoppingListItemSyncAction.SYNCED,
@@ -112,13 +112,13 @@ internal object SyncResponseFormatter {
         // totalItems is the server's count and can differ from items.size, because unknown types
         // and weekly ad items without ad info are skipped.
         return ShoppingListSync(
-            activeList = saveResult.defaultList,
-            shoppingListId = saveResult.shoppingListId,
-            totalItems = saveResult.itemCount,
+            isDefaultList = saveResult.defaultList,
+            id = saveResult.shoppingListId,
+            itemCount = saveResult.itemCount,
             items = items,
             name = saveResult.name,
-            orphanItemUpcs = listOf(),
-            mealplatformPath = ""
+            results = listOf(),
+            syncTime = ""
         )
     }
 }

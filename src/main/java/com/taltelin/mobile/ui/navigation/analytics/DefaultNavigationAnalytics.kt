@@ -6,6 +6,7 @@ import com.taltelin.analytics.scenarios.StartNavigate
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.ui.navigation.ExternalLink
+import com.taltelin.mobile.ui.navigation.analytics.NavigationAnalytics.Companion.toLegacyUsageContext
 import com.taltelin.mobile.ui.navigation.bottom.BottomNavigation
 import com.taltelin.mobile.ui.navigation.drawer.NavigationMenu
 import com.taltelin.mobile.ui.navigation.strategies.CustomTabLaunchStrategy

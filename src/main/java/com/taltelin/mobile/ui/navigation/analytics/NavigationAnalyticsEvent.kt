@@ -69,8 +69,8 @@ public sealed class NavigationAnalyticsEvent : Event {
                     pageName = pageName,
                     componentName = componentName,
                     itemIndex = itemIndex.toLong(),
-                    listSize = listSize.toLong(),
-                    isPrimary = isPrimaryList,
+                    numberOfLists = listSize.toLong(),
+                    primaryList = isPrimaryList,
                     products = products,
                     dataClassification = ViewList.DataClassification.AnonymizedPersonalInformation,
                 )
@@ -119,12 +119,11 @@ public sealed class NavigationAnalyticsEvent : Event {
                 // The link name is the component name's value. The Int itemIndex is widened to
                 // Long for the typed schema.
                 StartNavigate(
-                    linkName = componentName.value,
+                    componentName = componentName.value,
                     pageName = pageName,
                     usageContext = usageContext,
-                    destinationEndpoint = destination,
+                    destination = destination,
                     itemIndex = itemIndex.toLong(),
-                    data = usageContext,
                     dataClassification = dataClassification,
                 )
             },
@@ -146,8 +145,7 @@ public sealed class NavigationAnalyticsEvent : Event {
                     componentName = componentName,
                     usageContext = UsageContext.Custom(usageContext),
                     itemIndex = itemIndex,
-                    eventData = UsageContext.Custom(usageContext),
-                    isExitApp = isLeavingApp,
+                    exitAppType = isLeavingApp,
                 )
             },
         )

@@ -57,12 +57,12 @@ public class LoadedCashBackDealsListViewModel @Inject constructor(
         // disabled the repository decides whether to fetch again or to return what it already
         // holds, so the list may not show newly expired coupons until the next refetch.
         return couponRepo.getMyCoupons(
-            sortByList = emptyList(),
-            pageNumber = 0,
-            searchText = "",
-            isUnClipped = true,
-            showHeaderView = true,
-            type = CouponRepo.TYPES_CASH_BACK_ONLY,
+            emptyList(),
+            0,
+            "",
+            true,
+            true,
+            CouponRepo.TYPES_CASH_BACK_ONLY,
             forceRefresh = toggles.get(Toggle.CouponsExpiredFilter).isEnabled()
         )
     }

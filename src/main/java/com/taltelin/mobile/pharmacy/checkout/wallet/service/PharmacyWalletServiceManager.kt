@@ -84,15 +84,15 @@ class PharmacyWalletServiceManager @Inject constructor(
         // Maps a pharmacy card into the shared wallet model used by the UI.
         return paymentCard.run {
             NewPaymentCard(
-                id = id,
+                cardId = id,
                 cardType = WalletCardType.getTypeByString(extendedDetails.type.typeString),
-                name = extendedDetails.name,
-                number = maskedCardNumber,
-                expiration = "$cardExpirationMonth/$cardExpirationYear",
+                cardName = extendedDetails.name,
+                last4Digits = maskedCardNumber,
+                expirationDate = "$cardExpirationMonth/$cardExpirationYear",
                 isDefault = isDefault,
                 isExpired = isExpired,
-                needBillingAddress = (billingAddress == null),
-                readyForRx = !isExpired && billingAddress != null
+                isBillingAddressMissing = (billingAddress == null),
+                isValid = !isExpired && billingAddress != null
             )
         }
     }

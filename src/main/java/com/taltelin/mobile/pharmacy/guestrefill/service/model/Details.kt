@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.taltelin.mobile.pharmacy.domain.storepharmacy.PharmacyDTO
+import com.taltelin.mobile.pharmacy.domain.storepharmacy.StorePromiseTimes
 
 @StabilityInferred(parameters = 0)
 data class Details(

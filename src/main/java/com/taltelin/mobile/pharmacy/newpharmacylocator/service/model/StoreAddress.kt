@@ -46,5 +46,5 @@ data class StoreAddress(
      * 45202", and address2 is never included.
      */
     fun formatStoreAddress() =
-        "${capitalizeWords(address1)}\n${capitalizeWords(city)}, ${state.toUpperCase(Locale.ROOT)} $zipCode"
+        "${address1.capitalizeWords()}\n${city.capitalizeWords()}, ${state.uppercase(Locale.ROOT)} $zipCode"
 }

@@ -53,7 +53,7 @@ class RxCartAdapter(val listener: OnItemClickListener) : RecyclerView.Adapter<Re
         (holder.rxCartRxNumber).text = (
             resources
                 .getString(R.string.pharmacy_prescription_history_prescription_number_prefix_text)
-                .toUpperCase() + refills[position].prescriptionNumber
+                .uppercase() + refills[position].prescriptionNumber
             )
 
         (holder.rxCartRefillPrice).text = format.format(refills[position].patientPay)
@@ -105,7 +105,7 @@ class RxCartAdapter(val listener: OnItemClickListener) : RecyclerView.Adapter<Re
     ) {
         if (isSectionHeader) {
             val fullName = refill.patientInfo.personInfo.fullName
-            holder.prescriptionSectionHeaderTextView.text = capitalizeWords(fullName)
+            holder.prescriptionSectionHeaderTextView.text = fullName.capitalizeWords()
             holder.prescriptionSectionHeaderLayout.visibility = View.VISIBLE
             ViewCompat.setImportantForAccessibility(
                 holder.prescriptionSectionHeaderTextView,

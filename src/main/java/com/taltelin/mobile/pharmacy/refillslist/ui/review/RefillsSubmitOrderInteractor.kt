@@ -40,7 +40,7 @@ open class RefillsSubmitOrderInteractor @Inject constructor(
                 if (response.isSuccessful) {
                     val responseBody = response.body()
                     // The body may be null even on success; it is passed on unchecked.
-                    mainThread.post { callback(Content(responseBody)) }
+                    mainThread.post { callback(Content(responseBody) as Lce<Nothing>) }
                 } else {
                     when (response.code()) {
                         // Only 401 keeps its status code as the message, which the presenter

@@ -18,7 +18,7 @@ public class MockRefillsFromListWebService {
     public static List<RefillsFromListGroup> getRefillsForAPatient(Context context) throws ApplicationException {
         // Loads canned JSON by name through the service selector rather than calling the network.
         final MobileServiceSelectorAdapter mobileServiceSelectorWebAdapter = new MobileServiceSelectorAdapter(context);
-        final String jsonres = mobileServiceSelectorWebAdapter.getStubDataByName("pharmacyrefillsfromlistresponse");
+        final java.io.InputStream jsonres = mobileServiceSelectorWebAdapter.getStubDataByName("pharmacyrefillsfromlistresponse");
         // TypeToken keeps the generic List element type, so Gson builds RefillsFromListGroup
         // objects rather than maps.
         return JsonHelper.parse(jsonres, TypeToken.getParameterized(List.class, RefillsFromListGroup.class).getType());

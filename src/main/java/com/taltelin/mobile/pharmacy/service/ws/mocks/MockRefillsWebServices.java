@@ -486,7 +486,7 @@ public class MockRefillsWebServices {
         // Each of these stub methods makes a new selector adapter from the given context and
         // parses the named stub; a parse failure surfaces as ApplicationException.
         final MobileServiceSelectorAdapter mobileServiceSelectorWebAdapter = new MobileServiceSelectorAdapter(context);
-        final String jsonres = mobileServiceSelectorWebAdapter.getStubDataByName("pharmacyrefillsordersummaryresponse");
+        final java.io.InputStream jsonres = mobileServiceSelectorWebAdapter.getStubDataByName("pharmacyrefillsordersummaryresponse");
         return JsonHelper.parse(jsonres, RefillsOrderSummaryResponse.class);
     }
 
@@ -496,7 +496,7 @@ public class MockRefillsWebServices {
     public static RefillsSubmitOrderStatusSummaryResponse submitRefillsOrder(Context context)
             throws ApplicationException {
         final MobileServiceSelectorAdapter mobileServiceSelectorWebAdapter = new MobileServiceSelectorAdapter(context);
-        final String jsonres = mobileServiceSelectorWebAdapter.getStubDataByName("pharmacyrefillsorderstatussummaryresponse");
+        final java.io.InputStream jsonres = mobileServiceSelectorWebAdapter.getStubDataByName("pharmacyrefillsorderstatussummaryresponse");
         return JsonHelper.parse(jsonres, RefillsSubmitOrderStatusSummaryResponse.class);
     }
 

@@ -34,7 +34,7 @@ public class MockShippingMethodsWebService {
         // over the network.
         MobileServiceSelectorAdapter msAdapter = new MobileServiceSelectorAdapter(context);
 
-        String json = msAdapter.getStubDataByName("pharmacyshippingmethods");
+        java.io.InputStream json = msAdapter.getStubDataByName("pharmacyshippingmethods");
 
         // Gson loses generic types at runtime, so the element type is built explicitly to get
         // ShippingMethod objects rather than maps.

@@ -8,7 +8,7 @@ import com.taltelin.mobile.purchasehistory.model.ReceiptsPurchaseType
  * Receipt data as received from the network. Items and products are var so they can be replaced
  * after parsing; outOfStock may be absent, and otherFees defaults to 0.0 when not supplied.
  */
-internal data class ReceiptDTO(
+data class ReceiptDTO(
     val transactionDate: String,
     val purchaseType: ReceiptsPurchaseType,
     val storeDetails: ReceiptAddress,

@@ -4,7 +4,7 @@ import com.taltelin.mobile.purchasehistory.model.ReceiptID
 import com.taltelin.mobile.purchasehistory.model.ReceiptImage
 import com.taltelin.mobile.purchasehistory.model.ReceiptImageFormattedLine
 
-internal data class ReceiptImageDto(
+data class ReceiptImageDto(
     val id: ReceiptID,
     val formattedLines: ArrayList<ReceiptImageFormattedLine>
 ) {

@@ -55,7 +55,7 @@ class FulfillmentStatusDateView(
         } else {
             context.getString(R.string.purchase_history_order_placed_on)
         }
-        fulfillmentStatusValue.text = status.displayText
+        fulfillmentStatusValue.text = status.getDisplayText()
     }
 
     fun setTransactionDate(date: LocalDate) {

@@ -22,7 +22,7 @@ public class OrderSummaryViewHolder(context: Context) : ComposeViewHolder(compos
     KdsTheme {
       // Each bind call replaces the previous content, so a recycled holder shows only the latest
       // order summary data.
-      OrderSummaryView(viewData = orderSummaryViewData)
+      OrderSummaryView(orderSummaryViewData = orderSummaryViewData)
     }
   }
 }

@@ -18,7 +18,7 @@ class ProductShoppingListItemCursorReader : ShoppingListItemCursorReader<Product
      */
     override fun readFromCursor(cursor: Cursor): ProductShoppingListItem {
         return ProductShoppingListItem(
-            enrichedProduct = enrichedProductCursorReader.readFromCursor(cursor)
+            product = enrichedProductCursorReader.readFromCursor(cursor)
         )
     }
 }

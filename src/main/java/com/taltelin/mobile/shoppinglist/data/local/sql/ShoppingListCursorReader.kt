@@ -42,7 +42,7 @@ class ShoppingListCursorReader : CursorReader<ShoppingList> {
 
         // Positional arguments must follow the ShoppingList constructor order; the local row _id
         // becomes listId, apart from the remote shoppingListId.
-        return ShoppingList(shoppingListId, name, lastSyncDate, nextSyncDate, defaultList, itemCount, bannerName,
-                created, modified, versionKey, modifiedBy, listId = id, syncInProgress = syncInProgress, activeList = activeList)
+        return ShoppingList(shoppingListId, name.orEmpty(), lastSyncDate, nextSyncDate, defaultList, itemCount, bannerName,
+                created, modified, versionKey, modifiedBy, rowId = id, syncInProgress = syncInProgress, activeList = activeList)
     }
 }

@@ -20,7 +20,7 @@ open class ShoppingListItemCursorReader<T : ShoppingListItem> : CursorReader<T> 
     override fun readFromCursor(cursor: Cursor): T {
         val itemTypeValue = CursorHelper.getString(cursor, ShoppingListItemSQLSchema.ITEM_TYPE)
         // valueOf throws if the stored type text matches no ShoppingListItemType constant.
-        val itemType = ShoppingListItemType.valueOf(itemTypeValue)
+        val itemType = ShoppingListItemType.valueOf(itemTypeValue.orEmpty())
         val item = when(itemType) {
             ShoppingListItemType.PRODUCT -> {
                 val productUpc = CursorHelper.getString(cursor, "productUpc")
@@ -47,7 +47,7 @@ open class ShoppingListItemCursorReader<T : ShoppingListItem> : CursorReader<T> 
         // stored value.
         item.quantity = CursorHelper.getInt(cursor, ShoppingListItemSQLSchema.QUANTITY)
         item.specialInstructions = CursorHelper.getString(cursor, ShoppingListItemSQLSchema.SPECIAL_INSTRUCTIONS)
-        item.itemReferenceId = CursorHelper.getString(cursor, ShoppingListItemSQLSchema.ITEM_REFERENCE_ID)
+        item.itemReferenceId = CursorHelper.getString(cursor, ShoppingListItemSQLSchema.ITEM_REFERENCE_ID).orEmpty()
         item.isChecked = CursorHelper.getBoolean(cursor, ShoppingListItemSQLSchema.CHECKED_STATUS)
         item.syncAction = ShoppingListItemSyncAction.fromInt(CursorHelper.getInt(cursor, ShoppingListItemSQLSchema.SYNC_ACTION))
         item.listItemId = CursorHelper.getString(cursor, ShoppingListItemSQLSchema.LIST_ITEM_ID)

@@ -56,6 +56,6 @@ class WeeklyAdShoppingListItemCursorReader : ShoppingListItemCursorReader<Weekly
         // alone.
         return WeeklyAdShoppingListItem(
                 projection,
-                weeklyAdShoppingListItemCacheData = null)
+                )
     }
 }

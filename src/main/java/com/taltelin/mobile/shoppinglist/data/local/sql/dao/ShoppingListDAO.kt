@@ -68,12 +68,12 @@ open class ShoppingListDAO @Inject constructor(val context: Context) {
 
             // Blank clauses are passed through to squashWhere, which joins whatever remains; EMPTY
             // yields a selection with no row filter.
-            return QueryHelper.squashWhere(
+            return QueryHelper.squashWhere(arrayOf(
                 whereRowId,
                 whereShoppingListId,
                 whereIsActive,
                 whereIsDefault
-            )
+            ))
         }
 
         internal fun getSortOrder(): String {
