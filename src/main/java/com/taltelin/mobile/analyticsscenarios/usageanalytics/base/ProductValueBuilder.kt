@@ -366,4 +366,11 @@ sealed class ProductValueBuilder : Parcelable {
         val selectedCategory: String? = null,
         val marketplacenameproduct: AnalyticsObject.MarketplaceItem? = null
     ) : ProductValueBuilder()
+
+    @Parcelize
+    data class ViewListProduct(
+        val productId: String,
+        val quantity: Int,
+        val input: ViewListInput
+    ) : ProductValueBuilder()
 }

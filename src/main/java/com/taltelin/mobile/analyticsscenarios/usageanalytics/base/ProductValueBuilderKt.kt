@@ -327,6 +327,23 @@ fun ProductValueBuilder.build(): AnalyticsProductObject =
                 selectedCategory = product.selectedCategory?.let { AnalyticsKey.SelectedCategory(it) }
                 marketplaceItem = product.marketplacenameproduct
             }
+            is ProductValueBuilder.ViewListProduct -> {
+                name = AnalyticsKey.Name(product.productId)
+                numberOfUnits = AnalyticsKey.NumberOfUnits(product.quantity)
+                // Freeform entries carry no catalog data, weekly-ad entries only their categories.
+                when (val input = product.input) {
+                    is ViewListInput.Product -> {
+                        setCategories(input.categoryCode, input.categoryDescription)
+                        deliveryEligible = AnalyticsKey.DeliveryEligible(input.deliveryEligible)
+                        pickupEligible = AnalyticsKey.PickupEligible(input.pickupEligible)
+                        shipEligible = AnalyticsKey.ShipEligible(input.shipEligible)
+                        salePrice = AnalyticsKey.SalePrice(input.salePrice)
+                        upc = AnalyticsKey.UPC(input.upc)
+                    }
+                    is ViewListInput.WeeklyAd -> setCategories(input.categoryCode, input.categoryDescription)
+                    ViewListInput.Freeform -> Unit
+                }
+            }
         }
     }
 

@@ -1,0 +1,26 @@
+package com.taltelin.analytics.scenarios
+
+import com.taltelin.analytics.values.AppPageName
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CoreFillScenarioDataTest {
+
+    @Test
+    fun `a continue-flow without a component name fails validation at that path`() {
+        val errors = ContinueFlow(" ", AppPageName.AccountPhone, guestFlow = false).validate("data")
+
+        assertEquals(listOf("data.componentName"), errors.map { it.path })
+        assertTrue(ContinueFlow("verify phone", AppPageName.AccountPhone, false).validate("data").isEmpty())
+    }
+
+    @Test
+    fun `a form-field abandonment needs both its field and its form named`() {
+        val errors = FormFieldAbandonment(
+            FormFieldAbandonment.ComponentName.CreateAccount, "", "", AppPageName.AccountPhone
+        ).validate("data")
+
+        assertEquals(listOf("data.formFieldName", "data.formName"), errors.map { it.path })
+    }
+}
