@@ -101,7 +101,7 @@ class KdsThumbnailList @JvmOverloads constructor(
     fun setImageList(imageList: ArrayList<KdsThumbnailItemModel>) {
         // Kept here so getImageListSize and later adapter rebuilds see the same list.
         this.imageUriList = imageList
-        thumbnailAdapter.setImageUriList(imageList)
+        thumbnailAdapter.imageUriList = imageList
     }
 
     fun getImageListSize(): Int {

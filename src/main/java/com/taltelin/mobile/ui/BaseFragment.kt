@@ -2,6 +2,7 @@ package com.taltelin.mobile.ui
 
 import android.content.Context
 import android.view.KeyEvent
+import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import com.taltelin.mobile.util.log.Log
 import dagger.android.AndroidInjector
@@ -14,7 +15,7 @@ import javax.inject.Inject
  * Base fragment of the app: injects itself on attach, offers its own injector to its child
  * fragments and lets the subclass set the action bar each time it resumes.
  */
-abstract class BaseFragment : Fragment(), HasAndroidInjector, CommonFragment {
+abstract class BaseFragment(@LayoutRes contentLayoutId: Int = 0, private val injected: Boolean = true) : Fragment(contentLayoutId), HasAndroidInjector, CommonFragment {
 
     @Inject
     @JvmField
@@ -22,7 +23,7 @@ abstract class BaseFragment : Fragment(), HasAndroidInjector, CommonFragment {
 
     override fun onAttach(context: Context) {
         // A fragment without a registered injector still attaches; its @Inject fields stay unset.
-        try {
+        if (injected) try {
             AndroidSupportInjection.inject(this)
         } catch (e: IllegalArgumentException) {
             Log.d(

@@ -71,7 +71,7 @@ class AmpServiceManager @Inject constructor(
             // injected IO dispatcher by flowOn.
             val ampResponse = ampApi.getAmpResponseBySlug(
                 ampSlug = ampSlug,
-                adPlatform = lafSelectors.contentMarketName()
+                contentMarketName = lafSelectors.contentMarketName()
             ).execute()
             // A non-2xx response does not throw here, so its error body is read below rather than
             // reaching catch.

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * AuthenticationCouponActionExecutor uses case for calling coupon reformation repository refresh coupon method while authentication state changes. And call aftr success/ failure.
  *
  */
-public class AuthenticationCouponActionExecutor @Inject constructor(
+internal class AuthenticationCouponActionExecutor @Inject constructor(
     private val couponRepository: CouponRepository
 ) : AuthenticationCouponRefreshAction {
     /**

@@ -10,7 +10,7 @@ import dagger.Module
  * Module for Dagger injection for the authentication library's coupon refresh action.
  */
 @Module
-interface AuthenticationModule {
+internal interface AuthenticationModule {
 
     /**
      * Binds [AuthenticationCouponRefreshAction] action to its implementation [AuthenticationCouponActionExecutor].

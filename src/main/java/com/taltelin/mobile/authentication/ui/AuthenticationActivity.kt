@@ -184,7 +184,7 @@ class AuthenticationActivity : ViewBindingActivity<AuthenticationActivityBinding
                 // Coupons are refreshed before the deep link is launched, so the coupon screen
                 // opens with up-to-date data.
                 authenticationCouponRefreshAction.refreshCoupons(
-                    willParseDeepLink = true,
+                    forceRefresh = true,
                     object : CouponRefreshListener {
                         override fun postOnSuccess() {
                             intent.data = Uri.parse(savedUrl)

@@ -16,13 +16,13 @@ sealed class CheckInResult {
      */
     sealed class Failure : CheckInResult() {
         data class Generic(
-            val responseCode: Int?,
+            val code: Int?,
             val message: String
         ) : Failure()
 
         data class TooEarly(
-            val responseCode: Int?,
-            val message: String
+            val code: Int?,
+            val errorType: String
         ) : Failure()
 
         /**

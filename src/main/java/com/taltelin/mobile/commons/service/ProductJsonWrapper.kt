@@ -54,6 +54,7 @@ class ProductJsonWrapper {
         @Expose @Json(name = "brands") val brands: List<Brand>? = null,
         @Expose @Json(name = "nutritions") val nutritions: List<Nutrition>? = null,
         @Expose @Json(name = "diets") val diets: List<Diet>? = null,
-        @Expose @Json(name = "moreOptions") val moreOptions: List<MoreOptions>? = null
+        @Expose @Json(name = "moreOptions") val moreOptions: List<MoreOptions>? = null,
+        @Expose @Json(name = "departments") val departments: List<Department>? = null
     ) : Parcelable
 }

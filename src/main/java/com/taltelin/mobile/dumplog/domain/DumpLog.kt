@@ -15,7 +15,7 @@ class DumpLog @JvmOverloads constructor(
     val timeStamp: Long,
 
     @Expose
-    val correlationId: String
+    val correlationId: String?
 ) : Parcelable {
     /**
      * Used to build the text of DumpLogWrapper, one entry per line.

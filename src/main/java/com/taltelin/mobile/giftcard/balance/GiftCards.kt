@@ -56,11 +56,7 @@ open class GiftCards @Inject constructor(
                 // the callback is then never told.
                 mainThread.post {
                     callback(com.taltelin.mobile.Error(
-                        ApplicationException(
-                            message = null,
-                            inner = ioException,
-                            detailedMessage = "Error while retrieving gift card balance"
-                        )
+                        ApplicationException("Error while retrieving gift card balance", ioException)
                     ))
                 }
             }

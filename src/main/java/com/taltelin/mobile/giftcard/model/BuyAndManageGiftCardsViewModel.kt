@@ -19,7 +19,7 @@ class BuyAndManageGiftCardsViewModel @Inject constructor(
 ) : ViewModel() {
 
     val bannerGiftCartUrl: String
-        get() = bannerCardsUtil.bannerGiftCardUrl
+        get() = bannerCardsUtil.getBannerGiftCardUrl()
 
     /**
      * Any blank link, including one that is only whitespace, counts as disabled.
@@ -28,13 +28,13 @@ class BuyAndManageGiftCardsViewModel @Inject constructor(
         get() = !bannerGiftCartUrl.isBlank()
 
     val retailerGiftCardUrl: String
-        get() = bannerCardsUtil.retailerGiftCardUrl
+        get() = bannerCardsUtil.getRetailerGiftCardUrl()
 
     val isRetailerGiftCardEnabled: Boolean
         get() = !retailerGiftCardUrl.isBlank()
 
     val giftCardActivationUrl: String
-        get() = bannerCardsUtil.giftCardActivationUrl
+        get() = bannerCardsUtil.getGiftCardActivationUrl()
 
     val isGiftCardActivationEnabled: Boolean
         get() = !giftCardActivationUrl.isBlank()

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Interface specifying the REST API for the Gift Card Service.
  */
-internal interface GiftCardApi {
+interface GiftCardApi {
 
   /**
    * Posts a balance request and returns either the parsed balance or the parsed error body, with

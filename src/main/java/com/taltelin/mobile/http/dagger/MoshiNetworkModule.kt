@@ -22,6 +22,7 @@ object MoshiNetworkModule {
      */
     @Provides
     fun provideMoshi(): Moshi = Moshi.Builder()
+        .add(com.taltelin.mobile.typeadapters.EmptyStringToNullAdapter())
         .addLast(KotlinJsonAdapterFactory())
         .build()
 

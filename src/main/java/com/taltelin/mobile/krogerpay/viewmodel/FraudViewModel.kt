@@ -68,7 +68,7 @@ class FraudViewModel @Inject constructor(
      */
     private fun generateFraudId(): String {
         val loyaltyCardNumber = customerProfileRepository
-            .getActiveProfile()?.loyaltyCardNumber ?: ""
+            .activeProfile?.loyaltyCardNumber ?: ""
 
         var localDateTimeFormatted: String =
             LocalDateTime.now().format(DateTimeFormatter.ofPattern(DEFAULT_DATE_TIME_FORMAT))

@@ -50,7 +50,7 @@ class TaltelinPayBenefitsViewModel @Inject constructor(
     fun onNavigateToTaltelinPayHelp() = viewModelScope.launch(Dispatchers.IO) {
         paymentAnalyticsWrapper.sendAnalyticsForNavigateHowToPay(ComponentName.TaltelinPay, AnalyticsPageName.TaltelinPay.Overview)
         // The help tag is marked seen only after the navigation analytic has been sent.
-        taltelinPayUser.setHasSeenHelpTag(true)
+        taltelinPayUser.hasSeenHelpTag = true
     }
 
     /**
@@ -58,7 +58,7 @@ class TaltelinPayBenefitsViewModel @Inject constructor(
      */
     fun onStartOnboardingClicked() = viewModelScope.launch(Dispatchers.IO) {
         // Users without loyalty are sent to the loyalty requirement instead of onboarding.
-        if (!taltelinPayUser.isLoyal()) {
+        if (!taltelinPayUser.isLoyal) {
             setState(TaltelinPayEnrollmentStateCheck.REQUIRE_LOYALTY)
         } else {
             setState(TaltelinPayEnrollmentStateCheck.PROCESS_ONBOARD)

@@ -61,9 +61,9 @@ class TaltelinPayViewModel @Inject constructor(
         setState(
             if (!configurationComponent.isBootstrapFeatureEnabled(BootstrapFeatureWrapper.BootstrapFeature.TALTELIN_PAY)) {
                 TaltelinPayEnrollmentStateCheck.EXIT
-            } else if (!userManager.isAuthenticated()) {
+            } else if (!userManager.isAuthenticated) {
                 TaltelinPayEnrollmentStateCheck.REQUIRE_SIGN_IN
-            } else if (taltelinPayUser.isNewUser()) {
+            } else if (taltelinPayUser.isNewUser) {
                 TaltelinPayEnrollmentStateCheck.PROCESS_ONBOARD
             } else {
                 TaltelinPayEnrollmentStateCheck.PIN_ENTRY

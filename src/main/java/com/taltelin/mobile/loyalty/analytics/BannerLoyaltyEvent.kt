@@ -40,7 +40,7 @@ sealed class BannerLoyaltyEvent : Event {
                             UpdatePreferences.ComponentName.PlusCard,
                             AppPageName.AccountAltId,
                             accountSection = UpdatePreferences.AccountSection.PlusCard,
-                            preferenceEnabled = false,
+
                             dataClassification = UpdatePreferences.DataClassification.HighlyPrivateLinkedPersonalInformation,
                     )
                 }

@@ -62,10 +62,10 @@ internal sealed class LoyaltyServiceEvent : Event {
                     AnalyticsPageName.CreateAccount.PlusCard,
                     listOf(
                         ErrorObject.UserConstraint(
-                            errorCategory = AnalyticsObject.ErrorCategory.Account,
-                            errorDescription = errorDescription,
-                            errorEndpoint = errorEndpoint,
-                            errorResponseCode = errorResponseCode.toString(),
+                            category = AnalyticsObject.ErrorCategory.Account,
+                            description = errorDescription,
+                            endpoint = errorEndpoint,
+                            responseCode = errorResponseCode.toString(),
                         ),
                     ),
                 )
@@ -74,16 +74,16 @@ internal sealed class LoyaltyServiceEvent : Event {
                 // Component and page are fixed to account creation with a plus card, so this event
                 // only fits that flow regardless of where it is sent from.
                 UserConstraintError(
-                    name = ComponentName.CreateAccount.value,
+                    componentName = ComponentName.CreateAccount.value,
                     errors = listOf(
                         UserConstraintErrorError(
-                            description = errorDescription,
+                            errorDescription = errorDescription,
                             errorCategory = errorCategory,
-                            endpoint = errorEndpoint,
-                            responseCode = errorResponseCode,
+                            errorEndpoint = errorEndpoint,
+                            errorResponseCode = errorResponseCode.toLong(),
                         ),
                     ),
-                    page = AppPageName.AccountCreatePlusCard,
+                    pageName = AppPageName.AccountCreatePlusCard,
                 )
             },
         )

@@ -82,10 +82,10 @@ public class LoyaltyServiceManager @Inject public constructor(
     ): RewardsResult = withContext(Dispatchers.IO) {
         try {
             loyaltyApi.createAltIdValidation(
-                clientId = taltelinBanner.bannerKey,
+                banner = taltelinBanner.bannerKey,
                 lastName = lastName,
                 division = division,
-                altId = altId
+                alternateId = altId
             )
                 .execute()
                 ?.let { response ->
@@ -314,7 +314,7 @@ public class LoyaltyServiceManager @Inject public constructor(
                             // number. The alternate id is cleared here because a physical card
                             // replaces it.
                             customerProfileRepository.updateLoyaltyInformation(
-                                virtualCardNumber = body()?.cardNumber,
+                                loyaltyCardNumber = body()?.cardNumber,
                                 alternateId = null,
                             )
                             UpdateCardResult.Success(
@@ -367,7 +367,7 @@ public class LoyaltyServiceManager @Inject public constructor(
                             // Unlike the physical card path, the alternate id sent in the request
                             // is stored along with the returned virtual card number.
                             customerProfileRepository.updateLoyaltyInformation(
-                                virtualCardNumber = body()?.virtualCardNumber,
+                                loyaltyCardNumber = body()?.virtualCardNumber,
                                 alternateId = alternateId,
                             )
                             UpdateCardResult.Success(
@@ -396,10 +396,10 @@ public class LoyaltyServiceManager @Inject public constructor(
             CustomerFacingServiceErrorEvent.ServiceError(
                 componentName = ComponentName.CreateAccount,
                 appPageName = AppPageName.AccountCreatePlusCard,
-                pageSection = context.getString(R.string.registration_linkvirtual_error),
+                errorDescription = context.getString(R.string.registration_linkvirtual_error),
                 errorCategory = ErrorCategory.Account,
-                errorAPIPath = endpointPath,
-                errorCode = responseCode,
+                serviceEndpoint = endpointPath,
+                responseCode = responseCode,
                 dataClassification = CustomerFacingServiceError.DataClassification.HighlyPrivateEmbeddedPersonalInformation,
             )
         )

@@ -45,7 +45,7 @@ class RewardsCenterViewModel @Inject constructor(
             val result =
                 loyaltyRewardsServiceManager.getRewardsProgramSummaries(taltelinBanner.bannerKey)
             // Any Left result maps to the single error state, whatever its contents.
-            if (result.isLeft()) {
+            if (result.isLeft) {
                 handleError()
             } else {
                 handleSuccess(result.right())

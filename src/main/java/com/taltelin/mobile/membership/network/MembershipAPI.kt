@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Query
 
-internal interface MembershipAPI {
+interface MembershipAPI {
 
     /**
      * Every argument defaults to null, which Retrofit drops from the request, so a bare call sends
@@ -18,5 +18,5 @@ internal interface MembershipAPI {
         @Query("option.withEnrollmentsOnly") withEnrollmentOnly: Boolean? = null,
         @Query("filter.gtin13") gtin13: String? = null,
         @Header("taltelin-subscription-address") subscriptionAddress: String? = null
-    ): MembershipsResponse?
+    ): MembershipsResponse
 }

@@ -40,7 +40,7 @@ data class ModifyCleanStateItem(
     constructor(lineItem: LineItem) : this(
         lineItem.gtin13,
         lineItem.quantity,
-        lineItem.instructions ?: "",
+        lineItem.specialInstructions ?: "",
         lineItem.substitutionPolicy != SubstitutionPolicy.NONE,
         lineItem.substitutionPolicy,
         lineItem.substitutionItems

@@ -21,7 +21,7 @@ class ModifyProvideMockResponseInterceptor(
 ) : CuckooInterceptor(context, loader, dataSource) {
 
     override fun generateResponse(request: Request): Response? {
-        val requestUrl = request.url.toString()
+        val requestUrl = request.url().toString()
         // Matches a versioned modification path with any order id, e.g.
         // "mobilecheckout/api/v1/order/123/modification/release".
         val regex = Regex("mobilecheckout/api/v.+/order/.+/modification/.*")
@@ -35,8 +35,8 @@ class ModifyProvideMockResponseInterceptor(
             // Headers, method and body are carried over so only the URL differs from the incoming
             // request.
             val formattedRequest = Request.Builder()
-                .headers(request.headers)
-                .method(request.method, request.body)
+                .headers(request.headers())
+                .method(request.method(), request.body())
                 .url(formattedUrl)
                 .build()
             super.generateResponse(formattedRequest)

@@ -24,16 +24,16 @@ import com.taltelin.mobile.network_notification.R
 import com.taltelin.mobile.network_notification.model.NetworkStatus
 
 @Composable
-fun NetworkNotification(networkState: NetworkStatus, clickEvent: () -> Unit = {}) {
+fun NetworkNotification(status: NetworkStatus?, onClick: () -> Unit = {}) {
     // Only Unavailable draws anything; Available emits no layout at all, so the banner takes no
     // space when the network is up.
-    if (networkState == NetworkStatus.Unavailable) {
+    if (status == NetworkStatus.Unavailable) {
         // Clickable is applied before background, so the ripple and touch area cover the whole
         // inverse-colored box.
         Box(
             modifier = Modifier
                 .clickable(onClick = {
-                        clickEvent()
+                        onClick()
                     }
                 )
                 .background(KdsTheme.colors.surfaceBackgroundInverse),

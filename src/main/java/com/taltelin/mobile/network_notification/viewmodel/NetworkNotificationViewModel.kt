@@ -14,5 +14,5 @@ class NetworkNotificationViewModel @Inject constructor(
      * Read once when the view model is built, so every observer shares the tracker's single state
      * flow.
      */
-    val networkState: StateFlow<NetworkStatus> = networkStatusTracker.getState()
+    val networkState: StateFlow<NetworkStatus> = networkStatusTracker.state
 }

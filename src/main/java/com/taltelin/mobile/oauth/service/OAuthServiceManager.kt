@@ -56,7 +56,7 @@ class OAuthServiceManager @Inject constructor(
         private const val GRANT_TYPE_AUTHORIZATION_CODE = "authorization_code"
         private const val OAUTH_CHANNEL = "mobile"
         private const val REQUESTED_TOKEN_TYPE = "urn:ietf:params:oauth:token-type:access_token"
-        private const val AUTH_CODE_REDIRECT_URI = "krogerapp://login"
+        const val AUTH_CODE_REDIRECT_URI = "krogerapp://login"
         private const val REFRESH_BODY_CONTENT = "grant_type=refresh_token&refresh_token=%s"
         private const val ATTEMPTS_BEFORE_LOCKOUT_WARNING = 3
         private const val INVALID_CLIENT_ERROR = "invalid_client"

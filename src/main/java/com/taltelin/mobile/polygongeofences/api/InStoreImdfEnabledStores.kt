@@ -73,7 +73,7 @@ public class InStoreImdfEnabledStores @Inject constructor(
         return polygonGeoFenceProvider.getPolygonStoreFeatures(
             banner.bannerUrl,
             store,
-            getName(environment.getCurrentApplicationEnvironment())
+            getName(environment.currentApplicationEnvironment)
         )
     }
 

@@ -121,7 +121,7 @@ class PolygonGeofenceProvider @Inject constructor(
      * Converts [ImdfContract] to [Imdf]
      */
     private fun convertContractToImdf(imdfContract: ImdfContract): Imdf {
-        return Imdf.fromContract(imdfContract = imdfContract)
+        return Imdf.fromContract(contract = imdfContract)
     }
 
     /**
@@ -160,8 +160,8 @@ class PolygonGeofenceProvider @Inject constructor(
         // The timestamp is written before the rows are replaced. If the replace fails, the stored
         // time still says the division was refreshed.
         preferencesManager.setLong(
-            key = getCacheKey(division),
-            longValue = System.currentTimeMillis()
+            getCacheKey(division),
+            System.currentTimeMillis()
         )
         polygonDoa.deleteAndInsertAllByDivision(division, cachedGeofences)
     }
@@ -175,7 +175,7 @@ class PolygonGeofenceProvider @Inject constructor(
      * 3. When the stored geofences for the given division have expired.
      */
     private suspend fun isCacheInValid(division: String): Boolean {
-        val cachedTime = preferencesManager.getLong(key = getCacheKey(division))
+        val cachedTime = preferencesManager.getLong(getCacheKey(division))
         val lastUpdatedTime =
             getMillisecondsFromDate(
                 configurationComponent

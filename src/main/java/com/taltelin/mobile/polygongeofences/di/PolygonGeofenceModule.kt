@@ -21,6 +21,7 @@ class PolygonGeofenceModule {
      * Provide the API
      */
     @Provides
+    @JvmName("providePolygonApi\$polygon_geofences_release")
     internal fun providePolygonApi(retrofit: Retrofit) = retrofit.create(PolygonGeofenceApi::class.java)
 
     /**
@@ -41,6 +42,7 @@ class PolygonGeofenceModule {
      * Built from the injected Context on each request.
      */
     @Provides
+    @JvmName("provideFusedLocationClient\$polygon_geofences_release")
     internal fun provideFusedLocationClient(context: Context): FusedLocationProviderClient = LocationServices
         .getFusedLocationProviderClient(context)
 

@@ -15,11 +15,11 @@ enum class GeofenceLocation(val geoFenceType: String) {
          * Matching ignores case, so "PARKINGLOT" maps to PARKING_LOT; null or unmatched values
          * give UNKNOWN.
          */
-        fun byValue(value: String?): GeofenceLocation = when (value?.toLowerCase()) {
-            GeofenceLocationValues.PARKING_LOT_VALUE.toLowerCase() -> PARKING_LOT
-            GeofenceLocationValues.STORE_VALUE.toLowerCase() -> STORE
-            GeofenceLocationValues.PICKUP_PARKING_VALUE.toLowerCase() -> PICKUP_PARKING
-            GeofenceLocationValues.FUEL_CENTER_VALUE.toLowerCase() -> FUEL_CENTER
+        fun byValue(value: String?): GeofenceLocation = when (value?.lowercase()) {
+            GeofenceLocationValues.PARKING_LOT_VALUE.lowercase() -> PARKING_LOT
+            GeofenceLocationValues.STORE_VALUE.lowercase() -> STORE
+            GeofenceLocationValues.PICKUP_PARKING_VALUE.lowercase() -> PICKUP_PARKING
+            GeofenceLocationValues.FUEL_CENTER_VALUE.lowercase() -> FUEL_CENTER
             else -> UNKNOWN
         }
     }

@@ -83,7 +83,7 @@ data class Properties(
                 name = contract.name?.en ?: "",
                 ordinal = contract.ordinal ?: DEFAULT_ORDINAL,
                 outdoor = contract.outdoor.orElse(false),
-                parents = contract.parents.orElse(listOf()),
+                parents = contract.parents.orElse(listOf<Any>()),
                 phone = contract.phone.orElse(""),
                 postalCode = contract.postalCode ?: "",
                 postalCodeExt = contract.postalCodeExt ?: "",

@@ -47,7 +47,7 @@ constructor(
                     // trySend does not suspend, so it is usable from the callback; if the buffer
                     // is full or the channel is closed the location is dropped rather than
                     // blocking the main looper.
-                    trySend(result.lastLocation)
+                    result.lastLocation?.let { trySend(it) }
                 }
             }
 

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.taltelin.mobile.polygongeofences.domain.IndoorImdfEntity
 
 @Dao
-internal interface InStoreImdfDao {
+interface InStoreImdfDao {
 
     /**
      * REPLACE overwrites a row with the same primary key, so re-inserting a version refreshes it.

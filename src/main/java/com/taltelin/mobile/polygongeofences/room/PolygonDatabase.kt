@@ -23,7 +23,7 @@ import com.taltelin.mobile.polygongeofences.domain.PolygonGeofence
  * Both entity tables share one file; any schema change needs the version raised, and with
  * destructive fallback that wipes cached data.
  */
-internal abstract class PolygonDatabase : RoomDatabase() {
+abstract class PolygonDatabase : RoomDatabase() {
 
     abstract fun polygonGeoFenceDao(): PolygonGeofenceDao
     abstract fun imdfDao(): InStoreImdfDao

@@ -74,10 +74,10 @@ class PolygonGeoFenceConverter @Inject constructor(
                             id = UUID.randomUUID().toString(),
                             division = featureCollection.division,
                             store = featureCollection.store,
-                            category = GeofenceLocation.byValue(feature.propertiesContract.category),
-                            polygonType = polygonType,
-                            expirationTime = expirationTime,
-                            polygonQueryPoints = polygonType.polygonCoordinates.first()
+                            geofenceType = GeofenceLocation.byValue(feature.propertiesContract.category),
+                            polygonPlots = polygonType,
+                            ttl = expirationTime,
+                            queryPoints = polygonType.polygonCoordinates.first()
                                 .first().buildSqlQueryPoints()
                         )
                     )
@@ -122,7 +122,7 @@ class PolygonGeoFenceConverter @Inject constructor(
             }
         }
         return PolygonType(
-            GeometryShape.byValue(geometryType = this.type),
+            GeometryShape.byValue(value = this.type),
             polygonCoordinates
         )
     }

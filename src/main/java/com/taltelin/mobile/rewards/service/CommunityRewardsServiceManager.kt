@@ -64,7 +64,7 @@ class CommunityRewardsServiceManager @Inject constructor(
             // execute() blocks the calling thread, which is why the body runs on Dispatchers.IO.
             // Only IOException is caught; any other exception thrown by the call reaches the
             // caller.
-            val response = communityRewardsApi.getEnrollmentDetails(taltelinBanner.getBannerKey()).execute()
+            val response = communityRewardsApi.getEnrollmentDetails(taltelinBanner.bannerKey).execute()
             return@withContext if (response.isSuccessful) {
                 // A successful response with no body, or a body whose enrollments are null, is a
                 // Failure. An empty list is still a Success.
@@ -95,7 +95,7 @@ class CommunityRewardsServiceManager @Inject constructor(
     suspend fun enrollInOrganization(npoName: String, npoNumber: String): CommunityRewardsServiceManager.EnrollResult = withContext(Dispatchers.IO) {
         try {
             val response = communityRewardsApi.enroll(
-                taltelinBanner.getBannerKey(),
+                taltelinBanner.bannerKey,
                 CommunityRewardsEnrollRequest(npoNumber, npoName)
             ).execute()
             // Success depends only on the HTTP status; the response body is never read.
@@ -124,7 +124,7 @@ class CommunityRewardsServiceManager @Inject constructor(
     ): CommunityRewardsServiceManager.NpoSearchResult = withContext(Dispatchers.IO) {
         try {
             val response = communityRewardsApi.npoSearch(
-                taltelinBanner.getBannerKey(),
+                taltelinBanner.bannerKey,
                 NpoSearchRequest(divisionNumber, orgTypeCode, searchText)
             ).execute()
             return@withContext if (response.isSuccessful) {
@@ -153,7 +153,7 @@ class CommunityRewardsServiceManager @Inject constructor(
 
     suspend fun getOrgTypes(): OrgTypesResult = withContext(Dispatchers.IO) {
         try {
-            val response = communityRewardsApi.getOrgTypes(taltelinBanner.getBannerKey()).execute()
+            val response = communityRewardsApi.getOrgTypes(taltelinBanner.bannerKey).execute()
             return@withContext if (response.isSuccessful) {
                 // A null body is a Failure, while a null orgTypes list is a Success with an empty
                 // list.
@@ -179,7 +179,7 @@ class CommunityRewardsServiceManager @Inject constructor(
 
     suspend fun unEnrollFromOrganization(): CommunityRewardsServiceManager.UnEnrollmentResult = withContext(Dispatchers.IO) {
         try {
-            val response = communityRewardsApi.unEnroll(taltelinBanner.getBannerKey()).execute()
+            val response = communityRewardsApi.unEnroll(taltelinBanner.bannerKey).execute()
             return@withContext if (response.isSuccessful) {
                 UnEnrollmentResult.Success
             } else {

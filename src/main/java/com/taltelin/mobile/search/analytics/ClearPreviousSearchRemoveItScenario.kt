@@ -18,7 +18,7 @@ private object ClearPreviousSearchRemoveItScenario : () -> Scenario {
      */
     override operator fun invoke(): Scenario =
         RemoveItScenario(
-            currentPageName = AnalyticsPageName.Search.ProductSearchResults,
+            pageName = AnalyticsPageName.Search.ProductSearchResults,
             componentName = RemoveItComponent.PredictiveSearch,
             itemType = ItemType.AllHistoricalSearchTerms
         )

@@ -15,7 +15,7 @@ private object ClearPreviousSearchScenarioData : () -> ScenarioData {
      */
     override operator fun invoke(): ScenarioData {
         return RemoveIt(
-            currentPage = AppPageName.SearchProducts,
+            pageName = AppPageName.SearchProducts,
             componentName = RemoveIt.ComponentName.PredictiveSearch,
             itemType = RemoveIt.ItemType.AllHistoricalSearchTerms,
         )

@@ -10,7 +10,7 @@ import java.util.Objects
  */
 private const val ALL_DEPARTMENTS_LABEL: String = "All Departments"
 
-internal data class DepartmentFilterData(
+data class DepartmentFilterData(
     val id: String? = null,
     val name: String = ALL_DEPARTMENTS_LABEL,
     val displayName: String = ALL_DEPARTMENTS_LABEL,

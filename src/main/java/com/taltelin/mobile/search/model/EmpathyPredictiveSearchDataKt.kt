@@ -5,7 +5,7 @@ import com.taltelin.mobile.commons.domains.EmpathyWhatNextSuggestions
 
 internal fun EmpathySuggestions.toSearchItems(): List<SearchItem> =
     suggestions.orEmpty().map {
-        SearchItem(title = it.value, searchItemType = it.type.toSearchItemType())
+        SearchItem(term = it.value, type = it.type.toSearchItemType())
     }
 
 /**
@@ -13,10 +13,10 @@ internal fun EmpathySuggestions.toSearchItems(): List<SearchItem> =
  */
 internal fun EmpathyWhatNextSuggestions.toSearchItems(): List<SearchItem> =
     nextQueries.orEmpty().map {
-        SearchItem(title = it.query, searchItemType = 4)
+        SearchItem(term = it.query, type = 4)
     }
 
 /**
  * Plain strings become items of type 0.
  */
-internal fun List<String>.toSearchItems(): List<SearchItem> = map { SearchItem(title = it, searchItemType = 0) }
+internal fun List<String>.toSearchItems(): List<SearchItem> = map { SearchItem(term = it, type = 0) }

@@ -18,7 +18,7 @@ package com.taltelin.mobile.search.model
  *     expanded.</li>
  * </ol>
  */
-internal class ExpandableFiltersWithHeader<T : Any> {
+class ExpandableFiltersWithHeader<T> {
     /**
      * Holds only the filters; the header is not stored and is added as position 0 by the position
      * methods.
@@ -56,7 +56,7 @@ internal class ExpandableFiltersWithHeader<T : Any> {
      *
      * @return the count of filters, including the header
      */
-    fun getCount(): Int {
+    val count: Int get() {
         // With no filters even the header is hidden, whatever the collapsed state.
         if (filterItems.isEmpty()) return 0
         // For example, 3 filters give 1 when collapsed and 4 when expanded.
@@ -98,7 +98,7 @@ internal class ExpandableFiltersWithHeader<T : Any> {
      *
      * @return the count of filter items managed by this list
      */
-    fun getCountWithoutHeader(): Int {
+    val countWithoutHeader: Int get() {
         return filterItems.size
     }
 

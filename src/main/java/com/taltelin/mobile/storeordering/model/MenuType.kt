@@ -9,7 +9,7 @@ enum class MenuType {
          * Null or any unmatched string maps to UNKNOWN; matching ignores case because the input is
          * lowercased first.
          */
-        fun byValue(value: String?) = when (value?.toLowerCase()) {
+        fun byValue(value: String?) = when (value?.lowercase()) {
             MenuTypeValues.STARBUCKS -> STARBUCKS
             MenuTypeValues.FRESH -> FRESH
             else -> UNKNOWN

@@ -9,7 +9,7 @@ enum class ModifierType {
          * Null or unrecognised strings give UNKNOWN; input is lowercased before comparison, so the
          * constants must stay lowercase.
          */
-        fun byValue(value: String?) = when (value?.toLowerCase()) {
+        fun byValue(value: String?) = when (value?.lowercase()) {
             ModifierTypeValues.STEPPER -> STEPPER
             ModifierTypeValues.PICKER -> PICKER
             ModifierTypeValues.TAG -> TAG

@@ -12,9 +12,9 @@ sealed class StoreOrderingCheckoutState {
      * Defaults to an invalid checkout showing the empty state until told otherwise.
      */
     data class CheckoutReview(
-        val checkoutCost: StoreOrderCheckoutCost,
-        val isCheckoutValid: Boolean = false,
-        val showEmptyState: Boolean = true
+        val cost: StoreOrderCheckoutCost,
+        val isOrderReady: Boolean = false,
+        val isDismissRequested: Boolean = true
     ) : StoreOrderingCheckoutState()
 
     data class OrderFailed(

@@ -176,7 +176,7 @@ data class StoreOrderingProduct(
         // selected variant.
         return item.availableModifierCategories.any { category ->
             category.modifiers.any { modifierOption ->
-                modifierOption is PickerModifierOption && modifierOption.isFreshVariant()
+                modifierOption is PickerModifierOption && modifierOption.isFreshVariant
             }
         }
     }
@@ -188,7 +188,7 @@ data class StoreOrderingProduct(
         // The first category that qualifies decides the result.
         item.availableModifierCategories.forEach { category ->
             val isFreshVariant = category.modifiers.all { modifierOption ->
-                modifierOption is PickerModifierOption && modifierOption.isFreshVariant()
+                modifierOption is PickerModifierOption && modifierOption.isFreshVariant
             }
             if (isFreshVariant) {
                 // Only the first modifier is read. The price range assumes the values are already
@@ -222,7 +222,7 @@ data class StoreOrderingProduct(
     val selectedVariant: ModifierValue?
         get() = item.availableModifierCategories.firstOrNull { category ->
             category.modifiers.all { modifierOption ->
-                modifierOption is PickerModifierOption && modifierOption.isFreshVariant()
+                modifierOption is PickerModifierOption && modifierOption.isFreshVariant
             }
         }?.let { freshProductCategory ->
             (freshProductCategory.modifiers.firstOrNull { it.type == ModifierType.PICKER } as PickerModifierOption?)

@@ -22,7 +22,7 @@ class SubstitutionsProvideMockResponseInterceptor(
 ) : CuckooInterceptor(context, loader, source) {
 
     override fun generateResponse(request: Request): Response? {
-        val url = request.url.toString()
+        val url = request.url().toString()
         // URLs with this suffix keep their full path so that scenario matches its own mock; all
         // others are rewritten.
         val modifiedRequest = if (url.endsWith(
@@ -33,8 +33,8 @@ class SubstitutionsProvideMockResponseInterceptor(
             // Headers, method and body are copied so only the URL differs from the original
             // request.
             Request.Builder().apply {
-                headers(request.headers)
-                method(request.method, request.body)
+                headers(request.headers())
+                method(request.method(), request.body())
                 // Replaces the last six characters with "token", so mock lookup is keyed on
                 // "token" rather than the real id; an id of any other length leaves a partial id
                 // or cuts into the path.

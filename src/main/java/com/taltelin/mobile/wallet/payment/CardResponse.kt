@@ -7,7 +7,7 @@ import com.taltelin.mobile.wallet.payment.data.PaymentCard
 /**
  * The JSON key "card" maps to defaultCard, which is null when the response has no card.
  */
-internal data class CardResponse(
+data class CardResponse(
     @Expose val addUrl: String,
     @Expose val editUrl: String,
     @SerializedName("card")

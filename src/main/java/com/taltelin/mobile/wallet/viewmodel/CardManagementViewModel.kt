@@ -195,7 +195,7 @@ class CardManagementViewModel @Inject constructor(
 
     fun getCardsForId(showLoading: Boolean = true) {
         paymentCards.getCardsForProfile(
-            customerProfileRepository.profileId,
+            customerProfileRepository.getProfileId(),
             selectedCardId,
         ) { result ->
             when (result) {
@@ -276,7 +276,7 @@ class CardManagementViewModel @Inject constructor(
      */
     fun deleteCard(cardId: String) {
         paymentCards.deleteCard(
-            customerProfileRepository.profileId,
+            customerProfileRepository.getProfileId(),
             cardId
         ) { result ->
             when (result) {

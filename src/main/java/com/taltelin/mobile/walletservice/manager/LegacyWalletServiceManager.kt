@@ -38,7 +38,7 @@ class LegacyWalletServiceManager @Inject constructor(
     @WorkerThread
     private fun getCardFromService(cardId: String = ""): LegacyGetCardsResults {
         return try {
-            val profileId = customerProfileRepo.profileId
+            val profileId = customerProfileRepo.getProfileId()
             val walletCardResponse = walletApi.getPaymentCard(profileId, cardId).execute()
 
             if (walletCardResponse.isSuccessful) {
@@ -62,7 +62,7 @@ class LegacyWalletServiceManager @Inject constructor(
     @WorkerThread
     private fun getCardsFromService(): LegacyGetCardsResults {
         return try {
-            val profileId = customerProfileRepo.profileId
+            val profileId = customerProfileRepo.getProfileId()
             val walletCardsResponse = walletApi.getPaymentCards(profileId).execute()
 
             if (walletCardsResponse.isSuccessful) {
@@ -98,7 +98,7 @@ class LegacyWalletServiceManager @Inject constructor(
             // A blank id throws here and is caught below, so it yields Failure without any network
             // call.
             check(cardId.isNotBlank()) { "Card Id Can't be Empty" }
-            val profileId = customerProfileRepo.profileId
+            val profileId = customerProfileRepo.getProfileId()
 
             val deleteCardResponse = walletApi.deletePaymentCard(profileId, cardId).execute()
 

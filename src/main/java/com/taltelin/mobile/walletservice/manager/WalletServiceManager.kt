@@ -50,7 +50,7 @@ class WalletServiceManager @Inject constructor(
             ) true else fromOldVault
 
             val response: Response<GetCardsResponse, ALayerErrorResponse> = walletApi.getPaymentCards(
-                customerProfileRepository.profileId,
+                customerProfileRepository.getProfileId(),
                 cardVaultFlag
             ).execute()
 

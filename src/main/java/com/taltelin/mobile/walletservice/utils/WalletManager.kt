@@ -49,7 +49,7 @@ class WalletManager @Inject constructor(
                 is LegacyGetCardsResults.Success -> {
                     // Fetched unfiltered and retried first; ACH cards are dropped only after a
                     // Success comes back.
-                    val whiteListedCardsList = cardsList.filter { !it.isACHCard }
+                    val whiteListedCardsList = cardsList.filter { !it.isACHCard() }
 
                     // When excluding ACH leaves nothing, return Empty but keep the add and edit
                     // URLs; e.g. two cards, both ACH, gives Empty.

@@ -84,9 +84,9 @@ class WeeklyAdCircularsRepo @Inject constructor(
     ): List<WeeklyAd> = withContext(Dispatchers.IO) {
         var result = weeklyAdsDao.getWeeklyAds(
             banner = banner,
-            division = division,
-            store = store,
-            yesterday = getYesterday(),
+            divisionNumber = division,
+            storeNumber = store,
+            currentTime = getYesterday(),
         )
 
         // Stale rows are pruned after the read. The result above was already filtered by the same
@@ -112,8 +112,8 @@ class WeeklyAdCircularsRepo @Inject constructor(
             val circularList = try {
                 weeklyAdsApi.getWeeklyAdsForStore(
                     banner = banner,
-                    divisionNumber = divisionNumber,
-                    storeNumber = storeNumber
+                    division = divisionNumber,
+                    store = storeNumber
                 )
                     .execute()
                     .let {
@@ -123,10 +123,10 @@ class WeeklyAdCircularsRepo @Inject constructor(
                         it.body()?.circularList
                     }
                     .also {
-                        WeeklyAdPreferences.setLastRefreshFailed(taltelinPreferencesManager, true)
+                        WeeklyAdPreferences.setLastRefreshFailed(taltelinPreferencesManager, false)
                     }
             } catch (e: Exception) {
-                WeeklyAdPreferences.setLastRefreshFailed(taltelinPreferencesManager, false)
+                WeeklyAdPreferences.setLastRefreshFailed(taltelinPreferencesManager, true)
                 null
             }.orEmpty()
 
@@ -171,8 +171,8 @@ class WeeklyAdCircularsRepo @Inject constructor(
             weeklyAdsDao.getWeeklyAdItems(
                 divisionNumber = division,
                 storeNumber = store,
-                yesterday = getYesterday(),
-                circularItemCircularId = circularId,
+                currentTime = getYesterday(),
+                circularId = circularId,
             )
         } catch (ex: SQLiteConstraintException) {
             // it is preferable to return nothing in this case, so we can query the
@@ -197,7 +197,7 @@ class WeeklyAdCircularsRepo @Inject constructor(
                     banner = banner,
                     division = division,
                     store = store,
-                    circularId = circularId,
+                    adId = circularId,
                 )
                     .execute()
                     .let {
@@ -219,7 +219,7 @@ class WeeklyAdCircularsRepo @Inject constructor(
                 // set in background
                 kotlin.runCatching {
                     weeklyAdsDao.insertWeeklyAdItems(
-                        circularItems = circularItemList
+                        weeklyAds = circularItemList
                     )
                 }
 
@@ -312,9 +312,9 @@ class WeeklyAdCircularsRepo @Inject constructor(
     suspend fun getPrimaryWeeklyAd(storeId: StoreId): WeeklyAd? {
         return withContext(Dispatchers.IO) {
             val cachedPrimaryWeeklyAd = weeklyAdsDao.getPrimaryWeeklyAd(
-                store = storeId.store,
-                division = storeId.division,
-                hasPrimary = true,
+                storeNumber = storeId.store,
+                divisionNumber = storeId.division,
+                primaryCircular = true,
             )
 
             if (cachedPrimaryWeeklyAd != null) {

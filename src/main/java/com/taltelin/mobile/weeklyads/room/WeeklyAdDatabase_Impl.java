@@ -66,7 +66,7 @@ public final class WeeklyAdDatabase_Impl extends WeeklyAdDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -100,7 +100,7 @@ public final class WeeklyAdDatabase_Impl extends WeeklyAdDatabase {
       // Rebuilds the expected column, key and index sets and compares them with the real tables;
       // any difference fails the open and reports both versions.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsWeeklyAd = new HashMap<String, TableInfo.Column>(17);
         _columnsWeeklyAd.put("circularId", new TableInfo.Column("circularId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWeeklyAd.put("thumbnailUrl", new TableInfo.Column("thumbnailUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

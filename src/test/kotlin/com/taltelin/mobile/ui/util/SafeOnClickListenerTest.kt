@@ -1,7 +1,7 @@
 package com.taltelin.mobile.ui.util
 
 import android.view.View
-import com.taltelin.mobile.ui.util.ListenerUtils.setSafeOnClickListener
+import com.taltelin.mobile.ui.util.setSafeOnClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

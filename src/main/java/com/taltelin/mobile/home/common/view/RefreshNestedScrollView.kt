@@ -194,7 +194,7 @@ class RefreshNestedScrollView : NestedScrollView {
      * Runs the pull-down check before normal scrolling so the first downward drag at the top is
      * consumed by the refresh gesture and not by NestedScrollView.
      */
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         val handled = handleTouch(ev)
         return if (handled)
             true
@@ -206,7 +206,7 @@ class RefreshNestedScrollView : NestedScrollView {
      * Intercepting the same move lets a downward drag that starts on a child at the top switch the
      * view into the refresh state instead of reaching the child.
      */
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val handled = handleTouch(ev)
         return if (handled)
             true

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.taltelin.mobile.pharmacy.domain.PhoneNumber;
-import com.taltelin.mobile.util.app.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

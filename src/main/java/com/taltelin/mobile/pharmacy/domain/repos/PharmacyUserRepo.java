@@ -273,6 +273,11 @@ public interface PharmacyUserRepo {
     List<PatientProfile> getPatientProfiles();
 
     /**
+     * Returns the profile the pharmacy user acts as, or null when no profiles are cached.
+     */
+    PatientProfile getDefaultProfile();
+
+    /**
      * Allows the patient profiles to be set to the pharmacy cache.
      *
      * @param patientProfiles (List of PatientProfile objects.)

@@ -170,8 +170,7 @@ public class PharmacyDTO implements Parcelable {
         this.facilityId = pharmacy.facilityId;
         this.facilityNum = pharmacy.facilityNum;
         // Throws NullPointerException if the source has no address or phone number.
-        Address address = new Address();
-        address.setStreetAddress(pharmacy.address.getStreetAddress());
+        Address address = new Address.Builder().setStreetAddress(pharmacy.address.getStreetAddress()).build();
         this.address = address;
         this.phoneNumber = new PhoneNumber(pharmacy.phoneNumber);
         this.pharmacyTimeZone = pharmacy.pharmacyTimeZone;

@@ -219,7 +219,7 @@ public class ProductDetailsAsyncLoader extends AsyncTaskLoader<Optional<ProductD
         Optional<ShoppingListItem> shoppingListItem;
         // This toggle is read through Toggles, while the product lookup reads a similarly named
         // toggle through the configuration component, so the two paths can diverge.
-        if (toggles.get(Toggle.ProductRoomMigration.INSTANCE).isEnabled()) {
+        if (toggles.get(Toggle.Companion.getProductRoomMigration()).isEnabled()) {
             shoppingListItem = shoppingListRepo.findItemInActiveShoppingList(productTitle, productCategoryId);
         } else {
             shoppingListItem = shoppingListRepository.findItemInActiveListBy(

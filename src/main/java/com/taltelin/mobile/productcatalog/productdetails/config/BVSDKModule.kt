@@ -29,7 +29,7 @@ class BVSDKModule {
         // Only an environment whose name is exactly "Production" selects the production
         // environment; any other name, including different casing, falls back to staging. The cast
         // assumes the injected Context is the Application.
-        return BVSDK.builder(context as Application, if (applicationEnvironmentComponent.getCurrentApplicationEnvironment().name == "Production") {
+        return BVSDK.builder(context as Application, if (applicationEnvironmentComponent.currentApplicationEnvironment.name == "Production") {
             BazaarEnvironment.PRODUCTION
         } else {
             BazaarEnvironment.STAGING

@@ -21,7 +21,7 @@ fun String.removeCommas() = this.replace(",", "")
  * Builds a three-level tree: department, category, sub-commodity; null subCategories or
  * subCommodities give null children, not empty lists.
  */
-fun List<Department>.toExpandableItems(): List<ExpandableItem<DepartmentFilterData>> = map { department ->
+fun List<Department>.toExpandableItems(): MutableList<ExpandableItem<DepartmentFilterData>> = map { department ->
     ExpandableItem(
         item = DepartmentFilterData(department),
         level = CategoryLevel.DEPARTMENT.id,
@@ -38,7 +38,7 @@ fun List<Department>.toExpandableItems(): List<ExpandableItem<DepartmentFilterDa
             )
         }
     )
-}
+}.toMutableList()
 
 /**
  * Helper method to get Empathy Tagging URL based on app environment.
@@ -56,7 +56,7 @@ fun ApplicationEnvironment.getEmpathyTaggingUrl(): String = when (name) {
 fun MutableList<out FilterFacet>.removeFilterFacet(item: FilterFacet) {
     // Matches by facetName, so every entry sharing the name is removed, not only the given
     // instance.
-    removeAll { it.facetName == item.facetName }
+    removeAll { it.getFacetName() == item.getFacetName() }
 }
 
 /**

@@ -537,7 +537,7 @@ class SearchALayerClient @Inject constructor(
 
     private fun getFilters(facets: List<FilterFacet>?): List<String>? {
         return facets?.takeIf { it.isNotEmpty() }
-            ?.map { it.facetName }
+            ?.map { it.getFacetName() }
     }
 
     private fun getFulfillmentOptions(

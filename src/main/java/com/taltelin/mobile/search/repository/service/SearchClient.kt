@@ -548,7 +548,7 @@ class SearchClient @Inject constructor(
             null
         } else {
             facets.joinToString(separator) {
-                it.facetName
+                it.getFacetName()
             }
         }
     }
@@ -652,8 +652,8 @@ class SearchClient @Inject constructor(
      */
     internal fun getFulfillmentOptions(): String =
         if (lafSelectors.hideStoreBasedFeatures()) {
-            listOf(WaysToShop.delivery.facetName, WaysToShop.ship.facetName).joinToString(",")
+            listOf(WaysToShop.delivery.getFacetName(), WaysToShop.ship.getFacetName()).joinToString(",")
         } else {
-            listOf(WaysToShop.inStore.facetName, WaysToShop.pickUp.facetName, WaysToShop.delivery.facetName, WaysToShop.ship.facetName).joinToString(",")
+            listOf(WaysToShop.inStore.getFacetName(), WaysToShop.pickUp.getFacetName(), WaysToShop.delivery.getFacetName(), WaysToShop.ship.getFacetName()).joinToString(",")
         }
 }

@@ -30,12 +30,12 @@ class SearchResultPositionMapper(private val espotController: EspotController) {
             return partialResults.size + if (isShoppingListErrorData) 3 else 2
         }
 
-        return if (products.count() + espotController.espotsCount != 0) {
+        return if (products.count() + espotController.getEspotsCount() != 0) {
             // N products + N espots +
             // 1 spell check item or 2 broader category header items +
             // 1 shopping list header + N partial results +
             // 1 whats next suggestion carousel
-            (products.count() + espotController.espotsCount) +
+            (products.count() + espotController.getEspotsCount()) +
                 (if (isSpellCheckEnabled && (isSpellCheckAvailable || isBroaderCategorySearchApplied)) 1 else 0) +
                 (if (isBroaderCategorySearchApplied && !isSpellCheckEnabled) BROADER_CATEGORY_SEARCH_HEADER_SIZE else 0) +
                 (if (isShoppingListErrorData) partialResults.size + 1 else 0) +
@@ -53,7 +53,7 @@ class SearchResultPositionMapper(private val espotController: EspotController) {
     }
 
     private fun getProductsAndEspotCount(): Int {
-        return products.size + espotController.espotsCount
+        return products.size + espotController.getEspotsCount()
     }
 
     fun updateData(

@@ -61,7 +61,7 @@ class GiftCardViewModel @Inject constructor(
                     // other formatting of zero is treated as a usable card.
                     if (
                         result.remainingBalanceStr == ZERO_BALANCE_STR &&
-                        !toggles.get(Toggle.GiftCardZeroBalanceResponseToggle).isEnabled()
+                        !toggles.get(Toggle.GiftCardZeroBalanceResponseToggle).isEnabled
                     ) {
                         // Zero-balance cards are rejected only while the toggle is off; with it on
                         // they are returned like any other card.

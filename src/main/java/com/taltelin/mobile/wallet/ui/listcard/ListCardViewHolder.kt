@@ -97,7 +97,7 @@ open class ListCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         ).apply {
             inflate(R.menu.wallet_card_item_menu)
             // ACH cards offer edit only.
-            menu.findItem(R.id.action_delete_card).isVisible = !paymentCard.isACHCard
+            menu.findItem(R.id.action_delete_card).isVisible = !paymentCard.isACHCard()
             setOnMenuItemClickListener { menuItem ->
                 when (menuItem.itemId) {
                     R.id.action_edit_card ->

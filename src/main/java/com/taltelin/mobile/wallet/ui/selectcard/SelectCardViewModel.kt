@@ -87,13 +87,11 @@ class SelectCardViewModel @Inject constructor(
                         // no card requested: select the default card, else the first one,
                         // skipping ACH cards when ACH isn't allowed
                         (
-                            cardsList.firstOrNull { it.card.isDefault() }
+                            cardsList.firstOrNull { it.card.isDefault }
                                 .takeIf { allowAch || it?.card?.isACHCard() == false }
                                 ?: cardsList.firstOrNull()
                                     .takeIf { allowAch || it?.card?.isACHCard() == false }
-                            )?.setSelected(
-                            true
-                        )
+                            )?.selected = true
                     }
                     // A requested id is tried first, then the default card, then the first card.
                     // Each candidate passes the same ACH filter, so an id that matches a
@@ -105,13 +103,11 @@ class SelectCardViewModel @Inject constructor(
                         (
                             cardsList.firstOrNull { it.card.cardId == selectedCardId }
                                 .takeIf { allowAch || it?.card?.isACHCard() == false }
-                                ?: cardsList.firstOrNull { it.card.isDefault() }
+                                ?: cardsList.firstOrNull { it.card.isDefault }
                                     .takeIf { allowAch || it?.card?.isACHCard() == false }
                                 ?: cardsList.firstOrNull()
                                     .takeIf { allowAch || it?.card?.isACHCard() == false }
-                            )?.setSelected(
-                            true
-                        )
+                            )?.selected = true
                     }
                 }
 

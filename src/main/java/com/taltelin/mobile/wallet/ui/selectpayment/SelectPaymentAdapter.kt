@@ -31,7 +31,7 @@ class SelectPaymentAdapter(
             // sortedByDescending is stable, so the others keep their given order.
             field = value.sortedByDescending {
                 it.paymentMethod is PaymentMethod.WalletCard
-                    && (it.paymentMethod as PaymentMethod.WalletCard).isDefault()
+                    && (it.paymentMethod as PaymentMethod.WalletCard).isDefault
             }
             // Every assignment redraws the whole list; item ids let RecyclerView match rows across
             // the change.

@@ -27,9 +27,9 @@ class SelectPaymentViewHolder(
             card = card,
             scope = scope,
             suppressPreferredIcon = suppressPreferredIcon,
-            onCardSelection = ::cardClicked,
-            onEditCardSelected = ::editCardClicked,
-            onDeleteCardSelected = ::deleteCardClicked
+            onTap = ::cardClicked,
+            onEdit = ::editCardClicked,
+            onDelete = ::deleteCardClicked
         )
     }
 

@@ -88,7 +88,7 @@ class SelectPaymentViewModel @Inject constructor(
                                 )
                             )
                         }
-                        config.restrictForFuelPay && it.isNotAllowedForFuelPay() -> {
+                        config.restrictForFuelPay && it.isNotAllowedForFuelPay -> {
                             // Show card disabled with message based on
                             // Toggle.FuelPayRestrictedPaymentsMessage
                             // Generic message if no value with toggle

@@ -60,8 +60,8 @@ public class WaysToSaveViewModel @Inject constructor(
 
     private fun updateView(buttonString: String, state: WaysToSaveState) {
         val waysToSaveViewState = WaysToSaveViewState(
-            currentState = state,
-            buttonString = buttonString
+            state = state,
+            actionText = buttonString
         )
         // postValue lets this run off the main thread, but the value arrives later and quick posts
         // may merge into the last one.

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Fields are nullable with defaults, so a missing key leaves null instead of failing.
  */
 @Parcelize
-internal data class BenefitsDataObject(
+data class BenefitsDataObject(
     val subscriptionId: String? = null,
     val benefits: List<MembershipBenefitObject>? = null
 ) : Parcelable

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Both URLs are nullable, so callers must handle a missing link for either platform.
  */
 @Parcelize
-internal data class MembershipBenefitCallToAction(
+data class MembershipBenefitCallToAction(
     val webUrl: String? = null,
     val mobileUrl: String? = null,
     val text: String? = null

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Icon and call to action may be null, so the benefit can show without them.
  */
 @Parcelize
-internal data class MembershipBenefitData(
+data class MembershipBenefitData(
     val title: String? = null,
     val description: String? = null,
     val icon: MembershipBenefitIcon? = null,

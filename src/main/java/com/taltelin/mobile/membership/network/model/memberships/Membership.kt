@@ -30,12 +30,12 @@ data class Membership(
             // whatever the item's own data says.
             LineItem(
                 CheckoutCart(
-                    gtinId = it.gtin13,
+                    gtin13 = it.gtin13,
                     originalPrice = it.originalPrice,
                     product = it.product,
-                    qty = 1
+                    quantity = 1
                 ),
-                type = ProductPriceRequest.CUSTOMER
+                requestedBy = ProductPriceRequest.CUSTOMER
             )
         }
     }

@@ -42,7 +42,7 @@ abstract class ExpandableFilterItemAdapter<T>(
     // Only one branch stays open: other expanded filters are collapsed before this one expands.
     protected fun onExpand(item: ExpandableItem<T>) {
         // Collapse all others
-        getOtherExpandedFilters(expandableFiltersWithHeader, item).forEach {
+        expandableFiltersWithHeader.getOtherExpandedFilters(item).forEach {
             if (it.expanded) {
                 onCollapse(it)
             }
@@ -62,13 +62,13 @@ abstract class ExpandableFilterItemAdapter<T>(
     }
 
     protected fun collapseAll() {
-        getExpandedFilters(expandableFiltersWithHeader).forEach {
+        expandableFiltersWithHeader.getExpandedFilters().forEach {
             collapseItem(it)
         }
     }
 
     private fun expandItem(item: ExpandableItem<T>) {
-        expandFilter(expandableFiltersWithHeader, item)
+        expandableFiltersWithHeader.expandFilter(item)
         // Find the position of the item in the list
         val position = expandableFiltersWithHeader.getPositionOf(item)
         // An item not present in the visible list gets its state changed without any adapter
@@ -93,7 +93,7 @@ abstract class ExpandableFilterItemAdapter<T>(
     }
 
     private fun collapseItem(item: ExpandableItem<T>) {
-        collapseFilter(expandableFiltersWithHeader, item)
+        expandableFiltersWithHeader.collapseFilter(item)
         val position = expandableFiltersWithHeader.getPositionOf(item)
         if (position != -1) {
             notifyItemChanged(position)

@@ -24,16 +24,16 @@ class FilterOptionViewHolder(
         // listed one.
         val isSelected = selectedOptions.contains(currentOption)
         // A display count of 0 is left out of the shown name
-        val isNoneRemaining = currentOption.displayCount.isNotBlank() && currentOption.displayCount.toInt() == 0
+        val isNoneRemaining = currentOption.getDisplayCount().isNotBlank() && currentOption.getDisplayCount().toInt() == 0
         // Binding the values
         binding.apply {
-            val optionName = currentOption.facetName
+            val optionName = currentOption.getFacetName()
             this.optionName.text =
                 String.format(
                     locale,
                     if (isNoneRemaining) "%s" else "%s (%s)",
                     optionName,
-                    currentOption.displayCount
+                    currentOption.getDisplayCount()
                 )
             // Screen readers hear a selected hint for checked options, and just the name
             // otherwise.

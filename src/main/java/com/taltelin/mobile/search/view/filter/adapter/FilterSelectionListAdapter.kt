@@ -37,14 +37,14 @@ class FilterSelectionListAdapter<out T : FilterFacet>(
         this.selectedOptions.clear()
         this.selectedOptions.addAll(selectedOptions)
 
-        super.getExpandableFiltersWithHeader().setFilters(availableOptions)
+        expandableFiltersWithHeader.setFilters(availableOptions)
         if (isWaysToShopFilter) {
             // Ways-to-shop options are cast to WaysToShop, so any other FilterFacet passed with
             // this flag set throws ClassCastException.
             val appliedFiltersList = selectedOptions.map{ (it as WaysToShop).type.displayName }
             super.setAppliedFilters(appliedFiltersList)
         } else {
-            val appliedFiltersList = selectedOptions.map{ it.facetName }
+            val appliedFiltersList = selectedOptions.map{ it.getFacetName() }
             super.setAppliedFilters(appliedFiltersList)
         }
 
@@ -68,7 +68,7 @@ class FilterSelectionListAdapter<out T : FilterFacet>(
             val appliedFiltersList = selectedOptions.map{ (it as WaysToShop).type.displayName }
             super.setAppliedFilters(appliedFiltersList)
         } else {
-            val appliedFiltersList = selectedOptions.map{ it.facetName }
+            val appliedFiltersList = selectedOptions.map{ it.getFacetName() }
             super.setAppliedFilters(appliedFiltersList)
         }
 
@@ -79,7 +79,7 @@ class FilterSelectionListAdapter<out T : FilterFacet>(
         super.onBindViewHolder(holder, position)
         // Positions with no filter option, such as the header row, return after the base class has
         // bound them.
-        val facetAtPosition = super.getExpandableFiltersWithHeader().getOrNull(position) ?: return
+        val facetAtPosition = expandableFiltersWithHeader.getOrNull(position) ?: return
 
         if (holder is FilterOptionViewHolder) {
             holder.bind(facetAtPosition, selectedOptions)
@@ -90,7 +90,7 @@ class FilterSelectionListAdapter<out T : FilterFacet>(
 
     // The count comes from the expandable list, so it follows the expanded or collapsed state
     // instead of the raw option count.
-    override fun getItemCount(): Int = super.getExpandableFiltersWithHeader().getCount()
+    override fun getItemCount(): Int = expandableFiltersWithHeader.count
 
     /**
      * Gets a filter option at a given position or null
@@ -98,7 +98,7 @@ class FilterSelectionListAdapter<out T : FilterFacet>(
      * @return the T type at given position or null if out of range
      */
     public fun getFilterOptionAt(position: Int): T? {
-       return super.getExpandableFiltersWithHeader().getOrNull(position)
+       return expandableFiltersWithHeader.getOrNull(position)
     }
 
     /**

@@ -55,7 +55,7 @@ class EmptyViewHolder(
         toggleViewsVisibility(true, showClearingFiltersText)
         binding.emptyAdditionalMessage.text = emptySpecialText
 
-        binding.emptyActionMessage.addLink(getString(R.string.clear_filters_link), onClick = {
+        binding.emptyActionMessage.addLink(getString(R.string.clear_filters_link), link = {
             onClearFilters.invoke()
         })
     }

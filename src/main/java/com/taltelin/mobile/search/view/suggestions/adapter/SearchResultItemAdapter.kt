@@ -89,8 +89,7 @@ class SearchResultItemAdapter(
                         listCount = searchItemAdapterData.suggestionItems.size
                         // Suggestion text bolds the parts matching the current searchTerm.
                         text =
-                            toBoldSuggestion(
-                                searchItem,
+                            searchItem.toBoldSuggestion(
                                 searchItemAdapterData.searchTerm
                             )
                     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key is "ProductId"; the Kotlin name id is used only in error messages.
  */
 @JsonClass(generateAdapter = true)
-internal data class CartProductIdResponse(
+data class CartProductIdResponse(
     @Json(name = "ProductId")
     var id: String
 )

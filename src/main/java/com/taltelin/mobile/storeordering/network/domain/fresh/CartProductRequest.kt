@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * default to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CartProductRequest(
+data class CartProductRequest(
     @Json(name = "ProductId")
     var productId: String,
     @Json(name = "CategoryId")

@@ -82,8 +82,7 @@ class CategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryResponse>(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<CategoryResponse> = this.constructorRef ?:
           CategoryResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
         id ?: throw Util.missingProperty("id", "CategoryId", reader),
         name ?: throw Util.missingProperty("name", "CategoryName", reader),

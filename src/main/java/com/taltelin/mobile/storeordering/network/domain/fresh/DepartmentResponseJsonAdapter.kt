@@ -49,7 +49,7 @@ internal class DepartmentResponseJsonAdapter(moshi: Moshi) :
     "Image1024"
   )
 
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * The qualifier on this property is read back by name through
@@ -65,9 +65,9 @@ internal class DepartmentResponseJsonAdapter(moshi: Moshi) :
     "description"
   )
 
-  private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "active")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "active")
 
-  private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "leadTime")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "leadTime")
 
   /**
    * A missing or JSON-null _id or DepartmentName throws. Other non-null fields throw on an

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * @param departmentGroups  [List]
  */
 @JsonClass(generateAdapter = true)
-internal data class DepartmentSuccessResponse(
+data class DepartmentSuccessResponse(
 
   @Json(name = "Data")
   var departmentGroups: List<DepartmentGroupResponse>

@@ -24,8 +24,8 @@ class StoreOrderingCategoryItemsViewHolder(
      */
     fun bind(storeOrderingProduct: StoreOrderingProduct) {
         binding.smohCategoryItemImage.loadImage(storeOrderingProduct.item.imageUrl)
-        binding.smohCategoryItemPrice.setPromotionalPriceVisibility(storeOrderingProduct.isPromoPriceAvailable)
-        binding.smohCategoryItemPrice.setPrice(storeOrderingProduct.regularPrice, storeOrderingProduct.promoPrice)
-        binding.smohCategoryItemName.text = storeOrderingProduct.title
+        binding.smohCategoryItemPrice.promotionalPriceVisibility = storeOrderingProduct.isPromoPriceAvailable()
+        binding.smohCategoryItemPrice.setPrice(storeOrderingProduct.getRegularPrice(), storeOrderingProduct.getPromoPrice())
+        binding.smohCategoryItemName.text = storeOrderingProduct.getTitle()
     }
 }

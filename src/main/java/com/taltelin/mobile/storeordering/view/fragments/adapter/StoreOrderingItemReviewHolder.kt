@@ -38,24 +38,24 @@ class StoreOrderingItemReviewHolder(
     fun bind(item: StoreOrderingProduct) {
         binding.run {
 
-            itemImage.loadImage(item.imageUrl)
+            itemImage.loadImage(item.getImageUrl())
 
-            itemDescription.text = item.title
+            itemDescription.text = item.getTitle()
 
-            itemPrice.setPrice(item.checkoutPrice)
+            itemPrice.setPrice(item.getCheckoutPrice())
 
             // Selected modifier texts are appended in category order, with no separator added
             // between them.
             itemModifiersTextView.text = SpannableStringBuilder().apply {
                 for (category in item.item.availableModifierCategories) {
-                    append(category.selectedModifierDisplay)
+                    append(category.getSelectedModifierDisplay())
                 }
                 if (!item.specialInstructions.isNullOrEmpty()) {
                     // Special instructions are shown only when present, as the label, a hyphen and
                     // the text, then a line break before any cake message.
                     append(itemView.context.getString(R.string.store_ordering_special_instructions))
                         .append(HYPHEN)
-                        .append(item.checkoutSpecialInstruction)
+                        .append(item.getCheckoutSpecialInstruction())
                         .append(BREAK)
                 }
                 if (!item.cakeMessage.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class StoreOrderingItemReviewHolder(
                     // trailing newline from it.
                     append(itemView.context.getString(R.string.store_ordering_cake_message))
                         .append(HYPHEN)
-                        .append(item.checkoutCakeMessage)
+                        .append(item.getCheckoutCakeMessage())
                 }
             }.toString()
         }

@@ -127,9 +127,9 @@ class WeeklyAdsCarouselAdapter(
                         holder.itemView.layoutParams = params
                     }
                 }
-                WeeklyAdViewBinder.bind(
-                    holder.weeklyAdView, this, orNull, position
-                )
+                with(WeeklyAdViewBinder) {
+                    holder.weeklyAdView.bind(this@WeeklyAdsCarouselAdapter, orNull, position)
+                }
             }
             is CarouselEmptyViewHolder -> {
                 holder.bindEmptyState(

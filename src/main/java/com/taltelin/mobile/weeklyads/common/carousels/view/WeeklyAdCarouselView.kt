@@ -64,13 +64,13 @@ class WeeklyAdCarouselView(
      * the getter still returns it.
      */
     override var qtyOnList: Int? = null
-        get() = binding.weeklyAdCta.quantity
+        get() = binding.weeklyAdCta.getQuantity()
         set(value) {
             field = value
             // Null is skipped because the stepper's quantity is a non-null Int.
             value?.also {
                 // Quantity is given to stepper as-is
-                binding.weeklyAdCta.quantity = value
+                binding.weeklyAdCta.setQuantity(value)
             }
         }
 

@@ -58,7 +58,7 @@ class DepartmentFilterItemAdapter(
         // An empty department list with isCategorySearch true still gets the "All" row, so the
         // list is never empty here and first() is that row or the first sorted department.
         selectedExpandableItem = (selectedItem ?: expandableItems.first()).also {
-            it.data.selected = true
+            it.data.isSelected = true
         }
 
         // With no incoming selection the applied filters are cleared; otherwise they are left for
@@ -147,7 +147,7 @@ class DepartmentFilterItemAdapter(
         deselectOldSelectedItem()
 
         // Set the selected value
-        item.data.selected = true
+        item.data.isSelected = true
         selectedExpandableItem = item
 
         // Create item hierarchies and notify interested parties
@@ -158,7 +158,7 @@ class DepartmentFilterItemAdapter(
     }
 
     private fun deselectOldSelectedItem() {
-        selectedExpandableItem.data.selected = false
+        selectedExpandableItem.data.isSelected = false
         // The old item may sit under a collapsed parent and so have no position (-1); then only
         // its flag is cleared and no row is redrawn.
         if (this.expandableFiltersWithHeader.getPositionOf(selectedExpandableItem) != -1) {
@@ -200,7 +200,7 @@ class DepartmentFilterItemAdapter(
         deselectOldSelectedItem()
         this.expandableFiltersWithHeader.getOrNull(0)?.let { firstItem ->
             selectedExpandableItem = firstItem
-            firstItem.data.selected = true
+            firstItem.data.isSelected = true
             val position = this.expandableFiltersWithHeader.getPositionOf(selectedExpandableItem)
             // Collapsing only happens when the first item is visible in the list.
             if (position != -1) {

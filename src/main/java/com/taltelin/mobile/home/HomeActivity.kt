@@ -1,0 +1,76 @@
+package com.taltelin.mobile.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.taltelin.mobile.R
+import com.taltelin.mobile.ui.navigation.ApplicationNavigationItem
+import com.taltelin.mobile.ui.navigation.BaseNavigationActivity
+
+/**
+ * The home screen: the screen the launcher moves on to, and the one the navigation, the deep link
+ * banner://home and the sign-in flows return to. Callers build its intent through the companion and
+ * mark it with where it came from.
+ */
+class HomeActivity : BaseNavigationActivity(R.layout.menu_fragment_container) {
+
+    companion object {
+        private const val EXTRA_FROM_LOADING_ACTIVITY = "EXTRA_FROM_LOADING_ACTIVITY"
+        private const val EXTRA_FORCE_SIGN_OUT = "EXTRA_FORCE_SIGN_OUT"
+        private const val EXTRA_ACCOUNT_RESET = "EXTRA_ACCOUNT_RESET"
+        private const val EXTRA_CLOSE_APP = "EXTRA_CLOSE_APP"
+
+        /** The home screen, brought to the top of the task rather than stacked again. */
+        @JvmStatic
+        fun buildHomeActivityIntent(context: Context): Intent =
+            Intent(context, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+
+        /** Marks an intent as sent by the splash screen. */
+        @JvmStatic
+        fun markFromLoadingActivity(intent: Intent): Intent = intent.putExtra(EXTRA_FROM_LOADING_ACTIVITY, true)
+
+        /** Marks an intent as sent after the user was signed out by force (the session ended). */
+        @JvmStatic
+        fun markForceSignOut(intent: Intent): Intent = intent.putExtra(EXTRA_FORCE_SIGN_OUT, true)
+
+        /** The home screen opened after a sign-out that asks the user to reset the password. */
+        @JvmStatic
+        fun buildHomeActivityIntentWithAccountReset(context: Context): Intent =
+            markForceSignOut(buildHomeActivityIntent(context)).putExtra(EXTRA_ACCOUNT_RESET, true)
+
+        /** Clears the task down to the home screen, which then finishes: the app closes. */
+        @JvmStatic
+        fun buildCloseAppIntent(context: Context): Intent =
+            buildHomeActivityIntent(context)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(EXTRA_CLOSE_APP, true)
+
+        /** banner://home opens the home screen. */
+        @JvmStatic
+        fun buildIntentForDeepLink(
+            context: Context,
+            identifier: String,
+            parameterValues: Map<String, String>,
+            sourceIntent: Intent,
+        ): Intent? = buildHomeActivityIntent(context)
+
+        private fun isCloseApp(intent: Intent?): Boolean = intent?.getBooleanExtra(EXTRA_CLOSE_APP, false) == true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isCloseApp(intent)) {
+            finish()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        if (isCloseApp(intent)) {
+            finish()
+        }
+    }
+
+    override fun getNavigationMenuSelectionId(): String = ApplicationNavigationItem.HOME
+}
