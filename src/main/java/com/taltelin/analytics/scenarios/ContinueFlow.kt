@@ -20,7 +20,8 @@ data class ContinueFlow(
     val pageName: AppPageName,
     val guestFlow: Boolean,
     val flowStepDescription: String? = null,
-    val dataClassification: DataClassification? = null
+    val dataClassification: DataClassification? = null,
+    val phoneType: PhoneType? = null
 ) : ScenarioData, Parcelable, Validatable {
     val scenarioName: String = "continue-flow"
     val usageContext: String = "continue flow"
@@ -45,5 +46,18 @@ data class ContinueFlow(
         ProtectedHealthInformation("Protected Health Information"),
         @SerialName("Anonymized Personal Information")
         AnonymizedPersonalInformation("Anonymized Personal Information"),
+    }
+
+    @Serializable
+    @Suppress("EnumNaming")
+    enum class PhoneType(override val value: String) : Value {
+        @SerialName("verify new phone number")
+        VerifyNewPhoneNumber("verify new phone number"),
+        @SerialName("verify existing phone number")
+        VerifyExistingPhoneNumber("verify existing phone number"),
+        @SerialName("verify updated phone number")
+        VerifyUpdatedPhoneNumber("verify updated phone number"),
+        @SerialName("delete phone prompt")
+        DeletePhonePrompt("delete phone prompt"),
     }
 }

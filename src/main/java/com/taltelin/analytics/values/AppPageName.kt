@@ -513,6 +513,10 @@ sealed class AppPageName(internal val value: String) : Parcelable {
     @Parcelize
     object CouponListBrowse : AppPageName("app:coupon:list:browse")
 
+    // Department page of a category from the category API: lower-cased, spaces turned into dashes.
+    @Parcelize
+    class DepartmentsDepartmentFromCategoryApi(private val category: String) : AppPageName("app:departments:${category.lowercase().replace(" ", "-")}")
+
     @Parcelize
     class CouponListCategory(private val category: String) : AppPageName("app:coupon:list:${category.lowercase().replace(oldValue = " ", newValue = "-")}") {
         /**
@@ -1079,6 +1083,9 @@ sealed class AppPageName(internal val value: String) : Parcelable {
 
     @Parcelize
     object MyprescriptionsSecurityQuestions : AppPageName("app:myprescriptions:security-questions"), Parcelable
+
+    @Parcelize object Myprescriptions : AppPageName("app:myprescriptions"), Parcelable
+    @Parcelize object MyprescriptionsGuestrefill : AppPageName("app:myprescriptions:guestrefill"), Parcelable
 
     @Parcelize
     object MyprescriptionsGuestrefillSubmit : AppPageName("app:myprescriptions:guestrefill-submit"), Parcelable

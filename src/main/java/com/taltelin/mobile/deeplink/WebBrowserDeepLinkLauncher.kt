@@ -24,7 +24,7 @@ import javax.inject.Inject
  *
  * @property analyticsManager a tool to allow us to send analytics events
  */
-internal class WebBrowserDeepLinkLauncher @Inject constructor(
+class WebBrowserDeepLinkLauncher @Inject constructor(
     val analyticsManager: AnalyticsManager
 ) {
     /**
@@ -42,7 +42,7 @@ internal class WebBrowserDeepLinkLauncher @Inject constructor(
                 pageName = AnalyticsPageName.HomePages.Home,
                 componentName = ComponentName.Home,
                 usageContext = UsageContext.Custom(USAGE_CONTEXT_NO_VALUE),
-                startNavigateExitApp = StartNavigateExitApp.IsLeavingApp(
+                exitAppType = StartNavigateExitApp.IsLeavingApp(
                     webUrl ?: ""
                 )
             )

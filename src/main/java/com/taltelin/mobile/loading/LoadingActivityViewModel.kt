@@ -76,7 +76,7 @@ class LoadingActivityViewModel @Inject constructor(
     }
 
     fun isAuthenticated(): Boolean {
-        return userManagerComponent.isAuthenticated()
+        return userManagerComponent.isAuthenticated
     }
 
     fun isCartEnabled(): Boolean {

@@ -1,6 +1,5 @@
 package com.taltelin.mobile.loading
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import com.taltelin.mobile.bootstrap.di.BootstrapModule
 import com.taltelin.mobile.dagger.ViewModelKey
@@ -11,7 +10,6 @@ import dagger.multibindings.IntoMap
 /**
  * Pulls in BootstrapModule so the BootstrapRepository needed by the view model can be provided.
  */
-@StabilityInferred(parameters = 0)
 @Module(includes = [BootstrapModule::class])
 abstract class LoadingModule {
 

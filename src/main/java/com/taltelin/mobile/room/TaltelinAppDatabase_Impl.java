@@ -117,7 +117,7 @@ public final class TaltelinAppDatabase_Impl extends TaltelinAppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -154,7 +154,7 @@ public final class TaltelinAppDatabase_Impl extends TaltelinAppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsProductDivstore = new HashMap<String, TableInfo.Column>(4);
         // Column arguments are name, declared affinity, not-null, position in the primary key (0
         // meaning not part of it), default value, and origin. For example, "product_divstore_id"

@@ -60,25 +60,25 @@ sealed class AlertEvent : Event {
     }
 
     data class StartNavigateEvent(
-        val appPageName: AppPageName,
+        val pageName: AppPageName,
         val alertType: AlertType,
-        val linkText: String
+        val alertLinkText: String
     ) : AlertEvent() {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     alertType.toComponentName().value,
-                    appPageName,
-                    linkText
+                    pageName,
+                    alertLinkText
                 )
             },
             BehavioralAnalyticsFacet.Scenario {
                 // Always reports IsNotLeavingApp, so links tracked here are recorded as in-app
                 // navigation. The link text travels as a custom usage context.
                 StartNavigateScenario(
-                    appPageName.analyticsPageName,
+                    pageName.analyticsPageName,
                     alertType.toLegacyComponentName(),
-                    UsageContext.Custom(linkText),
+                    UsageContext.Custom(alertLinkText),
                     StartNavigateExitApp.IsNotLeavingApp
                 )
             }
@@ -86,28 +86,28 @@ sealed class AlertEvent : Event {
     }
 
     data class DisplayAlertEvent(
-        val appPageName: AppPageName,
+        val pageName: AppPageName,
         val alertType: AlertType,
-        val message: String
+        val alertText: String
     ) : AlertEvent() {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 // The analytics alert type is always Announcement. The alert's own severity shows
                 // only through the component colour.
                 DisplayAlert(
-                    message,
+                    alertText,
                     DisplayAlert.AlertType.Announcement,
                     alertType.toComponentName(),
-                    appPageName
+                    pageName
                 )
             },
             BehavioralAnalyticsFacet.Scenario {
                 // Argument order differs from DisplayAlert: component first, then page, then
-                // message.
+                // alertText.
                 DisplayAlertScenario(
                     alertType.toLegacyComponentName(),
-                    appPageName.analyticsPageName,
-                    DisplayAlertMessage.Message(message),
+                    pageName.analyticsPageName,
+                    DisplayAlertMessage.Message(alertText),
                     AnalyticsObject.AlertType.Announcement
                 )
             }

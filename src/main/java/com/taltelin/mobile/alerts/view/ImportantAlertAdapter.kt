@@ -79,7 +79,7 @@ internal class ImportantAlertAdapter(
                 messageTitle = alert.title ?: ""
                 messageLabel = alert.body?.let { TextUtils.fromHtml(it).toStringOrEmpty() }.orEmpty()
                 // Important alerts cannot be dismissed from this list.
-                isDismissible = false
+                dismissible = false
                 // A missing link shows an empty link text instead of the previous alert's link.
                 messageLink = alert.link?.children ?: ""
             }

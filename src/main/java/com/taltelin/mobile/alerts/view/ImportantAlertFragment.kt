@@ -144,7 +144,7 @@ class ImportantAlertFragment : ViewBindingFragment<FragmentImportantAlertBinding
             }
 
             with(binding.kdsMessageImportantAlert) {
-                configureMessage(importantAlert.alertType.getMessageState())
+                configureMessage(importantAlert.alertType.messageState)
                 setMessageTitle(importantAlert.title.orEmpty())
                 setMessageLabel(label)
                 setMessageLink(alertLink)

@@ -99,9 +99,9 @@ class CheckoutAlertFragment : AbstractFragment(), TaltelinContextProvider {
         super.onViewCreated(view, savedInstanceState)
         // The alert is shown only when the toggle is on and the message has non-whitespace text;
         // otherwise the whole container is hidden.
-        if (alertUtil.isCheckoutAlertToggleEnabled && alertUtil.checkoutAlertInfo.isNotBlank()) {
+        if (alertUtil.isCheckoutAlertToggleEnabled() && alertUtil.getCheckoutAlertInfo().isNotBlank()) {
             checkoutAlert.apply {
-                setDismissible(withCloseButton)
+                dismissible = withCloseButton
                 setOnDismissClickListener {
                     listener.onCheckoutAlertClose()
                 }
@@ -109,7 +109,7 @@ class CheckoutAlertFragment : AbstractFragment(), TaltelinContextProvider {
 
             // The "learn more" link is added only if the bannerized URL passes URLUtil.isValidUrl;
             // an invalid or empty result leaves a plain message.
-            val alertLink = BannerizeHelper.bannerize(alertUtil.checkoutAlertURL, banner)
+            val alertLink = BannerizeHelper.bannerize(alertUtil.getCheckoutAlertURL(), banner)
             if (URLUtil.isValidUrl(alertLink)) {
                 checkoutAlert.setMessageLink(getString(R.string.learn_more_clickable))
                 checkoutAlert.setOnMessageLink1ClickListener {
@@ -121,7 +121,7 @@ class CheckoutAlertFragment : AbstractFragment(), TaltelinContextProvider {
                 }
             }
 
-            checkoutAlert.setMessageLabel(alertUtil.checkoutAlertInfo)
+            checkoutAlert.setMessageLabel(alertUtil.getCheckoutAlertInfo())
         } else {
             checkoutAlertContainer.visibility = View.GONE
         }

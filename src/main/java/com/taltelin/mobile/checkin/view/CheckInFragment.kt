@@ -237,9 +237,9 @@ class CheckInFragment : BaseFragment() {
      * submit button disabled.
      */
     private fun checkIfParked() {
-        viewModel.checkInSpot.let { spot ->
+        viewModel.getCheckInSpot().let { spot ->
             with(binding.checkInSpotInput) {
-                setText(spot)
+                text = spot
                 setSelection(spot.length)
             }
             binding.checkInSubmitButton.setEnabledState(spot.isNotEmpty())

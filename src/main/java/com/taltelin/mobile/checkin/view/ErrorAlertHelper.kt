@@ -14,16 +14,16 @@ fun showErrorAlert(failure: CheckInResult.Failure, context: Context) {
     when (failure) {
         is CheckInResult.Failure.Generic -> {
             context.openAlertDialog(
-                titleResId = R.string.did_not_submit_title,
-                messageResId = R.string.did_not_submit_message,
-                positiveButtonResId = R.string.common_dismiss
+                titleID = R.string.did_not_submit_title,
+                messageID = R.string.did_not_submit_message,
+                positiveTextID = R.string.common_dismiss
             )
         }
         is CheckInResult.Failure.TooEarly -> {
             context.openAlertDialog(
-                titleResId = R.string.check_in_too_early_title,
-                messageResId = R.string.check_in_too_early_message,
-                positiveButtonResId = R.string.common_dismiss
+                titleID = R.string.check_in_too_early_title,
+                messageID = R.string.check_in_too_early_message,
+                positiveTextID = R.string.common_dismiss
             )
         }
         is CheckInResult.Failure.TooLate -> {
@@ -36,7 +36,7 @@ fun showErrorAlert(failure: CheckInResult.Failure, context: Context) {
                     failure.phoneNumber,
                     failure.endOfPickupWindow
                 ),
-                positiveButtonTitle = context.getString(R.string.common_dismiss)
+                positiveText = context.getString(R.string.common_dismiss)
             )
         }
     }

@@ -127,10 +127,10 @@ fun SuccessPreview() {
     KdsTheme {
         // remember keeps one ViewState across preview recompositions; the fields below are
         // reassigned on every pass, which has no other effect.
-        val viewState = remember { ViewState(MutableLiveData(CheckInState.Success)) }
+        val viewState = remember { ViewState(MutableLiveData(CheckInState.Start)) }
         viewState.orderId = "order-id-goes-here"
-        viewState.selectedColor = VehicleColor.COLOR_WHITE
-        viewState.selectedType = VehicleType.TYPE_SUV
+        viewState.selectedColor = VehicleColor.WHITE
+        viewState.selectedType = VehicleType.SUV
         SuccessScreen(viewState)
     }
 }

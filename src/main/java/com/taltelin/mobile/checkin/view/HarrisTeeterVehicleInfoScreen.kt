@@ -29,7 +29,7 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -230,7 +230,7 @@ fun VehicleColorItem(color: VehicleColor, viewState: ViewState) {
                 .size(64.dp)
                 .clickable(
                     remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = false, radius = 64.dp / 2),
+                    indication = ripple(bounded = false, radius = 64.dp / 2),
                     onClick = { viewState.selectedColor = color }
                 )
                 .padding(if (viewState.selectedColor == color) 0.dp else 4.dp),
@@ -283,14 +283,7 @@ fun AnnotatedString.Builder.redAsterisk() {
 @Composable
 fun DefaultPreview() = KdsTheme {
     VehicleInfoScreen(
-        viewState = ViewState(
-            checkInState = CheckInState.VehicleInfoRequired(
-                vehicleType = VehicleType.TYPE_UNSPECIFIED,
-                vehicleColor = VehicleColor.COLOR_UNSPECIFIED
-            ),
-            screenState = ScreenState.InputRequired,
-            saveVehicleInfo = { _, _ -> }
-        )
+        viewState = ViewState(submit = { _, _ -> })
     )
 }
 
@@ -301,13 +294,9 @@ fun DefaultPreview() = KdsTheme {
 @Composable
 fun SelectedPreview() = KdsTheme {
     VehicleInfoScreen(
-        viewState = ViewState(
-            checkInState = CheckInState.VehicleInfoRequired(
-                vehicleType = VehicleType.BUS,
-                vehicleColor = VehicleColor.BEIGE
-            ),
-            screenState = ScreenState.InputRequired,
-            saveVehicleInfo = { _, _ -> }
-        )
+        viewState = ViewState(submit = { _, _ -> }).apply {
+            selectedType = VehicleType.VAN
+            selectedColor = VehicleColor.TAN
+        }
     )
 }

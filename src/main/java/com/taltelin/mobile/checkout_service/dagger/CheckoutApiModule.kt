@@ -17,6 +17,7 @@ class CheckoutApiModule {
      * rather than the payment one.
      */
     @Provides
+    @JvmName("provideCheckoutApi\$checkout_service_release")
     internal fun provideCheckoutApi(retrofit: Retrofit): CheckoutApi =
         retrofit.create(CheckoutApi::class.java)
 
@@ -25,6 +26,7 @@ class CheckoutApiModule {
      * endpoints.
      */
     @Provides
+    @JvmName("providePaymentCheckoutApi\$checkout_service_release")
     internal fun providePaymentCheckoutApi(@PaymentRetrofit retrofit: Retrofit):
         CheckoutPaymentApi =
         retrofit.create(CheckoutPaymentApi::class.java)

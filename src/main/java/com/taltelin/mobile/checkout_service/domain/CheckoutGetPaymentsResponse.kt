@@ -5,10 +5,10 @@ import kotlinx.android.parcel.Parcelize
 
 class CheckoutGetPaymentsResponse {
     /**
-     * The nested class shares the outer class's name, so outside this file it is reached as
-     * CheckoutGetPaymentsResponse.CheckoutGetPaymentsResponse.
+     * The envelope of a payments reply, reached as
+     * CheckoutGetPaymentsResponse.CheckoutGetPaymentsResponse_2.
      */
-    data class CheckoutGetPaymentsResponse(
+    data class CheckoutGetPaymentsResponse_2(
         val data: PaymentData
     )
 

@@ -27,8 +27,8 @@ interface CheckoutApi {
     fun updateCheckoutALayer(
         @Header("X-Idempotency-Key") idempotencyKey: String,
         @Header("X-Taltelin-Checkouts-Use-Case") useCase: UpdateCheckoutUseCase,
-        @Path("orderId") orderId: String,
-        @Body updateCheckoutRequest: CheckoutRequest.UpdateCheckoutRequest
+        @Path("orderId") id: String,
+        @Body requestData: CheckoutRequest.UpdateCheckoutRequest
     ): Call<CheckoutResponse, ALayerErrorResponse>
 
     /**
@@ -39,8 +39,8 @@ interface CheckoutApi {
     fun updatePromotionALayer(
         @Header("X-Idempotency-Key") idempotencyKey: String,
         @Header("X-Taltelin-Checkouts-Use-Case") useCase: UpdateCheckoutUseCase,
-        @Path("orderId") orderId: String,
-        @Body promoCheckoutRequest: CheckoutRequest.PromoCheckoutRequest
+        @Path("orderId") id: String,
+        @Body requestData: CheckoutRequest.PromoCheckoutRequest
     ): Call<CheckoutResponse, ALayerErrorResponse>
 
     /**
@@ -51,7 +51,7 @@ interface CheckoutApi {
     fun modifyCheckoutALayer(
         @Header("X-Idempotency-Key") idempotencyKey: String,
         @Header("X-Taltelin-Checkouts-Use-Case") useCase: UpdateCheckoutUseCase,
-        @Body modifyCheckoutRequest: CheckoutRequest.ModifyRequest
+        @Body requestData: CheckoutRequest.ModifyRequest
     ): Call<CheckoutResponse, ALayerErrorResponse>
 
     /**
@@ -63,7 +63,7 @@ interface CheckoutApi {
     fun submitModifyALayer(
         @Header("X-Idempotency-Key") idempotencyKey: String,
         @Path("orderId") orderId: String,
-        @Body modifyCheckoutRequest: CheckoutRequest.SubmitModifyRequest,
+        @Body request: CheckoutRequest.SubmitModifyRequest,
         @Header("X-Taltelin-Checkouts-Use-Case") useCase: UpdateCheckoutUseCase = UpdateCheckoutUseCase.MODIFY
     ): Call<CheckoutResponse, ALayerErrorResponse>
 
@@ -84,6 +84,6 @@ interface CheckoutApi {
     @Headers("X-ApplicationAuthorizationToken: mobileatlas")
     fun createCheckoutALayer(
         @Header("X-Idempotency-Key") idempotencyKey: String,
-        @Body createRequest: CheckoutRequest.CreateRequest
+        @Body requestData: CheckoutRequest.CreateRequest
     ): Call<CheckoutResponse, ALayerErrorResponse>
 }

@@ -30,8 +30,8 @@ interface CheckoutPaymentApi {
     fun updateCheckoutALayerV2Payment(
         @Header("X-Idempotency-Key") idempotencyKey: String,
         @Header("X-Taltelin-Checkouts-Use-Case") useCase: UpdateCheckoutUseCase,
-        @Path("orderId") orderId: String,
-        @Body updateCheckoutRequest: CheckoutRequest.UpdateCheckoutRequest
+        @Path("orderId") id: String,
+        @Body requestData: CheckoutRequest.UpdateCheckoutRequest
     ): Call<CheckoutResponse, ALayerErrorResponse>
 
     /**
@@ -43,7 +43,7 @@ interface CheckoutPaymentApi {
     fun submitModifyALayerV2Payment(
         @Header("X-Idempotency-Key") idempotencyKey: String,
         @Path("orderId") orderId: String,
-        @Body submitModifyRequest: CheckoutRequest.SubmitModifyRequest,
+        @Body request: CheckoutRequest.SubmitModifyRequest,
         @Header("X-Taltelin-Checkouts-Use-Case") useCase: UpdateCheckoutUseCase = UpdateCheckoutUseCase.MODIFY,
         @Header("x-application-name") xApplicationName: String = "clicklist"
     ): Call<CheckoutResponse, ALayerErrorResponse>
@@ -66,7 +66,7 @@ interface CheckoutPaymentApi {
     @GET("/payment/v1/payments")
     @Headers("X-KT-Akamai-BotManager-ID: PaymentSecret")
     fun getCheckoutPayments(
-        @Query("filter.crossreferenceid") crossReferenceId: String,
+        @Query("filter.crossreferenceid") orderId: String,
         @Query("filter.shouldIncludeGiftCardRemainingBalance") shouldIncludeGiftCardRemainingBalance: Boolean = true,
         @Query("filter.onlyauths") onlyAuths: Boolean = true,
         @Header("x-application-name") xApplicationName: String = "clicklist"

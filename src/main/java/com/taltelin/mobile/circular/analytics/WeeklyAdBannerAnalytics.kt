@@ -27,10 +27,10 @@ class WeeklyAdBannerAnalytics @Inject constructor(
         // as staying inside the app.
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                appPageName = analyticsPageName,
+                pageName = analyticsPageName,
                 componentName = ComponentName.NewDealsEveryWeek,
                 usageContext = UsageContext.Custom(usageContext),
-                isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }

@@ -42,10 +42,10 @@ sealed class WeeklyAdEvent {
                 // linked personal information.
                 SelectAd(
                     componentName = componentName,
-                    flyerId = flyerId,
+                    flyerID = flyerId,
                     nameOfAd = nameOfAd,
-                    appPageName = getAppPageName(pageName),
-                    index = itemIndex.toLong(),
+                    pageName = pageName.getAppPageName(),
+                    itemIndex = itemIndex.toLong(),
                     dataClassification = SelectAd.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             }

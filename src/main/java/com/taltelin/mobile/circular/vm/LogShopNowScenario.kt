@@ -12,7 +12,7 @@ import com.taltelin.mobile.weeklyads.entity.WeeklyAdItem
 internal fun logShopNowScenario(item: WeeklyAdItem): Scenario =
     SelectAdScenario(
         AnalyticsPageName.WeeklyAd.WeeklyAdPrintView,
-        ProductPosition = 1,
-        AdID = item.circularId.toString(),
-        AdName = item.title
+        itemIndex = 1,
+        flyerId = item.circularId.toString(),
+        nameOfAd = item.title
     )

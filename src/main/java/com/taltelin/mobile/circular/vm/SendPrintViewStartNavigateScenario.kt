@@ -13,9 +13,9 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.StartNavi
  */
 internal fun sendPrintViewStartNavigateScenario(usageContext: String, url: String): Scenario {
     return StartNavigateScenario(
-        usageComponentPage = AnalyticsPageName.WeeklyAd.WeeklyAdPrintView,
-        usageComponentName = ComponentName.WeeklyAd,
+        pageName = AnalyticsPageName.WeeklyAd.WeeklyAdPrintView,
+        componentName = ComponentName.WeeklyAd,
         usageContext = UsageContext.Custom(usageContext),
-        leavingApp = StartNavigateExitApp.IsLeavingApp(exitAppUrl = url)
+        exitAppType = StartNavigateExitApp.IsLeavingApp(destination = url)
     )
 }

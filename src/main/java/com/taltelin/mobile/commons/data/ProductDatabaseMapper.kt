@@ -104,15 +104,15 @@ fun List<EnrichedProduct>.toProductEntityCollection(
     }
 
     return ProductEntityCollection(
-        productBasicDetailEntity = basicProductEntities,
-        productDivStoreEntities = divStoreProductEntities,
-        productImageEntity = imageEntities,
-        productCouponEntity = couponEntities,
-        productMonetizationDetailEntity = monetizationEntities,
-        productLocationEntity = productLocationEntities,
-        productFulfilmentDetailsEntity = productFulfillmentEntities,
-        productFulfillmentOptionEntity = productFulfillmentOptionEntities,
-        productStoreAttributesEntity = productStoreAttributesEntities
+        productBasicDetails = basicProductEntities,
+        productDivStores = divStoreProductEntities,
+        productImages = imageEntities,
+        productCoupons = couponEntities,
+        productMonetizationDetails = monetizationEntities,
+        productLocationDetails = productLocationEntities,
+        productFulfilmentDetails = productFulfillmentEntities,
+        productFulfillmentOptions = productFulfillmentOptionEntities,
+        productStoreAttributes = productStoreAttributesEntities
     )
 }
 
@@ -125,8 +125,8 @@ fun List<EnrichedProduct>.toYellowTagEntities(divStore: String) =
         if (enrichedProduct.productIsValid()) {
             YellowTagEntity(
                 productUpc = enrichedProduct.upc,
-                digitalShelfProductId = divStore,
-                position = index + 1
+                divStore = divStore,
+                rankOrder = index + 1
             )
         } else {
             null
@@ -141,7 +141,7 @@ fun List<EnrichedProduct>.toFavoritesEntities(divStore: String) =
         if (enrichedProduct.productIsValid()) {
             FavoritesEntity(
                 productUpc = enrichedProduct.upc,
-                digitalShelfProductId = divStore,
+                divStore = divStore,
             )
         } else {
             null
@@ -300,11 +300,11 @@ private fun List<ProductFulfilmentDetailsEntity>.toFulfillmentDetail(): List<Ful
             maxOrderQty = it.maxOrderQuantity,
             inventoryLevel = it.inventoryLevelQuantity,
             inventoryLevelMessage = it.inventoryLevelMessage,
-            unavailableReasonMessageText = it.unavailableReasonMessage,
-            subcomLimitText = it.groupMaxQtyLimitText,
+            unavailableReasonMessage = it.unavailableReasonMessage,
+            groupMaxQtyLimitText = it.groupMaxQtyLimitText,
             offerText = it.offerText,
-            displayTemplateText = it.displayTemplate,
-            sellerInfo = it.sellerInformation?.toSellerInfo(),
+            displayTemplate = it.displayTemplate,
+            seller = it.sellerInformation?.toSellerInfo(),
             quantityTag = it.displayTagInformation?.toDisplayInfo()
         )
     }
@@ -333,7 +333,7 @@ fun DisplayTagInformation.toDisplayInfo(): DisplayTag =
  * different stores gives distinct rows.
  */
 private fun String.getProductDivStoreEntity(divStore: String): ProductDivStoreEntity =
-    ProductDivStoreEntity(productUpc = this, digitalShelfProductId = divStore)
+    ProductDivStoreEntity(productUpc = this, divStore = divStore)
 
 private fun OnePPCAttributes.toOnePPCExceptions(): OnePPCExceptions =
     OnePPCExceptions(
@@ -387,8 +387,8 @@ private fun EnrichedProduct.toBasicProductEntity(): ProductBasicDetailEntity {
         categoryName = categoryName,
         sizeUnit = unitSize,
         sizeDisplay = displaySize,
-        productImageUrl = thumbnailUrl,
-        productLargeImageUrl = imageUrl,
+        thumbnailUrl = thumbnailUrl,
+        imageUrl = imageUrl,
         averageWeightPerUnit = averageWeightPerUnit,
         hazardous = hazardous,
         heatSensitive = isHeatSensitive,
@@ -426,7 +426,7 @@ private fun List<ProductLocation>.toProductLocationEntities(
                         aisleNumber = aisleNumber.orEmpty(),
                         aisleDescription = aisleDescription.orEmpty()
                     ),
-                    locationIndex = index
+                    productRank = index
                 )
             )
         }
@@ -438,18 +438,18 @@ private fun List<FulfillmentDetail>.toProductFulfillmentDetails(productDivStoreI
     ProductFulfilmentDetailsEntity(
         productDivStoreId = productDivStoreId,
         modalityType = it.type.value,
-        minOrderQuantity = it.minOrderQty,
-        maxOrderQuantity = it.maxOrderQty,
+        minOrderQuantity = it.getMinOrderQty(),
+        maxOrderQuantity = it.getMaxOrderQty(),
         promoPrice = it.promo?.toPrice(),
         regularPrice = it.regular?.toPrice(),
-        sellerInformation = it.sellerInfo?.toSellerInformation(),
-        inventoryLevelQuantity = it.inventoryLevel,
-        inventoryLevelMessage = it.inventoryLevelMessage,
-        unavailableReasonMessage = it.unavailableReasonMessageText,
-        groupMaxQtyLimitText = it.subcomLimitText,
-        offerText = it.offerText,
-        displayTemplate = it.displayTemplateText,
-        displayTagInformation = it.quantityTag?.toDisplayTagInformation()
+        sellerInformation = it.getSellerInfo()?.toSellerInformation(),
+        inventoryLevelQuantity = it.getInventoryLevel(),
+        inventoryLevelMessage = it.getInventoryLevelMessage(),
+        unavailableReasonMessage = it.getUnavailableReasonMessageText(),
+        groupMaxQtyLimitText = it.getSubcomLimitText(),
+        offerText = it.getOfferText(),
+        displayTemplate = it.getDisplayTemplateText(),
+        displayTagInformation = it.getQuantityTag()?.toDisplayTagInformation()
     )
 }
 

@@ -55,7 +55,7 @@ class ProductRepositoryImpl(
                 // onComplete still receives the error flag either way.
                 productRemoteDataSource.getYellowTagProducts(banner) { hasError, products ->
                     if (!products.isNullOrEmpty()) {
-                        updateYellowTags(products, divStore)
+                        updateYellowTags(products.filterNotNull(), divStore)
                     }
                     onComplete(hasError)
                 }
@@ -81,7 +81,7 @@ class ProductRepositoryImpl(
 
         productRemoteDataSource.getFavoritesProducts(banner) { hasError, products ->
             if (!products.isNullOrEmpty()) {
-                updateFavorites(products, divStore)
+                updateFavorites(products.filterNotNull(), divStore)
             }
             onComplete(hasError)
         }
@@ -114,11 +114,11 @@ class ProductRepositoryImpl(
     }
 
     override fun getYellowTagsLiveData(): LiveData<List<YellowTagEntity>> {
-        return productLocalDataSource.getYellowTagsLiveData()
+        return productLocalDataSource.yellowTagsLiveData
     }
 
     override fun getFavoritesLiveData(): LiveData<List<FavoritesEntity>> {
-        return productLocalDataSource.getFavoritesLiveData()
+        return productLocalDataSource.favoritesLiveData
     }
 
     override suspend fun getFavoriteProducts(): List<EnrichedProduct> {

@@ -73,7 +73,7 @@ sealed class CommunityRewardsEvent : Event {
                     FilterItems(
                         componentName = FilterItems.ComponentName.CommunityRewards,
                         filterChoices = listOf(orgTypeCode.lowercase(Locale.getDefault())),
-                        filterCategories = listOf(FILTER_OPTION),
+                        filterOptions = listOf(FILTER_OPTION),
                         pageName = AppPageName.RewardsCommunityRewards,
                         filterType = FilterItems.FilterType.CheckBox,
                         filterApplication = FilterItems.FilterApplication.Deselected
@@ -84,7 +84,7 @@ sealed class CommunityRewardsEvent : Event {
                         pageName = AnalyticsPageName.Rewards.CommunityRewards,
                         componentName = FilterItemsComponent.CommunityRewards,
                         filterChoices = listOf(orgTypeCode.lowercase(Locale.getDefault())),
-                        filterCategories = listOf(FILTER_OPTION),
+                        filterOptions = listOf(FILTER_OPTION),
                         filterType = AnalyticsObject.FilterType.CheckBox,
                         filterApplication = AnalyticsObject.FilterApplication.Deselected
                     )
@@ -119,18 +119,18 @@ sealed class CommunityRewardsEvent : Event {
                     Enroll(
                         componentName = Enroll.ComponentName.CommunityRewards,
                         pageName = AppPageName.RewardsCommunityRewards,
-                        enrollmentStatus = enrollmentStatus.getAnalyticsEnrollEnrollmentStatus(),
+                        enrollmentStatus = enrollmentStatus.analyticsEnrollEnrollmentStatus,
                         filterChoice = filterChoice,
-                        index = index.toLong(),
-                        searchResults = searchResults.toLong(),
+                        itemIndex = index.toLong(),
+                        searchResultsTotal = searchResults.toLong(),
                         searchTerm = searchTerm
                     )
                 },
                 BehavioralAnalyticsFacet.Scenario {
                     EnrollScenario(
                         componentName = EnrollComponent.CommunityRewards(
-                            enrollmentStatus.getAnalyticsLegacyEnrollmentStatus(),
-                            index = index
+                            enrollmentStatus.analyticsLegacyEnrollmentStatus,
+                            itemIndex = index
                         ),
                         pageName = AnalyticsPageName.Rewards.CommunityRewards,
                         searchResults = searchResults,
@@ -178,7 +178,7 @@ sealed class CommunityRewardsEvent : Event {
                     StartNavigate(
                         componentName = ComponentName.CommunityRewards.value,
                         pageName = AppPageName.RewardsCommunityRewards,
-                        customContext = CHANGE_ORG_CUSTOM_CONTEXT
+                        usageContext = CHANGE_ORG_CUSTOM_CONTEXT
                     )
                 },
                 BehavioralAnalyticsFacet.Scenario {
@@ -186,7 +186,7 @@ sealed class CommunityRewardsEvent : Event {
                         pageName = AnalyticsPageName.Rewards.CommunityRewards,
                         componentName = ComponentName.CommunityRewards,
                         usageContext = UsageContext.Custom(CHANGE_ORG_CUSTOM_CONTEXT),
-                        exitApp = StartNavigateExitApp.IsNotLeavingApp
+                        exitAppType = StartNavigateExitApp.IsNotLeavingApp
                     )
                 }
             )
@@ -213,8 +213,8 @@ sealed class CommunityRewardsEvent : Event {
                 BehavioralAnalyticsFacet {
                     OrganizationSearch(
                         enrollmentStatus = enrollmentStatus
-                            .getAnalyticsOrganizationEnrollmentStatus(),
-                        numberOfResults = searchResults.toLong(),
+                            .analyticsOrganizationEnrollmentStatus,
+                        searchResults = searchResults.toLong(),
                         pageName = AppPageName.RewardsCommunityRewards,
                         searchTerm = searchTerm
                     )
@@ -222,7 +222,7 @@ sealed class CommunityRewardsEvent : Event {
                 BehavioralAnalyticsFacet.Scenario {
                     OrganizationSearchScenario(
                         pageName = AnalyticsPageName.Rewards.CommunityRewards,
-                        enrollmentStatus = enrollmentStatus.getAnalyticsLegacyEnrollmentStatus(),
+                        enrollmentStatus = enrollmentStatus.analyticsLegacyEnrollmentStatus,
                         searchResults = searchResults,
                         searchTerm = searchTerm
                     )

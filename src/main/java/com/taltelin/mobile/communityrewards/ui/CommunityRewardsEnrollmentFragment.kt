@@ -82,7 +82,7 @@ class CommunityRewardsEnrollmentFragment : ViewBindingFragment<CommunityRewardsE
                     // Null or empty data is treated as never enrolled. The status is set before
                     // the populate calls, and only a past donation in the data could overwrite it,
                     // which an empty default does not have.
-                    viewModel.enrollmentStatus = EnrollmentStatus.NEVER_ENROLLED
+                    viewModel.setEnrollmentStatus(EnrollmentStatus.NEVER_ENROLLED)
                     populateCurrentQuarterEnrollment(CommunityRewardsEnrollment())
                     populatePreviousQuarterEnrollment(CommunityRewardsEnrollment())
                 }
@@ -126,7 +126,7 @@ class CommunityRewardsEnrollmentFragment : ViewBindingFragment<CommunityRewardsE
             // The enrolled number is stored on the view model for use by other screens sharing it.
             // It is cleared to null when there is no current enrollment.
             viewModel.enrolledNpoNumber =communityRewardsEnrollment.npoNumber
-            viewModel.enrollmentStatus = EnrollmentStatus.ENROLLED
+            viewModel.setEnrollmentStatus(EnrollmentStatus.ENROLLED)
         } else {
             // Invisible rather than gone keeps the layout space, while the cancel button collapses
             // entirely.
@@ -168,7 +168,7 @@ class CommunityRewardsEnrollmentFragment : ViewBindingFragment<CommunityRewardsE
             // no current enrollment, and only then does a past donation mark the user as
             // previously enrolled.
             if (binding.cancelEnrollmentButton.visibility == View.GONE) {
-                viewModel.enrollmentStatus = EnrollmentStatus.PREVIOUSLY_ENROLLED
+                viewModel.setEnrollmentStatus(EnrollmentStatus.PREVIOUSLY_ENROLLED)
             }
         }
     }

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class CommunityRewardsOrgSearchFragment :
     ViewBindingFragment<CommunityRewardsOrgSearchBinding>(
-        inflateFun = CommunityRewardsOrgSearchBinding::inflate
+        inflate = CommunityRewardsOrgSearchBinding::inflate
     ),
     NpoAdapter.AdapterHost {
 
@@ -116,7 +116,7 @@ class CommunityRewardsOrgSearchFragment :
                     binding.npoSearchEmptyListText.gone()
                     // Show Org List
                     npoList = it
-                    npoAdapter.setNpoList(npoList)
+                    npoAdapter.npoList = npoList
                     binding.organizationSearchResultCount.isVisible = hasQuery || isTypeSelected
                     binding.organizationSearchResultCount.text = String.format(
                         getString(R.string.community_rewards_npo_organizations_found),
@@ -145,7 +145,7 @@ class CommunityRewardsOrgSearchFragment :
                     // passed in only through the constructor. Clearing it first makes every row
                     // show the enroll action again.
                     npoAdapter = NpoAdapter(this, viewModel.enrolledNpoNumber)
-                    npoAdapter.setNpoList(npoList)
+                    npoAdapter.npoList = npoList
                     binding.npoRecyclerview.adapter = npoAdapter
                 }
             }
@@ -160,7 +160,7 @@ class CommunityRewardsOrgSearchFragment :
                 binding.communityRewardsApiErrorMessage.gone()
                 // Clear stale rows while loading. The check skips resetting an already-empty list.
                 if (npoAdapter.npoList.isNotEmpty()) {
-                    npoAdapter.setNpoList(emptyList())
+                    npoAdapter.npoList = emptyList()
                 }
             }
 
@@ -199,7 +199,7 @@ class CommunityRewardsOrgSearchFragment :
         binding.organizationSearchResultCount.gone()
         binding.npoSearchEmptyListText.gone()
         binding.communityRewardsApiErrorMessage.gone()
-        npoAdapter.setNpoList(emptyList())
+        npoAdapter.npoList = emptyList()
         // Record the filter being searched so onViewCreated can spot a later change made on the
         // filter screen.
         selectedOrgTypeCode = viewModel.selectedOrgTypeCode

@@ -39,7 +39,7 @@ class CommunityRewardsOrgTypeFilterFragment :
         // value would reach adapter.setOrgTypes on a lateinit that is not yet set. This ordering
         // depends on the observer not delivering synchronously here.
         observeAll()
-        selectedOrgTypeCode = viewModel.getSelectedOrgTypeCode()
+        selectedOrgTypeCode = viewModel.selectedOrgTypeCode
         adapter = OrgFilterAdapter(this, selectedOrgTypeCode)
         initViews()
         setupListeners()
@@ -60,7 +60,7 @@ class CommunityRewardsOrgTypeFilterFragment :
                 // orgTypeList indices, which onChecked relies on. For example, three fetched types
                 // give four rows.
                 orgTypeList = defaultOrgTypeList + list
-                adapter.setOrgTypes(orgTypeList)
+                adapter.orgTypes = orgTypeList
             } else {
                 // Nothing cached yet, request the org types
                 viewModel.getOrgTypes()
@@ -73,13 +73,13 @@ class CommunityRewardsOrgTypeFilterFragment :
             when {
                 !list.isNullOrEmpty() -> {
                     orgTypeList = defaultOrgTypeList + list
-                    adapter.setOrgTypes(orgTypeList)
+                    adapter.orgTypes = orgTypeList
                 }
                 else -> {
                     // A null or empty result falls back to the single "All" row, so the list is
                     // never empty.
                     orgTypeList = defaultOrgTypeList
-                    adapter.setOrgTypes(orgTypeList)
+                    adapter.orgTypes = orgTypeList
                 }
             }
         }
@@ -92,7 +92,7 @@ class CommunityRewardsOrgTypeFilterFragment :
         binding.applyOrgFilterBtn.setOnClickListener {
             // The choice is stored on the activity-scoped view model before leaving, so it
             // outlives this fragment.
-            viewModel.setSelectedOrgTypeCode(selectedOrgTypeCode)
+            viewModel.selectedOrgTypeCode = selectedOrgTypeCode
             requireActivity().onBackPressed()
         }
     }

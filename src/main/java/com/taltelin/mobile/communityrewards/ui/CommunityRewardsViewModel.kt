@@ -286,10 +286,10 @@ class CommunityRewardsViewModel @Inject constructor(
         telemeter.record(
             EnrollEvent(
                 enrollmentStatus = enrollmentStatus,
-                listPosition = listPosition,
+                index = listPosition,
                 searchResults = resultsCount,
                 searchTerm = searchTerm,
-                filterCriteria = filterCriteria
+                filterChoice = filterCriteria
             )
         )
     }

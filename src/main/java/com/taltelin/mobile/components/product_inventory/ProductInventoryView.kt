@@ -54,7 +54,7 @@ class ProductInventoryView @JvmOverloads constructor(
         productInventoryViewListener: ProductInventoryViewListener
     ) {
         showSecondaryButton()
-        (findViewById<KdsStatefulButton>(R.id.productSecondaryButton)).setKdsButtonText(
+        (findViewById<KdsStatefulButton>(R.id.productSecondaryButton)).kdsButtonText = (
             getSecondaryButtonText(inventoryViewModel)
         )
         registerSecondaryButtonListener(inventoryViewModel, productInventoryViewListener)
@@ -98,7 +98,7 @@ class ProductInventoryView @JvmOverloads constructor(
                     if (inventoryViewModel.shouldShowMaxQuantityAlert) {
                         // Reads the max back from the stepper, so a later setMaxQuantity call on
                         // this view is honoured.
-                        if (findViewById<KdsStepper>(R.id.productStepper).maxQuantity == quantity) {
+                        if (findViewById<KdsStepper>(R.id.productStepper).getMaxQuantity() == quantity) {
                             productInventoryViewListener.onStepperMaxQuantityReached()
                         }
                     }
@@ -108,8 +108,8 @@ class ProductInventoryView @JvmOverloads constructor(
                         findViewById<KdsStepper>(R.id.productStepper).setQuantityText(
                             getQuantityText(
                                 inventoryViewModel.inventoryTypeBasedOnModality,
-                                quantity = findViewById<KdsStepper>(R.id.productStepper).quantity,
-                                maxQuantity = findViewById<KdsStepper>(R.id.productStepper).maxQuantity
+                                quantity = findViewById<KdsStepper>(R.id.productStepper).getQuantity(),
+                                maxQuantity = findViewById<KdsStepper>(R.id.productStepper).getMaxQuantity()
                             )
                         )
                     }
@@ -160,8 +160,8 @@ class ProductInventoryView @JvmOverloads constructor(
                     else
                         getQuantityText(
                             inventoryType = inventoryType,
-                            quantity = this.quantity,
-                            maxQuantity = this.maxQuantity
+                            quantity = this.getQuantity(),
+                            maxQuantity = this.getMaxQuantity()
                         )
                 )
             }
@@ -260,7 +260,7 @@ class ProductInventoryView @JvmOverloads constructor(
 
     fun disableStepper(disable: Boolean) {
         // The flag is inverted: true disables the stepper.
-        findViewById<KdsStepper>(R.id.productStepper).enabled = !disable
+        findViewById<KdsStepper>(R.id.productStepper).isEnabled = !disable
     }
 
     private fun hideStepper() {

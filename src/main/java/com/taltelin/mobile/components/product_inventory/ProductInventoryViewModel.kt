@@ -107,7 +107,7 @@ class ProductInventoryViewModel(
 
     val quantity: Int
         get() = when (inventoryTypeBasedOnModality) {
-            InventoryType.LIST -> productInventoryQuantity.getListQuantity()
+            InventoryType.LIST -> productInventoryQuantity.listQuantity
             InventoryType.CART, InventoryType.ORDER -> productInventoryQuantity.getCartQuantity(
                 modalityType
             )
@@ -117,13 +117,13 @@ class ProductInventoryViewModel(
         get() = when (inventoryTypeBasedOnModality) {
             // List quantities run from 1 to a fixed 999; cart and order use the product's limits.
             InventoryType.LIST -> 1
-            InventoryType.CART, InventoryType.ORDER -> productInventoryQuantity.getMinCartQuantity()
+            InventoryType.CART, InventoryType.ORDER -> productInventoryQuantity.minCartQuantity
         }
 
     val maxQuantity: Int
         get() = when (inventoryTypeBasedOnModality) {
             InventoryType.LIST -> 999
-            InventoryType.CART, InventoryType.ORDER -> productInventoryQuantity.getMaxCartQuantity()
+            InventoryType.CART, InventoryType.ORDER -> productInventoryQuantity.maxCartQuantity
         }
 
     /**

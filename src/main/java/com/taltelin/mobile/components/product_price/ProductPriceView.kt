@@ -52,21 +52,21 @@ class ProductPriceView(
                         else null
                     )
                 } else {
-                    setStandardPrice(priceViewModel.standardPrice)
-                    setPromotionalPrice(priceViewModel.promoPrice)
+                    standardPrice = priceViewModel.standardPrice
+                    promotionalPrice = priceViewModel.promoPrice
                 }
             } catch (e: NumberFormatException) {
-                setStandardPrice(priceViewModel.standardPrice)
-                setPromotionalPrice(priceViewModel.promoPrice)
+                standardPrice = priceViewModel.standardPrice
+                promotionalPrice = priceViewModel.promoPrice
             }
 
             // These run after either pricing branch, so visibility and unit price are applied
             // whether the price was parsed or shown as text.
-            setPromotionalPriceVisibility(priceViewModel.isPromoAvailable())
-            setAboutEachVisibility(priceViewModel.showAboutEach)
-            setPricePerUnitVisibility(priceViewModel.showPricePerUnit)
-            setPricePerUnit(priceViewModel.pricePerUnit)
-            setPromotionalPriceOnly(priceViewModel.displayPromoPriceOnly)
+            promotionalPriceVisibility = priceViewModel.isPromoAvailable()
+            aboutEachVisibility = priceViewModel.showAboutEach
+            pricePerUnitVisibility = priceViewModel.showPricePerUnit
+            pricePerUnit = priceViewModel.pricePerUnit
+            promotionalPriceOnly = priceViewModel.displayPromoPriceOnly
         }
     }
 
@@ -77,7 +77,7 @@ class ProductPriceView(
      * Forces "about each" on; a later bindPrice resets it from the view model.
      */
     fun showAboutEach() {
-        findViewById<KdsPrice>(R.id.productPrice).setAboutEachVisibility(true)
+        findViewById<KdsPrice>(R.id.productPrice).aboutEachVisibility = true
     }
 
     companion object {

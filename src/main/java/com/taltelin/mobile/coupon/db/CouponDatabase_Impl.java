@@ -91,7 +91,7 @@ public final class CouponDatabase_Impl extends CouponDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -127,7 +127,7 @@ public final class CouponDatabase_Impl extends CouponDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each expected table is rebuilt from its columns, foreign keys and indices, then compared
         // as a whole with what TableInfo.read finds on disk. One differing column type,
         // nullability, key or index fails validation for that table.
@@ -378,7 +378,7 @@ public final class CouponDatabase_Impl extends CouponDatabase {
   }
 
   @Override
-  public BrowseCategoryDao browseCategoryDao$coupon_provider_release() {
+  public BrowseCategoryDao browseCategoryDao$mobile() {
     if (_browseCategoryDao != null) {
       return _browseCategoryDao;
     } else {
@@ -392,7 +392,7 @@ public final class CouponDatabase_Impl extends CouponDatabase {
   }
 
   @Override
-  public CouponEspotDao couponEspotDao$coupon_provider_release() {
+  public CouponEspotDao couponEspotDao$mobile() {
     if (_couponEspotDao != null) {
       return _couponEspotDao;
     } else {

@@ -61,7 +61,7 @@ public class FeatureOnboarding @Inject constructor(
      */
     private fun getShouldBeShown(feature: OnboardingFeature<*>): Boolean =
         preferencesManager.getBoolean(getPreferenceName(feature)).not() &&
-            feature.toggle?.let(toggles::get)?.isEnabled() ?: true
+            feature.toggle?.let(toggles::get)?.isEnabled ?: true
 
     /**
      * Some [OnboardingFeature] require some input from the user to determine whether a workflow
@@ -74,7 +74,7 @@ public class FeatureOnboarding @Inject constructor(
     ): Flow<T> = channelFlow {
         // The cast is unchecked; it holds only because sendAction calls listeners after an
         // isInstance check against feature.actionClass.
-        val listener: (FeatureOnboardingAction) -> Unit = { action -> offer(action as T) }
+        val listener: (FeatureOnboardingAction) -> Unit = { action -> trySend(action as T) }
         // Keyed by this flow's coroutine context, so each collector owns one entry and awaitClose
         // removes exactly that entry when the collector is cancelled.
         subscribers[coroutineContext] = feature.actionClass to listener

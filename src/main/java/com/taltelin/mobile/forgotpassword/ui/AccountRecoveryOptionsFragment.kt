@@ -75,7 +75,7 @@ class AccountRecoveryOptionsFragment :
             accountRecoveryOptionsResponse = bundle
         } else {
             // Arguments are missing or of the wrong type, so finish the parent
-            viewModel.setFinishParentLiveData(null, finishSilently = false, userNameNotFound = false)
+            viewModel.setFinishParentLiveData(null, showResetSuccessMessage = false, loggedIn = false)
         }
     }
 
@@ -109,16 +109,16 @@ class AccountRecoveryOptionsFragment :
                     // A failure with a null or blank message shows no toast.
                     if (!it.message.isNullOrBlank()) {
                         KdsToast(
-                            lifecycleOwner = this,
-                            anchor = binding.radioGroup,
-                            margin = 0
+                            owner = this,
+                            view = binding.radioGroup,
+                            duration = 0
                         )
                             .show(
-                                alertString = "",
-                                errorString = it.message,
+                                title = "",
+                                message = it.message,
                                 state = ToastState.ERROR
                             )
-                    }
+                    } else Unit
                 }
             }.exhaustive
         }
@@ -128,12 +128,12 @@ class AccountRecoveryOptionsFragment :
             // Blank snack bar messages are ignored, so posting an empty string shows nothing.
             if (it.isNotBlank()) {
                 KdsToast(
-                    lifecycleOwner = viewLifecycleOwner,
-                    anchor = binding.accountRecoveryOptionsContinueButton,
-                    margin = 0
+                    owner = viewLifecycleOwner,
+                    view = binding.accountRecoveryOptionsContinueButton,
+                    duration = 0
                 ).show(
-                    alertString = "",
-                    errorString = it,
+                    title = "",
+                    message = it,
                     state = ToastState.ERROR
                 )
             }
@@ -153,7 +153,7 @@ class AccountRecoveryOptionsFragment :
             // SMS is checked first, and if neither option is checked the click does nothing.
             when {
                 binding.radioButtonSms.isChecked -> {
-                    viewModel.sendSms(isRetry = false)
+                    viewModel.sendSms(isResending = false)
                 }
                 binding.radioButtonEmail.isChecked -> {
                     // The email address comes from the recovery options response, and false marks

@@ -96,7 +96,7 @@ class EnterEmailAccountRecoveryFragment :
     // one the button starts disabled because the watcher has not run yet.
     arguments?.getString("EmailAddress").let { emailAddress ->
       if (emailAddress != null) {
-        binding.accountRecoveryEmailField.setText(emailAddress)
+        binding.accountRecoveryEmailField.text = emailAddress
       } else {
         binding.enterEmailAccountRecoveryContinue.disable()
       }
@@ -125,11 +125,11 @@ class EnterEmailAccountRecoveryFragment :
 
   private fun onContinue() {
     GUIUtil.hideSoftKeyboard(binding.accountRecoveryEmailField)
-    if (binding.accountRecoveryEmailField.isValid()) {
-      binding.accountRecoveryEmailField.showValidationMessage(show = false)
+    if (binding.accountRecoveryEmailField.isValid) {
+      binding.accountRecoveryEmailField.showValidationMessage(shouldShowValidationMessage = false)
       viewModel.getAccountRecoveryOptions(binding.accountRecoveryEmailField.text.trim().toString())
     } else {
-      binding.accountRecoveryEmailField.showValidationMessage(show = true)
+      binding.accountRecoveryEmailField.showValidationMessage(shouldShowValidationMessage = true)
     }
   }
 

@@ -112,7 +112,7 @@ class ForgotPasswordEmailSentFragment : ViewBindingFragment<FragmentForgotPasswo
             openEmailApp()
         }
         binding.resendForgotPasswordEmailButton.setOnClickListener {
-            viewModel.sendForgotPasswordEmail(viewModel.emailAddress, resending = true)
+            viewModel.sendForgotPasswordEmail(viewModel.emailAddress, isResending = true)
         }
 
         // The open-mail button is shown only on API 23+, matching the @TargetApi(23) on

@@ -107,13 +107,13 @@ class ForgotPasswordViewModel @Inject constructor(
                     analyticsManager.sendScenarioAnalytics(
                         scenario = CustomerFacingServiceErrorScenario(
                             componentName = ComponentName.ForgotPassword,
-                            place = AnalyticsPageName.SignIn.ForgotPassword,
+                            pageName = AnalyticsPageName.SignIn.ForgotPassword,
                             errors = listOf(
                                 ErrorObject.CustomerFacingError(
-                                    errorSeverity = AnalyticsObject.ErrorCategory.SignIn,
-                                    errorDescription = response.message,
-                                    errorSource = response.endpoint,
-                                    errorCode = response.httpStatus
+                                    category = AnalyticsObject.ErrorCategory.SignIn,
+                                    description = response.message,
+                                    endpoint = response.endpoint,
+                                    responseCode = response.httpStatus
                                 )
                             )
                         )
@@ -139,7 +139,7 @@ class ForgotPasswordViewModel @Inject constructor(
                 is UserService.AccountRecoveryOptionsResult.Success -> {
                     // The phone number is formatted and stored before navigating so the option
                     // screen can read formattedMobileNumber once it opens.
-                    if (response.accountRecoveryOptions.isSmsResetAvailable) {
+                    if (response.accountRecoveryOptions.isSmsResetAvailable()) {
                         formattedMobileNumber = response.accountRecoveryOptions.formattedMobileNumber()
                         navigation.postValue(Navigation.OptionSelection(response.accountRecoveryOptions))
                         ForgotPasswordAnalyticsUtil.continueFlowEmailEntered(analyticsManager)
@@ -187,13 +187,13 @@ class ForgotPasswordViewModel @Inject constructor(
                     analyticsManager.sendScenarioAnalytics(
                         scenario = CustomerFacingServiceErrorScenario(
                             componentName = ComponentName.ForgotPassword,
-                            place = AnalyticsPageName.SignIn.ForgotPassword,
+                            pageName = AnalyticsPageName.SignIn.ForgotPassword,
                             errors = listOf(
                                 ErrorObject.CustomerFacingError(
-                                    errorSeverity = AnalyticsObject.ErrorCategory.Account,
-                                    errorDescription = response.message,
-                                    errorSource = response.endpoint,
-                                    errorCode = response.httpStatus
+                                    category = AnalyticsObject.ErrorCategory.Account,
+                                    description = response.message,
+                                    endpoint = response.endpoint,
+                                    responseCode = response.httpStatus
                                 )
                             )
                         )
@@ -212,7 +212,7 @@ class ForgotPasswordViewModel @Inject constructor(
         viewModelScope.launch {
             // Uses the email stored by an earlier getAccountRecoveryOptions or
             // sendForgotPasswordEmail call; this method does not take an address of its own.
-            when (val response = userService.validateResetPasswordSmsCode(emailAddress = emailAddress, code = code)) {
+            when (val response = userService.validateResetPasswordSmsCode(emailAddress = emailAddress, smsCode = code)) {
                 is UserService.CodeValidationResult.SuccessWithToken -> {
                     // Kept for resetPassword, which reads it later; a failed validation leaves any
                     // earlier token in place.
@@ -225,6 +225,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     snackBarResult.postValue(response.message)
                     showProgressDialog.postValue(null)
                 }
+                UserService.CodeValidationResult.Success -> showProgressDialog.postValue(null)
             }
         }
     }
@@ -277,10 +278,10 @@ class ForgotPasswordViewModel @Inject constructor(
                         AnalyticsPageName.SignIn.ForgotPassword,
                         errors = listOf(
                             ErrorObject.CustomerFacingError(
-                                errorSeverity = AnalyticsObject.ErrorCategory.SignIn,
-                                errorDescription = response.message,
-                                errorSource = response.endpoint,
-                                errorCode = response.httpStatus
+                                category = AnalyticsObject.ErrorCategory.SignIn,
+                                description = response.message,
+                                endpoint = response.endpoint,
+                                responseCode = response.httpStatus
                             )
                         )
                     )

@@ -60,10 +60,10 @@ class ValidateSmsFragment :
             // The trimmed length must equal SMS_CODE_LENGTH exactly. Shorter or longer input keeps
             // the button disabled and the info message shown.
             if (binding.validateSmsField.text.trim().length == SMS_CODE_LENGTH) {
-                binding.validateSmsField.setMessageState(ValidationMessageState.SUCCESS)
+                binding.validateSmsField.messageState = ValidationMessageState.SUCCESS
                 binding.validateCodeButton.enable()
             } else {
-                binding.validateSmsField.setMessageState(ValidationMessageState.INFO)
+                binding.validateSmsField.messageState = ValidationMessageState.INFO
                 binding.validateCodeButton.disable()
             }
         }
@@ -86,7 +86,7 @@ class ValidateSmsFragment :
         // Appends the formatted number to the header text from the layout. Running this again on a
         // new view starts from the layout text, so the number is not doubled.
         binding.enterCodeSubHeader.text =
-            binding.enterCodeSubHeader.text.toString() + viewModel.getFormattedMobileNumber()
+            binding.enterCodeSubHeader.text.toString() + viewModel.formattedMobileNumber
         binding.validateCodeButton.setOnClickListener {
             onNext()
         }
@@ -96,7 +96,7 @@ class ValidateSmsFragment :
         }
         // Starts disabled because the field is empty until the watcher sees a full-length code.
         binding.validateCodeButton.disable()
-        binding.validateSmsField.setMessageState(ValidationMessageState.INFO)
+        binding.validateSmsField.messageState = ValidationMessageState.INFO
         binding.validateSmsField.showValidationMessage(true)
 
         binding.validateSmsField.addTextChangedListener(textWatcher)
@@ -107,7 +107,7 @@ class ValidateSmsFragment :
                 // Only true shows the snackbar, so a false value leaves the screen unchanged.
                 if (it) {
                     KdsSnackbar(
-                        lifeCycleOwner = viewLifecycleOwner,
+                        owner = viewLifecycleOwner,
                         view = binding.validateSmsField,
                         message = getString(R.string.sms_code_resent_message),
                         duration = BaseTransientBottomBar.LENGTH_LONG
@@ -185,7 +185,7 @@ class ValidateSmsFragment :
                     // Extract one-time code from the message and complete verification
                     // by sending the code back to your server.
                     parseOneTimeCode(message)?.let { code ->
-                        binding.validateSmsField.setText(code)
+                        binding.validateSmsField.text = code
                         // Filling the field fires the text watcher, which enables the button for a
                         // six-character code, and then the code is submitted without user action.
                         onNext()

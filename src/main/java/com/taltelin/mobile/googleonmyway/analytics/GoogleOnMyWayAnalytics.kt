@@ -26,10 +26,10 @@ class GoogleOnMyWayAnalytics @Inject constructor(
       // Marked as leaving the app because the OnMyWay link opens outside it, tagged with the
       // check-in widget component.
       StartNavigateScenario(
-        affectedPage = pageName,
+        pageName = pageName,
         componentName = ComponentName.GoogleCheckInWidget,
         usageContext = GoogleOnMyWayUsageContext.AddToGoogleMaps,
-        navigationDestinationUrl = StartNavigateExitApp.IsLeavingApp(url),
+        exitAppType = StartNavigateExitApp.IsLeavingApp(url),
       )
     }
   }

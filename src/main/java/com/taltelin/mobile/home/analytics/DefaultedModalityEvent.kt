@@ -37,7 +37,7 @@ sealed class DefaultedModalityEvent : Event {
         override val facets: List<Facet> =
             listOf(
                 BehavioralAnalyticsFacet(
-                    creator = {
+                    scenario = {
                         StartNavigate(
                             componentName = ComponentName.ModalityChooseHowModal.value,
                             pageName = AppPageName.Home,
@@ -46,12 +46,12 @@ sealed class DefaultedModalityEvent : Event {
                     }
                 ),
                 BehavioralAnalyticsFacet.Scenario(
-                    creator = {
+                    scenario = {
                         StartNavigateScenario(
                             pageName = AnalyticsPageName.HomePages.Home,
-                            source = ComponentName.ModalityChooseHowModal,
+                            componentName = ComponentName.ModalityChooseHowModal,
                             usageContext = UsageContext.Custom(usageContext),
-                            exitApp = StartNavigateExitApp.IsNotLeavingApp
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp
                         )
                     }
                 )
@@ -72,24 +72,24 @@ sealed class DefaultedModalityEvent : Event {
         override val facets: List<Facet> =
             listOf(
                 BehavioralAnalyticsFacet(
-                    creator = {
+                    scenario = {
                         DisplayAlert(
-                            message = message,
-                            type = DisplayAlert.AlertType.Modality,
-                            source = DisplayAlert.ComponentName.ModalityChooseHowModal,
+                            alertMessage = message,
+                            alertType = DisplayAlert.AlertType.Modality,
+                            componentName = DisplayAlert.ComponentName.ModalityChooseHowModal,
                             pageName = AppPageName.Home
                         )
                     }
                 ),
                 BehavioralAnalyticsFacet.Scenario(
-                    creator = {
+                    scenario = {
                         DisplayAlertScenario(
-                            source = ComponentName.ModalityChooseHowModal,
-                            message = DisplayAlertMessage.Message(
-                                displayMessage = message
+                            componentName = ComponentName.ModalityChooseHowModal,
+                            alertMessage = DisplayAlertMessage.Message(
+                                message = message
                             ),
                             pageName = AnalyticsPageName.HomePages.Home,
-                            type = AnalyticsObject.AlertType.Modality
+                            alertType = AnalyticsObject.AlertType.Modality
                         )
                     }
                 )

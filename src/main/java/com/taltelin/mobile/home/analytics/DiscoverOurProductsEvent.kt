@@ -33,25 +33,25 @@ sealed class DiscoverOurProductsEvent : Event {
         override val facets: List<Facet> =
             listOf(
                 BehavioralAnalyticsFacet(
-                    creator = {
+                    scenario = {
                         StartNavigate(
                             componentName = ComponentName.StartMyCart.value,
                             pageName = AppPageName.Home,
                             usageContext = usageContext,
-                            elementPosition = itemIndex?.toLong(),
+                            itemIndex = itemIndex?.toLong(),
                             dataClassification =
                             StartNavigate.DataClassification.AnonymizedPersonalInformation
                         )
                     }
                 ),
                 BehavioralAnalyticsFacet.Scenario(
-                    creator = {
+                    scenario = {
                         StartNavigateScenario(
                             pageName = AnalyticsPageName.HomePages.Home,
-                            source = ComponentName.StartMyCart,
+                            componentName = ComponentName.StartMyCart,
                             usageContext = UsageContext.Custom(usageContext),
-                            exitApp = StartNavigateExitApp.IsNotLeavingApp,
-                            index = itemIndex
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                            itemIndex = itemIndex
                         )
                     }
                 )

@@ -39,25 +39,25 @@ sealed class HeroEvent : Event {
         override val facets: List<Facet> =
             listOf(
                 BehavioralAnalyticsFacet(
-                    creator = {
+                    scenario = {
                         HeroClick(
                             componentName = HeroClick.ComponentName.HomeHero,
-                            position = itemIndex.toLong(),
-                            caption = caption,
+                            itemIndex = itemIndex.toLong(),
+                            usageContext = caption,
                             pageName = pageName,
-                            linkDestination = trimmedLink,
+                            exitLink = trimmedLink,
                             dataClassification =
                             HeroClick.DataClassification.HighlyPrivateLinkedPersonalInformation
                         )
                     }
                 ),
                 BehavioralAnalyticsFacet.Scenario(
-                    creator = {
+                    scenario = {
                         HeroClickScenario(
-                            message = caption,
+                            usageContext = caption,
                             pageName = pageName.getAnalyticsPageName(),
-                            position = itemIndex,
-                            link = trimmedLink
+                            itemIndex = itemIndex,
+                            exitLink = trimmedLink
                         )
                     }
                 )

@@ -47,7 +47,7 @@ sealed class HomeAnalyticsEvent : Event {
                 pageName = AnalyticsPageName.HomePages.Home,
                 componentName = ComponentName.TopNavigation,
                 usageContext = UsageContext.Search,
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
 

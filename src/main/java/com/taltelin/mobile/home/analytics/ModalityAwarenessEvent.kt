@@ -34,8 +34,7 @@ sealed class ModalityAwarenessEvent : Event {
             StartNavigate(
                 componentName = DisplayAlert.ComponentName.ModalityAwarenessModal.value,
                 pageName = AppPageName.Home,
-                usageContext = usageContext,
-                alternateNavigationMethod = usageContext
+                usageContext = usageContext
             )
         }
 
@@ -48,8 +47,7 @@ sealed class ModalityAwarenessEvent : Event {
                 pageName = AnalyticsPageName.HomePages.Home,
                 componentName = ComponentName.ModalityAwarenessModal,
                 usageContext = UsageContext.Custom(usageContext),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp,
-                alternateNavigationMethod = UsageContext.Custom(usageContext)
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
 

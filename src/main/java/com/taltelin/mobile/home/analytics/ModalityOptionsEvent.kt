@@ -38,10 +38,10 @@ sealed class ModalityOptionsEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 SelectStore(
-                    name = modalityAnalyticsSource.toComponentName(),
-                    storeId = divStore,
-                    page = AppPageName.StorelocatorStores,
-                    actionId = index.toLong(),
+                    componentName = modalityAnalyticsSource.toComponentName(),
+                    storeNumber = divStore,
+                    pageName = AppPageName.StorelocatorStores,
+                    itemIndex = index.toLong(),
                     searchTerm = searchTerm,
                     dataClassification = SelectStore.DataClassification.AnonymizedPersonalInformation
                 )
@@ -69,19 +69,19 @@ sealed class ModalityOptionsEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 StoreSearch(
-                    name = StoreSearch.ComponentName.Stores,
+                    componentName = StoreSearch.ComponentName.Stores,
                     searchTerm = searchTerm,
-                    usingLocation = usingLocation,
-                    page = AppPageName.StorelocatorStores,
+                    useMyLocation = usingLocation,
+                    pageName = AppPageName.StorelocatorStores,
                     dataClassification = StoreSearch.DataClassification.AnonymizedPersonalInformation
                 )
             },
             BehavioralAnalyticsFacet.Scenario {
                 StoreSearchScenario(
-                    analyticsPage = AnalyticsPageName.StoreLocator.StoresTab,
-                    storeSearchComponentName = StoreSearchComponentName.Stores,
+                    pageName = AnalyticsPageName.StoreLocator.StoresTab,
+                    componentName = StoreSearchComponentName.Stores,
                     storeSearchTerm = AnalyticsObject.StoreSearchTerm.SearchText(searchTerm),
-                    usingDeviceLocation = usingLocation
+                    useMyLocation = usingLocation
                 )
             }
         )

@@ -30,17 +30,17 @@ sealed class PushEnrollmentEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 DisplayAlert(
-                    message = message,
+                    alertMessage = message,
                     alertType = DisplayAlert.AlertType.Account,
-                    component = DisplayAlert.ComponentName.StayInformed,
-                    page = AppPageName.Home
+                    componentName = DisplayAlert.ComponentName.StayInformed,
+                    pageName = AppPageName.Home
                 )
             },
             BehavioralAnalyticsFacet.Scenario {
                 DisplayAlertScenario(
-                    component = ComponentName.StayInformed,
-                    analyticsPage = AnalyticsPageName.HomePages.Home,
-                    message = DisplayAlertMessage.Message(message),
+                    componentName = ComponentName.StayInformed,
+                    pageName = AnalyticsPageName.HomePages.Home,
+                    alertMessage = DisplayAlertMessage.Message(message),
                     alertType = AnalyticsObject.AlertType.Account
                 )
             }
@@ -54,17 +54,17 @@ sealed class PushEnrollmentEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 StartNavigate(
-                    action = ComponentName.StayInformed.value,
-                    page = AppPageName.Home,
-                    extraction1 = USAGE_CONTEXT_GET_UPDATES
+                    componentName = ComponentName.StayInformed.value,
+                    pageName = AppPageName.Home,
+                    usageContext = USAGE_CONTEXT_GET_UPDATES
                 )
             },
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
-                    analyticsPage = AnalyticsPageName.HomePages.Home,
+                    pageName = AnalyticsPageName.HomePages.Home,
                     componentName = ComponentName.StayInformed,
                     usageContext = UsageContext.Custom(USAGE_CONTEXT_GET_UPDATES),
-                    isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             }
         )

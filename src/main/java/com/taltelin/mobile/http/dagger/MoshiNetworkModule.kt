@@ -23,6 +23,7 @@ object MoshiNetworkModule {
     @Provides
     fun provideMoshi(): Moshi = Moshi.Builder()
         .add(com.taltelin.mobile.typeadapters.EmptyStringToNullAdapter())
+        .add(com.taltelin.mobile.typeadapters.V3DateTimeAdapter())
         .addLast(KotlinJsonAdapterFactory())
         .build()
 

@@ -36,9 +36,9 @@ sealed class InStoreMapEvent: Event {
 			BehavioralAnalyticsFacet(
 				scenario = {
 					EspotClick(
-						statesBrands = promotionName,
+						espotName = promotionName,
 						pageName = AppPageName.HomeWayfinder,
-						classification = EspotClick.DataClassification.HighlyPrivateEmbeddedPersonalInformation,
+						dataClassification = EspotClick.DataClassification.HighlyPrivateEmbeddedPersonalInformation,
 						componentName = EspotClick.ComponentName.Espot,
 						usageContext = EspotClick.UsageContext.EspotClick
 					)

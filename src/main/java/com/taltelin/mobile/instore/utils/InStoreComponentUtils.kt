@@ -130,8 +130,8 @@ class InStoreComponentUtils @Inject constructor(
         }
     }
 
-    fun isInStoreActive(): Boolean = inStorePreferences.isInStore()
+    fun isInStoreActive(): Boolean = inStorePreferences.isInStore
 
     fun setInStoreActive(value: Boolean) =
-        inStorePreferences.setInStore(value)
+        inStorePreferences.run { isInStore = value }
 }

@@ -2,6 +2,8 @@ package com.taltelin.mobile.instore.utils
 
 object InStoreFirebaseAnalyticsConstants {
     private const val SHOW_MAP: String = "Map_Shown"
+    private const val SEARCH = "Search"
+    private const val SHOPPING_LIST = "Shopping List"
     /**
      * These constants reference SEARCH and SHOPPING_LIST, which are declared below them. Both are
      * compile-time constants, so the order is allowed and this resolves to "Map_Shown_Shopping
@@ -9,8 +11,6 @@ object InStoreFirebaseAnalyticsConstants {
      */
     const val SHOW_MAP_LIST: String = "Map_Shown_$SHOPPING_LIST"
     const val SHOW_MAP_SEARCH: String = "Map_Shown_$SEARCH"
-    private const val SEARCH = "Search"
-    private const val SHOPPING_LIST = "Shopping List"
     const val PDP: String = "PDP"
     const val ENTER_IN_STORE: String = "InStore_Trigger"
     const val MAP_ENTER: String = "Map_Enter"

@@ -54,8 +54,8 @@ class InStoreModalityManager @Inject constructor(
         return when (
             val options = lafServiceManager.getModalityOptionsByLatLong(
                 lat = latLng.latitude,
-                lng = latLng.longitude,
-                modalities = listOf(ModalityType.IN_STORE),
+                long = latLng.longitude,
+                modalityTypes = listOf(ModalityType.IN_STORE),
             )
         ) {
             is ModalityOptionsResult.OptionsResponseContract -> {

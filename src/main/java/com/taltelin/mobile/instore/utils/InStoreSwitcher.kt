@@ -77,7 +77,7 @@ class InStoreSwitcher @Inject constructor(
     }
 
     fun userExitedMap() {
-        inStorePreferences.setHasUserExitedMap(true)
+        inStorePreferences.hasUserExitedMap = true
     }
 
     fun hasMapError(): Boolean {
@@ -85,7 +85,7 @@ class InStoreSwitcher @Inject constructor(
     }
 
     fun userExitedMapError() {
-        inStorePreferences.setHasMapError(true)
+        inStorePreferences.hasMapError = true
     }
 
     fun isTaltelinPayEnabled(): Boolean {
@@ -99,7 +99,7 @@ class InStoreSwitcher @Inject constructor(
 
     fun startInStoreMode() {
         // Starting a session cancels any earlier manual-exit suppression.
-        inStorePreferences.setInStore(true)
+        inStorePreferences.isInStore = true
         inStorePreferences.clearInStoreUserDisabledExpirationPref()
         inStorePreferences.inStoreStartExperation = expirationTimeStamp
     }
@@ -109,7 +109,7 @@ class InStoreSwitcher @Inject constructor(
      * survive.
      */
     fun stopInStoreMode(removePrefs: Boolean = true) {
-        inStorePreferences.setInStore(false)
+        inStorePreferences.isInStore = false
         isHomePageMapActive = false
         if (removePrefs) {
             clearInStoreSessionPrefs()
@@ -120,7 +120,7 @@ class InStoreSwitcher @Inject constructor(
         // The disable window is written before stopping, so inStoreUserDisabled is already true
         // when stop runs.
         inStorePreferences.inStoreUserDisabledExipration = expirationTimeStamp
-        inStorePreferences.setHasUserExitedInStore(true)
+        inStorePreferences.hasUserExitedInStore = true
         stopInStoreMode(removePrefs)
     }
 

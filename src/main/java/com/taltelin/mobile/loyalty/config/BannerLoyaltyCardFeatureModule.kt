@@ -17,7 +17,7 @@ import dagger.android.ContributesAndroidInjector
  * listed modules installed only in it.
  */
 @Module
-abstract class BannerLoyaltyCardFeatureModule {
+internal abstract class BannerLoyaltyCardFeatureModule {
 
     @ActivityScope
     @ContributesAndroidInjector(modules = [BannerLoyaltyCardViewModelModule::class, LoyaltyServiceModule::class])

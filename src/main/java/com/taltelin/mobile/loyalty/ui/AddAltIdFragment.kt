@@ -29,7 +29,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_add_alt_id.*
+import com.taltelin.mobile.databinding.FragmentAddAltIdBinding
 
 class AddAltIdFragment : AbstractFragment() {
 
@@ -51,6 +51,9 @@ class AddAltIdFragment : AbstractFragment() {
 
     private val viewModel: BannerLoyaltyCardViewModel by activityViewModels { viewModelFactory }
 
+    private val binding: FragmentAddAltIdBinding
+        get() = FragmentAddAltIdBinding.bind(requireView())
+
     /**
      * When View becomes visible set up two things:
      * 1) Observer that reads value of call to API, BannerLoyaltyViewModel::addNewAltId().
@@ -67,45 +70,45 @@ class AddAltIdFragment : AbstractFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The observer ignores null, which is the cleared state, so a reset value neither closes
         // the screen nor shows the error.
-        viewModel.altIdAdded.observe(viewLifecycleOwner) {
+        viewModel.getAltIdAdded().observe(viewLifecycleOwner) {
             if (it == true) {
-                invalid_alt_id_layout.gone()
+                binding.invalidAltIdLayout.gone()
                 val snackbarMessage = getString(R.string.alt_id_added_successfully)
                 KdsSnackbar(
                     viewLifecycleOwner,
-                    add_alt_id_container, snackbarMessage, 0
+                    binding.addAltIdContainer, snackbarMessage, 0
                 ).noAction()
                 // The snackbar is anchored before popping back, so the success message shows as
                 // the screen closes.
                 requireActivity().onBackPressed()
             } else if (it == false) {
-                invalid_alt_id_layout.visible()
+                binding.invalidAltIdLayout.visible()
             }
         }
 
         // The button starts disabled because the field begins empty. Only the text watcher enables
         // it.
-        add_new_alt_id_button.disable()
-        add_new_alt_id_button.setOnClickListener { view ->
+        binding.addNewAltIdButton.disable()
+        binding.addNewAltIdButton.setOnClickListener { view ->
             GUIUtil.hideSoftKeyboard(view)
-            viewModel.addNewAltId(buildAltIdInputList(kds_add_alt_id.text))
+            viewModel.addNewAltId(buildAltIdInputList(binding.kdsAddAltId.text))
             // Analytics fire on a button click only. Submitting through the keyboard GO action
             // adds the ID without this event.
             viewModel.fireUpdatePreferencesAnalyticsScenario()
         }
 
-        kds_add_alt_id.addTextChangedListener(textWatcher)
-        kds_add_alt_id.setOnEditorActionListener(onEditorActionListener)
+        binding.kdsAddAltId.addTextChangedListener(textWatcher)
+        binding.kdsAddAltId.setOnEditorActionListener(onEditorActionListener)
 
         val bannerizedInvalidAltIdText =
             BannerizeHelper.bannerize(getString(R.string.invalid_alt_id_bannerize), banner)
 
-        invalid_alt_id_text.text = bannerizedInvalidAltIdText
-        invalid_alt_id_text.contentDescription = bannerizedInvalidAltIdText
+        binding.invalidAltIdText.text = bannerizedInvalidAltIdText
+        binding.invalidAltIdText.contentDescription = bannerizedInvalidAltIdText
 
         // The bannerized text may contain a phone number. Linkify makes it tappable, so this runs
         // after the text is set.
-        Linkify.addLinks(invalid_alt_id_text, Linkify.PHONE_NUMBERS)
+        Linkify.addLinks(binding.invalidAltIdText, Linkify.PHONE_NUMBERS)
     }
 
     private val textWatcher = object : TextWatcherAdapter() {
@@ -113,9 +116,9 @@ class AddAltIdFragment : AbstractFragment() {
             // The exact-length check also disables the button once the text grows past the limit,
             // not just while it is too short.
             if (s.toString().length == ALT_ID_LENGTH) {
-                add_new_alt_id_button.enable()
+                binding.addNewAltIdButton.enable()
             } else {
-                add_new_alt_id_button.disable()
+                binding.addNewAltIdButton.disable()
             }
         }
     }
@@ -126,9 +129,9 @@ class AddAltIdFragment : AbstractFragment() {
                 EditorInfo.IME_ACTION_GO -> {
                     // Returning false when the length is wrong lets the IME handle GO itself
                     // instead of consuming it silently.
-                    if (kds_add_alt_id.text.length == ALT_ID_LENGTH) {
-                        GUIUtil.hideSoftKeyboard(kds_add_alt_id)
-                        viewModel.addNewAltId(buildAltIdInputList(kds_add_alt_id.text))
+                    if (binding.kdsAddAltId.text.length == ALT_ID_LENGTH) {
+                        GUIUtil.hideSoftKeyboard(binding.kdsAddAltId)
+                        viewModel.addNewAltId(buildAltIdInputList(binding.kdsAddAltId.text))
                         true
                     }
                     else {
@@ -162,7 +165,7 @@ class AddAltIdFragment : AbstractFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        GUIUtil.hideSoftKeyboard(edit_alt_id_recycler_view)
+        GUIUtil.hideSoftKeyboard(activity?.currentFocus)
     }
 
     // A new alternate ID is sent as a single entry with a null card number. The same list type is
@@ -172,8 +175,8 @@ class AddAltIdFragment : AbstractFragment() {
     ): ArrayList<AlternateIdUpdateInput> {
         val inputList = ArrayList<AlternateIdUpdateInput>()
         val addNewAltIdInput = AlternateIdUpdateInput(
-            cardNumber = null,
-            newAltId = newAltId
+            currentAlternateId = null,
+            newAlternateId = newAltId
         )
         inputList.add(addNewAltIdInput)
         return inputList

@@ -65,9 +65,9 @@ internal class BannerLoyaltyCardBarCodeFragment : AbstractFragment() {
                             measuredWidth
                         )
                         val barcodeEncoder = BarcodeEncoder(
-                            context = requireContext(),
-                            intent = activity?.intent,
-                            maxWidth = imageViewMaxWidth
+                            requireContext(),
+                            activity?.intent,
+                            imageViewMaxWidth
                         )
                         setImageBitmap(barcodeEncoder.encodeAsBitmap())
                     }
@@ -84,7 +84,7 @@ internal class BannerLoyaltyCardBarCodeFragment : AbstractFragment() {
             viewModel.switchScreen(BannerLoyaltyCardView.Details)
             viewModel.fireNavigateAnalyticsScenario(
                 pageName = AnalyticsPageName.Account.PlusCard,
-                component = ComponentName.PlusCard,
+                componentName = ComponentName.PlusCard,
                 usageContext = UsageContext.Custom(ANALYTICS_VIEW_DETAILS)
             )
         }
@@ -93,7 +93,7 @@ internal class BannerLoyaltyCardBarCodeFragment : AbstractFragment() {
     private fun observeData() {
         // Observed against the view lifecycle so updates stop when the view is destroyed, while
         // the fragment may live on.
-        viewModel.barCodeContents.observe(viewLifecycleOwner) { barCodeContents ->
+        viewModel.getBarCodeContents().observe(viewLifecycleOwner) { barCodeContents ->
             view?.findViewById<TextView>(R.id.banner_loyalty_card_number)!!.text =
                 barCodeContents
             // Spoken form of the number, so screen readers read it in the format FormatUtil gives

@@ -54,7 +54,7 @@ class BannerLoyaltyCardDetailsFragment : AbstractFragment() {
     private fun observeAllData() {
         // Observing with viewLifecycleOwner rather than the fragment stops updates once the view
         // is destroyed, so the requireView calls in the update methods never run without a view.
-        viewModel.loyaltyCardProfileData.observe(viewLifecycleOwner, Observer { profileData ->
+        viewModel.getLoyaltyCardProfileData().observe(viewLifecycleOwner, Observer { profileData ->
             profileData?.apply {
                 setCardNumber(loyaltyCardNumber)
                 updateAltIds(alternateID)

@@ -28,7 +28,7 @@ class BannerLoyaltyCardInfoFragment : AbstractFragment() {
                 banner
             )
 
-        requireView().findViewById<KdsBullet>(R.id.save_at_the_pump_bullet).setBulletText(
+        requireView().findViewById<KdsBullet>(R.id.save_at_the_pump_bullet).bulletText = (
             BannerizeHelper.bannerize(
                 getString(R.string.save_at_the_pump_with_fuel_points),
                 banner
@@ -36,7 +36,7 @@ class BannerLoyaltyCardInfoFragment : AbstractFragment() {
         )
 
         requireView().findViewById<KdsBullet>(R.id.match_name_to_another_account_bullet)
-            .setBulletText(
+            .bulletText = (
                 BannerizeHelper.bannerize(
                     getString(R.string.match_your_name_and_address_to_another_plus_account),
                     banner

@@ -61,11 +61,11 @@ class BannerLoyaltyCardViewModel @Inject constructor(
      * This returns an empty string, not null, when there is no active profile.
      */
     fun getLoyaltyCardNumber(): String {
-        return customerProfileRepository.getActiveProfile()?.loyaltyCardNumber ?: ""
+        return customerProfileRepository.activeProfile?.loyaltyCardNumber ?: ""
     }
 
     fun getAlternateIdList(): List<AlternateIdEntity> {
-        return customerProfileRepository.getActiveProfile()?.alternateIds ?: emptyList()
+        return customerProfileRepository.activeProfile?.alternateIds ?: emptyList()
     }
 
     fun addNewAltId(addNewAltIdUpdate: ArrayList<AlternateIdUpdateInput>) {
@@ -179,13 +179,12 @@ class BannerLoyaltyCardViewModel @Inject constructor(
                                             id = it.newAlternateId
                                         }
                                         id?.let { alternateId ->
-                                            val databaseId = customerProfileRepository.getActiveProfile()?.customerProfile?.databaseId
+                                            val databaseId = customerProfileRepository.activeProfile?.customerProfile?.databaseId
                                                 ?: 0
                                             updateList.add(
                                                 AlternateIdEntity(
-                                                    customerProfileId = databaseId,
+                                                    customerProfileDatabaseId = databaseId,
                                                     alternateId = alternateId,
-                                                    alternateIdType = null,
                                                     status = "ACTIVE"
                                                 )
                                             )
@@ -283,16 +282,16 @@ class BannerLoyaltyCardViewModel @Inject constructor(
     }
 
     fun fireNavigateAnalyticsScenario(
-        analyticsPageName: AnalyticsPageName,
+        pageName: AnalyticsPageName,
         componentName: ComponentName,
         usageContext: UsageContext
     ) {
         telemeter.recordScenario(
             StartNavigateScenario(
-                analyticsPageName = analyticsPageName,
-                analyticsComponentName = componentName,
+                pageName = pageName,
+                componentName = componentName,
                 usageContext = usageContext,
-                isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }
@@ -317,12 +316,12 @@ class BannerLoyaltyCardViewModel @Inject constructor(
         var loyaltyCardHolderAddress: Address? = null
         var loyaltyCardHolderAddressString: String? = null
 
-        customerProfileRepository.getActiveProfile()?.let {
+        customerProfileRepository.activeProfile?.let {
             loyaltyCardNumber = it.loyaltyCardNumber
             // Missing name parts become empty strings. The joining space is trimmed below, so with
             // both parts missing the name is an empty string, never null, once a profile exists.
             loyaltyCardHolderName = "${it.firstName ?: ""} ${it.lastName ?: ""}"
-            val homeAddress = it.homeAddress
+            val homeAddress = it.getHomeAddress()
             loyaltyCardHolderAddressString = homeAddress?.let { address ->
                 "${address.streetAddress} ${address.city} ${address.state} ${address.postalCode}"
             }
@@ -354,7 +353,7 @@ class BannerLoyaltyCardViewModel @Inject constructor(
         appBarTitle.postValue(value)
     }
 
-    fun homeAddressEntity() = customerProfileRepository.getActiveProfile()?.homeAddress
+    fun homeAddressEntity() = customerProfileRepository.activeProfile?.getHomeAddress()
 
     fun getShowProgressDialogsLiveData(): LiveData<String> {
         return showProgressDialog

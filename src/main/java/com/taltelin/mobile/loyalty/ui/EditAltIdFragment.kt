@@ -57,7 +57,7 @@ class EditAltIdFragment : AbstractFragment(), AlternateIdAdapter.EditAltIdClickL
 
     private fun initObservers() {
         // A null value is ignored; observers only react to true or false.
-        viewModel.altIdRemoved.observe(viewLifecycleOwner) {
+        viewModel.getAltIdRemoved().observe(viewLifecycleOwner) {
             it?.let {
                 if (it) {
                     Snackbar.make(
@@ -81,7 +81,7 @@ class EditAltIdFragment : AbstractFragment(), AlternateIdAdapter.EditAltIdClickL
                 }
             }
         }
-        viewModel.altIdsUpdated.observe(viewLifecycleOwner) {
+        viewModel.getAltIdsUpdated().observe(viewLifecycleOwner) {
             it?.let {
                 if (it) {
                     requireView().findViewById<View>(R.id.no_alt_id_message).gone()

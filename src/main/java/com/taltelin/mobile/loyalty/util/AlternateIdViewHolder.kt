@@ -4,11 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.design.extensions.gone
 import com.taltelin.design.extensions.visible
+import com.taltelin.mobile.R
 import com.taltelin.mobile.customer.profile.model.AlternateIdEntity
-import kotlinx.android.synthetic.main.edit_alt_id_row.view.delete_existing_alt_id
-import kotlinx.android.synthetic.main.edit_alt_id_row.view.kds_edit_alt_id
+
+private val View.kds_edit_alt_id get() = findViewById<KdsGenericInput>(R.id.kds_edit_alt_id)
+private val View.delete_existing_alt_id get() = findViewById<View>(R.id.delete_existing_alt_id)
 
 class AlternateIdViewHolder(
     itemView: View,
@@ -16,9 +19,9 @@ class AlternateIdViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     fun bindCard(idNumber: Int, alternateIdEntity: AlternateIdEntity, hideDeleteButton: Boolean) {
-        itemView.kds_edit_alt_id.setInputTitle("ID $idNumber")
+        itemView.kds_edit_alt_id.inputTitle = "ID $idNumber"
         // A null ID leaves the field's existing text untouched.
-        alternateIdEntity.alternateId?.let { itemView.kds_edit_alt_id.setText(it) }
+        alternateIdEntity.alternateId?.let { itemView.kds_edit_alt_id.text = it }
 
         if (hideDeleteButton) itemView.delete_existing_alt_id.gone()
         else {

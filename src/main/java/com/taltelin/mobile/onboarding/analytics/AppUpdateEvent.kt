@@ -33,7 +33,7 @@ sealed class AppUpdateEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 UpdateAppScenario(
                     pageName = AnalyticsPageName.Onboarding.OnboardingPage,
-                    inList = toolValue
+                    toolValue = toolValue
                 )
             }
         )

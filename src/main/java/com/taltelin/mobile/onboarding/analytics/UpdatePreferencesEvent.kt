@@ -29,7 +29,7 @@ class UpdatePreferencesEvent(
                 pageName = AppPageName.AccountPushNotificationPreferences,
                 accountSection = UpdatePreferences.AccountSection.PushPreferences,
                 dataClassification = UpdatePreferences.DataClassification.HighlyPrivateLinkedPersonalInformation,
-                isNotifyMePreferenceEnabled = isPreferenceEnabled
+                pushPreferences = isPreferenceEnabled
             )
         },
         BehavioralAnalyticsFacet.Scenario {
@@ -37,7 +37,7 @@ class UpdatePreferencesEvent(
             // a separate flag.
             UpdatePreferencesScenario(
                 pageName = AnalyticsPageName.Account.PushNotificationPreferences,
-                module = UpdatePreferencesComponent.PushNotificationModal,
+                componentName = UpdatePreferencesComponent.PushNotificationModal,
                 accountSection = AnalyticsObject.AccountSection.PushPreferences(isPreferenceEnabled)
             )
         }

@@ -32,7 +32,7 @@ class AppUpdateDisplayUtil @Inject constructor(
             ?.let { featureValue ->
                 configuration.isBootstrapFeatureEnabled(BootstrapFeatureWrapper.BootstrapFeature.NUDGE_UPDATE) &&
                     localVersionNeedsUpdate(
-                        localVersionCode = version.getUserAgentVersion(),
+                        localVersionCode = version.userAgentVersion,
                         bootstrapVersionCode = featureValue
                     ) &&
                     (lastAppUpdateShownMoreThanTwoWeeksAgo() || versionComparator.isLaunchingAfterUpdate(preferences))
@@ -77,8 +77,8 @@ class AppUpdateDisplayUtil @Inject constructor(
         localVersionCode: String,
         bootstrapVersionCode: String
     ): Boolean =
-        TaltelinVersion(versionName = bootstrapVersionCode)
-            .isGreaterThan(otherVersion = TaltelinVersion(localVersionCode))
+        TaltelinVersion(userAgentVersion = bootstrapVersionCode)
+            .isGreaterThan(versionToCompareTo = TaltelinVersion(localVersionCode))
 
     /**
      * The key and interval are public so tests and callers use the same values as the checks.

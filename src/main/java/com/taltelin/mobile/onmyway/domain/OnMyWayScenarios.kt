@@ -33,7 +33,7 @@ class OnMyWayScenarios @Inject constructor(
                 pageName = AnalyticsPageName.OrderHistory.CheckInPickupOnMyWay,
                 componentName = ComponentName.PickupCheckIn,
                 usageContext = UsageContext.Custom("on my way"),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }
@@ -52,7 +52,7 @@ class OnMyWayScenarios @Inject constructor(
                 pageName = AnalyticsPageName.OrderHistory.CheckInPickupOnMyWay,
                 componentName = ComponentName.PickupCheckIn,
                 usageContext = UsageContext.Custom("I'm Here"),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -67,7 +67,7 @@ class OnMyWayScenarios @Inject constructor(
                 pageName = AnalyticsPageName.OrderHistory.CheckInPickupOnMyWay,
                 componentName = ComponentName.PickupCheckIn,
                 usageContext = UsageContext.Custom("map"),
-                exitApp = StartNavigateExitApp.IsLeavingApp(mapURI)
+                exitAppType = StartNavigateExitApp.IsLeavingApp(mapURI)
             )
         }
     }
@@ -91,11 +91,11 @@ class OnMyWayScenarios @Inject constructor(
         telemeter.record(
             CustomerFacingServiceErrorEvent.ServiceError(
                 componentName = ComponentName.PickupCheckIn,
-                pageName = AppPageName.MypurchasesCheckInOnMyWay,
-                errorCode = message,
+                appPageName = AppPageName.MypurchasesCheckInOnMyWay,
+                errorDescription = message,
                 errorCategory = ErrorCategory.OrderHistory,
-                errorId = endpoint,
-                statusCode = code.toIntOrNull()
+                serviceEndpoint = endpoint,
+                responseCode = code.toIntOrNull()
             )
         )
     }
@@ -108,7 +108,7 @@ class OnMyWayScenarios @Inject constructor(
             ChooseOption(
                 componentName = ChooseOption.ComponentName.ReadyToGo,
                 pageName = AppPageName.MypurchasesCheckInOnMyWay,
-                eta = eta.toLong()
+                onMyWayEta = eta.toLong()
             )
         })
     }
@@ -120,7 +120,7 @@ class OnMyWayScenarios @Inject constructor(
                 pageName = AnalyticsPageName.OrderHistory.OrderDetailsWithinPending,
                 componentName = ComponentName.OrderDetails,
                 usageContext = UsageContext.Custom("be there in 15!"),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }
@@ -134,8 +134,8 @@ class OnMyWayScenarios @Inject constructor(
                 pageName = AnalyticsPageName.OrderHistory.SingleViewPurchaseHistory,
                 componentName = ComponentName.MyPurchases,
                 usageContext = UsageContext.Custom("be there in 15!"),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp,
-                platformData = (position + 1)
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                itemIndex = (position + 1)
             )
         )
     }
@@ -147,7 +147,7 @@ class OnMyWayScenarios @Inject constructor(
                 pageName = AnalyticsPageName.HomePages.Home,
                 componentName = ComponentName.PendingOrderWidget,
                 usageContext = UsageContext.Custom("on my way"),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }

@@ -79,9 +79,9 @@ class OnMyWayFragment :
                 it == true -> findNavController().navigate(R.id.onMyWaySuccessFragment)
                 else -> {
                     openAlertDialog(
-                        message = R.string.on_my_way_error_body,
-                        title = R.string.on_my_way_error_title,
-                        positiveButton = R.string.common_dismiss
+                        messageID = R.string.on_my_way_error_body,
+                        titleID = R.string.on_my_way_error_title,
+                        positiveTextID = R.string.common_dismiss
                     )
                 }
             }
@@ -94,7 +94,7 @@ class OnMyWayFragment :
         }
         // The Google ETA card and the static store map are mutually exclusive: when the link flag
         // is true the card and overlap corrector show and the map is gone.
-        viewModel.googleLink.observe(viewLifecycleOwner) {
+        viewModel.getGoogleLink().observe(viewLifecycleOwner) {
             with(binding) {
                 onMyWayGoogleEtaCard.isVisible = it
                 overlapCorrector.isVisible = it
@@ -137,8 +137,8 @@ class OnMyWayFragment :
         for (i in lowestSelectableEta..60 step 5) {
             etas.add(SpinnerLabel(i, "$i $finalEta"))
         }
-        binding.spinnerEta.setItemsArray(etas.map { label -> label.label })
-        binding.spinnerEta.setOnItemSelectedListener(object : SimpleOnItemSelectedListener() {
+        binding.spinnerEta.itemsArray = etas.map { label -> label.label }
+        binding.spinnerEta.setOnItemSelectedListener(object : SimpleOnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
                 view: View?,

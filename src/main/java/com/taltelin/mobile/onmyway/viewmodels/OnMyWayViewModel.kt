@@ -84,8 +84,8 @@ class OnMyWayViewModel @Inject constructor(
         // request already in flight.
         val pickupDate = ZonedDateTime.now().plusMinutes((etaInMinutes.value ?: 0).toLong())
         val onMyWayRequest = OnMyWayRequest(
-            orderId = orderData.orderId,
-            epochTimeNanos = pickupDate.toEpochSecond()
+            subOrderId = orderData.orderId,
+            omwEta = pickupDate.toEpochSecond()
         )
         val call = api.onMyWay(onMyWayRequest)
         // The URL is captured before execution so both error paths can report it, including when
@@ -104,9 +104,9 @@ class OnMyWayViewModel @Inject constructor(
                 onMyWayScenarios.submitEta(_etaInMinutes.value ?: DEFAULT_ETA)
             } else {
                 onMyWayScenarios.errorOnSubmit(
-                    errorMessage = errorMessage,
-                    endpointUrl = endpointUrl,
-                    errorCode = response.code().toString()
+                    message = errorMessage,
+                    endpoint = endpointUrl,
+                    code = response.code().toString()
                 )
                 onMyWayLiveEvent.postValue(false)
             }

@@ -130,7 +130,7 @@ class OtpVerificationFragment : ViewBindingFragment<LayoutSmsCodeValidateBinding
         }
 
         viewModel.toastEventLiveData.observe(viewLifecycleOwner) { kdsToastData ->
-            showMessage(kdsToastData.toastState, kdsToastData.message, kdsToastData.title)
+            showMessage(kdsToastData.toastState, kdsToastData.message.orEmpty(), kdsToastData.title.orEmpty())
         }
 
         viewModel.progressDialogEventLiveData.observe(viewLifecycleOwner) { progressMessage ->
@@ -143,7 +143,7 @@ class OtpVerificationFragment : ViewBindingFragment<LayoutSmsCodeValidateBinding
 
         viewModel.codeValidationResultLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is UserService.CodeValidationResult.Success -> {
+                is UserService.CodeValidationResult.Success, is UserService.CodeValidationResult.SuccessWithToken -> {
                     // A valid code triggers the phone update. Its outcome arrives on
                     // updateAccountResultLiveData above.
                     viewModel.updateVerifiedMobileAndHomePhone(mobilePhoneNumber)
@@ -210,7 +210,7 @@ class OtpVerificationFragment : ViewBindingFragment<LayoutSmsCodeValidateBinding
             }
         )
         // The keyboard's send action on the last field submits through onEditorActionListener.
-        smsField6.imeOptions = EditorInfo.IME_ACTION_SEND
+        smsField6.findViewById<android.widget.EditText>(R.id.generic_input).imeOptions = EditorInfo.IME_ACTION_SEND
         smsField6.setOnEditorActionListener(onEditorActionListener)
 
         // Padding is removed and text centered so that one digit sits in the middle of each narrow

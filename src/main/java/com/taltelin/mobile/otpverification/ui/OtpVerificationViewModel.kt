@@ -204,7 +204,7 @@ class OtpVerificationViewModel @Inject constructor(
      *
      * @return The toast event LiveData.
      */
-    fun getToastEventLiveData(): LiveData<KdsToastData> {
+    val toastEventLiveData: LiveData<KdsToastData> get() {
         return toastEvent
     }
 
@@ -213,7 +213,7 @@ class OtpVerificationViewModel @Inject constructor(
      *
      * @return The progress dialog event LiveData.
      */
-    fun getProgressDialogEventLiveData(): LiveData<String?> {
+    val progressDialogEventLiveData: LiveData<String?> get() {
         return progressDialogEvent
     }
 
@@ -222,7 +222,7 @@ class OtpVerificationViewModel @Inject constructor(
      *
      * @return The update account result LiveData.
      */
-    fun getUpdateAccountResultLiveData(): LiveData<UpdateAccountResult> {
+    val updateAccountResultLiveData: LiveData<UpdateAccountResult> get() {
         return updateAccountResult
     }
 
@@ -231,7 +231,7 @@ class OtpVerificationViewModel @Inject constructor(
      *
      * @return The code validation result LiveData.
      */
-    fun getCodeValidationResultLiveData(): LiveData<CodeValidationResult> {
+    val codeValidationResultLiveData: LiveData<CodeValidationResult> get() {
         return codeValidationResult
     }
 }

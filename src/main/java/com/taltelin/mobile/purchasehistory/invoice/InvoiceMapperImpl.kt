@@ -25,20 +25,20 @@ class InvoiceMapperImpl @Inject constructor(
             ?: taltelinBanner
 
         return Invoice(
-            receiptDate = receiptDate,
+            date = receiptDate,
             banner = receiptBanner,
             purchaseType = purchaseDetails.purchaseType,
             orderNumber = receiptDetailsDTO.purchaseId.orderNumber,
             storeInfo = receiptDetailsDTO.storeInfo,
-            savings = receiptDetailsDTO.costSummary.savings,
-            accountNumber = receiptDetailsDTO.loyaltyCard.takeLast(4),
+            totalSavings = receiptDetailsDTO.costSummary.savings,
+            shoppersCard = receiptDetailsDTO.loyaltyCard.takeLast(4),
             costSummary = receiptDetailsDTO.costSummary,
             paymentDetails = receiptDetailsDTO.paymentDetails,
             terminalNumber = receiptDetailsDTO.terminalNumber,
-            items = receiptDetailsDTO.items
+            purchasedItems = receiptDetailsDTO.items
                 .filter { (it.purchasedData.quantityInfo?.received ?: 0.0) > 0 }
                 .map { it.purchasedData },
-            totalItems = receiptDetailsDTO.numberOfItems
+            purchasedItemCount = receiptDetailsDTO.numberOfItems
         )
     }
 }

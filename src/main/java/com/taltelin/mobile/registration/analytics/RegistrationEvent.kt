@@ -60,10 +60,10 @@ sealed class RegistrationEvent : Event {
             BehavioralAnalyticsFacet {
                 AccountCreated(
                     accountSource = AccountCreated.AccountSource.Traditional,
-                    adOptIn = adOptIn,
-                    card = loyaltyType.getAnalyticsLoyaltyCardType,
+                    advertisingOptInFlag = adOptIn,
+                    cardType = loyaltyType.getAnalyticsLoyaltyCardType,
                     componentName = AccountCreated.ComponentName.CreateAccount,
-                    emailOptIn = emailOptIn,
+                    emailOptInFlag = emailOptIn,
                     pageName = AppPageName.AccountCreateSuccess,
                     dataClassification =
                     AccountCreated.DataClassification.HighlyPrivateLinkedPersonalInformation
@@ -74,10 +74,10 @@ sealed class RegistrationEvent : Event {
                 // card mapping, so the value passed for adOptIn here must stay the same one sent
                 // as adOptIn above.
                 AccountCreatedScenario(
-                    accountCreateSuccess = AppPageName.AccountCreateSuccess.getAnalyticsPageName(),
+                    pageName = AppPageName.AccountCreateSuccess.getAnalyticsPageName(),
                     emailOptIn = emailOptIn,
-                    notificationOptIn = adOptIn,
-                    loyaltyCardType = loyaltyType.getLegacyAnalyticsLoyaltyCardType,
+                    advertisingOptIn = adOptIn,
+                    cardType = loyaltyType.getLegacyAnalyticsLoyaltyCardType,
                     accountSource = AnalyticsObject.AccountSource.Traditional
                 )
             }
@@ -129,7 +129,7 @@ sealed class RegistrationEvent : Event {
                 // payloads can carry different card values for the same loyaltyType.
                 CreateAccountStep3Scenario(
                     pageName = AppPageName.AccountCreateStep3.getAnalyticsPageName(),
-                    linkLoyalty = loyaltyType.getLegacyAnalyticsLoyaltyCardType
+                    cardType = loyaltyType.getLegacyAnalyticsLoyaltyCardType
                 )
             }
         )
@@ -146,9 +146,9 @@ sealed class RegistrationEvent : Event {
             BehavioralAnalyticsFacet {
                 SelectStore(
                     componentName = SelectStore.ComponentName.CreateAccount,
-                    divisionAndStoreNumber = divisionAndStoreNumber,
+                    storeNumber = divisionAndStoreNumber,
                     pageName = AppPageName.AccountCreateStep2,
-                    listFieldPosition = (itemIndex + 1).toLong(),
+                    itemIndex = (itemIndex + 1).toLong(),
                     searchTerm = SEARCH_TERM_GEO_LOCATION,
                     storeChangeType = SelectStore.StoreChangeType.Preferred,
                     dataClassification =
@@ -159,9 +159,9 @@ sealed class RegistrationEvent : Event {
                 SelectStoreScenario(
                     pageName = AnalyticsPageName.CreateAccount.Step2,
                     componentName = SelectStoreComponent.CreateAccount,
-                    listFieldPosition = itemIndex + 1,
+                    itemIndex = itemIndex + 1,
                     searchTerm = AnalyticsObject.SearchTerm.Geolocation,
-                    divisionStoreId = divisionAndStoreNumber
+                    storeNumber = divisionAndStoreNumber
                 )
             }
         )
@@ -170,7 +170,7 @@ sealed class RegistrationEvent : Event {
     /**
      * Telemetry event for tracking form field abandonment
      */
-    data class FormFieldAbandonmentEvent(
+    internal data class FormFieldAbandonmentEvent(
         val formValue: RegistrationFormPageType,
         val formFieldValue: RegistrationFormFieldType,
     ) : RegistrationEvent() {
@@ -190,8 +190,8 @@ sealed class RegistrationEvent : Event {
                 // string, while the facet above takes the AppPageName value directly.
                 FormFieldAbandonmentScenario(
                     pageName = formValue.getPageName.getAnalyticsPageName(),
-                    componentName = FormFieldAbandonmentComponent.CreateAccount,
-                    formFieldValue = formFieldValue.getLegacyFormFieldName,
+                    component = FormFieldAbandonmentComponent.CreateAccount,
+                    formFieldName = formFieldValue.getLegacyFormFieldName,
                     formName = AnalyticsObject.FormName.CreateAccount
                 )
             }
@@ -214,10 +214,10 @@ sealed class RegistrationEvent : Event {
                     componentName = ComponentName.CreateAccount.value,
                     errors = listOf(
                         UserConstraintErrorError(
-                            errorMessage = errorMessage,
+                            errorDescription = errorMessage,
                             errorCategory = ERROR_CATEGORY,
-                            serviceUrl = endpoint,
-                            responseCode = responseCode
+                            errorEndpoint = endpoint,
+                            errorResponseCode = responseCode.toLong()
                         )
                     ),
                     pageName = AppPageName.AccountCreateStep4,
@@ -234,9 +234,9 @@ sealed class RegistrationEvent : Event {
                     pageName = AppPageName.AccountCreateStep4.getAnalyticsPageName(),
                     errors = listOf(
                         ErrorObject.UserConstraint(
-                            errorCategory = AnalyticsObject.ErrorCategory.Account,
-                            errorMessage = errorMessage,
-                            errorUrl = endpoint,
+                            category = AnalyticsObject.ErrorCategory.Account,
+                            description = errorMessage,
+                            endpoint = endpoint,
                             responseCode = responseCode.toString()
                         )
                     )

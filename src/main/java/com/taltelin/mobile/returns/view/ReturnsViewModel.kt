@@ -139,7 +139,7 @@ class ReturnsViewModel @Inject constructor(
                                     .map { SellerResponseViewData.create(it, findSellerNameById(it.sellerId)) }
                             ).let { sorted ->
                                 if (sorted.size == 1) {
-                                    sorted[0].onlySeller = true
+                                    sorted[0].isOnlySeller = true
                                 }
                                 // First-party sellers first, then marketplace sellers by name
                                 sorted.partition { it.isMarketplaceSeller }

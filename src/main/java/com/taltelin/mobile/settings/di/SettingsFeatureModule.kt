@@ -10,7 +10,7 @@ import dagger.android.ContributesAndroidInjector
  * Injectors of the settings screens.
  */
 @Module
-interface SettingsFeatureModule {
+internal interface SettingsFeatureModule {
 
     @ContributesAndroidInjector
     fun contributeSettingsActivity(): SettingsActivity

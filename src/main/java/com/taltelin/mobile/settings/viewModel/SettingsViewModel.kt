@@ -33,9 +33,9 @@ internal class SettingsViewModel @Inject constructor(
     private val build: Build
 ) : ViewModel() {
 
-    fun isAuthenticated() = taltelinUserManagerComponent.isAuthenticated()
+    fun isAuthenticated() = taltelinUserManagerComponent.isAuthenticated
 
-    fun isDumpLogEnabled() = toggles[Toggle.DumpLog].isEnabled()
+    fun isDumpLogEnabled() = toggles[Toggle.DumpLog].isEnabled
 
     /**
      * Can return -100 when nothing has been saved yet.
@@ -56,8 +56,8 @@ internal class SettingsViewModel @Inject constructor(
         DumpLogWrapper(
             build.versionName(),
             lce.data,
-            customerProfileRepository.getActiveProfile()?.emailAddress ?: "",
-            customerProfileRepository.getActiveProfile()?.loyaltyCardNumber ?: ""
+            customerProfileRepository.getActiveProfileBlocking()?.emailAddress ?: "",
+            customerProfileRepository.getActiveProfileBlocking()?.loyaltyCardNumber ?: ""
         )
 
     fun buildLogFile(dumpLogReceiver: DumpLogInteractor.DumpLogReceiver) =

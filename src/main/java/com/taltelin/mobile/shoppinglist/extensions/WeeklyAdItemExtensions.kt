@@ -61,5 +61,6 @@ fun ShoppingListWeeklyAdProjection.getWeeklyAdItem(): WeeklyAdItem {
 /**
  * The [ShoppingListWeeklyAdProjection] of this item, as [getShoppingListProjection] maps it.
  */
+@get:JvmName("shoppingListProjectionOf")
 val WeeklyAdItem.shoppingListProjection: ShoppingListWeeklyAdProjection
     get() = getShoppingListProjection()

@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.ProductValueBuilder.ShareItemsProduct
 import com.taltelin.mobile.shoppinglist.analytics.event.ShoppingListEvent
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
+import com.taltelin.mobile.shoppinglist.domain.upc
 import com.taltelin.telemetry.Telemeter
 import dagger.android.DaggerBroadcastReceiver
 import java.util.ArrayList

@@ -29,13 +29,13 @@ class SSOViewModel @Inject constructor(
     var requestingApp: String? = null
 
     fun isUserAuthenticated(): Boolean {
-        return userManagerComponent.isAuthenticated()
+        return userManagerComponent.isAuthenticated
     }
 
     /**
      * Read fresh on each access; may be null when no profile is active.
      */
-    val customerInfo: ExpandedCustomerProfileEntity? get() = customerProfileRepository.getActiveProfile()
+    val customerInfo: ExpandedCustomerProfileEntity? get() = customerProfileRepository.getActiveProfileBlocking()
 
     fun approveSSORequest(customerInfo: ExpandedCustomerProfileEntity): Deferred<Boolean> {
         // Runs on the IO dispatcher and is cancelled with the view model scope, so callers
@@ -43,7 +43,7 @@ class SSOViewModel @Inject constructor(
         return viewModelScope.async(Dispatchers.IO) {
             customerInfo.emailAddress?.let {
                 // False when the profile has no email or the interactor returns null.
-                accountManagerInteractor.createOrRecreateAccount(username = it) ?: false
+                accountManagerInteractor.createOrRecreateAccount(email = it) ?: false
             } ?: false
         }
     }

@@ -59,6 +59,13 @@ abstract class BaseDialogFragment(
         show(activity.supportFragmentManager, tag)
     }
 
+    /**
+     * Dismisses this dialog if it is still shown, also after its host saved its state.
+     */
+    fun safelyDismiss() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->
         // Prefers the dialog's own injector, else the host activity's.
         val own = androidInjector

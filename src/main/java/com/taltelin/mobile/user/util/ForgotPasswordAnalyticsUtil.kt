@@ -33,7 +33,7 @@ class ForgotPasswordAnalyticsUtil {
                 StartFlowScenario(
                     pageName = AnalyticsPageName.SignIn.SignIn_2,
                     componentName = StartFlowComponent.SignIn,
-                    inCustomState = false
+                    guestFlow = false
                 )
             )
         }
@@ -47,10 +47,10 @@ class ForgotPasswordAnalyticsUtil {
                 ContinueFlowScenario(
                     pageName = AnalyticsPageName.SignIn.ForgotPassword,
                     componentName = ContinueFlowComponentName.ForgotPassword(
-                        endDepth = 0,
-                        componentName = PasswordResetMethod.EnterEmail
+                        itemIndex = 0,
+                        passwordResetMethod = PasswordResetMethod.EnterEmail
                     ),
-                    inCustomState = false
+                    guestFlow = false
                 )
             )
         }
@@ -63,10 +63,10 @@ class ForgotPasswordAnalyticsUtil {
                 ContinueFlowScenario(
                     pageName = AnalyticsPageName.SignIn.ForgotPassword,
                     componentName = ContinueFlowComponentName.ForgotPassword(
-                        endDepth = 0,
-                        componentName = PasswordResetMethod.SendCodeToEmail
+                        itemIndex = 0,
+                        passwordResetMethod = PasswordResetMethod.SendCodeToEmail
                     ),
-                    inCustomState = false
+                    guestFlow = false
                 )
             )
         }
@@ -80,10 +80,10 @@ class ForgotPasswordAnalyticsUtil {
                 ContinueFlowScenario(
                     pageName = AnalyticsPageName.SignIn.ForgotPassword,
                     componentName = ContinueFlowComponentName.ForgotPassword(
-                        endDepth = 0,
-                        componentName = PasswordResetMethod.SendCodeToText
+                        itemIndex = 0,
+                        passwordResetMethod = PasswordResetMethod.SendCodeToText
                     ),
-                    inCustomState = false
+                    guestFlow = false
                 )
             )
         }
@@ -96,10 +96,10 @@ class ForgotPasswordAnalyticsUtil {
                 ContinueFlowScenario(
                     pageName = AnalyticsPageName.SignIn.ForgotPassword,
                     componentName = ContinueFlowComponentName.ForgotPassword(
-                        endDepth = 0,
-                        componentName = PasswordResetMethod.SubmitCode
+                        itemIndex = 0,
+                        passwordResetMethod = PasswordResetMethod.SubmitCode
                     ),
-                    inCustomState = false
+                    guestFlow = false
                 )
             )
         }
@@ -125,9 +125,9 @@ class ForgotPasswordAnalyticsUtil {
             analyticsManager.sendScenarioAnalytics(
                 StartNavigateScenario(
                     pageName = AnalyticsPageName.SignIn.ForgotPassword,
-                    startComponentName = ComponentName.ForgotPassword,
-                    navigationContext = UsageContext.Custom("Request a new code"),
-                    isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.ForgotPassword,
+                    usageContext = UsageContext.Custom("Request a new code"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             )
         }
@@ -153,9 +153,9 @@ class ForgotPasswordAnalyticsUtil {
             analyticsManager.sendScenarioAnalytics(
                 StartNavigateScenario(
                     pageName = AnalyticsPageName.SignIn.ForgotPassword,
-                    startComponentName = ComponentName.ForgotPassword,
-                    navigationContext = UsageContext.Custom("open mail app"),
-                    isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.ForgotPassword,
+                    usageContext = UsageContext.Custom("open mail app"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             )
         }

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  * @param messages responses which contain relevant data
  */
 @JsonClass(generateAdapter = true)
-internal data class SendMessageResponse(
+data class SendMessageResponse(
     val messages: VendorInboxResponses
 )

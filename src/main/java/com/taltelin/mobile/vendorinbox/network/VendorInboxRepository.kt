@@ -37,7 +37,7 @@ public class VendorInboxRepository @Inject constructor(
                 // A successful status with an empty body is still reported as a failure carrying
                 // the status code.
                 if (response.isSuccessful && body != null) FetchMessagesNetworkState.Success(
-                    sellerName = body.data.sellers.seller.name,
+                    seller = body.data.sellers.seller.name,
                     messages = body.data.sellers.messages
                 ) else FetchMessagesNetworkState.Failure(urlString, response.code().toString())
             } catch (e: Exception) {
@@ -60,7 +60,7 @@ public class VendorInboxRepository @Inject constructor(
                 val response = call.execute()
                 val body = response.body()
                 if (response.isSuccessful && body != null) SendMessageNetworkResponse.Success(
-                    messageId = body.data.messages.messageId
+                    id = body.data.messages.messageId
                 ) else SendMessageNetworkResponse.Failure(urlString, response.code().toString())
             } catch (e: Exception) {
                 // Unlike getMessagesForSeller, the exception is dropped without being printed.
@@ -120,8 +120,8 @@ public class VendorInboxRepository @Inject constructor(
                     AttachmentDownloadState.Success(
                         mimeType = mimeType,
                         fileName = name,
-                        byteArray = body.bytes(),
-                        localPath = path
+                        data = body.bytes(),
+                        url = path
                     )
                 }
                 else { AttachmentDownloadState.Failure }

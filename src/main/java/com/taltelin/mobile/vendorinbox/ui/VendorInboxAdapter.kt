@@ -153,14 +153,14 @@ class VendorInboxAdapter(
             message.attachments?.forEach { attachment ->
                 attachmentButtons.addView(
                     KdsStatefulButton(binding.root.context).apply {
-                        setKdsButtonText(context.getString(R.string.vendor_inbox_download))
-                        setKdsButtonIcon(
+                        kdsButtonText = context.getString(R.string.vendor_inbox_download)
+                        kdsButtonIcon =
                             ContextCompat.getDrawable(
                                 context,
                                 R.drawable.kds_icons_download
                             )
-                        )
-                        setKdsButtonStyle(KdsButtonStyle.SECONDARY)
+
+                        kdsButtonStyle = KdsButtonStyle.SECONDARY
                         setOnClickListener {
                             // attachment urls are rewritten to the mobile atlas path before download
                             listener.downloadAttachment(attachment.url.replace(ATLAS_PATH_TO_REPLACE, MOBILE_ATLAS))

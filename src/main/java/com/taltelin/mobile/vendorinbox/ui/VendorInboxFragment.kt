@@ -168,7 +168,7 @@ class VendorInboxFragment : ViewBindingFragment<FragmentVendorInboxBinding>(Frag
         // Blank or whitespace-only input is ignored and the field is left unchanged.
         binding.ktaiVendorInboxComment.text.takeUnless { it.isBlank() }?.also {
             viewModel.addMessageFromBuyer(it)
-            binding.ktaiVendorInboxComment.setText("")
+            binding.ktaiVendorInboxComment.text = ""
         }
     }
 

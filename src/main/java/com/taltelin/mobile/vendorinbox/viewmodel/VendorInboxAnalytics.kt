@@ -40,12 +40,12 @@ class VendorInboxAnalytics @Inject constructor(
     ) {
         telemeter.record(
             event = CustomerFacingServiceErrorEvent.ServiceError(
-                component = ComponentName.SellerMessaging,
-                page = AppPageName.RefundSellerMessaging,
-                errorMessage = description,
-                category = ErrorCategory.Exchange,
-                endpoint = endpoint,
-                webCode = code.toIntOrNull()
+                componentName = ComponentName.SellerMessaging,
+                appPageName = AppPageName.RefundSellerMessaging,
+                errorDescription = description,
+                errorCategory = ErrorCategory.Exchange,
+                serviceEndpoint = endpoint,
+                responseCode = code.toIntOrNull()
             )
         )
     }
@@ -53,10 +53,10 @@ class VendorInboxAnalytics @Inject constructor(
     fun pageLoad() {
         // Each event is recorded twice, once through the AppPageName scenario data and once
         // through the AnalyticsPageName scenario, so both reporting paths see the same page load.
-        telemeter.recordScenarioData(InitApp(page = AppPageName.RefundSellerMessaging))
+        telemeter.recordScenarioData(InitApp(pageName = AppPageName.RefundSellerMessaging))
         telemeter.recordScenario(
             scenario = InitAppScenario(
-                page = AnalyticsPageName.Exchange.SellerMessagingWithinRefundReview
+                pageName = AnalyticsPageName.Exchange.SellerMessagingWithinRefundReview
             )
         )
     }
@@ -68,17 +68,17 @@ class VendorInboxAnalytics @Inject constructor(
     fun sendButtonClicked() {
         telemeter.recordScenarioData(
             StartNavigate(
-                component = ComponentName.SellerMessaging.value,
-                page = AppPageName.RefundSellerMessaging,
-                errorOrButtonClick = sendMessageUsageContext
+                componentName = ComponentName.SellerMessaging.value,
+                pageName = AppPageName.RefundSellerMessaging,
+                usageContext = sendMessageUsageContext
             )
         )
         telemeter.recordScenario(
             scenario = StartNavigateScenario(
-                page = AnalyticsPageName.Exchange.SellerMessagingWithinRefundReview,
-                component = ComponentName.SellerMessaging,
+                pageName = AnalyticsPageName.Exchange.SellerMessagingWithinRefundReview,
+                componentName = ComponentName.SellerMessaging,
                 usageContext = UsageContext.Custom(sendMessageUsageContext),
-                exitsApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }
@@ -90,17 +90,17 @@ class VendorInboxAnalytics @Inject constructor(
     fun downloadClicked() {
         telemeter.recordScenarioData(
             StartNavigate(
-                component = ComponentName.SellerMessaging.value,
-                page = AppPageName.RefundSellerMessaging,
-                errorOrButtonClick = downloadUsageContext
+                componentName = ComponentName.SellerMessaging.value,
+                pageName = AppPageName.RefundSellerMessaging,
+                usageContext = downloadUsageContext
             )
         )
         telemeter.recordScenario(
             scenario = StartNavigateScenario(
-                page = AnalyticsPageName.Exchange.SellerMessagingWithinRefundReview,
-                component = ComponentName.SellerMessaging,
+                pageName = AnalyticsPageName.Exchange.SellerMessagingWithinRefundReview,
+                componentName = ComponentName.SellerMessaging,
                 usageContext = UsageContext.Custom(downloadUsageContext),
-                exitsApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }

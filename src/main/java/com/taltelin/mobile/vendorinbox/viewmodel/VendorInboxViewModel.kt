@@ -127,6 +127,7 @@ class VendorInboxViewModel @Inject constructor(
                 analytics.trackNetworkFailure(errorMessage, response.url, response.code)
                 _getMessagesState.postValue(response)
             }
+            FetchMessagesNetworkState.Loading -> Unit
         }
     }
 
@@ -135,7 +136,7 @@ class VendorInboxViewModel @Inject constructor(
         nameTemplate: String
     ): List<VendorInboxMessage> {
         // If we don't have an active profile, show no messages
-        return profileRepo.getActiveProfile()?.let {
+        return profileRepo.activeProfile?.let {
             // The system message is stamped with the current time, so it is rebuilt with a new
             // time on every fetch or initialization.
             val systemMessageDate = ZonedDateTime.now()
@@ -171,7 +172,7 @@ class VendorInboxViewModel @Inject constructor(
             date,
             content,
             me,
-            state = SendMessageState.PENDING
+            sendState = SendMessageState.PENDING
         )
         // Each assignment to messages goes through the setter, which posts the whole new list.
         // Observers therefore always receive a fresh list rather than a list changed in place.
@@ -202,7 +203,7 @@ class VendorInboxViewModel @Inject constructor(
                     ZonedDateTime.now(),
                     body,
                     me,
-                    state = SendMessageState.FAILED
+                    sendState = SendMessageState.FAILED
                 )
             }
         }
@@ -221,7 +222,7 @@ class VendorInboxViewModel @Inject constructor(
                 ZonedDateTime.now(),
                 message.body,
                 message.from,
-                state = SendMessageState.PENDING
+                sendState = SendMessageState.PENDING
             )
         sendMessage(message.body)
     }

@@ -8,8 +8,8 @@ import com.taltelin.analytics.scenarios.StartFlow
 import com.taltelin.analytics.scenarios.UserConstraintError
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.getAnalyticsPageName
-import com.taltelin.mobile.analytics.extension.getAnalyticsCategory
-import com.taltelin.mobile.analytics.extension.getLegacyCategory
+import com.taltelin.mobile.analytics.extension.analyticsCategory
+import com.taltelin.mobile.analytics.extension.legacyCategory
 import com.taltelin.mobile.analyticsmanager.ErrorCategory
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.objects.ErrorObject
@@ -46,7 +46,7 @@ sealed class VerifyPhoneEvent : Event {
                 StartFlowScenario(
                     pageName = AppPageName.AccountPhone.getAnalyticsPageName(),
                     componentName = StartFlowComponent.VerifyPhone(
-                        flowActionType = flowType.legacyStartFlowVerifyData
+                        phoneNumberExists = flowType.legacyStartFlowVerifyData
                     ),
                     false
                 )
@@ -58,7 +58,7 @@ sealed class VerifyPhoneEvent : Event {
                     componentName = ComponentName.VerifyPhone.value,
                     false,
                     pageName = AppPageName.AccountPhone,
-                    startFlowVerifyData = flowType.startFlowVerifyData,
+                    phoneNumberExists = flowType.startFlowVerifyData,
                     dataClassification = StartFlow.DataClassification.HighlyPrivateEmbeddedPersonalInformation
                 )
             }
@@ -79,7 +79,7 @@ sealed class VerifyPhoneEvent : Event {
                 ContinueFlowScenario(
                     pageName = AppPageName.AccountPhone.getAnalyticsPageName(),
                     componentName = ContinueFlowComponentName.VerifyPhone(
-                        actionType = flowType.legacyContinueFlowVerifyData
+                        phoneType = flowType.legacyContinueFlowVerifyData
                     ),
                     false
                 )
@@ -90,10 +90,10 @@ sealed class VerifyPhoneEvent : Event {
                 ContinueFlow(
                     componentName = ComponentName.VerifyPhone.value,
                     pageName = AppPageName.AccountPhone,
-                    flowUsedCache = false,
-                    flowDescription = FlowStepDescription.VerifyYourMobileNumber.value,
-                    continueFlowVerifyData = flowType.continueFlowVerifyData,
-                    dataClassification = ContinueFlow.DataClassification.HighlyPrivateEmbeddedPersonalInformation
+                    guestFlow = false,
+                    flowStepDescription = FlowStepDescription.VerifyYourMobileNumber.value,
+                    dataClassification = ContinueFlow.DataClassification.HighlyPrivateEmbeddedPersonalInformation,
+                    phoneType = flowType.continueFlowVerifyData
                 )
             }
         )
@@ -113,7 +113,7 @@ sealed class VerifyPhoneEvent : Event {
                 CompleteFlowScenario(
                     pageName = AppPageName.AccountPhone.getAnalyticsPageName(),
                     componentName = CompleteFlowComponent.VerifyPhone(
-                        completeFlowVerifyData = flowType.legacyCompleteFlowVerifyData
+                        phoneType = flowType.legacyCompleteFlowVerifyData
                     ),
                     false
                 )
@@ -125,7 +125,7 @@ sealed class VerifyPhoneEvent : Event {
                     componentName = ComponentName.VerifyPhone.value,
                     pageName = AppPageName.AccountPhone,
                     false,
-                    completeFlowVerifyData = flowType.completeFlowVerifyData,
+                    phoneType = flowType.completeFlowVerifyData,
                     dataClassification = CompleteFlow.DataClassification.HighlyPrivateEmbeddedPersonalInformation
                 )
             }
@@ -152,12 +152,12 @@ sealed class VerifyPhoneEvent : Event {
                 // The error list always holds exactly one entry built from this event's fields.
                 UserConstraintError(
                     componentName = ComponentName.VerifyPhone.value,
-                    error = listOf(
+                    errors = listOf(
                         UserConstraintErrorError(
-                            errorMessage = errorMessage,
-                            category = errorCategory.getAnalyticsCategory(),
-                            endpoint = endpoint,
-                            responseCode = responseCode
+                            errorDescription = errorMessage,
+                            errorCategory = errorCategory.analyticsCategory,
+                            errorEndpoint = endpoint,
+                            errorResponseCode = responseCode.toLong()
                         )
                     ),
                     pageName = AppPageName.AccountPhone,
@@ -170,10 +170,10 @@ sealed class VerifyPhoneEvent : Event {
                 UserConstraintErrorScenario(
                     componentName = ComponentName.VerifyPhone,
                     pageName = AppPageName.AccountPhone.getAnalyticsPageName(),
-                    error = listOf(
+                    errors = listOf(
                         ErrorObject.UserConstraint(
-                            category = errorCategory.getLegacyCategory(),
-                            message = errorMessage,
+                            category = errorCategory.legacyCategory,
+                            description = errorMessage,
                             endpoint = endpoint,
                             responseCode = responseCode.toString()
                         )

@@ -191,8 +191,8 @@ class ManagePhoneNumberFragment : ViewBindingFragment<AddEditPhoneNumberBinding>
         // When no mobile number exists but another phone number is on file, that number is offered
         // in US format and marked EXISTING. initialLabelShowing then keeps the verify button
         // enabled for the prefilled value.
-        if (mobilePhoneNumber.isEmpty() && verifyPhoneViewModel.phoneNumber.isNotEmpty()) {
-            mobilePhoneNumber = PhoneNumberUtils.formatNumber(verifyPhoneViewModel.phoneNumber, "US")
+        if (mobilePhoneNumber.isEmpty() && verifyPhoneViewModel.getPhoneNumber().isNotEmpty()) {
+            mobilePhoneNumber = PhoneNumberUtils.formatNumber(verifyPhoneViewModel.getPhoneNumber(), "US")
             verifyPhoneViewModel.mobileChangeType = MobileChangeType.EXISTING
             initialLabelShowing = true
         } else {

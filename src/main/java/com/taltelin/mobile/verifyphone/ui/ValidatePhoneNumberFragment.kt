@@ -43,7 +43,7 @@ class ValidatePhoneNumberFragment :
     }
 
     private fun loadSmsCodeFragment() {
-        val fragment = OtpVerificationFragment.buildOtpVerificationFragment(verifyPhoneViewModel.phoneNumber)
+        val fragment = OtpVerificationFragment.buildOtpVerificationFragment(verifyPhoneViewModel.getPhoneNumber())
         fragment.setCallback(this)
         // Replace keeps only one code entry child in the container when the view is created again.
         childFragmentManager.beginTransaction()

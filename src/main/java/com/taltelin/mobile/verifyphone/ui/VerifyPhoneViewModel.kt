@@ -12,6 +12,7 @@ import com.taltelin.mobile.customer.profile.model.toLegacyAddress
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository
 import com.taltelin.mobile.customerprofile.service.CustomerProfileService
 import com.taltelin.mobile.customerprofile.service.CustomerProfileService.PersonalInformationResult
+import com.taltelin.mobile.customerprofile.service.updatePersonalInformation
 import com.taltelin.mobile.ui.KdsToastData
 import com.taltelin.mobile.user.service.UserService
 import com.taltelin.mobile.user.service.UserService.SendCodeResult.Failure
@@ -91,7 +92,7 @@ class VerifyPhoneViewModel @Inject constructor(
             .setLastName(profile.lastName ?: EMPTY_STRING)
             .setHomePhoneNumber(EMPTY_STRING)
             .setMobilePhoneNumber(EMPTY_STRING)
-            .setHomeAddress(profile.homeAddress?.toLegacyAddress())
+            .setHomeAddress(profile.getHomeAddress()?.toLegacyAddress())
             .build()
 
         progressDialogEvent.postValue(loaderMessage)
@@ -140,12 +141,12 @@ class VerifyPhoneViewModel @Inject constructor(
      * Reads the active profile on every call, so the values track profile changes; with no profile
      * they fall back to empty or false.
      */
-    fun currentMobileNumber() = customerProfileRepository.getActiveProfile()?.mobilePhoneNumber ?: ""
+    fun currentMobileNumber() = customerProfileRepository.getActiveProfileBlocking()?.mobilePhoneNumber ?: ""
 
     fun isMobilePhoneVerified() =
-        customerProfileRepository.getActiveProfile()?.isMobilePhoneVerified() ?: false
+        customerProfileRepository.getActiveProfileBlocking()?.isMobilePhoneVerified ?: false
 
-    fun mobilePhoneVerificationDate(): Date? = customerProfileRepository.getActiveProfile()?.mobilePhoneVerificationDate()
+    fun mobilePhoneVerificationDate(): Date? = customerProfileRepository.getActiveProfileBlocking()?.mobilePhoneVerificationDate()
 
     fun fireStartFlowAnalytic() {
         telemeter.record(StartFlowEvent(mobileChangeType))
@@ -165,11 +166,11 @@ class VerifyPhoneViewModel @Inject constructor(
 
     fun getVerifyPhoneViewLiveData(): LiveData<VerifyPhoneView> = verifyPhoneView
 
-    fun getToastEventLiveData() = toastEvent as LiveData<KdsToastData>
+    val toastEventLiveData get() = toastEvent as LiveData<KdsToastData>
 
     fun getProgressDialogEventLiveData() = progressDialogEvent as LiveData<String?>
 
-    fun getDeleteNumberResultLiveData() = deleteNumberResult as LiveData<PersonalInformationResult>
+    val deleteNumberResultLiveData get() = deleteNumberResult as LiveData<PersonalInformationResult>
 
     fun showProgressDialog(message: String) =
         progressDialogEvent.postValue(message)

@@ -31,17 +31,17 @@ public sealed class StartNavigateEvent : Event {
                     componentName = ComponentName.SelectPayment,
                     usageContext = UsageContext.EditCard,
                     pageName = AnalyticsPageName.Checkout.SelectPayment,
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 // This schema takes plain strings for component and usage context, so the .value
                 // of the same constants used above keeps the two facets identical.
                 StartNavigate(
-                    comp_name = ComponentName.SelectPayment.value,
-                    page_name = AppPageName.CheckoutClicklistPayment,
-                    usage_context = UsageContext.EditCard.value,
-                    data_classification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation
+                    componentName = ComponentName.SelectPayment.value,
+                    pageName = AppPageName.CheckoutClicklistPayment,
+                    usageContext = UsageContext.EditCard.value,
+                    dataClassification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             }
         )

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
  * Converter for the upcs of a weekly ad item: a list of strings stored as one JSON text column and
  * read back for Room.
  */
-class RoomStringToListOfStringConverter {
+open class RoomStringToListOfStringConverter {
 
     private val gson = Gson()
 

@@ -58,7 +58,7 @@ public class PurgeDataOperation extends BaseDataOperation {
      */
     public void clearCache(final TaltelinContext context) {
 
-        List<String> cacheKeys =
+        java.util.Set<String> cacheKeys =
                 com.taltelin.mobile.util.preferences.PreferencesManager
                         .getKeysContain(
                                 context.getPreferencesManager(),
@@ -78,7 +78,7 @@ public class PurgeDataOperation extends BaseDataOperation {
 	 *            cache.
 	 */
     public void clearCache(final TaltelinPreferencesManager preferencesManager) {
-        List<String> cached = com.taltelin.mobile.util.preferences.PreferencesManager
+        java.util.Set<String> cached = com.taltelin.mobile.util.preferences.PreferencesManager
                 .getKeysContain(
                 		preferencesManager,
                         YELLOW_TAG_CACHE_PREFIX);

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.alerts.network.contract
 
+import com.taltelin.mobile.espot.network.Schema
+
 /**
  * Both fields are optional, so readers must handle null.
  */

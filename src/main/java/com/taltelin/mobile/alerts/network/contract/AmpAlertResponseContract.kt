@@ -1,5 +1,7 @@
 package com.taltelin.mobile.alerts.network.contract
 
+import com.taltelin.mobile.espot.network.Schema
+
 /**
  * Top-level response. data is required, but its item list may be null.
  */

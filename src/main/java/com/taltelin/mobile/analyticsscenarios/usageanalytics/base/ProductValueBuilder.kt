@@ -373,4 +373,12 @@ sealed class ProductValueBuilder : Parcelable {
         val quantity: Int,
         val input: ViewListInput
     ) : ProductValueBuilder()
+
+    @Parcelize
+    data class ShareItemsProduct(
+        val nodeId: Int,
+        val categoryName: String,
+        val productName: String,
+        val upc: String
+    ) : ProductValueBuilder()
 }

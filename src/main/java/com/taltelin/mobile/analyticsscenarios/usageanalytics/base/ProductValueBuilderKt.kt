@@ -344,6 +344,11 @@ fun ProductValueBuilder.build(): AnalyticsProductObject =
                     ViewListInput.Freeform -> Unit
                 }
             }
+            is ProductValueBuilder.ShareItemsProduct -> {
+                setCategories(listOf(product.nodeId), listOf(product.categoryName))
+                name = AnalyticsKey.Name(product.productName)
+                upc = AnalyticsKey.UPC(product.upc)
+            }
         }
     }
 

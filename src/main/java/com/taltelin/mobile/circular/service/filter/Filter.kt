@@ -7,7 +7,7 @@ package com.taltelin.mobile.circular.service.filter
  * @property filtered - the list of items after filter is applied
  * @property param - the parameter that is used to filter the list
  */
-internal interface Filter<T, P> {
+interface Filter<T, P> {
     /**
      * Result of the most recent setParam or reapply call, read by other filters as their input.
      */

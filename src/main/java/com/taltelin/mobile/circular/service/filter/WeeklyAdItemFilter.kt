@@ -19,15 +19,15 @@ open class WeeklyAdItemFilter<FilterType>(
         unfiltered: List<WeeklyAdAdapterSection>,
         filterParam: FilterType,
     ) -> List<WeeklyAdAdapterSection>,
-) : Filter {
+) : Filter<WeeklyAdAdapterSection, FilterType> {
     /** The last param this [WeeklyAdItemFilter] was called with */
-    override var param: FilterType? = null
+    final override var param: FilterType? = null
         /**
          * Only setParam changes this, keeping it paired with filtered.
          */
         private set
     /** The last correctly produced, filtered [WeeklyAdAdapterSection] list */
-    override var filtered: List<WeeklyAdAdapterSection> = emptyList()
+    final override var filtered: List<WeeklyAdAdapterSection> = emptyList()
         private set
 
     /**

@@ -19,8 +19,8 @@ class WeeklyAdItemTitleFilter : WeeklyAdItemFilter<String>(
                     val (item) = adapterItem
                     // Matching ignores case on title, category name or price; an item with no
                     // priceString matches only on the other two.
-                    term.toLowerCase().let {
-                        item.title.toLowerCase().contains(it) || item.categoryName.toLowerCase().contains(it) || item.priceString?.toLowerCase()?.contains(it) ?: false
+                    term.lowercase().let {
+                        item.title.lowercase().contains(it) || item.categoryName.lowercase().contains(it) || item.priceString?.lowercase()?.contains(it) ?: false
                     }
                 }
                 // A section whose items all fail still remains in the result, with an empty item

@@ -138,9 +138,9 @@ class ProductViewHolderPresenter(
         val productInventoryViewModel = ProductInventoryViewModel(
             inventoryType = inventoryType,
             productInventoryQuantity = productViewModel.productInventoryQuantity,
-            currentModalityType = modalityType,
-            fulfillmentOptionList = productViewModel.fulfillmentOptions,
-            isSubcomLimit = hasSubcomLimit(),
+            modalityType = modalityType,
+            fulfillmentOptions = productViewModel.fulfillmentOptions,
+            hasSubcomLimit = hasSubcomLimit(),
             isSoldInStore = productViewModel.isSoldInStore
         )
         // This uses the modality-adjusted inventory type, not the raw one from getInventoryType,
@@ -285,9 +285,9 @@ class ProductViewHolderPresenter(
             // is on a list.
             if (productViewModel.isAddedToList && !hideStoreBasedFeatures) {
                 view?.showListQuantityIcon(
-                    listQuantity = listQuantity,
+                    listQuantity,
                     // tells the view whether the quantity is within the maximum
-                    maxQuantity = listQuantity <= MAX_CART_AND_LIST_ITEM_QUANTITY)
+                    listQuantity <= MAX_CART_AND_LIST_ITEM_QUANTITY)
             } else if (hideStoreBasedFeatures) {
                 view?.hideListIcon()
             } else if (!hideStoreBasedFeatures) {
@@ -417,7 +417,7 @@ class ProductViewHolderPresenter(
             if (showPrice && !isCircularOffer && view != null)
                 // The circular-offer check drops the price from the spoken text even when
                 // showPrice is true.
-                view!!.getPriceAccessibilityString() else featuredProductText
+                view!!.priceAccessibilityString else featuredProductText
 
         val aisleText = getAisleLocationAccessibilityText(aisleDescription)
 
@@ -434,7 +434,7 @@ class ProductViewHolderPresenter(
             categoryFirstText = aisleText
         }
 
-        var ratingsReviewText: String? = view?.getAccessibilityString()
+        var ratingsReviewText: String? = view?.accessibilityString
 
         var subcomText = ""
         if (hasSubcomLimit()) {
@@ -546,8 +546,8 @@ class ProductViewHolderPresenter(
         ) && (
             abacus.getVariant(
                 AbacusExperiment.PVG_ON_PC,
-                feature = BootstrapFeature.PVG_ON_PC_EXPERIMENT,
-                defaultVariant = Variant.B
+                BootstrapFeature.PVG_ON_PC_EXPERIMENT,
+                Variant.B
             ) == Variant.B
         )
     }

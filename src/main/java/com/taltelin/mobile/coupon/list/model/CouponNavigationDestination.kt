@@ -31,7 +31,6 @@ sealed class CouponNavigationDestination {
 
     data class CouponDetailPage(val coupon: BaseCoupon): CouponNavigationDestination()
 
-
     data class ProductDetailPage(val coupon: BaseCoupon, val product: EnrichedProduct, val viewOptionsClicked: Boolean = false): CouponNavigationDestination()
 
     data class CouponEspot(val espot: Espot): CouponNavigationDestination()

@@ -103,7 +103,7 @@ class ModalityOptionViewStateHelper @Inject constructor(
     internal fun getModalityAddress(modality: ModalityType): String {
         // An empty address line is treated like a missing one, so the option shows the bare postal
         // code instead of a blank label.
-        return lafSelectors.address(modality)?.fullAddressLine?.takeIf { it.isNotEmpty() }
+        return lafSelectors.address(modality)?.getFullAddressLine()?.takeIf { it.isNotEmpty() }
             ?: lafSelectors.postalCode(modality) ?: ""
     }
 
@@ -147,16 +147,15 @@ class ModalityOptionViewStateHelper @Inject constructor(
 
         return ModalityOption(
             modalityType = modalityType,
-            title = title,
-            description = description,
-            fullDescription = fullDescription,
-            fee = title,
-            isTabable = isTabable,
+            modalityAvailability = title,
+            modalityTimeSlot = description,
+            pdpTimeSlotDescription = fullDescription,
+            modalityFee = title,
+            isEnabled = isTabable,
             isSelected = isSelected,
-            isFeeDisabled = isFeeDisabled,
-            zip = zipCode,
-            icon = icon,
-            isTrusted = isTrusted
+            zipCode = zipCode,
+            modalityImage = icon,
+            hasModalityPreferences = isTrusted
         )
     }
 
@@ -175,16 +174,15 @@ class ModalityOptionViewStateHelper @Inject constructor(
 
         return ModalityOption(
             modalityType = modalityType,
-            title = title,
-            description = description,
-            fullDescription = fullDescription,
-            fee = fulfillmentFee,
-            isTabable = isTabable,
+            modalityAvailability = title,
+            modalityTimeSlot = description,
+            pdpTimeSlotDescription = fullDescription,
+            modalityFee = fulfillmentFee,
+            isEnabled = isTabable,
             isSelected = isSelected,
-            isFeeDisabled = isFeeDisabled,
-            zip = zipCode,
-            icon = icon,
-            isTrusted = isTrusted
+            zipCode = zipCode,
+            modalityImage = icon,
+            hasModalityPreferences = isTrusted
         )
     }
 
@@ -207,16 +205,15 @@ class ModalityOptionViewStateHelper @Inject constructor(
 
         return ModalityOption(
             modalityType = modalityType,
-            title = title,
-            description = description,
-            fullDescription = fullDescription,
-            fee = fulfillmentFee,
-            isTabable = isTabable,
+            modalityAvailability = title,
+            modalityTimeSlot = description,
+            pdpTimeSlotDescription = fullDescription,
+            modalityFee = fulfillmentFee,
+            isEnabled = isTabable,
             isSelected = isSelected,
-            isFeeDisabled = isFeeDisabled,
-            zip = zipCode,
-            icon = icon,
-            isTrusted = isTrusted
+            zipCode = zipCode,
+            modalityImage = icon,
+            hasModalityPreferences = isTrusted
         )
     }
 
@@ -238,16 +235,15 @@ class ModalityOptionViewStateHelper @Inject constructor(
 
         return ModalityOption(
             modalityType = modalityType,
-            title = title,
-            description = description,
-            fullDescription = fullDescription,
-            fee = fee,
-            isTabable = isTabable,
+            modalityAvailability = title,
+            modalityTimeSlot = description,
+            pdpTimeSlotDescription = fullDescription,
+            modalityFee = fee,
+            isEnabled = isTabable,
             isSelected = isSelected,
-            isFeeDisabled = isFeeDisabled,
-            zip = zip,
-            icon = icon,
-            isTrusted = isTrusted
+            zipCode = zip,
+            modalityImage = icon,
+            hasModalityPreferences = isTrusted
         )
     }
 
@@ -261,7 +257,7 @@ class ModalityOptionViewStateHelper @Inject constructor(
             // A cached response is reused only while it is under one hour old; a null cache or
             // timestamp forces a network fetch. The timestamp is read as a Date here but was
             // written as a millisecond string.
-            if (isCacheTimestampValid(validFor = ONE_HOUR_MILLI, timestamp = cachedFees?.timeStamp)) {
+            if (isCacheTimestampValid(validFor = ONE_HOUR_MILLI, timestamp = cachedFees?.getTimeStamp())) {
                 cachedFees
             } else {
                 // The service is called with the five-digit zip; if removePlus4 yields null, no

@@ -86,7 +86,7 @@ class PromotionsServiceManager @Inject constructor(
     suspend fun getPromotionImages(formFactor: FormFactor = FormFactor.mobile): Flow<PromotionsResult> {
         // The toggle is read on every call, so switching it changes the source on the next
         // request. Both sources share the same PromotionsCache.
-        return if (toggles[Toggle.UserPromotionsAlayer].isEnabled()) {
+        return if (toggles[Toggle.UserPromotionsAlayer].isEnabled) {
             getPromotionImagesFromALayer()
         } else {
             getPromotionImagesFromBootstrap(formFactor)
@@ -103,7 +103,7 @@ class PromotionsServiceManager @Inject constructor(
             // A valid cache skips the network entirely, and the Success or Error result is then
             // flagged fromCache = true.
             if (promotionsCache.isCacheValid()) {
-                promotions = promotionsCache.cachedData
+                promotions = promotionsCache.getCachedData()
                 fromCache = true
             } else {
                 // Every emission from the slug flow is collected. A later emission overwrites
@@ -173,7 +173,7 @@ class PromotionsServiceManager @Inject constructor(
                 // A non-empty result, whether it came from the cache or from the network, is
                 // written back to the cache. The cache is expired before the new data is stored.
                 promotionsCache.expireCache()
-                promotionsCache.cachedData = promotions
+                promotionsCache.setCacheData(promotions)
                 emit(PromotionsResult.Success(fromCache, promotions!!))
             }
         }.catch {
@@ -191,18 +191,18 @@ class PromotionsServiceManager @Inject constructor(
             val cacheValid = promotionsCache.isCacheValid()
 
             if (cacheValid) {
-                promotions = promotionsCache.cachedData
+                promotions = promotionsCache.getCachedData()
             } else {
                 val currentStore = lafSelectors.storeId()
                 // With no store selected, no request is made, and the flow emits an Error with the
                 // default UNKNOWN_ERROR_CODE.
                 if (currentStore != null) {
                     val call = bootstrapPromotionApi.getHeroPromotions(
-                        bannerName = banner.bannerKey,
+                        banner = banner.bannerKey,
                         formFactor = formFactor.name,
-                        divisionStoreNumber = currentStore.division,
-                        fulfillmentStoreNumber = currentStore.store,
-                        marketCode = lafSelectors.contentMarketName()
+                        division = currentStore.division,
+                        store = currentStore.store,
+                        contentMarketName = lafSelectors.contentMarketName()
                     )
                     // This is a blocking Retrofit call, so it relies on flowOn(dispatcher) to keep
                     // it off the collector's thread.
@@ -224,7 +224,7 @@ class PromotionsServiceManager @Inject constructor(
                 emit(PromotionsResult.Error(cacheValid, errorMessage, errorCode))
             } else {
                 promotionsCache.expireCache()
-                promotionsCache.cachedData = promotions
+                promotionsCache.setCacheData(promotions)
                 emit(PromotionsResult.Success(cacheValid, promotions))
             }
         }.catch {

@@ -150,9 +150,9 @@ class HeroViewModel @Inject constructor(
         telemeter.record(
             HeroEvent.ClickEvent(
                 inStoreMode = inStoreMode,
-                index = position + 1,
+                itemIndex = position + 1,
                 caption = promo.caption ?: "",
-                linkType = trimmedLink
+                trimmedLink = trimmedLink
             )
         )
     }

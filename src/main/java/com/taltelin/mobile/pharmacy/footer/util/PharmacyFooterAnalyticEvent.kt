@@ -44,7 +44,7 @@ internal sealed class PharmacyFooterAnalyticEvent() : Event {
                         pageName = AnalyticsPageName.Rx.MyPrescriptions,
                         componentName = ComponentName.MyPrescriptions,
                         usageContext = UsageContext.Custom(usageContext),
-                        isLeavingApp = destination.let { dest ->
+                        exitAppType = destination.let { dest ->
                             if (dest.isNullOrBlank()) {
                                 StartNavigateExitApp.IsNotLeavingApp
                             } else {

@@ -4,6 +4,7 @@ import com.taltelin.analytics.BehavioralAnalyticsFacet
 import com.taltelin.analytics.scenarios.InitApp
 import com.taltelin.analytics.scenarios.StartNavigate
 import com.taltelin.analytics.values.AppPageName
+import com.taltelin.analytics.values.getAnalyticsPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.UsageContext
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
@@ -36,21 +37,21 @@ sealed class NotificationsAnalyticEvent : Event {
                     // takes the same position as an Int.
                     StartNavigate(
                         componentName = ComponentName.Notifications.value,
-                        linkedAppPage = AppPageName.MyprescriptionsPharmacyNotifications,
+                        pageName = AppPageName.MyprescriptionsPharmacyNotifications,
                         usageContext = usageContext,
-                        destinationPageName = destination,
-                        itemPanelIndex = position.toLong()
+                        destination = destination,
+                        itemIndex = position.toLong()
                     )
                 },
                 BehavioralAnalyticsFacet.Scenario {
                     // Carries the same click as the StartNavigate facet above, so a change to one,
                     // such as the page or component, should be made to both.
                     StartNavigateScenario(
-                        analyticsPageName = AnalyticsPageName.Rx.PharmacyNotifications,
-                        ComponentName.Notifications,
+                        pageName = AppPageName.MyprescriptionsPharmacyNotifications.getAnalyticsPageName(),
+                        componentName = ComponentName.Notifications,
                         usageContext = UsageContext.Custom(usageContext),
-                        appExit = StartNavigateExitApp.IsLeavingApp(destination),
-                        index = position
+                        exitAppType = StartNavigateExitApp.IsLeavingApp(destination),
+                        itemIndex = position
                     )
                 }
             )
@@ -70,7 +71,7 @@ sealed class NotificationsAnalyticEvent : Event {
                 },
                 BehavioralAnalyticsFacet.Scenario {
                     InitAppScenario(
-                        analyticsPageName = AnalyticsPageName.Rx.PharmacyNotifications
+                        pageName = AppPageName.MyprescriptionsPharmacyNotifications.getAnalyticsPageName()
                     )
                 }
             )

@@ -188,11 +188,11 @@ class PharmacyLocatorAnalytics @Inject constructor(
                 get() = listOf(
                     BehavioralAnalyticsFacet {
                         StoreSearch(
-                            component = StoreSearch.ComponentName.PharmacyLocator,
+                            componentName = StoreSearch.ComponentName.PharmacyLocator,
                             // A null term means the search used the current location
                             searchTerm = searchTerm
                                 ?: AnalyticsObject.StoreSearchTerm.Geolocation.value,
-                            isGeolocation = searchTerm.isNullOrBlank(),
+                            useMyLocation = searchTerm.isNullOrBlank(),
                             pageName = AppPageName.MyprescriptionsPharmacyLocator
                         )
                     },
@@ -201,14 +201,14 @@ class PharmacyLocatorAnalytics @Inject constructor(
                         // is wrapped as SearchText, for example "Cincinnati" becomes
                         // SearchText("Cincinnati").
                         StoreSearchScenario(
-                            appPageName = AnalyticsPageName.Rx.PharmacyLocator,
-                            component = StoreSearchComponentName.PharmacyLocator,
-                            searchTerm = searchTerm?.takeUnless {
+                            pageName = AnalyticsPageName.Rx.PharmacyLocator,
+                            componentName = StoreSearchComponentName.PharmacyLocator,
+                            storeSearchTerm = searchTerm?.takeUnless {
                                 it.isBlank()
                             }?.let {
                                 AnalyticsObject.StoreSearchTerm.SearchText(it)
                             } ?: AnalyticsObject.StoreSearchTerm.Geolocation,
-                            isGeolocation = searchTerm.isNullOrBlank()
+                            useMyLocation = searchTerm.isNullOrBlank()
                         )
                     }
                 )
@@ -226,18 +226,18 @@ class PharmacyLocatorAnalytics @Inject constructor(
                 get() = listOf(
                     BehavioralAnalyticsFacet {
                         ViewStoreDetails(
-                            storeId = storeId,
-                            component = ViewStoreDetails.ComponentName.PharmacyLocator,
+                            storeNumber = storeId,
+                            componentName = ViewStoreDetails.ComponentName.PharmacyLocator,
                             pageName = AppPageName.MyprescriptionsPharmacyLocator,
-                            analyticsPosition = analyticsPosition.toLong()
+                            itemIndex = analyticsPosition.toLong()
                         )
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         ViewStoreDetailsScenario(
-                            appPageName = AnalyticsPageName.Rx.PharmacyLocator,
-                            component = ViewStoreDetailsComponent.PharmacyLocator,
-                            analyticsPosition = analyticsPosition,
-                            storeId = storeId
+                            pageName = AnalyticsPageName.Rx.PharmacyLocator,
+                            componentName = ViewStoreDetailsComponent.PharmacyLocator,
+                            itemIndex = analyticsPosition,
+                            storeNumber = storeId
                         )
                     }
                 )
@@ -256,10 +256,10 @@ class PharmacyLocatorAnalytics @Inject constructor(
                 get() = listOf(
                     BehavioralAnalyticsFacet {
                         SelectStore(
-                            component = SelectStore.ComponentName.Stores,
-                            storeId = storeId,
+                            componentName = SelectStore.ComponentName.Stores,
+                            storeNumber = storeId,
                             pageName = AppPageName.MyprescriptionsPharmacyLocator,
-                            analyticsPosition = analyticsPosition.toLong(),
+                            itemIndex = analyticsPosition.toLong(),
                             searchTerm = searchTerm
                                 ?: AnalyticsObject.StoreSearchTerm.Geolocation.value
                         )
@@ -269,15 +269,15 @@ class PharmacyLocatorAnalytics @Inject constructor(
                         // StoreSearchTerm used by SearchStoreEvent; null or blank becomes
                         // Geolocation and any other term becomes SearchText.
                         SelectStoreScenario(
-                            appPageName = AnalyticsPageName.Rx.PharmacyLocator,
-                            component = SelectStoreComponent.Stores,
-                            analyticsPosition = analyticsPosition,
+                            pageName = AnalyticsPageName.Rx.PharmacyLocator,
+                            componentName = SelectStoreComponent.Stores,
+                            itemIndex = analyticsPosition,
                             searchTerm = searchTerm?.takeUnless {
                                 it.isBlank()
                             }?.let {
                                 AnalyticsObject.SearchTerm.SearchText(it)
                             } ?: AnalyticsObject.SearchTerm.Geolocation,
-                            storeId = storeId
+                            storeNumber = storeId
                         )
                     }
                 )
@@ -295,7 +295,7 @@ class PharmacyLocatorAnalytics @Inject constructor(
                 get() = listOf(
                     BehavioralAnalyticsFacet {
                         ClickToCall(
-                            component = if (isFromDetails) {
+                            componentName = if (isFromDetails) {
                                 ClickToCall.ComponentName.PharmacyDetails
                             } else {
                                 ClickToCall.ComponentName.PharmacyLocator
@@ -310,12 +310,12 @@ class PharmacyLocatorAnalytics @Inject constructor(
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         ClickToCallScenario(
-                            component = if (isFromDetails) {
+                            componentName = if (isFromDetails) {
                                 ComponentName.PharmacyDetails
                             } else {
                                 ComponentName.PharmacyLocator
                             },
-                            appPageName = if (isFromDetails) {
+                            pageName = if (isFromDetails) {
                                 AnalyticsPageName.Rx.PharmacyLocatorDetails
                             } else {
                                 AnalyticsPageName.Rx.PharmacyLocator
@@ -337,7 +337,7 @@ class PharmacyLocatorAnalytics @Inject constructor(
                 get() = listOf(
                     BehavioralAnalyticsFacet {
                         StartNavigate(
-                            component = ComponentName.PharmacyDetails.value,
+                            componentName = ComponentName.PharmacyDetails.value,
                             pageName = AppPageName.MyprescriptionsPharmacyLocatorDetails,
                             usageContext = usageContext
                         )
@@ -345,13 +345,13 @@ class PharmacyLocatorAnalytics @Inject constructor(
                     BehavioralAnalyticsFacet.Scenario {
                         // exitApp is always IsNotLeavingApp here, whatever usageContext holds.
                         StartNavigateScenario(
-                            appPageName = AnalyticsPageName.Rx.PharmacyLocatorDetails,
-                            component = ComponentName.PharmacyDetails,
+                            pageName = AnalyticsPageName.Rx.PharmacyLocatorDetails,
+                            componentName = ComponentName.PharmacyDetails,
                             usageContext =
                             UsageContext.Custom(
                                 value = usageContext
                             ),
-                            exitApp = StartNavigateExitApp.IsNotLeavingApp
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp
                         )
                     }
                 )

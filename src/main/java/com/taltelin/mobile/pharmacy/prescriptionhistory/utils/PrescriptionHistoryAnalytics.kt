@@ -134,19 +134,19 @@ class PrescriptionHistoryAnalytics @Inject constructor(
                 get() = listOf(
                     BehavioralAnalyticsFacet {
                         StartNavigate(
-                            component = ComponentName.PrescriptionHistory.value,
-                            location = AppPageName.MyprescriptionsPrescriptionHistory,
+                            componentName = ComponentName.PrescriptionHistory.value,
+                            pageName = AppPageName.MyprescriptionsPrescriptionHistory,
                             usageContext = usageContext,
-                            originalPosition = itemIndex?.toLong()
+                            itemIndex = itemIndex?.toLong()
                         )
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         StartNavigateScenario(
-                            location = AnalyticsPageName.Rx.PrescriptionHistory,
-                            component = ComponentName.PrescriptionHistory,
+                            pageName = AppPageName.MyprescriptionsPrescriptionHistory.analyticsPageName,
+                            componentName = ComponentName.PrescriptionHistory,
                             usageContext = UsageContext.Custom(usageContext),
-                            outcome = StartNavigateExitApp.IsNotLeavingApp,
-                            originalPosition = itemIndex
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                            itemIndex = itemIndex
                         )
                     }
                 )
@@ -172,7 +172,7 @@ class PrescriptionHistoryAnalytics @Inject constructor(
                         // in this order.
                         ClickToCallScenario(
                             ComponentName.PrescriptionHistory,
-                            AnalyticsPageName.Rx.PrescriptionHistory,
+                            AppPageName.MyprescriptionsPrescriptionHistory.analyticsPageName,
                             phoneNumber
                         )
                     }
@@ -187,8 +187,8 @@ class PrescriptionHistoryAnalytics @Inject constructor(
                 get() = listOf(
                     BehavioralAnalyticsFacet {
                         StartNavigate(
-                            component = ComponentName.PrescriptionHistory.value,
-                            location = AppPageName.MyprescriptionsPrescriptionHistory,
+                            componentName = ComponentName.PrescriptionHistory.value,
+                            pageName = AppPageName.MyprescriptionsPrescriptionHistory,
                             usageContext = usageContext,
                             destination = destination
                         )
@@ -198,10 +198,10 @@ class PrescriptionHistoryAnalytics @Inject constructor(
                         // as leaving the app, and no list position is sent because the tap is not
                         // on a row.
                         StartNavigateScenario(
-                            location = AnalyticsPageName.Rx.PrescriptionHistory,
-                            component = ComponentName.PrescriptionHistory,
+                            pageName = AppPageName.MyprescriptionsPrescriptionHistory.analyticsPageName,
+                            componentName = ComponentName.PrescriptionHistory,
                             usageContext = UsageContext.Custom(usageContext),
-                            outcome = StartNavigateExitApp.IsLeavingApp(destination = destination)
+                            exitAppType = StartNavigateExitApp.IsLeavingApp(destination = destination)
                         )
                     }
                 )
@@ -215,19 +215,19 @@ class PrescriptionHistoryAnalytics @Inject constructor(
                 get() = listOf(
                     BehavioralAnalyticsFacet {
                         StartNavigate(
-                            component = ComponentName.PrescriptionHistory.value,
-                            location = AppPageName.MyprescriptionsPrescriptionHistory,
+                            componentName = ComponentName.PrescriptionHistory.value,
+                            pageName = AppPageName.MyprescriptionsPrescriptionHistory,
                             usageContext = usageContext,
-                            originalPosition = itemIndex.toLong()
+                            itemIndex = itemIndex.toLong()
                         )
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         StartNavigateScenario(
-                            location = AnalyticsPageName.Rx.PrescriptionHistory,
-                            component = ComponentName.PrescriptionHistory,
+                            pageName = AppPageName.MyprescriptionsPrescriptionHistory.analyticsPageName,
+                            componentName = ComponentName.PrescriptionHistory,
                             usageContext = UsageContext.Custom(usageContext),
-                            outcome = StartNavigateExitApp.IsNotLeavingApp,
-                            originalPosition = itemIndex
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                            itemIndex = itemIndex
                         )
                     }
                 )
@@ -243,19 +243,19 @@ class PrescriptionHistoryAnalytics @Inject constructor(
                         // This event is logged from the prescription details page, so component
                         // and location name the details screen rather than Prescription History.
                         StartNavigate(
-                            component = ComponentName.PrescriptionDetails.value,
-                            location = AppPageName.MyprescriptionsHistoryTransactionDetails,
+                            componentName = ComponentName.PrescriptionDetails.value,
+                            pageName = AppPageName.MyprescriptionsHistoryTransactionDetails,
                             usageContext = usageContext,
-                            originalPosition = itemIndex.toLong()
+                            itemIndex = itemIndex.toLong()
                         )
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         StartNavigateScenario(
-                            location = AnalyticsPageName.Rx.PrescriptionHistoryDetails,
-                            component = ComponentName.PrescriptionDetails,
+                            pageName = AppPageName.MyprescriptionsHistoryTransactionDetails.analyticsPageName,
+                            componentName = ComponentName.PrescriptionDetails,
                             usageContext = UsageContext.Custom(usageContext),
-                            outcome = StartNavigateExitApp.IsNotLeavingApp,
-                            originalPosition = itemIndex
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                            itemIndex = itemIndex
                         )
                     }
                 )

@@ -64,9 +64,9 @@ data class CompleteFlowEvent(
             // The unnamed false is passed positionally between named arguments, so its meaning
             // depends on the parameter order of CompleteFlow.
             CompleteFlow(
-                name = ComponentName.RequestExchange.value,
+                componentName = ComponentName.RequestExchange.value,
                 pageName = AppPageName.RefundReview,
-                false,
+                guestFlow = false,
                 products = resultsDataV1
             )
         }

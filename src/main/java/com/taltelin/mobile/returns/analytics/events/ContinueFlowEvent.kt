@@ -31,13 +31,9 @@ object ContinueFlowEvent : Event {
             // The four nulls and the trailing false are positional. Reordering the parameters of
             // ContinueFlow would silently shift them.
             ContinueFlow(
-                name = ComponentName.RequestExchange.value,
+                componentName = ComponentName.RequestExchange.value,
                 pageName = AppPageName.RefundDetails,
-                null,
-                null,
-                null,
-                null,
-                false
+                guestFlow = false
             )
         }
     )

@@ -29,14 +29,14 @@ object NoReturnReasonSelectedEvent : Event {
     override val facets: List<Facet> = listOf(
         BehavioralAnalyticsFacet.Scenario {
             UserConstraintErrorScenario(
-                errorComponentName = ComponentName.RequestExchange,
-                errorPageName = AnalyticsPageName.Exchange.RefundDetails,
+                componentName = ComponentName.RequestExchange,
+                pageName = AnalyticsPageName.Exchange.RefundDetails,
                 listOf(
                     ErrorObject.UserConstraint(
-                        errorCategory = AnalyticsObject.ErrorCategory.Exchange,
-                        errorMessage = "no return reason selected",
-                        errorType = null,
-                        errorHttpStatusCode = null
+                        category = AnalyticsObject.ErrorCategory.Exchange,
+                        description = "no return reason selected",
+                        endpoint = null,
+                        responseCode = null
                     )
                 )
             )
@@ -45,13 +45,13 @@ object NoReturnReasonSelectedEvent : Event {
             // The legacy error leaves type and status code null. The newer error fills them with
             // NO_RELEVANT_VALUE and -1L.
             UserConstraintError(
-                name = ComponentName.RequestExchange.value,
-                error = listOf(
+                componentName = ComponentName.RequestExchange.value,
+                errors = listOf(
                     UserConstraintErrorError(
-                        constraintMessage = "no return reason selected",
-                        category = AnalyticsObject.ErrorCategory.Exchange.value,
-                        type = NO_RELEVANT_VALUE,
-                        -1L,
+                        errorDescription = "no return reason selected",
+                        errorCategory = AnalyticsObject.ErrorCategory.Exchange.value,
+                        errorEndpoint = NO_RELEVANT_VALUE,
+                        errorResponseCode = -1L,
                     )
                 ),
                 pageName = AppPageName.RefundDetails

@@ -67,7 +67,7 @@ class ReturnsReviewFragment : BaseFragment() {
         super.onResume()
         // Rebuilt on every resume so edits made on other screens show up on return, and a new
         // adapter is set each time.
-        displayItems(viewModel.getItemsToReturnBySeller(), viewModel.getEstimatedRefund())
+        displayItems(viewModel.itemsToReturnBySeller, viewModel.estimatedRefund)
         (activity as? AppCompatActivity)?.apply {
             supportActionBar?.run {
                 setHomeAsUpIndicator(R.drawable.nav_bar_close_icon)

@@ -54,12 +54,12 @@ class SelectReturnableItemViewHolder(
                 with(binding) {
                     // When an extra value is present it is passed to the string as an integer
                     // format argument, otherwise the plain string is used.
-                    ineligibleTag.tagLabelString = viewData.tagTextExtra?.let {
+                    ineligibleTag.setTagLabelString(viewData.tagTextExtra?.let {
                         root.resources.getString(viewData.tagTextRes, it.toInt())
                     } ?: kotlin.run {
                         root.resources.getString(viewData.tagTextRes)
-                    }
-                    ineligibleTag.tagType = viewData.tagType
+                    })
+                    ineligibleTag.setTagType(viewData.tagType)
                 }
             }
         }

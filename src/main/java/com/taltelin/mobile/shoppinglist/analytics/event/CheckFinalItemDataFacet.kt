@@ -15,13 +15,13 @@ internal object CheckFinalItemDataFacet : () -> ScenarioData {
      */
     override fun invoke(): ScenarioData {
         return CompleteReuseList(
-            name = CompleteReuseList.ComponentName.ListDetails,
-            scenario = CompleteReuseList.ScenarioName.CompleteList,
-            context = CompleteReuseList.UsageContext.CompleteList,
-            page = AppPageName.ShoppingList,
-            tool = CompleteReuseList.ListToolValue.ListCheckFinalItem,
-            action = CompleteReuseList.MyAction.CompleteList,
-            classification = CompleteReuseList.DataClassification.HighlyPrivateLinkedPersonalInformation
+            componentName = CompleteReuseList.ComponentName.ListDetails,
+            scenarioName = CompleteReuseList.ScenarioName.CompleteList,
+            usageContext = CompleteReuseList.UsageContext.CompleteList,
+            pageName = AppPageName.ShoppingList,
+            listToolValue = CompleteReuseList.ListToolValue.ListCheckFinalItem,
+            myAction = CompleteReuseList.MyAction.CompleteList,
+            dataClassification = CompleteReuseList.DataClassification.HighlyPrivateLinkedPersonalInformation
         )
     }
 }

@@ -16,9 +16,9 @@ internal object CheckFinalItemScenarioFacet : () -> Scenario {
      */
     override fun invoke(): Scenario {
         return CompleteReuseListScenario(
-            type = AnalyticsObject.CompleteReuseListType.CompleteList,
+            listType = AnalyticsObject.CompleteReuseListType.CompleteList,
             pageName = AnalyticsPageName.CartAndList.List,
-            completeReuseTool = AnalyticsObject.CompleteReuseToolValue.CheckFinalItem
+            toolValue = AnalyticsObject.CompleteReuseToolValue.CheckFinalItem
         )
     }
 }

@@ -14,13 +14,13 @@ internal object CompleteListDataFacet : () -> ScenarioData {
      */
     override fun invoke(): ScenarioData {
         return CompleteReuseList(
-            name = CompleteReuseList.ComponentName.ListDetails,
-            scenario = CompleteReuseList.ScenarioName.CompleteList,
-            context = CompleteReuseList.UsageContext.CompleteList,
-            page = AppPageName.ShoppingList,
-            tool = CompleteReuseList.ListToolValue.ListCompleteList,
-            action = CompleteReuseList.MyAction.CompleteList,
-            classification = CompleteReuseList.DataClassification.HighlyPrivateLinkedPersonalInformation
+            componentName = CompleteReuseList.ComponentName.ListDetails,
+            scenarioName = CompleteReuseList.ScenarioName.CompleteList,
+            usageContext = CompleteReuseList.UsageContext.CompleteList,
+            pageName = AppPageName.ShoppingList,
+            listToolValue = CompleteReuseList.ListToolValue.ListCompleteList,
+            myAction = CompleteReuseList.MyAction.CompleteList,
+            dataClassification = CompleteReuseList.DataClassification.HighlyPrivateLinkedPersonalInformation
         )
     }
 }

@@ -12,9 +12,9 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.CompleteR
 internal object CompleteListScenarioFacet : () -> Scenario {
     override fun invoke(): Scenario {
         return CompleteReuseListScenario(
-            type = AnalyticsObject.CompleteReuseListType.CompleteList,
+            listType = AnalyticsObject.CompleteReuseListType.CompleteList,
             pageName = AnalyticsPageName.CartAndList.List,
-            completeReuseTool = AnalyticsObject.CompleteReuseToolValue.CompleteList
+            toolValue = AnalyticsObject.CompleteReuseToolValue.CompleteList
         )
     }
 }

@@ -24,15 +24,15 @@ data class DeleteListDialogEvent(val listName: String) : ShoppingListEvent() {
             // The list name the user typed goes in as the component name, so this event carries
             // personal data and is classified as highly private.
             StartNavigateScenario(
-                startNavigatePage = AnalyticsPageName.CartAndList.List,
-                startNavigateComponentName = ComponentName.Custom(listName),
-                startNavigateUsageContext = UsageContext.Custom(DELETE_LIST),
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+                pageName = AnalyticsPageName.CartAndList.List,
+                componentName = ComponentName.Custom(listName),
+                usageContext = UsageContext.Custom(DELETE_LIST),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         },
         BehavioralAnalyticsFacet(scenario = {
             StartNavigate(
-                page = AppPageName.ShoppingList,
+                pageName = AppPageName.ShoppingList,
                 componentName = listName,
                 usageContext = DELETE_LIST,
                 dataClassification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation

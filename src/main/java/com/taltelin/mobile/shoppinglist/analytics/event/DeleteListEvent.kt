@@ -23,15 +23,15 @@ object DeleteListEvent : ShoppingListEvent() {
             // Unlike the dialog event, the component is the fixed ListDetails value rather than
             // the list name, so no user text is sent here.
             StartNavigateScenario(
-                startNavigatePage = AnalyticsPageName.CartAndList.List,
-                startNavigateComponentName = ComponentName.ListDetails,
-                startNavigateUsageContext = UsageContext.Custom(DELETE_LIST),
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+                pageName = AnalyticsPageName.CartAndList.List,
+                componentName = ComponentName.ListDetails,
+                usageContext = UsageContext.Custom(DELETE_LIST),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         },
         BehavioralAnalyticsFacet(scenario = {
             StartNavigate(
-                page = AppPageName.ShoppingList,
+                pageName = AppPageName.ShoppingList,
                 componentName = ComponentName.ListDetails.value,
                 usageContext = DELETE_LIST,
                 dataClassification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation

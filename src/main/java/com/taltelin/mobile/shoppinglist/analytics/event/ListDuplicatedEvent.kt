@@ -24,14 +24,14 @@ object ListDuplicatedEvent : ShoppingListEvent() {
             // from other ways of adding a list.
             AddNewListScenario(
                 componentName = AddNewListComponentName.ListDetails,
-                page = AnalyticsPageName.CartAndList.List,
-                quickListKeyValueItem = AnalyticsObject.QuickList.CreateListViaDuplication
+                pageName = AnalyticsPageName.CartAndList.List,
+                quickList = AnalyticsObject.QuickList.CreateListViaDuplication
             )
         },
         BehavioralAnalyticsFacet(scenario = {
             AddNewList(
                 componentName = AddNewList.ComponentName.ListDetails,
-                page = AppPageName.ShoppingList,
+                pageName = AppPageName.ShoppingList,
                 quickList = AddNewList.QuickList.CreateListViaDuplication,
                 dataClassification = AddNewList.DataClassification.HighlyPrivateLinkedPersonalInformation
             )

@@ -23,15 +23,15 @@ object OpenDuplicateDialogEvent : ShoppingListEvent() {
             // The usage context string "duplicate" sets this event apart from the delete events,
             // which share the same page and component.
             StartNavigateScenario(
-                startNavigatePage = AnalyticsPageName.CartAndList.List,
-                startNavigateComponentName = ComponentName.ListDetails,
-                startNavigateUsageContext = UsageContext.Custom(DUPLICATE_LIST),
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+                pageName = AnalyticsPageName.CartAndList.List,
+                componentName = ComponentName.ListDetails,
+                usageContext = UsageContext.Custom(DUPLICATE_LIST),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         },
         BehavioralAnalyticsFacet(scenario = {
             StartNavigate(
-                page = AppPageName.ShoppingList,
+                pageName = AppPageName.ShoppingList,
                 componentName = ComponentName.ListDetails.value,
                 usageContext = DUPLICATE_LIST,
                 dataClassification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation

@@ -15,8 +15,8 @@ internal object PrintListDataFacet : () -> ScenarioData {
      */
     override fun invoke(): ScenarioData {
         return Print(
-            name = Print.ComponentName.ListDetails,
-            page = AppPageName.ShoppingList
+            componentName = Print.ComponentName.ListDetails,
+            pageName = AppPageName.ShoppingList
         )
     }
 }

@@ -15,13 +15,13 @@ internal object ReuseListDataFacet : () -> ScenarioData {
      */
     override fun invoke(): ScenarioData {
         return CompleteReuseList(
-            name = CompleteReuseList.ComponentName.ListDetails,
-            scenario = CompleteReuseList.ScenarioName.ReuseList,
-            context = CompleteReuseList.UsageContext.ReuseList,
-            page = AppPageName.ShoppingList,
-            tool = CompleteReuseList.ListToolValue.ListUncheckAll,
-            action = CompleteReuseList.MyAction.ReuseList,
-            classification = CompleteReuseList.DataClassification.HighlyPrivateLinkedPersonalInformation
+            componentName = CompleteReuseList.ComponentName.ListDetails,
+            scenarioName = CompleteReuseList.ScenarioName.ReuseList,
+            usageContext = CompleteReuseList.UsageContext.ReuseList,
+            pageName = AppPageName.ShoppingList,
+            listToolValue = CompleteReuseList.ListToolValue.ListUncheckAll,
+            myAction = CompleteReuseList.MyAction.ReuseList,
+            dataClassification = CompleteReuseList.DataClassification.HighlyPrivateLinkedPersonalInformation
         )
     }
 }

@@ -12,9 +12,9 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.CompleteR
 internal object ReuseListScenarioFacet : () -> Scenario {
     override fun invoke(): Scenario {
         return CompleteReuseListScenario(
-            type = AnalyticsObject.CompleteReuseListType.ReuseList,
+            listType = AnalyticsObject.CompleteReuseListType.ReuseList,
             pageName = AnalyticsPageName.CartAndList.List,
-            completeReuseTool = AnalyticsObject.CompleteReuseToolValue.UncheckAll
+            toolValue = AnalyticsObject.CompleteReuseToolValue.UncheckAll
         )
     }
 }

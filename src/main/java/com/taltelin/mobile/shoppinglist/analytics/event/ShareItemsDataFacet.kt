@@ -14,9 +14,9 @@ internal object ShareItemsDataFacet : () -> ScenarioData {
      */
     override fun invoke(): ScenarioData {
         return ShareItem(
-            name = ShareItem.ComponentName.List,
-            page = AppPageName.ShoppingList,
-            shared = ShareItem.ItemShared.List
+            componentName = ShareItem.ComponentName.List,
+            pageName = AppPageName.ShoppingList,
+            itemShared = ShareItem.ItemShared.List
         )
     }
 }

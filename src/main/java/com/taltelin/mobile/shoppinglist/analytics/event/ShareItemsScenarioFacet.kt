@@ -14,7 +14,7 @@ internal object ShareItemsScenarioFacet : () -> Scenario {
      */
     override fun invoke(): Scenario {
         return ShareItemsScenario(
-            shareEventType = AnalyticsObject.ShareEventType.List,
+            eventType = AnalyticsObject.ShareEventType.List,
             pageName = AnalyticsPageName.CartAndList.List
         )
     }

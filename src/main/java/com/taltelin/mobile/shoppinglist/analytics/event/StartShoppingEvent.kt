@@ -28,18 +28,18 @@ object StartShoppingEvent : ShoppingListEvent() {
                 StartNavigateScenario(
                     pageName = AnalyticsPageName.CartAndList.List,
                     componentName = ComponentName.EmptyList,
-                    context = UsageContext.Custom(START_SHOPPING_CONTEXT),
-                    leavingApp = StartNavigateExitApp.IsNotLeavingApp
+                    usageContext = UsageContext.Custom(START_SHOPPING_CONTEXT),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 // The name reuses the string value of ComponentName.EmptyList, which keeps it
                 // equal to the component in the scenario facet above.
                 StartNavigate(
-                    name = ComponentName.EmptyList.value,
-                    page = AppPageName.ShoppingList,
-                    context = START_SHOPPING_CONTEXT,
-                    classification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation
+                    componentName = ComponentName.EmptyList.value,
+                    pageName = AppPageName.ShoppingList,
+                    usageContext = START_SHOPPING_CONTEXT,
+                    dataClassification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             }
         )

@@ -9,7 +9,7 @@ import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
 import com.taltelin.mobile.util.app.Optional
 import kotlinx.coroutines.flow.Flow
 
-internal interface ShoppingListRepo {
+interface ShoppingListRepo {
     fun getAllShoppingLists(): List<ShoppingList>
 
     suspend fun getAllLists(): List<ShoppingList>

@@ -60,20 +60,20 @@ class AddEditLoginFragmentV2 :
 					resetPasswordSuccessToast.show(
 						title = "",
 						message = getString(R.string.add_edit_login_password_reset_successful_message),
-						toastState = ToastState.SUCCESS
+						state = ToastState.SUCCESS
 					)
 				}
 			}
 
 			// Reset password field
-			binding.addEditLoginPasswordField.setText("")
+			binding.addEditLoginPasswordField.text = ""
 		}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
 		// Show email if available
-		binding.addEditLoginEmailField.setText(addEditLoginViewModel.profileEmailAddress)
+		binding.addEditLoginEmailField.text = addEditLoginViewModel.profileEmailAddress
 
 		// Listen for edittext changes and change sign in button status
 		binding.addEditLoginPasswordField.addTextChangedListener(
@@ -90,8 +90,8 @@ class AddEditLoginFragmentV2 :
 		binding.addEditLoginSignInButton.setOnClickListener {
 			SoftKeyboard.hide(it)
 			addEditLoginViewModel.loginUser(
-				username = binding.addEditLoginEmailField.text,
-				password = binding.addEditLoginPasswordField.text
+				emailStr = binding.addEditLoginEmailField.text,
+				passwordStr = binding.addEditLoginPasswordField.text
 			)
 		}
 
@@ -134,47 +134,47 @@ class AddEditLoginFragmentV2 :
 					hideProgressDialog()
 					// Every failure state clears the password, which also disables the sign-in
 					// button through the text watcher.
-					binding.addEditLoginPasswordField.setText("")
+					binding.addEditLoginPasswordField.text = ""
 					KdsToast(viewLifecycleOwner, binding.addEditLoginSignInButton, Toast.LENGTH_SHORT).show(
 						title = "",
 						message = state.errorMessage.asString(requireContext()),
-						toastState = ToastState.ERROR
+						state = ToastState.ERROR
 					)
 				}
 
 				is AddEditLoginViewModel.LoginState.ErrorAccountLockedOut -> {
 					hideProgressDialog()
-					binding.addEditLoginPasswordField.setText("")
+					binding.addEditLoginPasswordField.text = ""
 					// The cast assumes this state always carries a resource message. Any other
 					// StringResult subtype throws ClassCastException here.
 					openAlertDialog(
-						titleId = R.string.add_edit_login_locked_out_title,
-						message = (state.errorMessage as StringResult.Resource).value,
-						positiveButtonTextId = R.string.add_edit_login_okay_button
+						titleID = R.string.add_edit_login_locked_out_title,
+						messageID = (state.errorMessage as StringResult.Resource).value,
+						positiveTextID = R.string.add_edit_login_okay_button
 					)
 				}
 
 				is AddEditLoginViewModel.LoginState.ErrorLockoutImminent -> {
 					hideProgressDialog()
-					binding.addEditLoginPasswordField.setText("")
+					binding.addEditLoginPasswordField.text = ""
 					openAlertDialog(
-						titleId = R.string.add_edit_login_lockout_imminent_title,
-						message = (state.errorMessage as StringResult.Resource).value,
-						positiveButtonTextId = R.string.wallet_common_okay
+						titleID = R.string.add_edit_login_lockout_imminent_title,
+						messageID = (state.errorMessage as StringResult.Resource).value,
+						positiveTextID = R.string.wallet_common_okay
 					)
 				}
 
 				is AddEditLoginViewModel.LoginState.ErrorPasswordExpired -> {
 					hideProgressDialog()
-					binding.addEditLoginPasswordField.setText("")
+					binding.addEditLoginPasswordField.text = ""
 					// The positive button sends the user to the same forgot-password flow as the
 					// link on the screen.
 					openAlertDialog(
-						titleId = R.string.add_edit_login_password_expired,
-						message = (state.errorMessage as StringResult.Resource).value,
-						positiveButtonTextId = R.string.add_edit_login_password_expired_positive_button_text,
-						negativeButtonTextId = R.string.wallet_common_cancel,
-						positiveButtonClickListener = { _, _ -> directToForgotPasswordNative() }
+						titleID = R.string.add_edit_login_password_expired,
+						messageID = (state.errorMessage as StringResult.Resource).value,
+						positiveTextID = R.string.add_edit_login_password_expired_positive_button_text,
+						negativeTextID = R.string.wallet_common_cancel,
+						positiveAction = { _, _ -> directToForgotPasswordNative() }
 					)
 				}
 			}

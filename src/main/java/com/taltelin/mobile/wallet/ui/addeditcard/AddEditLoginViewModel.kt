@@ -32,7 +32,7 @@ class AddEditLoginViewModel @Inject constructor(
      * Empty string when there is no active profile, read once at construction and not refreshed
      * later.
      */
-    val profileEmailAddress = customerProfileRepository.getActiveProfile()?.emailAddress ?: ""
+    val profileEmailAddress = customerProfileRepository.activeProfile?.emailAddress ?: ""
     val taltelinBanner = taltelinBanner
 
     fun loginUser(emailStr: String, passwordStr: String) {
@@ -62,10 +62,10 @@ class AddEditLoginViewModel @Inject constructor(
                     walletAnalytics.sendAnalyticsForCustomerFacingError(
                         componentName = ComponentName.Wallet,
                         pageName = AnalyticsPageName.SignIn.SignIn_2,
-                        errorMessage = errorMessageResult,
-                        errorType = AnalyticsObject.ErrorCategory.SignIn,
-                        errorSource = result.endpoint,
-                        errorCode = result.httpStatus?.let { it.toString() }
+                        message = errorMessageResult,
+                        errorCategory = AnalyticsObject.ErrorCategory.SignIn,
+                        endpoint = result.endpoint,
+                        responseCode = result.httpStatus?.let { it.toString() }
                     )
                     _loginStateLD.postValue(
                         LoginState.Error(
@@ -89,7 +89,7 @@ class AddEditLoginViewModel @Inject constructor(
                     // Lockout, expired password and imminent lockout always use a fixed resource
                     // string and ignore any message from the result.
                     val errorMessage = StringResult.Resource(
-                        resourceId = R.string.add_edit_login_locked_out_message
+                        value = R.string.add_edit_login_locked_out_message
                     )
                     sendAnalyticAndPostValue(
                         LoginState.ErrorAccountLockedOut(errorMessage),
@@ -100,7 +100,7 @@ class AddEditLoginViewModel @Inject constructor(
                 }
                 is OAuthServiceManager.OAuthTokenResult.PasswordExpired -> {
                     val errorMessage = StringResult.Resource(
-                        resourceId = R.string.add_edit_login_password_expired_description
+                        value = R.string.add_edit_login_password_expired_description
                     )
                     sendAnalyticAndPostValue(
                         LoginState.ErrorPasswordExpired(errorMessage),
@@ -111,7 +111,7 @@ class AddEditLoginViewModel @Inject constructor(
                 }
                 is OAuthServiceManager.OAuthTokenResult.LockoutImminent -> {
                     val errorMessage = StringResult.Resource(
-                        resourceId = R.string.add_edit_login_lockout_imminent_message
+                        value = R.string.add_edit_login_lockout_imminent_message
                     )
                     sendAnalyticAndPostValue(
                         LoginState.ErrorLockoutImminent(errorMessage),
@@ -137,10 +137,10 @@ class AddEditLoginViewModel @Inject constructor(
         walletAnalytics.sendAnalyticForUserError(
             componentName = ComponentName.Wallet,
             pageName = AnalyticsPageName.SignIn.SignIn_2,
-            errorMessage = errorMessageResult,
-            errorType = AnalyticsObject.ErrorCategory.SignIn,
-            errorSource = endpoint,
-            errorCode = responseCode
+            message = errorMessageResult,
+            errorCategory = AnalyticsObject.ErrorCategory.SignIn,
+            endpoint = endpoint,
+            responseCode = responseCode
         )
         _loginStateLD.postValue(loginState)
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.taltelin.design.components.ValidationMessageState
-import com.taltelin.mobile.banner.bannerize
+import com.taltelin.mobile.banner.BannerizeHelper.bannerize
 import com.taltelin.mobile.components.TextWatcherAdapter
 import com.taltelin.mobile.toggle.Toggles
 import com.taltelin.mobile.ui.ViewBindingBottomSheetDialogFragment
@@ -110,27 +110,27 @@ class GiftCardBottomSheetFragment :
         viewModel.giftCardEvent.observe(viewLifecycleOwner) {
             when (it) {
                 is GiftCardViewModel.GiftCardEvent.FinishAndReturnData -> {
-                    binding.applyGiftCardBtn.setLoading(false)
+                    binding.applyGiftCardBtn.isLoading = false
                     // The result key and bundle key must match whatever the host fragment listens
                     // for. The sheet dismisses itself only after the result has been posted.
                     setFragmentResult("RESULT_ADD_GIFT_CARD", bundleOf("GIFT_CARD_DATA" to it.giftCard))
                     this@GiftCardBottomSheetFragment.dismiss()
                 }
                 is GiftCardViewModel.GiftCardEvent.Error -> {
-                    binding.applyGiftCardBtn.setLoading(false)
+                    binding.applyGiftCardBtn.isLoading = false
                     // The keyboard is hidden so the error message below the inputs is not covered.
                     SoftKeyboard.hide(binding.giftCardMessage)
                     binding.giftCardMessage.configureMessage(ValidationMessageState.ERROR)
                     binding.giftCardMessage.setMessageLabel(getString(R.string.gift_card_generic_error))
                 }
                 is GiftCardViewModel.GiftCardEvent.Invalid -> {
-                    binding.applyGiftCardBtn.setLoading(false)
+                    binding.applyGiftCardBtn.isLoading = false
                     SoftKeyboard.hide(binding.giftCardMessage)
                     binding.giftCardMessage.configureMessage(ValidationMessageState.ERROR)
                     binding.giftCardMessage.setMessageLabel(getString(R.string.gift_card_invalid_error))
                 }
                 is GiftCardViewModel.GiftCardEvent.ZeroBalance -> {
-                    binding.applyGiftCardBtn.setLoading(false)
+                    binding.applyGiftCardBtn.isLoading = false
                     SoftKeyboard.hide(binding.giftCardMessage)
                     binding.giftCardMessage.configureMessage(ValidationMessageState.ERROR)
                     binding.giftCardMessage.setMessageLabel(getString(R.string.gift_card_zero_balance_error))
@@ -139,7 +139,7 @@ class GiftCardBottomSheetFragment :
                     // A duplicate card disables the apply button. It stays disabled until a text
                     // change in either field calls postValidGiftCardState again.
                     binding.applyGiftCardBtn.setEnabledState(false)
-                    binding.applyGiftCardBtn.setLoading(false)
+                    binding.applyGiftCardBtn.isLoading = false
                     SoftKeyboard.hide(binding.giftCardMessage)
                     binding.giftCardMessage.configureMessage(ValidationMessageState.ERROR)
                     binding.giftCardMessage.setMessageLabel(getString(R.string.gift_card_duplicate_card_error))
@@ -168,17 +168,16 @@ class GiftCardBottomSheetFragment :
                         // The trimmed text is written but the caret index uses the untrimmed
                         // length. This relies on the formatter returning a value whose trimmed
                         // length is at least as long as that index.
-                        binding.giftCardNumberField.setText(formattedCardNumber.trim())
+                        binding.giftCardNumberField.text = formattedCardNumber.trim()
                         binding.giftCardNumberField.setSelection(formattedCardNumber.length)
                     }
 
                     // Validation reads the field's current text, not charSequence, so it sees the
                     // formatted value even after the setText above.
-                    binding.giftCardNumberField.setMessageState(
+                    binding.giftCardNumberField.messageState =
                         GiftCardNumberInputFormatter.validateGiftCardNumberLength(
                             binding.giftCardNumberField.text
                         )
-                    )
                     // Each watcher recomputes the button state from both fields' message states,
                     // so the button is enabled only when the card number and the PIN both report
                     // SUCCESS.
@@ -200,11 +199,10 @@ class GiftCardBottomSheetFragment :
                     before: Int,
                     count: Int,
                 ) {
-                    binding.giftCardPinField.setMessageState(
+                    binding.giftCardPinField.messageState =
                         GiftCardNumberInputFormatter.validateGiftCardPinNumberLength(
                             binding.giftCardPinField.text
                         )
-                    )
                     postValidGiftCardState()
                 }
             }
@@ -217,7 +215,7 @@ class GiftCardBottomSheetFragment :
     private fun getGiftCardBalance() {
         // The loading state is cleared by every branch in setupObservers once the view model emits
         // an event.
-        binding.applyGiftCardBtn.setLoading(true)
+        binding.applyGiftCardBtn.isLoading = true
         viewModel.fireGiftCardAppliedAnalytic()
         // The list is re-read from the arguments on each submit. It is null when the sheet was
         // built with the no-argument create(), and then null is passed on to the view model.

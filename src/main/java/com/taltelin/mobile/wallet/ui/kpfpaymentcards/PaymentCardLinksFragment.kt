@@ -115,7 +115,7 @@ class PaymentCardLinksFragment : BaseFragment (R.layout.fragment_taltelin_paymen
         requireView().run {
             findViewById<TextView>(R.id.banner_cred_card_heading).text = viewModel.bannerizedCreditCardText
             findViewById<ImageView>(R.id.banner_cred_card_logo).loadSpinner(
-                resId = viewModel.getCardLogo(CardLogoProvider.CardType.CREDIT)
+                uri = viewModel.getCardLogo(CardLogoProvider.CardType.CREDIT)
             )
         }
     }
@@ -131,9 +131,9 @@ class PaymentCardLinksFragment : BaseFragment (R.layout.fragment_taltelin_paymen
             startActivity(IntentUtil.buildIntentForOpeningWebpage(webPageUrl))
         } else {
             KdsSnackbar(
-                lifecycleOwner = this,
-                anchorView = requireView().findViewById(R.id.rewards_cards_header),
-                text = getString(R.string.error_invalid_url),
+                owner = this,
+                view = requireView().findViewById(R.id.rewards_cards_header),
+                message = getString(R.string.error_invalid_url),
                 duration = Snackbar.LENGTH_SHORT
             ).noAction()
         }

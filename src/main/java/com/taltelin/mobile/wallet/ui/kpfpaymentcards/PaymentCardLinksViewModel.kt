@@ -90,8 +90,8 @@ class PaymentCardLinksViewModel @Inject constructor(
                 pageName = pageName,
                 componentName = componentName,
                 usageContext = UsageContext.Custom(usageContextStr),
-                isLeavingApp = StartNavigateExitApp.IsLeavingApp(url),
-                index = analyticsIndex
+                exitAppType = StartNavigateExitApp.IsLeavingApp(url),
+                itemIndex = analyticsIndex
             )
         )
     }

@@ -92,7 +92,7 @@ class ListCardFragment : BaseFragment(
                 // must match the adapter's ordering.
                 val achIndices = results.cardsList
                     .mapIndexed { index, card -> index to card }
-                    .filter { it.second.isACHCard }
+                    .filter { it.second.isACHCard() }
                     .map { it.first }
                 swipeCallback.setAchPositions(achIndices)
                 // Detaching first makes the reattach below take effect: attaching the same

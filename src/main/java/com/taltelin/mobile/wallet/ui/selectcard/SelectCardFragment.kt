@@ -60,7 +60,7 @@ class SelectCardFragment :
         requireView().findViewById<RecyclerView>(R.id.select_card_recycler_view).adapter = adapter
         // On back, report the card currently selected in the list
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            walletViewModel.paymentCardSelected(adapter.selectedCard)
+            walletViewModel.paymentCardSelected(adapter.getSelectedCard())
         }
     }
 
@@ -86,7 +86,7 @@ class SelectCardFragment :
                 // List positions of ACH cards, handed to the swipe callback
                 val achPositions =
                     selectCardWrapper.cardsList.mapIndexed { index, newCardItem -> index to newCardItem }
-                        .filter { it.second.card.isACHCard }
+                        .filter { it.second.card.isACHCard() }
                         .map { it.first }
                 // Set before the helper is re-attached, so swipes on the rebuilt list are checked
                 // against positions from the current cardsList and not the previous one.
@@ -97,7 +97,7 @@ class SelectCardFragment :
                 itemTouchHelper.attachToRecyclerView(null)
                 itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.select_card_recycler_view))
 
-                adapter.cardsList = selectCardWrapper.cardsList
+                adapter.setCardsList(selectCardWrapper.cardsList)
                 requireView().findViewById<View>(R.id.cards_header_group).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.select_card_recycler_view).visibility = View.VISIBLE
             }
@@ -147,8 +147,8 @@ class SelectCardFragment :
     ) {
         // withCancelable(false) means the user can only leave through the button, so the branch
         // below always runs.
-        AlertDialogFragment.alertDialogFragment(getString(R.string.common_ok), errorMessage)
-            .withTitle(errorTitle)
+        AlertDialogFragment.alertDialogFragment(getString(R.string.common_ok), errorMessage.orEmpty())
+            .withTitle(errorTitle.orEmpty())
             .withCancelable(false)
             .build()
             .apply {

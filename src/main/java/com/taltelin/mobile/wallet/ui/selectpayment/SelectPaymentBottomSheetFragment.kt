@@ -29,7 +29,7 @@ import javax.inject.Inject
  * interface to listen for card selection with the user starting to edit a card from the list.
  */
 class SelectPaymentBottomSheetFragment: ViewBindingBottomSheetDialogFragment<FragmentSelectPaymentBottomSheetBinding>
-    (bindingInflater = FragmentSelectPaymentBottomSheetBinding::inflate), SelectPaymentCallback,
+    (inflate = FragmentSelectPaymentBottomSheetBinding::inflate), SelectPaymentCallback,
     AddEditCardFragmentV2.CardActionListener
 {
 
@@ -121,7 +121,7 @@ class SelectPaymentBottomSheetFragment: ViewBindingBottomSheetDialogFragment<Fra
 
         val fragment = AddEditCardFragmentV2.create(
             containerId = containerId,
-            mode = AddEditMode.Add(isDefault = false),
+            mode = AddEditMode.Add(alwaysSaveCard = false),
             listener = this@SelectPaymentBottomSheetFragment
         )
 
@@ -229,10 +229,10 @@ class SelectPaymentBottomSheetFragment: ViewBindingBottomSheetDialogFragment<Fra
 
         binding.selectPaymentRecyclerView.addItemDecoration(
             PaddedDividerItemDecoration(
-                context = context,
-                viewAdapter = adapter,
-                horizontalMarginResId = R.dimen.kds_size_16,
-                verticalMarginResId = R.dimen.kds_size_16,
+                context,
+                adapter,
+                R.dimen.kds_size_16,
+                R.dimen.kds_size_16
             )
         )
 
@@ -267,7 +267,7 @@ class SelectPaymentBottomSheetFragment: ViewBindingBottomSheetDialogFragment<Fra
             SelectPaymentViewModel.SelectPaymentViewWrapper.Empty -> {
                 binding.selectPaymentProgressBar.visibility = View.GONE
                 binding.selectPaymentRecyclerView.visibility = View.VISIBLE
-                adapter.setCardList(emptyList())
+                adapter.cardList = emptyList()
             }
             SelectPaymentViewModel.SelectPaymentViewWrapper.Loading -> {
                 binding.selectPaymentProgressBar.visibility = View.VISIBLE
@@ -277,7 +277,7 @@ class SelectPaymentBottomSheetFragment: ViewBindingBottomSheetDialogFragment<Fra
                 binding.selectPaymentProgressBar.visibility = View.GONE
                 binding.selectPaymentRecyclerView.visibility = View.VISIBLE
                 val r = selectPaymentViewWrapper.cardsList
-                adapter.setCardList(r)
+                adapter.cardList = r
                 // Exactly 4 cards opens the sheet to 75% of its height. 5 or more cards open it
                 // fully. With 3 or fewer cards the state is left unchanged.
                 if (r.size == 4) {

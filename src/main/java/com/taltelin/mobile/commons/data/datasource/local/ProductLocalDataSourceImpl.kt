@@ -44,7 +44,7 @@ class ProductLocalDataSourceImpl(
     override fun getProducts(productUpcs: List<String>, divStore: String): List<EnrichedProduct> {
         // Skips the DAO and the coupon lookup when no UPCs are given.
         if (productUpcs.isNotEmpty()) {
-            val products = toEnrichedProducts(productsDao.getProducts(productUpcs, divStore))
+            val products = productsDao.getProducts(productUpcs, divStore).toEnrichedProducts()
             assignCouponState( products )
             return products
         }
@@ -68,7 +68,7 @@ class ProductLocalDataSourceImpl(
             .filterNot{ it.mostRelevantCouponId == null }
             .forEach{
                 // A coupon missing from the result map counts as not added, never null.
-                it.addedToCardForMostRelevantCoupon = couponAddedStates[it.mostRelevantCouponId] ?: false
+                it.setAddedToCardForMostRelevantCoupon(couponAddedStates[it.mostRelevantCouponId] ?: false)
             }
     }
 
@@ -145,7 +145,7 @@ class ProductLocalDataSourceImpl(
         for (tag in yellowTagProducts) {
             listOfProductDetails.add(tag.productDetail)
         }
-        return toEnrichedProducts(listOfProductDetails)
+        return listOfProductDetails.toEnrichedProducts()
     }
 
     private fun convertFavoritesToEnrichedProducts(favoriteProducts: List<FavoritesProduct>): List<EnrichedProduct> {
@@ -153,14 +153,14 @@ class ProductLocalDataSourceImpl(
         for (product in favoriteProducts) {
             listOfProductDetails.add(product.productDetail)
         }
-        return toEnrichedProducts(listOfProductDetails)
+        return listOfProductDetails.toEnrichedProducts()
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun insertProducts(enrichedProducts: List<EnrichedProduct>, divStore: String) {
         // Plain product-detail writes carry an empty source and are not marked as cart items,
         // unlike favorites and yellow tags.
-        productsDao.insertProducts(enrichedProducts.toProductEntityCollection(source = "", isCart = false, divStore = divStore))
+        productsDao.insertProducts(enrichedProducts.toProductEntityCollection(feature = "", isMonetizationEnabled = false, divStore = divStore))
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -169,7 +169,7 @@ class ProductLocalDataSourceImpl(
         // and marked as cart items.
         productsDao.insertFavoriteProducts(
             favoritesEntities = enrichedProducts.toFavoritesEntities(divStore),
-            productEntities = enrichedProducts.toProductEntityCollection(source = "START_MY_CART", isCart = true, divStore = divStore)
+            products = enrichedProducts.toProductEntityCollection(feature = "START_MY_CART", isMonetizationEnabled = true, divStore = divStore)
         )
     }
 
@@ -178,8 +178,8 @@ class ProductLocalDataSourceImpl(
         // Yellow tags and their product rows go in one DAO call, tagged with source YELLOW_TAG and
         // marked as cart items.
         productsDao.insertYellowTagProducts(
-            yellowTagEntities = enrichedProducts.toYellowTagEntities(divStore),
-            productEntities = enrichedProducts.toProductEntityCollection(source = "YELLOW_TAG", isCart = true, divStore = divStore)
+            yellowTagEntity = enrichedProducts.toYellowTagEntities(divStore),
+            products = enrichedProducts.toProductEntityCollection(feature = "YELLOW_TAG", isMonetizationEnabled = true, divStore = divStore)
         )
     }
 

@@ -40,7 +40,7 @@ class RedeemedCouponsFilterOnboardingFragment : AbstractDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Only the red banner gets the red artwork; every other banner color falls back to blue.
-        val backgroundDrawableId = if (banner.getBannerColor() == BannerColor.RED) {
+        val backgroundDrawableId = if (banner.bannerColor == BannerColor.RED) {
             R.drawable.redeemed_coupons_filter_onboarding_red
         } else {
             R.drawable.redeemed_coupons_filter_onboarding_blue

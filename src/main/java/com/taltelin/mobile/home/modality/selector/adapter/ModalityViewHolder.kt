@@ -139,15 +139,15 @@ class ModalityViewHolder(val binding: ModalityItemRowBinding, listener: Modality
                 // mutate() gives this image its own drawable state, so the tint below does not
                 // spread to other views sharing the same cached resource drawable.
                 selectedDrawable.mutate()
-                val inkColor = resolveColorAttribute(modalityTitle.context, R.attr.inkInverse)
+                val inkColor = modalityTitle.context.resolveColorAttribute(R.attr.inkInverse)
                 modalityTitle.setTextColor(inkColor)
-                selectedDrawable.setTint(resolveColorAttribute(modalityImage.context, R.attr.inkInverse))
+                selectedDrawable.setTint(modalityImage.context.resolveColorAttribute(R.attr.inkInverse))
             } else {
-                val inkColor = resolveColorAttribute(modalityTitle.context, R.attr.inkAction)
+                val inkColor = modalityTitle.context.resolveColorAttribute(R.attr.inkAction)
                 modalityTitle.setTextColor(inkColor)
                 val disabledDrawable = modalityImage.drawable
                 disabledDrawable.mutate()
-                disabledDrawable.setTint(resolveColorAttribute(modalityImage.context, R.attr.inkAction))
+                disabledDrawable.setTint(modalityImage.context.resolveColorAttribute(R.attr.inkAction))
             }
         }
     }

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * The [ViewBindingBottomSheetDialogFragment] responsible for the modality card on the home screen.
  */
 class ModalityCardFragment : ViewBindingBottomSheetDialogFragment<FragmentModalityCardBinding>(
-    inflater = FragmentModalityCardBinding::inflate
+    inflate = FragmentModalityCardBinding::inflate
 ) {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -89,13 +89,13 @@ class ModalityCardFragment : ViewBindingBottomSheetDialogFragment<FragmentModali
         binding.apply {
             modalityTypeIcon.setImageResource(viewModel.getModalityIcon(modalityType))
 
-            val iconTintColor = getColorCompat(requireContext(), getIconTintColor(viewModel.getModalityIconTint()))
+            val iconTintColor = requireContext().getColorCompat(getIconTintColor(viewModel.getModalityIconTint()))
             modalityTypeIcon.imageTintList = ColorStateList.valueOf(iconTintColor)
 
             modalityText.text = viewModel.getModalityText(modalityType)
             // The fulfillment line is hidden while the user is defaulted; updateFulfillmentText
             // still sets its text.
-            fulfillmentText.isVisible = !viewModel.isUserDefaulted()
+            fulfillmentText.isVisible = !viewModel.isUserDefaulted
         }
     }
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Displays the results of searching for stores and allows the user to select one. This class sets the state of the
  * view model which is shared with the Host Activity.
  */
-internal class ModalityOptionsSelectorFragment :
+class ModalityOptionsSelectorFragment :
     ViewBindingFragment<FragmentModalityOptionsSelectorBinding>(FragmentModalityOptionsSelectorBinding::inflate),
     ModalitySelectedListener {
 
@@ -47,7 +47,7 @@ internal class ModalityOptionsSelectorFragment :
      * After recreation they go back to these defaults, which is why onViewCreated prefers the
      * saved bundle.
      */
-    private var modalityType: ModalityType = ModalityType.getDefaultModalityType()
+    private var modalityType: ModalityType = ModalityType.defaultModalityType
     private var hideCurrentSelection: Boolean = false
 
     // Hides the selected modality section, and the options shown while no search term is set
@@ -59,8 +59,8 @@ internal class ModalityOptionsSelectorFragment :
         // On restore, each value comes from the saved bundle; on a fresh start the bundle is null
         // and the values set by newInstance are used instead. Those fields are plain properties,
         // so they do not survive recreation on their own.
-        viewModel.currentModalityType =
-            savedInstanceState?.getSerializable(MODALITY_TYPE) as? ModalityType ?: modalityType
+        viewModel.setCurrentModalityType(
+            savedInstanceState?.getSerializable(MODALITY_TYPE) as? ModalityType ?: modalityType)
         viewModel.isSelectedModalityHidden =
             savedInstanceState?.getBoolean(IS_SELECTED_MODALITY_HIDDEN) ?: hideCurrentSelection
         viewModel.areAllModalitiesHidden =
@@ -160,7 +160,7 @@ internal class ModalityOptionsSelectorFragment :
         fun newInstance(modalityType: ModalityType?, hideCurrentSelection: Boolean, hideAll: Boolean = false) =
             ModalityOptionsSelectorFragment().apply {
                 // A null type falls back to the default type, so modalityType is never null.
-                this.modalityType = modalityType ?: ModalityType.getDefaultModalityType()
+                this.modalityType = modalityType ?: ModalityType.defaultModalityType
                 this.hideCurrentSelection = hideCurrentSelection
                 this.hideAll = hideAll
             }
@@ -245,7 +245,7 @@ internal class ModalityOptionsSelectorFragment :
     private fun getPrimaryModalityAddress2(address: Address?, modalityType: ModalityType): String {
         return when (modalityType) {
             ModalityType.DELIVERY,
-            ModalityType.SHIP -> address?.secondAddressLine ?: ""
+            ModalityType.SHIP -> address?.getSecondAddressLine() ?: ""
 
             // Pickup and in-store show the city line, for example "Springfield, OH 45501".
             // Delivery and ship show the second street line, and a null address yields an empty

@@ -89,8 +89,8 @@ class BottomModalityViewModel @Inject constructor(
      * if user does not defaulted to a valid modality, a warning message should be displayed
      * on the bottom nav.
      */
-    fun isUserDefaulted(): Boolean =
-        preferencesManager.getBoolean("DEFAULT_MODALITY_STATE", false)
+    val isUserDefaulted: Boolean
+        get() = preferencesManager.getBoolean("DEFAULT_MODALITY_STATE", false)
 
     /**
      * start will post the modalityViewState to the mutableModalityLiveData.
@@ -107,7 +107,7 @@ class BottomModalityViewModel @Inject constructor(
      */
     @DrawableRes
     fun getModalityIcon(modalityType: ModalityType): Int =
-        if (isUserDefaulted()) {
+        if (isUserDefaulted) {
             R.drawable.kds_icons_warning
         } else {
             when (modalityType) {
@@ -122,7 +122,7 @@ class BottomModalityViewModel @Inject constructor(
      * Return appropriate icon tint
      */
     fun getModalityIconTint(): Int =
-        if (isUserDefaulted()) {
+        if (isUserDefaulted) {
             R.attr.inkNegative
         } else {
             R.attr.inkDefault
@@ -132,7 +132,7 @@ class BottomModalityViewModel @Inject constructor(
      * Return appropriate modality string description
      */
     fun getModalityText(modalityType: ModalityType): String =
-        if (isUserDefaulted()) {
+        if (isUserDefaulted) {
             context.getString(R.string.choose_way_to_shop)
         } else {
             modalityType.displayName
@@ -252,7 +252,7 @@ class BottomModalityViewModel @Inject constructor(
                 // observers get a single-option view state.
                 cardMutableModalityLiveData.postValue(
                     ModalityViewState(
-                        initialType = selectedModality.modalityType,
+                        currentModality = selectedModality.modalityType,
                         modalityOptions = listOf(selectedModality)
                     )
                 )

@@ -248,8 +248,8 @@ class ModalityOptionsSelectorViewModel @Inject constructor(
     internal fun sendStoreSearchAnalytic() {
         telemeter.record(
             ModalityOptionsEvent.StoreSearchEvent(
-                storeSearch = searchTerm,
-                usingCurrentLocation = usingLocation
+                searchTerm = searchTerm,
+                usingLocation = usingLocation
             )
         )
     }
@@ -261,11 +261,11 @@ class ModalityOptionsSelectorViewModel @Inject constructor(
     ) {
         telemeter.record(
             ModalityOptionsEvent.SelectStoreEvent(
-                analyticsSource = modalityAnalyticsSource,
+                modalityAnalyticsSource = modalityAnalyticsSource,
                 // Analytic is expecting the position to be 1 indexed, not zero index
-                pilPosition = pilPosition + 1,
-                storeSearch = searchTerm,
-                fallBackFulfillment = modality.fallbackFulfillment
+                index = pilPosition + 1,
+                searchTerm = searchTerm,
+                divStore = modality.fallbackFulfillment
             )
         )
     }

@@ -141,7 +141,7 @@ class ModalityAwarenessDialogViewModel @Inject constructor(
 
         var address: String? = null
         if (homeAddress != null) {
-            val fullAddressLine = homeAddress.fullAddressLine
+            val fullAddressLine = homeAddress.getFullAddressLine()
             // The full address is built only when the display string equals the stored postal
             // code; any other display string is returned as is.
             if (homeAddress.postalCode == displayString) {

@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * Retrofit API class for bootstrap hero promotions calls, receives json and spits out
  * [PromotionImage] objects.
  */
-internal interface BootstrapPromotionsApi {
+interface BootstrapPromotionsApi {
 
     /**
      * Function to get promotion images from the bootstrap endpoint.

@@ -94,8 +94,8 @@ class PromotionsCache @Inject constructor(
     fun expireCache() {
         // Only the timestamp goes, so getCachedData still returns the old list while isCacheValid
         // reports a miss.
-        taltelinPreferencesManager.remove(
-            PREFERENCE_PROMOTIONS_CACHE_TS
+        CacheHelper.removeCacheTimestamp(
+            taltelinPreferencesManager, PREFERENCE_PROMOTIONS_CACHE_TS
         )
     }
 

@@ -97,10 +97,10 @@ class GuestRefillEntryAdapter(
         }
 
         fun bind(queryItem: QueryItemUi, requestFocus: Boolean) {
-            editText.setShouldShowActionIcon(queryItem.showRemoveIcon)
+            editText.shouldShowActionIcon = queryItem.showRemoveIcon
             // setText also fires the text watcher, which writes the same text back and runs
             // validate.
-            editText.setText(queryItem.text)
+            editText.text = queryItem.text
             editText.isEnabled = queryItem.enabled
             if (requestFocus) {
                 editText.requestFocus()

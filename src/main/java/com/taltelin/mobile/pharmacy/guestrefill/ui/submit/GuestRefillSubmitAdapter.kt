@@ -85,9 +85,8 @@ class GuestRefillSubmitAdapter(
             // those from earlier items.
             queryItem.messages.forEach {
                 editText.addValidationMessage(
-                    message = it.message,
-                    messageType = getValidationType(it.messageType),
-                    immediatelyApply = false
+                    messageLabel = it.message,
+                    messageState = getValidationType(it.messageType)
                 )
             }
             editText.showValidationMessage(queryItem.messages.isNotEmpty())

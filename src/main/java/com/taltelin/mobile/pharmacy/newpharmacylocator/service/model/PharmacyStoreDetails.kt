@@ -24,7 +24,7 @@ data class PharmacyStoreDetails(
                     store.phoneNumber?.formatPhoneNumber()
                 },
                 timeZone = store.timeZone,
-                operatingHours = combineStoreHoursToString(store.schedule?.toHours()),
+                operatingHours = combineStoreHoursToString(store.schedule?.toHours()?.filterNotNull()),
                 onlinePaymentEnabled = store.onlinePaymentsEnabled,
                 isRetail = store.isRetail
             )

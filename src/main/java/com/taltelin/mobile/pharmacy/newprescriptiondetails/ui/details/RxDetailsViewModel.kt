@@ -79,7 +79,7 @@ class RxDetailsViewModel @Inject constructor(
         lastFillDate: String?
     ) {
         historyAnalytics.fireStartNavigateForRefillHistory(
-            position = item.analyticsPosition,
+            index = item.analyticsPosition,
             usageContext = usageContext
         )
         // postValue makes this safe to call from any thread. SingleLiveEvent delivers the item
@@ -208,23 +208,21 @@ class RxDetailsViewModel @Inject constructor(
     ): FillDetailItem.DetailsItemWrapper? {
         // The name in the response wins. The locally stored patient's full name is used only when
         // the response has none, and if both are missing the patient row is omitted.
-        val patientName = orElse(
-            rxDetails.patientName,
-            pharmacyUtil.getPatientById(patientId = patientId)?.fullName
-        )
+        val patientName = rxDetails.patientName
+            ?: pharmacyUtil.getPatientById(patientId = patientId)?.fullName
 
         return patientName?.let {
             FillDetailItem.DetailsItemWrapper(
-                itemTitle = StringResult.Resource(R.string.pharmacy_prescription_detail_patient_text),
-                itemValue = StringResult.Literal(patientName)
+                title = StringResult.Resource(R.string.pharmacy_prescription_detail_patient_text),
+                body = StringResult.Literal(patientName)
             )
         }
     }
 
     private fun getFulfillmentType(isRetail: Boolean): FillDetailItem.DetailsItemWrapper {
         return FillDetailItem.DetailsItemWrapper(
-            itemTitle = StringResult.Resource(R.string.pharmacy_prescription_detail_fulfillment_type_text),
-            itemValue = if (isRetail) {
+            title = StringResult.Resource(R.string.pharmacy_prescription_detail_fulfillment_type_text),
+            body = if (isRetail) {
                 StringResult.Resource(R.string.pharmacy_add_prescription_retail_order_text)
             } else {
                 StringResult.Resource(R.string.pharmacy_add_prescription_mail_order_text)
@@ -242,8 +240,8 @@ class RxDetailsViewModel @Inject constructor(
             return null
         } else {
             return FillDetailItem.DetailsItemWrapper(
-                itemTitle = StringResult.Resource(R.string.pharmacy_prescription_detail_prescriber_text),
-                itemValue = StringResult.Literal(prescriberName)
+                title = StringResult.Resource(R.string.pharmacy_prescription_detail_prescriber_text),
+                body = StringResult.Literal(prescriberName)
             )
         }
     }
@@ -253,7 +251,7 @@ class RxDetailsViewModel @Inject constructor(
     ): FillDetailItem.DetailsItemWrapper {
         return FillDetailItem.DetailsItemWrapper(
             StringResult.Resource(R.string.pharmacy_prescription_detail_prescription_name_text),
-            itemValue = StringResult.Literal(rxDetails.drugName)
+            body = StringResult.Literal(rxDetails.drugName)
         )
     }
 
@@ -262,7 +260,7 @@ class RxDetailsViewModel @Inject constructor(
     ): FillDetailItem.DetailsItemWrapper {
         return FillDetailItem.DetailsItemWrapper(
             StringResult.Resource(R.string.pharmacy_prescription_detail_prescription_number_text),
-            itemValue = StringResult.Literal(rxDetails.rxNumber)
+            body = StringResult.Literal(rxDetails.rxNumber)
         )
     }
 
@@ -274,7 +272,7 @@ class RxDetailsViewModel @Inject constructor(
         } else {
             return FillDetailItem.DetailsItemWrapper(
                 StringResult.Resource(R.string.pharmacy_prescription_detail_dosing_text),
-                itemValue = StringResult.Literal(rxDetails.drugDirections)
+                body = StringResult.Literal(rxDetails.drugDirections)
             )
         }
     }
@@ -287,7 +285,7 @@ class RxDetailsViewModel @Inject constructor(
         } else {
             return FillDetailItem.DetailsItemWrapper(
                 StringResult.Resource(R.string.pharmacy_prescription_detail_prescribed_date_text),
-                itemValue = StringResult.Literal(rxDetails.prescribedDate)
+                body = StringResult.Literal(rxDetails.prescribedDate)
             )
         }
     }
@@ -300,7 +298,7 @@ class RxDetailsViewModel @Inject constructor(
         } else {
             return FillDetailItem.DetailsItemWrapper(
                 StringResult.Resource(R.string.pharmacy_prescription_detail_refill_exp_text),
-                itemValue = StringResult.Literal(rxDetails.expirationDate)
+                body = StringResult.Literal(rxDetails.expirationDate)
             )
         }
     }
@@ -315,7 +313,7 @@ class RxDetailsViewModel @Inject constructor(
         } else {
             return FillDetailItem.DetailsItemWrapper(
                 StringResult.Resource(R.string.pharmacy_prescription_detail_remaining_text),
-                itemValue = StringResult.Literal(refillCount.toString())
+                body = StringResult.Literal(refillCount.toString())
             )
         }
     }
@@ -329,7 +327,7 @@ class RxDetailsViewModel @Inject constructor(
         } else {
             return FillDetailItem.DetailsItemWrapper(
                 StringResult.Resource(R.string.pharmacy_prescription_detail_next_refill_text),
-                itemValue = StringResult.Literal(nextRefillDueDate)
+                body = StringResult.Literal(nextRefillDueDate)
             )
         }
     }
@@ -358,8 +356,8 @@ class RxDetailsViewModel @Inject constructor(
             }
             return FillDetailItem.DetailsItemWrapper(
                 StringResult.Resource(R.string.pharmacy_prescription_detail_fill_location_text),
-                itemValue = StringResult.Literal(pharmacyAddress),
-                detailSubValue = formatPhoneNumber(fillLocation.pharmacyPhoneNumber)?.let { StringResult.Literal(it) }
+                body = StringResult.Literal(pharmacyAddress),
+                phoneNum = formatPhoneNumber(fillLocation.pharmacyPhoneNumber)?.let { StringResult.Literal(it) }
             )
         }
     }
@@ -372,17 +370,15 @@ class RxDetailsViewModel @Inject constructor(
     ): RefillEvent {
         return RefillEvent(
             rxNumber = rxNumber,
-            itemTitle = orElse(
-                history.fillDate?.let { StringResult.Literal(it) },
-                StringResult.Resource(R.string.prescription_history_item_order_placed)
-            ),
-            itemValue = history.amountPaid,
-            prescriptionName = history.prescriptionName,
-            totalQuantity = history.quantity,
-            supplyDays = history.supplyDays,
-            requestMethod = history.requestMethod,
-            insurers = history.insurers,
-            detailsAddress = history.detailsAddress,
+            fillDate = history.fillDate?.let { StringResult.Literal(it) }
+                ?: StringResult.Resource(R.string.prescription_history_item_order_placed),
+            amountPaid = history.amountPaid,
+            rxName = history.prescriptionName,
+            quantity = history.quantity,
+            supply = history.supplyDays,
+            requestedMethod = history.requestMethod,
+            insurer = history.insurers,
+            shippingAddress = history.detailsAddress,
             isRetail = isRetail,
             analyticsPosition = analyticsPosition
         )

@@ -68,7 +68,7 @@ fun List<ShoppingListItemDetail>.toShoppingListItems() = map {
  * the text "null".
  */
 fun ShoppingListItem.toShoppingListItemEntity() = ShoppingListItemEntity(
-    id = id,
+    rowId = id.toLong(),
     listItemId = listItemId,
     listId = listId,
     quantity = quantity,
@@ -94,10 +94,10 @@ fun List<ShoppingListItem>.toShoppingListItemsEntity() = map {
  */
 fun ShoppingListItemDetail.toShoppingListItem(): ShoppingListItem = with(shoppingListItemEntity) {
     when (ShoppingListItemType.fromString(shoppingListItemType)) {
-        // A weekly ad row with no stored weeklyAdItem maps to an empty display list.
+        // A weekly ad row is always written with its weeklyAdItem (toShoppingListItemEntity).
         ShoppingListItemType.WEEKLY_AD -> {
             WeeklyAdShoppingListItem(
-                displayDetail = weeklyAdItem ?: emptyList(),
+                item = weeklyAdItem!!,
                 id = rowId.toInt(),
                 listId = listId,
                 quantity = quantity,
