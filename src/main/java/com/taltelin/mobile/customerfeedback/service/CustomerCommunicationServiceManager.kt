@@ -66,7 +66,7 @@ class CustomerCommunicationServiceManager @Inject constructor(
     suspend fun getCustomerServiceHours(): CustomerServiceHoursResult {
         return withContext(dispatcher) {
             // Check if cached data is still valid
-            val cachedData = if (hoursCache.isCacheValid()) {
+            val cachedData = if (hoursCache.isCacheValid) {
                 hoursCache.getCachedData()
             } else {
                 // Cache is expired or empty, need to fetch fresh data

@@ -53,24 +53,24 @@ fun CustomerServiceScreen(
             // between sections.
             Spacer(modifier = Modifier.padding(16.dp))
             CustomerServiceTypeSection(
-                type = CustomerServiceType.CALL,
-                testTag = CustomerServiceScreenTags.CALL_SUPPORT,
-                formAction = onCallClick
+                customerServiceType = CustomerServiceType.CALL,
+                semanticsTestTag = CustomerServiceScreenTags.CALL_SUPPORT,
+                clickEvent = onCallClick
             )
             Spacer(modifier = Modifier.padding(16.dp))
             CustomerServiceTypeSection(
-                type = CustomerServiceType.EMAIL,
-                testTag = CustomerServiceScreenTags.EMAIL_SUPPORT,
-                formAction = onEmailClick
+                customerServiceType = CustomerServiceType.EMAIL,
+                semanticsTestTag = CustomerServiceScreenTags.EMAIL_SUPPORT,
+                clickEvent = onEmailClick
             )
             // Chat is added only when showChat is true. Its spacer sits inside the condition so no
             // stray gap is left below the email section when chat is hidden.
             if (showChat) {
                 Spacer(modifier = Modifier.padding(16.dp))
                 CustomerServiceTypeSection(
-                    type = CustomerServiceType.CHAT,
-                    testTag = CustomerServiceScreenTags.CHAT_SUPPORT,
-                    formAction = onLiveChatClick
+                    customerServiceType = CustomerServiceType.CHAT,
+                    semanticsTestTag = CustomerServiceScreenTags.CHAT_SUPPORT,
+                    clickEvent = onLiveChatClick
                 )
             }
         }

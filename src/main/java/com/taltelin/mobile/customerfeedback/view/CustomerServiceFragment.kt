@@ -47,7 +47,7 @@ class CustomerServiceFragment : BaseFragment() {
                     showLiveChat(),
                     onCallClick = this::onCallClick,
                     onEmailClick = this::onEmailClick,
-                    onChatClick = this::onChatClick
+                    onLiveChatClick = this::onChatClick
                 )
             }
         }

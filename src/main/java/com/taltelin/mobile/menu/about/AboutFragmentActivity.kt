@@ -12,7 +12,7 @@ import com.taltelin.mobile.ui.navigation.ViewBindingNavigationActivity
 /**
  *Activity that shows the About Page
  */
-internal class AboutFragmentActivity :
+class AboutFragmentActivity :
     ViewBindingNavigationActivity<ActivityAboutBinding>(ActivityAboutBinding::inflate) {
 
     /**
