@@ -8,16 +8,11 @@ import com.taltelin.mobile.checkin.network.CheckInApi
 import com.taltelin.mobile.checkin.network.CheckInNetworkAdapter
 import com.taltelin.mobile.checkin.network.CheckInResult
 import com.taltelin.mobile.checkin.viewmodels.CheckInViewModel
-import com.taltelin.mobile.http.ErrorHandlingCallAdapter
+import com.taltelin.mobile.http.TestServer
 import com.taltelin.telemetry.Event
 import com.taltelin.telemetry.Telemeter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Checking in for a pickup: the spot goes to the check-in service, is remembered for the order on
@@ -35,23 +28,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class CheckInViewModelTest {
 
-    private var answer = 200 to "{}"
-    private val requests = mutableListOf<okhttp3.Request>()
+    private val server = TestServer()
+    private val requests = server.requests
     private val prefs = CheckInPreferences(RuntimeEnvironment.getApplication())
 
     private val viewModel: CheckInViewModel by lazy {
-        val api = Retrofit.Builder()
-            .baseUrl("https://api.test.example/")
-            .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-                requests += chain.request()
-                okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                    .code(answer.first).message("status")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), answer.second)).build()
-            }).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(ErrorHandlingCallAdapter.Factory())
-            .build()
-            .create(CheckInApi::class.java)
+        val api = server.retrofit.create(CheckInApi::class.java)
         val telemeter = object : Telemeter {
             override fun record(event: Event, scope: CoroutineScope?) = Unit
         }
@@ -78,7 +60,7 @@ class CheckInViewModelTest {
 
     @Test
     fun `a store that says it is too early gives the too-early failure and keeps no spot`() {
-        answer = 403 to """{"errors":{"code":"TOO_EARLY_FOR_CHECKIN","reason":"early"}}"""
+        server.answer = 403 to """{"errors":{"code":"TOO_EARLY_FOR_CHECKIN","reason":"early"}}"""
 
         assertEquals(
             CheckInState.NetworkResult(CheckInResult.Failure.TooEarly(403, "TOO_EARLY_FOR_CHECKIN")),

@@ -3,15 +3,15 @@ package com.taltelin.mobile.onmyway
 import android.os.Looper
 import androidx.room.Room
 import com.taltelin.analytics.BehavioralAnalytics
-import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
 import com.taltelin.analytics.ScenarioData
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
 import com.taltelin.mobile.arrivals.cache.CheckInPreferences
 import com.taltelin.mobile.arrivals.datamodel.OnMyWayOrderData
 import com.taltelin.mobile.arrivals.wiring.ArrivalsNavigatorImpl
 import com.taltelin.mobile.checkin.network.CheckInApi
-import com.taltelin.mobile.googleonmyway.analytics.GoogleOnMyWayAnalytics
 import com.taltelin.mobile.googleonmyway.GoogleOnMyWayProvider
-import com.taltelin.mobile.http.ErrorHandlingCallAdapter
+import com.taltelin.mobile.googleonmyway.analytics.GoogleOnMyWayAnalytics
+import com.taltelin.mobile.http.TestServer
 import com.taltelin.mobile.onmyway.domain.OnMyWayScenarios
 import com.taltelin.mobile.onmyway.view.OnMyWayActivity
 import com.taltelin.mobile.onmyway.viewmodels.OnMyWayViewModel
@@ -22,11 +22,6 @@ import com.taltelin.telemetry.Event
 import com.taltelin.telemetry.Telemeter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Telling the store "I'm on my way": the pickup navigator opens the flow for the order, the
@@ -46,8 +39,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class OnMyWayViewModelTest {
 
-    private var answer = 200 to "{}"
-    private val requests = mutableListOf<okhttp3.Request>()
+    private val server = TestServer()
+    private val requests = server.requests
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = CheckInPreferences(app)
     private val orderData = OnMyWayOrderData(
@@ -55,17 +48,7 @@ class OnMyWayViewModelTest {
         "6:00 pm", "5:00 - 6:00 pm", "555-0100"
     )
 
-    private val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.test.example/")
-        .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-            requests += chain.request()
-            okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                .code(answer.first).message("status")
-                .body(ResponseBody.create(MediaType.parse("application/json"), answer.second)).build()
-        }).build())
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(ErrorHandlingCallAdapter.Factory())
-        .build()
+    private val retrofit = server.retrofit
 
     private val telemeter = object : Telemeter {
         override fun record(event: Event, scope: CoroutineScope?) = Unit
@@ -122,7 +105,7 @@ class OnMyWayViewModelTest {
 
     @Test
     fun `a refused arrival time shows the error and leaves the order unmarked`() {
-        answer = 500 to "{}"
+        server.answer = 500 to "{}"
 
         assertEquals(false, submit())
         assertFalse(prefs.isAlreadyOnMyWay("order-7"))

@@ -1,23 +1,16 @@
 package com.taltelin.mobile.pharmacy.checkout
 
 import com.google.gson.GsonBuilder
-import com.taltelin.mobile.http.ErrorHandlingCallAdapter
+import com.taltelin.mobile.http.TestServer
 import com.taltelin.mobile.pharmacy.checkout.wallet.service.DeletePharmacyCardResult
 import com.taltelin.mobile.pharmacy.checkout.wallet.service.GetPharmacyCardsResult
 import com.taltelin.mobile.pharmacy.checkout.wallet.service.PharmacyWalletApi
 import com.taltelin.mobile.pharmacy.checkout.wallet.service.PharmacyWalletServiceManager
 import com.taltelin.mobile.walletservice.domain.WalletCardType
-import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The pharmacy wallet: the cards on file become wallet cards, and only a card with a billing
@@ -25,25 +18,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class PharmacyWalletServiceManagerTest {
 
-    private var answer = 200 to "{}"
-    private val paths = mutableListOf<String>()
+    private val server = TestServer(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create())
+    private val paths get() = server.requests.map { it.url().encodedPath() }
 
     private val manager = PharmacyWalletServiceManager(
-        Retrofit.Builder()
-            .baseUrl("https://pharmacy.test.example/")
-            .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-                paths += chain.request().url().encodedPath()
-                okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                    .code(answer.first).message("status")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), answer.second))
-                    .build()
-            }).build())
-            .addConverterFactory(
-                GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create())
-            )
-            .addCallAdapterFactory(ErrorHandlingCallAdapter.Factory())
-            .build()
-            .create(PharmacyWalletApi::class.java)
+        server.retrofit.create(PharmacyWalletApi::class.java)
     )
 
     private fun card(id: String, type: String, expired: Boolean, billing: Boolean) = """{"id":"$id",
@@ -54,7 +33,7 @@ class PharmacyWalletServiceManagerTest {
 
     @Test
     fun cardsOnFileBecomeWalletCards() {
-        answer = 200 to """{"addUrl":"https://add","editUrl":"https://edit","authAmount":1.0,"cards":[
+        server.answer = 200 to """{"addUrl":"https://add","editUrl":"https://edit","authAmount":1.0,"cards":[
             ${card("c1", "VS", expired = false, billing = true)},
             ${card("c2", "AX", expired = false, billing = false)}]}"""
 
@@ -73,10 +52,10 @@ class PharmacyWalletServiceManagerTest {
 
     @Test
     fun walletWithoutCardsIsEmptyAndAServerErrorKeepsItsCode() {
-        answer = 200 to """{"addUrl":"https://add","editUrl":"https://edit","authAmount":1.0}"""
+        server.answer = 200 to """{"addUrl":"https://add","editUrl":"https://edit","authAmount":1.0}"""
         assertEquals(GetPharmacyCardsResult.Empty("https://add", "https://edit"), manager.getCardList("c1"))
 
-        answer = 503 to "Service Unavailable"
+        server.answer = 503 to "Service Unavailable"
         assertEquals(
             GetPharmacyCardsResult.Failure(503, PharmacyWalletApi.GET_CARDS_PATH),
             manager.getCardList("c1")

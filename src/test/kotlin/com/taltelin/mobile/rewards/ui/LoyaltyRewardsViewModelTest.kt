@@ -1,19 +1,13 @@
 package com.taltelin.mobile.rewards.ui
 
 import android.os.Looper
-import androidx.room.Room
 import com.taltelin.analytics.BehavioralAnalytics
-import com.taltelin.mobile.configuration.ConfigurationComponent
+import com.taltelin.mobile.configuration.NoConfiguration
 import com.taltelin.mobile.context.TaltelinContext
 import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.customer.profile.model.CustomerProfileEntity
-import com.taltelin.mobile.customer.profile.repo.CustomerAddressRepository
-import com.taltelin.mobile.customer.profile.repo.CustomerAdvertisingPreferencesRepository
-import com.taltelin.mobile.customer.profile.repo.CustomerAlternateIdRepository
-import com.taltelin.mobile.customer.profile.repo.CustomerEmailPreferencesRepository
-import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository
-import com.taltelin.mobile.customer.profile.room.CustomerProfileDatabase
-import com.taltelin.mobile.http.ErrorHandlingCallAdapter
+import com.taltelin.mobile.customer.profile.repo.inMemoryCustomerProfiles
+import com.taltelin.mobile.http.TestServer
 import com.taltelin.mobile.rewards.config.LoyaltyRewardsServiceModule
 import com.taltelin.mobile.rewards.domain.LoyaltyRewardsView
 import com.taltelin.mobile.rewards.domain.SummariesResult
@@ -22,12 +16,6 @@ import com.taltelin.mobile.rewards.util.RewardsPreferences
 import com.taltelin.mobile.user.TaltelinUser
 import com.taltelin.mobile.user.TaltelinUserManagerComponent
 import com.taltelin.mobile.user.impl.credentials.OAuthCredentials
-import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,21 +36,10 @@ import java.util.Locale
 class LoyaltyRewardsViewModelTest {
 
     private var signedIn = true
-    private var body = """{"summaries":[]}"""
+    private val server = TestServer().apply { answer = 200 to """{"summaries":[]}""" }
     private var welcomeSeen = false
 
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CustomerProfileDatabase::class.java)
-        .allowMainThreadQueries().build()
-    private val profiles = CustomerProfileRepository(
-        db, db.customerProfileDao(),
-        CustomerAddressRepository(db.customerAddressDao()),
-        CustomerAdvertisingPreferencesRepository(db.customerAdvertisingPreferencesDao()),
-        CustomerAlternateIdRepository(db.customerAlternateIdDao()),
-        CustomerEmailPreferencesRepository(db.customerEmailPreferencesDao())
-    )
-
-    @After
-    fun close() = db.close()
+    private val profiles = inMemoryCustomerProfiles()
 
     private val preferences = object : RewardsPreferences {
         override fun shouldShowWelcomeScreen() = !welcomeSeen
@@ -85,38 +60,18 @@ class LoyaltyRewardsViewModelTest {
         override fun getComponentDependencies(): List<Class<out com.taltelin.mobile.context.TaltelinComponent>>? = null
     }
 
-    private val noConfiguration = object : ConfigurationComponent {
-        override fun isFeatureToggleEnabled(featureToggle: ConfigurationComponent.FeatureToggleKey?) = false
-        override fun getFeatureToggleValue(featureToggle: ConfigurationComponent.FeatureToggleKey?): String? = null
-        override fun isBootstrapFeatureEnabled(bootstrapFeature: ConfigurationComponent.BootstrapKey?) = false
-        override fun getBootstrapFeatureValue(bootstrapFeature: ConfigurationComponent.BootstrapKey?): String? = null
-        override fun onCreate(context: TaltelinContext?) = Unit
-        override fun onLoad(context: TaltelinContext?) = Unit
-        override fun getComponentDependencies(): List<Class<out com.taltelin.mobile.context.TaltelinComponent>> = emptyList()
-    }
-
     private fun viewModel() = LoyaltyRewardsViewModel(
         TestTaltelinBannerFactory.createTestTaltelinBanner(),
         preferences,
         LoyaltyRewardsServiceManager(
             RuntimeEnvironment.getApplication(),
             LoyaltyRewardsServiceModule().provideRewardsApi(
-                Retrofit.Builder()
-                    .baseUrl("https://api.test.example/")
-                    .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-                        okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                            .code(200).message("OK")
-                            .body(ResponseBody.create(MediaType.parse("application/json"), body))
-                            .build()
-                    }).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(ErrorHandlingCallAdapter.Factory())
-                    .build()
+                server.retrofit
             )
         ),
         users,
         profiles,
-        noConfiguration,
+        NoConfiguration,
         BehavioralAnalytics
     )
 
@@ -155,7 +110,7 @@ class LoyaltyRewardsViewModelTest {
     @Test
     fun thisMonthsFuelPointsComeFromItsFuelSummary() {
         val month = SimpleDateFormat("yyyy-MM", Locale.US).format(Date())
-        body = """{"summaries":[
+        server.answer = 200 to """{"summaries":[
             {"categoryDescription":"Grocery","startEarnDate":"$month-01","pointsBalanceString":"9"},
             {"categoryDescription":"FUEL","startEarnDate":"$month-01","pointsBalanceString":"250","programNumber":7}]}"""
         val model = viewModel()

@@ -1,34 +1,18 @@
 package com.taltelin.mobile.walletservice.manager
 
-import androidx.room.Room
-import org.robolectric.RuntimeEnvironment
-import com.taltelin.mobile.context.TaltelinComponent
-import com.taltelin.mobile.configuration.ConfigurationComponent
-import com.taltelin.mobile.context.TaltelinContext
-import com.taltelin.mobile.customer.profile.repo.CustomerAddressRepository
-import com.taltelin.mobile.customer.profile.repo.CustomerAdvertisingPreferencesRepository
-import com.taltelin.mobile.customer.profile.repo.CustomerAlternateIdRepository
-import com.taltelin.mobile.customer.profile.repo.CustomerEmailPreferencesRepository
-import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository
-import com.taltelin.mobile.customer.profile.room.CustomerProfileDatabase
-import com.taltelin.mobile.http.ErrorHandlingCallAdapter
+import com.taltelin.mobile.configuration.NoConfiguration
+import com.taltelin.mobile.customer.profile.repo.inMemoryCustomerProfiles
+import com.taltelin.mobile.http.TestServer
 import com.taltelin.mobile.walletservice.dagger.WalletServiceModule
 import com.taltelin.mobile.walletservice.domain.PaymentType
 import com.taltelin.mobile.walletservice.domain.WalletCardType
 import kotlinx.coroutines.runBlocking
-import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The wallet: the cards the payment service holds become wallet cards, the CLICKLIST default is
@@ -37,45 +21,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class WalletServiceManagerTest {
 
-    private var answer = 200 to "{}"
-    private val requests = mutableListOf<okhttp3.Request>()
-
-    private val configuration = object : ConfigurationComponent {
-        override fun isFeatureToggleEnabled(featureToggle: ConfigurationComponent.FeatureToggleKey?) = false
-        override fun getFeatureToggleValue(featureToggle: ConfigurationComponent.FeatureToggleKey?): String? = null
-        override fun isBootstrapFeatureEnabled(bootstrapFeature: ConfigurationComponent.BootstrapKey?) = false
-        override fun getBootstrapFeatureValue(bootstrapFeature: ConfigurationComponent.BootstrapKey?): String? = null
-        override fun onCreate(context: TaltelinContext?) = Unit
-        override fun onLoad(context: TaltelinContext?) = Unit
-        override fun getComponentDependencies(): List<Class<out TaltelinComponent>> = emptyList()
-    }
+    private val server = TestServer()
+    private val requests = server.requests
 
     private val manager: WalletServiceManager by lazy {
-        val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.test.example/")
-            .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-                requests += chain.request()
-                okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                    .code(answer.first).message("status")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), answer.second)).build()
-            }).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(ErrorHandlingCallAdapter.Factory())
-            .build()
-        val db = Room.inMemoryDatabaseBuilder(
-            RuntimeEnvironment.getApplication(), CustomerProfileDatabase::class.java
-        ).allowMainThreadQueries().build()
-        WalletServiceManager(
-            CustomerProfileRepository(
-                db, db.customerProfileDao(),
-                CustomerAddressRepository(db.customerAddressDao()),
-                CustomerAdvertisingPreferencesRepository(db.customerAdvertisingPreferencesDao()),
-                CustomerAlternateIdRepository(db.customerAlternateIdDao()),
-                CustomerEmailPreferencesRepository(db.customerEmailPreferencesDao())
-            ),
-            WalletServiceModule().provideWalletApi(retrofit),
-            configuration
-        )
+        WalletServiceManager(inMemoryCustomerProfiles(), WalletServiceModule().provideWalletApi(server.retrofit), NoConfiguration)
     }
 
     private fun card(id: String, type: String, image: String, address: Boolean) = """{"id":"$id",
@@ -86,7 +36,7 @@ class WalletServiceManagerTest {
 
     @Test
     fun cardsOnFileBecomeWalletCardsWithTheClickListDefault() = runBlocking {
-        answer = 200 to """{"data":{"payment":{"walletAccounts":{"id":"w","versionKey":"v",
+        server.answer = 200 to """{"data":{"payment":{"walletAccounts":{"id":"w","versionKey":"v",
             "default":{"clickList":"c2"},"cards":[${card("c1", "BANK_CARD", "VS", true)},
             ${card("c2", "ACH_CARD", "KA", false)}]}}}}"""
 
@@ -106,7 +56,7 @@ class WalletServiceManagerTest {
 
     @Test
     fun oneCardIsTheDefaultWhenNoneIsAskedAndAnUnknownIdFails() = runBlocking {
-        answer = 200 to """{"data":{"payment":{"walletAccounts":{"default":{"CLICKLIST":"c2"},
+        server.answer = 200 to """{"data":{"payment":{"walletAccounts":{"default":{"CLICKLIST":"c2"},
             "cards":[${card("c1", "BANK_CARD", "VS", true)},${card("c2", "BANK_CARD", "MC", true)}]}}}}"""
 
         val default = manager.getOneCard(null, null) as GetCardsResults.Success
@@ -116,10 +66,10 @@ class WalletServiceManagerTest {
 
     @Test
     fun notFoundIsAnEmptyWalletAndOtherErrorsFail() = runBlocking {
-        answer = 404 to """{"errors":{"code":"NF","reason":"none","statusCode":404}}"""
+        server.answer = 404 to """{"errors":{"code":"NF","reason":"none","statusCode":404}}"""
         assertEquals(GetCardsResults.Empty(), manager.getCards(null))
 
-        answer = 500 to """{"errors":{"code":"E","reason":"down","statusCode":500}}"""
+        server.answer = 500 to """{"errors":{"code":"E","reason":"down","statusCode":500}}"""
         assertEquals(GetCardsResults.Failure.Unknown, manager.getCards(null))
     }
 }

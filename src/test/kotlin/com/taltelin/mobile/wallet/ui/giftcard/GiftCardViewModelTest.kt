@@ -5,24 +5,17 @@ import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.giftcardservice.dagger.GiftCardServiceModule
 import com.taltelin.mobile.giftcardservice.manager.GiftCardHelper
 import com.taltelin.mobile.giftcardservice.manager.GiftCardServiceManager
-import com.taltelin.mobile.http.ErrorHandlingCallAdapter
+import com.taltelin.mobile.http.TestServer
 import com.taltelin.mobile.toggle.ToggleData
 import com.taltelin.mobile.toggle.Toggles
 import com.taltelin.mobile.wallet.ui.giftcard.GiftCardViewModel.GiftCardEvent
 import com.taltelin.mobile.walletservice.domain.PaymentMethod
-import okhttp3.Interceptor
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Adding a gift card at checkout: its balance is checked with the gift card service, and a card
@@ -31,22 +24,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class GiftCardViewModelTest {
 
-    private var answer = 200 to "{}"
-    private val requests = mutableListOf<String>()
+    private val server = TestServer()
+    private val requests get() = server.requests.map { it.url().encodedPath() }
     private var zeroBalanceAllowed = false
 
     private val viewModel: GiftCardViewModel by lazy {
-        val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.test.example/")
-            .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
-                requests += chain.request().url().encodedPath()
-                okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
-                    .code(answer.first).message("status")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), answer.second)).build()
-            }).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(ErrorHandlingCallAdapter.Factory())
-            .build()
+        val retrofit = server.retrofit
         val banner = TestTaltelinBannerFactory.createTestTaltelinBanner()
         GiftCardViewModel(
             banner,
@@ -77,7 +60,7 @@ class GiftCardViewModelTest {
 
     @Test
     fun checkedCardIsReturnedWithItsBalance() {
-        answer = 200 to """{"data":{"giftCards":{"remainingBalance":"USD 25.00"}}}"""
+        server.answer = 200 to """{"data":{"giftCards":{"remainingBalance":"USD 25.00"}}}"""
 
         val event = check("6006491234567890")
 
@@ -97,13 +80,13 @@ class GiftCardViewModelTest {
 
     @Test
     fun refusedOrEmptyCardsAreReported() {
-        answer = 400 to """{"errors":{"code":"INVALID","reason":"bad pin","statusCode":400}}"""
+        server.answer = 400 to """{"errors":{"code":"INVALID","reason":"bad pin","statusCode":400}}"""
         assertEquals(GiftCardEvent.Invalid, check("1"))
 
-        answer = 500 to """{"errors":{"code":"E","reason":"down","statusCode":500}}"""
+        server.answer = 500 to """{"errors":{"code":"E","reason":"down","statusCode":500}}"""
         assertEquals(GiftCardEvent.Error, check("2"))
 
-        answer = 200 to """{"data":{"giftCards":{"remainingBalance":"USD 0.00"}}}"""
+        server.answer = 200 to """{"data":{"giftCards":{"remainingBalance":"USD 0.00"}}}"""
         assertEquals(GiftCardEvent.ZeroBalance, check("3"))
     }
 }
