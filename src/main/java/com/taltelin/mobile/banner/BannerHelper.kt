@@ -3,7 +3,9 @@ package com.taltelin.mobile.banner
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import com.taltelin.mobile.context.TaltelinBanner
 
 /**
  * Helpers for the banners' own apps.
@@ -27,4 +29,16 @@ object BannerHelper {
             )
         }
     }
+
+    /**
+     * Whether the app of [banner] is installed on this device.
+     */
+    @JvmStatic
+    fun isInstalled(context: Context, banner: TaltelinBanner): Boolean =
+        try {
+            context.packageManager.getPackageInfo(banner.packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
 }

@@ -33,3 +33,8 @@ object BannerizeHelper {
             .replace(NAME, encode(banner.displayText))
             .replace(CARD, encode(banner.loyaltyCardProgramName))
 }
+
+/**
+ * This text with the banner placeholders filled in for [banner] (see [BannerizeHelper.bannerize]).
+ */
+fun String.bannerize(banner: TaltelinBanner): String = BannerizeHelper.bannerize(this, banner)

@@ -9,6 +9,7 @@ import okhttp3.Request
 import okhttp3.ResponseBody
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
+import javax.inject.Inject
 
 /**
  * Adapts a Retrofit call to [Call]`<R, E>`: a response that is not successful carries its error
@@ -27,7 +28,7 @@ class ErrorHandlingCallAdapter<R, E>(
     /**
      * Answers for return types [Call]`<R, E>` only.
      */
-    class Factory : CallAdapter.Factory() {
+    class Factory @Inject constructor() : CallAdapter.Factory() {
         override fun get(
             returnType: Type,
             annotations: Array<Annotation>,

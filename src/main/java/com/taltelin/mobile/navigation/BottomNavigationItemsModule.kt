@@ -13,7 +13,7 @@ import dagger.multibindings.IntoSet
  * navigation menu.
  */
 @Module
-class BottomNavigationItemsModule {
+internal class BottomNavigationItemsModule {
     /**
      * Each provider adds one ProtoItem to a Dagger multibound set, so the order of methods here
      * has no effect; placement comes from rank.
@@ -22,10 +22,10 @@ class BottomNavigationItemsModule {
     @IntoSet
     fun provideHome(): BottomNavigation.ProtoItem {
         return BottomNavigation.ProtoItem(
-            id = "HOME",
+            navItemId = "HOME",
             rank = 0,
-            iconDrawableId = R.drawable.kds_icons_home,
-            titleTextId = R.string.side_menu_home
+            iconResource = R.drawable.kds_icons_home,
+            titleResource = R.string.side_menu_home
         )
     }
     /**
@@ -37,10 +37,10 @@ class BottomNavigationItemsModule {
         visibilityPolicy: HideIfStorelessVisibilityPolicy
     ): BottomNavigation.ProtoItem {
         return BottomNavigation.ProtoItem(
-            id = "WEEKLY_AD",
+            navItemId = "WEEKLY_AD",
             rank = 1,
-            iconDrawableId = R.drawable.kds_icons_weekly_ad,
-            titleTextId = R.string.side_menu_weekly_ad,
+            iconResource = R.drawable.kds_icons_weekly_ad,
+            titleResource = R.string.side_menu_weekly_ad,
             visibilityPolicy = visibilityPolicy
         )
     }
@@ -48,10 +48,10 @@ class BottomNavigationItemsModule {
     @IntoSet
     fun provideCoupons(): BottomNavigation.ProtoItem {
         return BottomNavigation.ProtoItem(
-            id = "COUPONS",
+            navItemId = "COUPONS",
             rank = 2,
-            iconDrawableId = R.drawable.kds_icons_loaded_savings,
-            titleTextId = R.string.side_menu_coupons
+            iconResource = R.drawable.kds_icons_loaded_savings,
+            titleResource = R.string.side_menu_coupons
         )
     }
 
@@ -62,20 +62,20 @@ class BottomNavigationItemsModule {
     @IntoSet
     fun provideSavingsCenter(): BottomNavigation.ProtoItem {
         return BottomNavigation.ProtoItem(
-            id = "SAVINGS_CENTER",
+            navItemId = "SAVINGS_CENTER",
             rank = 2,
-            iconDrawableId = R.drawable.kds_icons_coupons,
-            titleTextId = R.string.bottom_nav_savings_center,
+            iconResource = R.drawable.kds_icons_coupons,
+            titleResource = R.string.bottom_nav_savings_center,
         )
     }
     @Provides
     @IntoSet
     fun provideShop(): BottomNavigation.ProtoItem {
         return BottomNavigation.ProtoItem(
-            id = "SHOP",
+            navItemId = "SHOP",
             rank = 3,
-            iconDrawableId = R.drawable.kds_icons_shop,
-            titleTextId = R.string.bottom_nav_departments
+            iconResource = R.drawable.kds_icons_shop,
+            titleResource = R.string.bottom_nav_departments
         )
     }
 
@@ -89,10 +89,10 @@ class BottomNavigationItemsModule {
         visibilityPolicyFactory: ModalityVisibilityPolicyFactory
     ): BottomNavigation.ProtoItem {
         return BottomNavigation.ProtoItem(
-            id = "CART",
+            navItemId = "CART",
             rank = 4,
-            iconDrawableId = R.drawable.kds_icons_cart,
-            titleTextId = R.string.side_menu_cart,
+            iconResource = R.drawable.kds_icons_cart,
+            titleResource = R.string.side_menu_cart,
             visibilityPolicy = visibilityPolicyFactory.get()
         )
     }
@@ -102,10 +102,10 @@ class BottomNavigationItemsModule {
         inverseVisibilityFactory: InverseModalityVisibilityPolicyFactory
     ): BottomNavigation.ProtoItem {
         return BottomNavigation.ProtoItem(
-            id = "SHOPPING_LIST",
+            navItemId = "SHOPPING_LIST",
             rank = 4,
-            iconDrawableId = R.drawable.kds_icons_shopping_list,
-            titleTextId = R.string.list_bottom_nav_title,
+            iconResource = R.drawable.kds_icons_shopping_list,
+            titleResource = R.string.list_bottom_nav_title,
             visibilityPolicy = inverseVisibilityFactory.get()
         )
     }

@@ -25,16 +25,16 @@ data class EngageModalityDrawerEvent(
      * Always sends one scenario with one product, converted to the legacy shape using the optional
      * selected category.
      */
-    override fun getFacets(): List<Facet> {
+    override val facets: List<Facet> get() {
         return listOf(
             BehavioralAnalyticsFacet.Scenario {
                 EngageModalityDrawerScenario(
                     pageName = pageName,
                     componentName = componentName,
                     // reported position is 1-based
-                    itemPosition = itemPosition + 1,
-                    customAction = AnalyticsObject.EngagementActivity.ExpandModalityDrawer,
-                    drawerItemCount = product.fulfillmentOptions?.size ?: 0,
+                    itemIndex = itemPosition + 1,
+                    engagementActivity = AnalyticsObject.EngagementActivity.ExpandModalityDrawer,
+                    numberOfModalitiesAvailable = product.fulfillmentOptions?.size ?: 0,
                     products = listOf(
                         product.toLegacyAnalyticsEngageModalityDrawerProduct(selectedCategory)
                     )

@@ -29,13 +29,13 @@ data class SelectModalityEvent(
     override val facets: List<BehavioralAnalyticsFacet.Scenario> =
         listOf(
             BehavioralAnalyticsFacet.Scenario(
-                dispatchData = {
+                scenario = {
                     EngageModalityDrawerScenario(
                         pageName = pageName,
                         componentName = ComponentName.ModalityDrawer,
-                        itemPosition = itemPosition,
-                        function = AnalyticsObject.EngagementActivity.SelectModality,
-                        carouselSize = product.fulfillmentOptions?.size ?: 0,
+                        itemIndex = itemPosition,
+                        engagementActivity = AnalyticsObject.EngagementActivity.SelectModality,
+                        numberOfModalitiesAvailable = product.fulfillmentOptions?.size ?: 0,
                         products = listOf(
                             product.toLegacyAnalyticsEngageModalityDrawerProduct()
                         )

@@ -55,7 +55,7 @@ sealed class ViewProductAnalyticsEvent : Event {
          * call should be mirrored in the other.
          */
         override val facets: List<Facet> = listOf(
-            BehavioralAnalyticsFacet(dispatchData = {
+            BehavioralAnalyticsFacet(scenario = {
                 ViewProduct(
                     componentName = componentName,
                     product = product.toAnalyticsViewProductProduct(
@@ -74,11 +74,11 @@ sealed class ViewProductAnalyticsEvent : Event {
                 )
             }),
             BehavioralAnalyticsFacet.Scenario(
-                dispatchData = {
+                scenario = {
                     ViewProductScenario(
-                        page = pageName.analyticsPageName,
+                        pageName = pageName.analyticsPageName,
                         component = componentNameV0,
-                        products = listOf(
+                        product = listOf(
                             product
                                 .toLegacyAnalyticsViewProductProduct(
                                     isPromo = product.isPromoPriceAvailable(modalityType),

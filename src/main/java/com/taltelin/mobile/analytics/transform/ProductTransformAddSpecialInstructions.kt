@@ -19,18 +19,17 @@ fun EnrichedProduct.toAnalyticsAddSpecialInstructionsProduct(
     areInstructionsEmpty: Boolean
 ): AddSpecialInstructionsProduct =
     AddSpecialInstructionsProduct(
-        deliverySupported = deliveryEligibility() is DeliveryEligibility.IsEligible,
-        productQuantity = quantity.toLong(),
-        inStorePickupSupported = pickupEligibility() is PickupEligibility.IsEligible,
-        productModality = currentModality.toAnalyticsAddSpecialInstructionsProductModalitySelected(),
-        productPrice = ProductAnalyticUtil.getSalePrice(this, currentModality),
-        shippingSupported = shipEligibility() is ShipEligibility.IsEligible,
-        productCategoryIdList = categoryIds.map { categoryId -> categoryId.toString() },
-        productCategoryNameList = categoryNames,
-        productName = displayTitle,
-        productUpc = upc,
-        productSpecialInstructionsStatus = !areInstructionsEmpty,
-        isInstructionsEmpty = areInstructionsEmpty
+        deliveryEligible = deliveryEligibility() is DeliveryEligibility.IsEligible,
+        numberOfUnits = quantity.toLong(),
+        pickupEligible = pickupEligibility() is PickupEligibility.IsEligible,
+        productModalitySelected = currentModality.toAnalyticsAddSpecialInstructionsProductModalitySelected(),
+        salePrice = ProductAnalyticUtil.getSalePrice(this, currentModality),
+        shipEligible = shipEligibility() is ShipEligibility.IsEligible,
+        categoryCode = categoryIds.map { categoryId -> categoryId.toString() },
+        categoryDescription = categoryNames,
+        name = displayTitle,
+        upc = upc,
+        specialInstructions = !areInstructionsEmpty
     )
 
 /**
@@ -56,16 +55,14 @@ fun EnrichedProduct.toLegacyAnalyticsAddSpecialInstructionsProduct(
     areInstructionsEmpty: Boolean
 ): ProductValueBuilder.AddSpecialInstructionsProduct =
     ProductValueBuilder.AddSpecialInstructionsProduct(
-        categories = categoryIds.map { categoryId -> categoryId.toString() },
-        categoryValue = categoryNames,
-        deliveryAvailable = ProductAnalyticUtil.isAvailableForModality(this, ModalityType.DELIVERY),
-        name = displayTitle,
-        quantity = quantity,
-        storePickupAvailable = ProductAnalyticUtil.isAvailableForModality(this, ModalityType.PICKUP),
-        modality = ProductAnalyticUtil.getCurrentModality(currentModality),
-        price = ProductAnalyticUtil.getSalePrice(this, currentModality),
-        shipAvailable = ProductAnalyticUtil.isAvailableForModality(this, ModalityType.SHIP),
-        upc = upc,
-        specialInstructionsStatus = !areInstructionsEmpty,
-        isInstructionsEmpty = areInstructionsEmpty
+        productAttributeIds = categoryIds.map { categoryId -> categoryId.toString() },
+        productAttributeNames = categoryNames,
+        isDeliveryEligible = ProductAnalyticUtil.isAvailableForModality(this, ModalityType.DELIVERY),
+        productName = displayTitle,
+        productCartQuantity = quantity,
+        isPickupEligible = ProductAnalyticUtil.isAvailableForModality(this, ModalityType.PICKUP),
+        productModality = ProductAnalyticUtil.getCurrentModality(currentModality),
+        productRemainingAmount = ProductAnalyticUtil.getSalePrice(this, currentModality),
+        isShipEligible = ProductAnalyticUtil.isAvailableForModality(this, ModalityType.SHIP),
+        productUpc = upc
     )

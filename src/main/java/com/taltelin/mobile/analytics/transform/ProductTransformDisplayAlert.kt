@@ -17,15 +17,15 @@ public fun EnrichedProduct.toAnalyticsDisplayAlertProduct(
     currentModality: ModalityType
 ): DisplayAlertProduct = DisplayAlertProduct(
     deliveryEligible = deliveryEligibility() is DeliveryEligibility.IsEligible,
-    quantity = quantity.toLong(),
+    numberOfUnits = quantity.toLong(),
     pickupEligible = pickupEligibility() is PickupEligibility.IsEligible,
-    primaryModality = currentModality.toAnalyticsDisplayAlertProductModalitySelected(),
-    price = ProductAnalyticUtil.getSalePrice(this, currentModality),
+    productModalitySelected = currentModality.toAnalyticsDisplayAlertProductModalitySelected(),
+    salePrice = ProductAnalyticUtil.getSalePrice(this, currentModality),
     shipEligible = shipEligibility() is ShipEligibility.IsEligible,
-    productCategory = categoryIds.map { it.toString() },
-    productCategoryName = categoryNames,
-    productName = displayTitle,
-    productUpc = upc
+    categoryCode = categoryIds.map { it.toString() },
+    categoryDescription = categoryNames,
+    name = displayTitle,
+    upc = upc
 )
 
 /**

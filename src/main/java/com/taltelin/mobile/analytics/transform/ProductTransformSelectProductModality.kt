@@ -3,6 +3,7 @@ package com.taltelin.mobile.analytics.transform
 import com.taltelin.analytics.definitions.SelectProductModalityProduct
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.values.AnalyticsObject
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.ProductValueBuilder
+import com.taltelin.mobile.analytics.transform.util.ProductAnalyticUtil.getSalePrice as analyticsSalePrice
 import com.taltelin.mobile.cart.domain.CartItem
 import com.taltelin.mobile.modality.ModalityType
 
@@ -44,16 +45,16 @@ fun CartItem.toSelectProductModalityProduct(
             // instead of the cart's modality, so currentModalityType is ignored.
             SelectProductModalityProduct.CurrentModality.Unavailable
         },
-        isDeliveryEligible = isDeliveryAvailable,
+        deliveryEligible = isDeliveryAvailable(),
         newModality = newModalityType.toAnalyticsSelectProductModalityProductNewModality(),
-        isPickupEligible = isPickupAvailable,
+        pickupEligible = isPickupAvailable(),
         salePrice = analyticsSalePrice(this, newModalityType),
-        isShipEligible = isShipAvailable,
-        categoryIds = categoryIds.map { it.toString() },
-        categoryNames = categoryNames,
-        displayTitle = displayTitle,
-        productID = upc,
-        quantity = cartQuantity.toLong()
+        shipEligible = isShipAvailable(),
+        categoryCode = categoryIds.map { it.toString() },
+        categoryDescription = categoryNames,
+        name = displayTitle,
+        upc = upc,
+        numberOfUnits = cartQuantity.toLong()
     )
 
 /**
@@ -117,13 +118,13 @@ fun CartItem.toLegacySelectProductModalityProduct(
         } else {
             AnalyticsObject.ProductModality.Unavailable
         },
-        isDeliveryAvailable = isDeliveryAvailable,
+        isDeliveryAvailable = isDeliveryAvailable(),
         displayTitle = displayTitle,
         newModality = newModalityType.toAnalyticsObjectProductModality(),
         quantity = cartQuantity,
-        isPickupAvailable = isPickupAvailable,
+        isPickupAvailable = isPickupAvailable(),
         salePrice = analyticsSalePrice(this, newModalityType),
-        isShipAvailable = isShipAvailable,
+        isShipAvailable = isShipAvailable(),
         upc = upc
     )
 

@@ -85,21 +85,21 @@ fun CartItem.toStartCheckoutProduct(modalityType: ModalityType): StartCheckoutPr
     StartCheckoutProduct(
         deliveryEligible = this.getAnalyticsDeliveryEligible(),
         ebtEligible = this.isEbtItem,
-        taltelinMarketplace = sellerInfo?.name.isNullOrEmpty().not(),
-        quantity = cartQuantity.toLong(),
+        marketplaceItem = sellerInfo?.name.isNullOrEmpty().not(),
+        numberOfUnits = cartQuantity.toLong(),
         pickupEligible = this.getAnalyticsPickupEligible(),
-        modalitySelected = toAnalyticsStartCheckoutProductModalitySelected(modalityType),
-        price = promoUnitPriceOrRegularUnitPrice.toDouble(),
+        productModalitySelected = modalityType.toAnalyticsStartCheckoutProductModalitySelected(),
+        salePrice = promoUnitPriceOrRegularUnitPrice.toDouble(),
         shipEligible = this.getAnalyticsShipEligible(),
-        productCategoryId = categoryIds.map { it.toString() },
-        productCategoryName = this.categoryNames,
-        productName = this.title,
-        productUPC = this.upc,
+        categoryCode = categoryIds.map { it.toString() },
+        categoryDescription = this.categoryNames,
+        name = this.title,
+        upc = this.upc,
         deliveryPrice = this.getAnalyticsDeliveryPrice(),
         pickupPrice = this.getAnalyticsPickupPrice(),
         sellerName = this.getAnalyticsSellerName(),
         shipPrice = this.getAnalyticsShipPrice(),
-        fulfillmentMethod = toAnalyticsStartCheckoutProductFulfillmentMethod(modalityType)
+        fulfillmentMethod = modalityType.toAnalyticsStartCheckoutProductFulfillmentMethod()
 
     )
 
@@ -139,14 +139,14 @@ fun CartItem.getLegacyProductModalityTypeForStartCheckout(
     // The branch follows the item's own fulfillment, not the passed modality, which only appears
     // in the error message.
     ModalityType.PICKUP -> StartCheckoutProductModality.Pickup(
-        deliveryEligibility(this),
-        pickupEligibility(this),
-        shipEligibility(this)
+        deliveryEligibility(),
+        pickupEligibility(),
+        shipEligibility()
     )
     ModalityType.DELIVERY -> StartCheckoutProductModality.Delivery(
-        deliveryEligibility(this),
-        pickupEligibility(this),
-        shipEligibility(this)
+        deliveryEligibility(),
+        pickupEligibility(),
+        shipEligibility()
     )
     // Ship carries no eligibility flags, unlike pickup and delivery.
     ModalityType.SHIP -> StartCheckoutProductModality.Ship

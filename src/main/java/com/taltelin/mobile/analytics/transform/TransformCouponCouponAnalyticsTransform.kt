@@ -30,7 +30,7 @@ fun Coupon.getAnalyticsShipEligibleCoupon(): Boolean =
 
 fun BaseCoupon.getAnalyticsCouponBrand() = brandName ?: ""
 
-fun BaseCoupon.getAnalyticsCouponCategory() = categories ?: listOf()
+fun BaseCoupon.getAnalyticsCouponCategory() = categories?.filterNotNull() ?: listOf()
 
 /**
  * Commas are stripped, so "Save $1, any size" becomes "Save $1 any size"; a null description
@@ -73,19 +73,19 @@ fun Coupon.toAnalyticsCouponCardCoupon(
     couponLoaded: Boolean = false
 ): CouponCardCoupon =
     CouponCardCoupon(
-        deliveryEligible = this.getAnalyticsDeliveryEligibleCoupon(),
-        inStoreEligible = this.getAnalyticsInStoreEligibleCoupon(),
-        pickupEligible = this.getAnalyticsPickupEligibleCoupon(),
-        shipEligible = this.getAnalyticsShipEligibleCoupon(),
+        deliveryEligibleCoupon = this.getAnalyticsDeliveryEligibleCoupon(),
+        inStoreEligibleCoupon = this.getAnalyticsInStoreEligibleCoupon(),
+        pickupEligibleCoupon = this.getAnalyticsPickupEligibleCoupon(),
+        shipEligibleCoupon = this.getAnalyticsShipEligibleCoupon(),
         couponBrand = this.getAnalyticsCouponBrand(),
         couponCategory = this.getAnalyticsCouponCategory(),
-        couponDescription = this.getAnalyticsCouponDescription(),
+        couponDesc = this.getAnalyticsCouponDescription(),
         couponLoaded = couponLoaded,
         couponNumberOfUses = this.getAnalyticsCouponNumberOfUses(),
         couponProductsNeeded = this.getAnalyticsCouponProductsNeeded(),
         couponSavings = this.getAnalyticsCouponSavings(),
-        couponTaltelinId = this.taltelinId,
-        softcoinAPICouponID = this.getAnalyticsSoftcoinCouponID(),
+        taltelinCouponID = this.taltelinId.orEmpty(),
+        softcoinCouponID = this.getAnalyticsSoftcoinCouponID(),
         monetization = Monetization()
     )
 
@@ -99,11 +99,11 @@ fun BaseCoupon.toAnalyticsCoupon(
     com.taltelin.analytics.definitions.Coupon(
         couponBrand = this.getAnalyticsCouponBrand(),
         couponCategory = this.getAnalyticsCouponCategory(),
-        couponDescription = this.getAnalyticsCouponDescription(),
+        couponDesc = this.getAnalyticsCouponDescription(),
         couponLoaded = couponLoaded,
         couponNumberOfUses = this.getAnalyticsCouponNumberOfUses(),
         couponProductsNeeded = this.getAnalyticsCouponProductsNeeded(),
         couponSavings = this.getAnalyticsCouponSavings(),
-        couponTaltelinId = this.getAnalyticsTaltelinID(),
-        softcoinAPICouponID = this.getAnalyticsSoftcoinCouponID()
+        taltelinCouponID = this.getAnalyticsTaltelinID(),
+        softcoinCouponID = this.getAnalyticsSoftcoinCouponID()
     )

@@ -149,9 +149,9 @@ fun EnrichedProduct.analyticsViewCouponProductMonetization(): Monetization? {
         // Either source alone is enough to build the object, so any of its three fields may be
         // null, and the payload is passed through even when empty.
         Monetization(
-            impressionId = monetizationDetails?.impressionId,
-            impressionPayload = monetizationDetails?.monetizationPayload,
-            placementId = monetizationPlacementDetails?.placementId
+            impressionID = monetizationDetails?.impressionId,
+            monetizationPayload = monetizationDetails?.monetizationPayload,
+            placementID = monetizationPlacementDetails?.placementId
         )
     } else null
 }
@@ -163,7 +163,7 @@ fun EnrichedProduct.analyticsIsYellowTag(productModality: ModalityType): Boolean
     // A CartItem checks promo availability without a modality, so productModality is ignored for
     // cart items.
     return when (this) {
-        is CartItem -> isPromoPriceAvailable()
+        is CartItem -> isPromoPriceAvailable
         else -> isPromoPriceAvailable(productModality)
     }
 }
@@ -215,14 +215,14 @@ fun EnrichedProduct.getAnalyticsMonetization() =
         // monetizationDetails is null, so the two are never merged, unlike
         // analyticsViewCouponProductMonetization.
         Monetization(
-            impressionId = it.impressionId,
-            impressionPayload = it.monetizationPayload.takeUnless { it.isNullOrEmpty() }
+            impressionID = it.impressionId,
+            monetizationPayload = it.monetizationPayload.takeUnless { it.isNullOrEmpty() }
         )
     } ?: monetizationPlacementDetails?.let {
         // Only reached when monetizationDetails is null; the result is null when both sources are
         // null.
         Monetization(
-            placementId = it.placementId
+            placementID = it.placementId
         )
     }
 
@@ -235,7 +235,7 @@ fun EnrichedProduct.getAnalyticsMostRelevantCoupon() = couponDetails?.mostReleva
 /**
  * Forwards this coupon's own addedToCard flag to the overload that takes it explicitly.
  */
-fun MostRelevantCoupon.toAnalyticsCoupon(): Coupon = this.toAnalyticsCoupon(addedToCard = addedToCard)
+fun MostRelevantCoupon.toAnalyticsCoupon(): Coupon = this.toAnalyticsCoupon(couponLoaded = addedToCard)
 
 /**
  * Returns the product monetization details
@@ -245,8 +245,8 @@ fun EnrichedProduct.getAnalyticsProductMonetization() =
         // An empty or null payload is sent as null so analytics does not receive an empty string;
         // placement details are never consulted here.
         ProductMonetization(
-            impressionId = it.impressionId,
-            impressionPayload = it.monetizationPayload.takeIf { payload -> !payload.isNullOrEmpty() }
+            impressionID = it.impressionId,
+            monetizationPayload = it.monetizationPayload.takeIf { payload -> !payload.isNullOrEmpty() }
         )
     }
 

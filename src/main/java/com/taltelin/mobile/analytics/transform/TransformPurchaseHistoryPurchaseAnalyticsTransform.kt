@@ -153,48 +153,32 @@ fun OrderItem.toAnalyticsModifyOrderProduct(
     cancelOrder: Boolean = false,
     justAdded: Boolean = false
 ): ModifyOrderProduct = ModifyOrderProduct(
-    deliveryEligible = TransformProductProductAnalyticsTransform.getAnalyticsDeliveryEligible(
-        this
-    ),
-    ebtItem = isEbtItem,
-    megaEvent = TransformProductProductAnalyticsTransform.getAnalyticsMegaEvent(this),
-    name = TransformProductProductAnalyticsTransform.getAnalyticsName(this),
-    quantityDelta = analyticsQuantity(
+    deliveryEligible = getAnalyticsDeliveryEligible(),
+    ebtEligible = isEbtItem,
+    megaEvent = getAnalyticsMegaEvent(),
+    name = getAnalyticsName(),
+    numberOfUnits = analyticsQuantity(
         modifiedItem,
         cancelOrder = cancelOrder,
         justAdded = justAdded
-    ),
-    revenue = TransformProductProductAnalyticsTransform.analyticsOrderRevenue(
-        product = this,
-        currentModality = purchaseDetails.toModalityType(),
+    ).toLong(),
+    orderRevenue = analyticsOrderRevenue(
+        modality = purchaseDetails.toModalityType(),
         quantity = analyticsQuantity(
             modifiedItem,
             cancelOrder = cancelOrder,
             justAdded = justAdded
         )
     ),
-    pickupEligible = TransformProductProductAnalyticsTransform.getAnalyticsPickupEligible(
-        this
-    ),
-    modalityType = ModalityAnalyticsTransform
-        .toAnalyticsModifyOrderProductModalitySelected(
-            purchaseDetails.toModalityType()
-        ),
-    salePrice = TransformProductProductAnalyticsTransform.analyticsSalePrice(
-        this,
-        purchaseDetails.toModalityType()
-    ),
-    shipEligible = TransformProductProductAnalyticsTransform.getAnalyticsShipEligible(
-        this
-    ),
+    pickupEligible = getAnalyticsPickupEligible(),
+    productModalitySelected = purchaseDetails.toModalityType().toAnalyticsModifyOrderProductModalitySelected(),
+    salePrice = analyticsSalePrice(purchaseDetails.toModalityType()),
+    shipEligible = getAnalyticsShipEligible(),
     upc = upc ?: "",
-    yellowTag = TransformProductProductAnalyticsTransform.analyticsYellowTag(
-        this,
-        purchaseDetails.toModalityType()
-    ),
+    yellowTag = analyticsYellowTag(purchaseDetails.toModalityType()),
     allowSubstitutes = isAllowSubstitutes,
-    hasSpecialInstructions = specialInstructions != null,
-    substitutionPolicy = substitutionPolicy.toString()
+    specialInstructions = specialInstructions != null,
+    substituteMethod = substitutionPolicy.toString()
 )
 
 /**

@@ -1,6 +1,6 @@
 package com.taltelin.mobile.cart.repository
 
-import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.commons.domains.CartProduct
 import com.taltelin.mobile.modality.ModalityType
 
 import kotlinx.coroutines.coroutineScope
@@ -9,6 +9,6 @@ import kotlinx.coroutines.coroutineScope
  * Coroutines wrapper for CartHelper.addOrUpdateProductToCartSynchronous
  */
 suspend fun CartHelper.addOrUpdateProductToCart(
-    product: EnrichedProduct,
+    product: CartProduct,
     modalityType: ModalityType
 ) = coroutineScope { addOrUpdateProductToCartSynchronous(product, modalityType) }

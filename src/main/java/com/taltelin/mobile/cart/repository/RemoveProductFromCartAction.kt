@@ -1,6 +1,6 @@
 package com.taltelin.mobile.cart.repository
 
-import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.commons.domains.CartProduct
 import com.taltelin.mobile.modality.ModalityType
 
 /**
@@ -8,7 +8,7 @@ import com.taltelin.mobile.modality.ModalityType
  */
 internal class RemoveProductFromCartAction(
     private val cartHelper: CartHelper,
-    private val product: EnrichedProduct,
+    private val product: CartProduct,
     private val modalityType: ModalityType
 ) {
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 
 /**
@@ -178,7 +179,7 @@ fun KdsGenericInput.onTextChanged(): ReceiveChannel<String> {
         override fun afterTextChanged(s: Editable?) {
             // offer is used because this runs on the UI thread and must not suspend; with a
             // rendezvous channel a change is dropped if no receiver is waiting at that moment.
-            onTextChange.offer(s?.toString() ?: "")
+            onTextChange.trySend(s?.toString() ?: "")
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -221,7 +222,7 @@ fun <T> ReceiveChannel<T>.debounce(time: Long, scope: CoroutineScope): ReceiveCh
             // through.
             select<Unit> {
                 onTimeout(time) {
-                    outputChannel.offer(lastChannelValue)
+                    outputChannel.trySend(lastChannelValue)
                     // After emitting, this blocks until the next value instead of timing out
                     // again, so the same value is never emitted twice in a row.
                     lastChannelValue = this@debounce.receive()

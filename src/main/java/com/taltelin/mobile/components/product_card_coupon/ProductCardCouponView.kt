@@ -121,8 +121,8 @@ class ProductCardCouponView(context: Context, attrs: AttributeSet?) : FrameLayou
         get() = _actionState
         set(value) {
             _actionState = value
-            binding.couponActionButton.setKdsButtonText(context.getString(value.text))
-            binding.couponActionButton.setKdsButtonStyle(value.buttonStyle)
+            binding.couponActionButton.kdsButtonText = context.getString(value.text)
+            binding.couponActionButton.kdsButtonStyle = value.buttonStyle
             binding.divider.setBackgroundResource(
                 when (value) {
                     // Only the clipped standard state gets the dashed divider; every other state,

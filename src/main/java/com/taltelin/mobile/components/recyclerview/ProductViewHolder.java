@@ -412,6 +412,9 @@ public class ProductViewHolder extends RecyclerView.ViewHolder
         void onMaxQuantityReached();
     }
 
+    /** The delete action of a cart row. */
+    public interface DeleteProductListener { void onDeleteProductPressed(int position); }
+
     /** The list icon of the row; returns the product's updated model, or null. */
     public interface ItemListActionListener {
         @Nullable

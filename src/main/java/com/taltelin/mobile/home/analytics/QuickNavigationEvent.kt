@@ -32,22 +32,22 @@ sealed class QuickNavigationEvent : Event {
          * usually needs the matching change in the other.
          */
         override val facets: List<Facet> = listOf(
-            BehavioralAnalyticsFacet({
+            BehavioralAnalyticsFacet(scenario = {
                 StartNavigate(
-                    navigationName = componentName.value,
+                    componentName = componentName.value,
                     pageName = AppPageName.Home,
-                    storageMethod = USAGE_CONTEXT,
-                    carouselId = itemIndex.toLong(),
+                    usageContext = USAGE_CONTEXT,
+                    itemIndex = itemIndex.toLong(),
                     dataClassification = StartNavigate.DataClassification.AnonymizedPersonalInformation
                 )
             }),
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
-                    miniappName = AnalyticsPageName.HomePages.Home,
+                    pageName = AnalyticsPageName.HomePages.Home,
                     componentName = componentName,
                     usageContext = UsageContext.Custom(USAGE_CONTEXT),
-                    isLeavingApp = StartNavigateExitApp.IsNotLeavingApp,
-                    carouselId = itemIndex
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                    itemIndex = itemIndex
                 )
             }
         )

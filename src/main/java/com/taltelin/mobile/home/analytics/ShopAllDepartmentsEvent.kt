@@ -29,20 +29,20 @@ sealed class ShopAllDepartmentsEvent : Event {
          * two always agree.
          */
         override val facets: List<Facet> = listOf(
-            BehavioralAnalyticsFacet({
+            BehavioralAnalyticsFacet(scenario = {
                 StartNavigate(
-                    navigationName = ComponentName.ShopDepartments.value,
+                    componentName = ComponentName.ShopDepartments.value,
                     pageName = AppPageName.Home,
-                    storageMethod = message,
+                    usageContext = message,
                     dataClassification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             }),
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
-                    miniappName = AnalyticsPageName.HomePages.Home,
+                    pageName = AnalyticsPageName.HomePages.Home,
                     componentName = ComponentName.ShopDepartments,
                     usageContext = UsageContext.Custom(message),
-                    isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             }
         )
@@ -56,23 +56,23 @@ sealed class ShopAllDepartmentsEvent : Event {
         val categoryName: String
     ) : ShopAllDepartmentsEvent() {
         override val facets: List<Facet> = listOf(
-            BehavioralAnalyticsFacet({
+            BehavioralAnalyticsFacet(scenario = {
                 // Both facets report a one-based position: index 0 is sent as location 1 and
                 // column 1.
                 SelectCategory(
                     componentName = SelectCategory.ComponentName.Home,
-                    location = index + 1L,
-                    achievement = getAnalyticsPrettyCategoryName(categoryName),
+                    itemIndex = index + 1L,
+                    selectedCategory = getAnalyticsPrettyCategoryName(categoryName),
                     pageName = AppPageName.Home,
                     dataClassification = SelectCategory.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             }),
             BehavioralAnalyticsFacet.Scenario {
                 SelectCategoryScenario(
-                    miniappName = AnalyticsPageName.HomePages.Home,
+                    pageName = AnalyticsPageName.HomePages.Home,
                     componentName = ComponentName.Home,
-                    columnNumber = index + 1,
-                    categoryName = getAnalyticsPrettyCategoryName(categoryName)
+                    itemIndex = index + 1,
+                    selectedCategory = getAnalyticsPrettyCategoryName(categoryName)
                 )
             }
         )

@@ -25,21 +25,21 @@ sealed class WaysToSaveEvent : Event {
          * usage context, so both facets carry the same text.
          */
         override val facets: List<Facet> = listOf(
-            BehavioralAnalyticsFacet({
+            BehavioralAnalyticsFacet(scenario = {
                 // No carousel position is sent here, unlike the quick navigation event.
                 StartNavigate(
-                    navigationName = componentName.value,
+                    componentName = componentName.value,
                     pageName = AppPageName.Home,
-                    storageMethod = usageContext,
+                    usageContext = usageContext,
                     dataClassification = StartNavigate.DataClassification.AnonymizedPersonalInformation
                 )
             }),
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
-                    miniappName = AnalyticsPageName.HomePages.Home,
+                    pageName = AnalyticsPageName.HomePages.Home,
                     componentName = componentName,
                     usageContext = UsageContext.Custom(usageContext),
-                    isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             }
         )

@@ -9,6 +9,7 @@ import com.taltelin.mobile.polygongeofences.api.InStoreImdfEnabledStores
 import com.taltelin.mobile.polygongeofences.api.PolygonGeofenceProvider
 import com.taltelin.mobile.polygongeofences.domain.Imdf
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
+import com.taltelin.mobile.shoppinglist.domain.upc
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListSort
 import com.taltelin.mobile.shoppinglist.util.StoreModeSorting
 import dagger.Reusable
@@ -180,7 +181,7 @@ class InStoreMapShoppingListOptimizedOrdering @Inject constructor(
         productLocation?.let {
             val productLocationLatLong = polygonMapUtils.fetchLocationLatLng(
                 productLocation = it,
-                imdfSectionAndBayList = (imdf.bay?.features ?: listOf()) + (imdf.section?.features ?: listOf())
+                details = (imdf.bay?.features ?: listOf()) + (imdf.section?.features ?: listOf())
             )
             return Point(
                 x = productLocationLatLong?.first?.latitude.orElse(0.0),

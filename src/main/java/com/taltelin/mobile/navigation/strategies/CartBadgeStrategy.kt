@@ -70,7 +70,7 @@ class CartBadgeStrategy @Inject constructor(
     /**
      * The badge is always shown, even when the count is 0.
      */
-    override fun isShown(): Boolean {
+    override val isShown: Boolean get() {
         return true
     }
 }

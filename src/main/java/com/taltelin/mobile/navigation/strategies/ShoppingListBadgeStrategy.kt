@@ -25,7 +25,7 @@ class ShoppingListBadgeStrategy @Inject constructor(
             // its cached value is still null, it falls back to a blocking read, which is why this
             // runs on Dispatchers.IO.
             if (toggles[Toggle.ProductRoomMigration].isEnabled) {
-                shoppingListRepo.getAllListCount().value ?: (shoppingListRepo.getAllListCountBlocking())
+                shoppingListRepo.getAllListCount()?.value ?: (shoppingListRepo.getAllListCountBlocking())
             } else {
                 listRepository.activeListItemCount
             }
@@ -66,7 +66,7 @@ class ShoppingListBadgeStrategy @Inject constructor(
     /**
      * The badge is always shown, even when the count is zero.
      */
-    override fun isShown(): Boolean {
+    override val isShown: Boolean get() {
         return true
     }
 

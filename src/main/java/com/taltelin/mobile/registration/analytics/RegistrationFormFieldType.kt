@@ -5,7 +5,7 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.value
 /**
  * Registration form fields as named in analytics events; NONE covers events not tied to a field.
  */
-internal enum class RegistrationFormFieldType {
+enum class RegistrationFormFieldType {
     FIRST_NAME,
     LAST_NAME,
     EMAIL,

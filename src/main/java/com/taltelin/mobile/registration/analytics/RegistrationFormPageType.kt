@@ -5,7 +5,7 @@ import com.taltelin.analytics.values.AppPageName
 /**
  * Each registration page carries the analytics page name it reports under.
  */
-internal enum class RegistrationFormPageType(val value: AppPageName) {
+enum class RegistrationFormPageType(val value: AppPageName) {
     LOCATION(AppPageName.AccountCreateLocation),
     CREATE_ACCOUNT(AppPageName.AccountCreate);
 

@@ -120,7 +120,7 @@ class RegistrationLocationFragment :
                         } else {
                             // Signed-in users and guests store the preferred store through
                             // different paths.
-                            if (storesViewModel.isAuthenticated()) {
+                            if (storesViewModel.isAuthenticated) {
                                 storesViewModel.setPreferredStore(selectedStore)
                             } else {
                                 storesViewModel.setUnauthorizedPreferredStore(selectedStore)
@@ -157,7 +157,7 @@ class RegistrationLocationFragment :
         KdsToast(binding.root, 0).show(
             title = "",
             message = message,
-            toastState = ToastState.ERROR
+            state = ToastState.ERROR
         )
     }
 

@@ -19,6 +19,7 @@ import com.taltelin.mobile.customer.profile.contract.PersonalInformationContract
 import com.taltelin.mobile.customer.profile.model.PersonalInformation
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository
 import com.taltelin.mobile.customerprofile.service.CustomerProfileService
+import com.taltelin.mobile.customerprofile.service.updatePersonalInformation
 import com.taltelin.mobile.loyalty.service.LoyaltyServiceManager
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.modality.data.LAFSelectors
@@ -272,7 +273,7 @@ class RegistrationViewModel @Inject constructor(
             is LoyaltyValidationResult.EmptyAltId -> {
                 // With SkipLoyaltyCard enabled, an empty alt id skips the card update entirely and
                 // goes straight to the success confirmation.
-                if (toggles.get(Toggle.SkipLoyaltyCard).isEnabled()) {
+                if (toggles.get(Toggle.SkipLoyaltyCard).isEnabled) {
                     setConfirmationScreenLayout(ConfirmationScreenLayout.Success)
                 } else {
                     updateCardResult.postValue(
@@ -558,7 +559,7 @@ class RegistrationViewModel @Inject constructor(
                 is CustomerProfileService.GetCustomerProfileResult.Success -> {
                     // If there is no current user, a new ApplicationUser is built from preferences
                     // so that updateUser always gets a non-null value.
-                    val user = taltelinUserManagerComponent.getUser() ?: ApplicationUser(taltelinPreferencesManager)
+                    val user = taltelinUserManagerComponent.user ?: ApplicationUser(taltelinPreferencesManager)
                     taltelinUserManagerComponent.updateUser(user)
                     result.customerProfile.emailAddress?.let {
                         Dynatrace.identifyUser(it)
@@ -893,7 +894,7 @@ class RegistrationViewModel @Inject constructor(
 
     val isAltIdCreated: Boolean
         get() {
-            val firstAltId = customerProfileRepository.getActiveProfile()?.alternateIds?.firstOrNull()
+            val firstAltId = customerProfileRepository.activeProfile?.alternateIds?.firstOrNull()
             // This is true only when the first alternate id on the active profile is a non-empty
             // string.
             return if (firstAltId?.alternateId != null) {

@@ -62,6 +62,7 @@ class StoreSelectionViewModel @Inject constructor(
                         useMyLocation = false
                     )
                 }
+                else -> Unit
             }
             // Reset after the result is posted, so the loading flag stays true until observers
             // have something to show. If storeSearch throws, this line is skipped.
@@ -76,7 +77,7 @@ class StoreSelectionViewModel @Inject constructor(
             // "39.1,-84.5".
             val latLong = "$latitude,$longitude"
             val result =
-                storeServiceManager.storeSearch(latLong = latLong)
+                storeServiceManager.storeSearch(latLng = latLong)
             queryResults.postValue(result)
             when (result) {
                 is StoreServiceManager.StoreSearchResult.Success -> {
@@ -86,6 +87,7 @@ class StoreSelectionViewModel @Inject constructor(
                         searchThisLocation = !usedUserLocation
                     )
                 }
+                else -> Unit
             }
             loading.postValue(false)
         }
@@ -108,11 +110,11 @@ class StoreSelectionViewModel @Inject constructor(
     fun sendEnableLocationServiceAnalytics() {
         telemeter.recordScenario(
             StartNavigateScenario(
-                scenario = AnalyticsPageName.CreateAccount.Step2,
-                clickedComponent = ComponentName.EnableLocationDialog,
-                eventCustomOverride = UsageContext.Custom("settings"),
-                deeplinkBase = StartNavigateExitApp.IsNotLeavingApp,
-                context = UsageContext.Custom("settings")
+                pageName = AnalyticsPageName.CreateAccount.Step2,
+                componentName = ComponentName.EnableLocationDialog,
+                myAction = UsageContext.Custom("settings"),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                usageContext = UsageContext.Custom("settings")
             )
         )
     }
@@ -148,8 +150,8 @@ class StoreSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             lafServiceManager.getModalityPreferences(
                 postalCode = postalCode,
-                latitude = lat,
-                longitude = long
+                lat = lat,
+                long = long
             )
         }
 
@@ -163,27 +165,22 @@ class StoreSelectionViewModel @Inject constructor(
     /**
      * Returns the mutable holder itself, so callers can also write to it.
      */
-    fun getLoadingLiveData(): MutableLiveData<Boolean> {
-        return loading
-    }
+    val loadingLiveData: MutableLiveData<Boolean>
+        get() = loading
 
-    fun getQueryResultsLiveData(): MutableLiveData<StoreServiceManager.StoreSearchResult> {
-        return queryResults
-    }
+    val queryResultsLiveData: MutableLiveData<StoreServiceManager.StoreSearchResult>
+        get() = queryResults
 
-    fun getBannerTrapLiveData(): MutableLiveData<String> {
-        return bannerTrap
-    }
+    val bannerTrapLiveData: MutableLiveData<String>
+        get() = bannerTrap
 
-    fun getPreferredStoreSavedLiveData(): MutableLiveData<Boolean> {
-        return preferredStoreSaved
-    }
+    val preferredStoreSavedLiveData: MutableLiveData<Boolean>
+        get() = preferredStoreSaved
 
     fun setZipCode(zipCode: String?) {
         enteredZipCode.value = zipCode
     }
 
-    fun getZipCode(): MutableLiveData<String> {
-        return enteredZipCode
-    }
+    val zipCode: MutableLiveData<String>
+        get() = enteredZipCode
 }

@@ -23,7 +23,7 @@ class ShoppingListResetImp @Inject constructor(
     private val toggles: Toggles
 ) : ShoppingListReset {
 
-    private fun isRoomMigrationEnabled() = toggles[Toggle.ProductRoomMigration].isEnabled()
+    private fun isRoomMigrationEnabled() = toggles[Toggle.ProductRoomMigration].isEnabled
 
     override suspend fun removeAllLists() {
         withContext(Dispatchers.IO) {

@@ -30,7 +30,7 @@ class StoreModeStatusImpl @Inject constructor(
     ) {
         mapStateChanger.updateMapState(
             MapState.OnNewShoppingListCreated(
-                createNewShoppingListStatus =
+                shoppingListStatus =
                     CreateNewShoppingListStatus(success, shoppingList, errorMessage)
             )
         )

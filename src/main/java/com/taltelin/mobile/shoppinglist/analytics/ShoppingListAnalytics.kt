@@ -73,12 +73,10 @@ class ShoppingListAnalytics @Inject constructor(
         // title, passed as a custom usage context, tells the choices apart.
         telemeter.recordScenario(
             scenario = StartNavigateScenario(
-                destinationPage = AnalyticsPageName.CartAndList.List,
+                pageName = AnalyticsPageName.CartAndList.List,
                 componentName = ComponentName.ListDetails,
-                componentContext = UsageContext.Custom(menuItemTitle),
-                isExit = StartNavigateExitApp.IsNotLeavingApp,
-                fulfillmentType = null,
-                fulfillmentContext = null
+                usageContext = UsageContext.Custom(menuItemTitle),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }
@@ -246,12 +244,12 @@ class ShoppingListAnalytics @Inject constructor(
         // matches; product identifiers are never sent.
         telemeter.recordScenario(
             scenario = InternalSearchScenario(
-                component = InternalSearchComponent.ListSearch(0),
-                usage = InternalSearchUsage.Search,
-                startPage = AnalyticsPageName.CartAndList.List,
-                matchingItems = similarItems.size,
-                matchingItemNames = itemName,
-                matchingProductIdentifiers = null,
+                componentName = InternalSearchComponent.ListSearch(0),
+                usageContext = InternalSearchUsage.Search,
+                pageName = AnalyticsPageName.CartAndList.List,
+                searchResultsProducts = similarItems.size,
+                searchTerm = itemName,
+                previousSearchTerm = null,
                 searchType = InternalSearchType.List
             )
         )

@@ -55,9 +55,9 @@ class ShoppingListItemsCacheInteractor @Inject constructor(
                     storeId.store,
                     ShoppingListItemDAO.FilterCriteria(
                         rowId = activeList.rowId,
-                        isDeleted = false
+                        withDeleted = false
                     ),
-                    sort = ShoppingListItemDelegate.getSortClause(
+                    sortBy = ShoppingListItemDelegate.getSortClause(
                         sort = sortPreference.ordinal
                     )
                 )

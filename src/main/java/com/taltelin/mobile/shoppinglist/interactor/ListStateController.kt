@@ -44,8 +44,8 @@ class ListStateController @Inject constructor() {
     private val _pageState = MutableStateFlow<PageState>(
         PageState.ListLibrary(
             ToolbarButtonState.CreateList(
-                isFavorite = true,
-                isLoading = false
+                shouldShowToolbarButton = true,
+                shouldShowFabButton = false
             )
         )
     )

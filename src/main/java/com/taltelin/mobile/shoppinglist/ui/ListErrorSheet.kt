@@ -78,8 +78,8 @@ class ListErrorSheet :
 
             // Button labels are set even for hidden buttons, so every state needs valid text
             // resources for both.
-            primaryButton.setKdsButtonText(getString(listErrorState.primaryButtonText))
-            secondaryButton.setKdsButtonText(getString(listErrorState.secondaryButtonText))
+            primaryButton.kdsButtonText = getString(listErrorState.primaryButtonText)
+            secondaryButton.kdsButtonText = getString(listErrorState.secondaryButtonText)
         }
     }
 

@@ -48,7 +48,7 @@ class ShoppingListSelectionSheetFragment :
         // Collection is tied to the fragment lifecycle, not the view lifecycle, so it keeps
         // running while the sheet's view is destroyed and recreated.
         lifecycleScope.launchWhenCreated {
-            viewModel.allShoppingLists.collect {
+            viewModel.getAllShoppingLists().collect {
                 updateLists(it)
             }
         }

@@ -31,8 +31,8 @@ class ShoppingListUtil @Inject constructor() {
             // freeform item that keeps only its display title as text.
             return if (enrichedProduct.upc != null) {
                 ProductShoppingListItem(
-                    enrichedProduct = enrichedProduct,
-                    shoppingListId = rowId,
+                    product = enrichedProduct,
+                    listId = rowId,
                     quantity = qty,
                     syncAction = ShoppingListItemSyncAction.ADD
                 )
@@ -40,10 +40,10 @@ class ShoppingListUtil @Inject constructor() {
                 // The freeform item has no product reference, so enrichedProductId is stored as
                 // its accountId.
                 FreeformShoppingListItem(
-                    shoppingListId = rowId,
+                    listId = rowId,
                     quantity = qty,
-                    accountId = enrichedProductId,
-                    text = enrichedProduct.displayTitle,
+                    id = enrichedProductId,
+                    name = enrichedProduct.displayTitle,
                     syncAction = ShoppingListItemSyncAction.ADD,
                 )
             }

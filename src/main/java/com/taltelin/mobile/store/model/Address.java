@@ -68,6 +68,19 @@ public class Address implements Parcelable {
     private Date dateAddressUpdated;
     private String addressId;
 
+    /** An empty address (every field unset), e.g. when no verified address has been saved. */
+    public Address() {
+    }
+
+    /** Whether the street, city, state and postal code are all filled in. */
+    public boolean isEverythingPopulated() {
+        return !isBlank(streetAddress) && !isBlank(city) && !isBlank(state) && !isBlank(postalCode);
+    }
+
+    private static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
     public Address(String streetAddress, String addressLine2, String county, String city,
                    String state, String postalCode, String countryCode, String label,
                    String notes, String firstName, String lastName, String phoneNumber,

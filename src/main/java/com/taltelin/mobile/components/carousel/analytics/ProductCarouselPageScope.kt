@@ -2,7 +2,7 @@ package com.taltelin.mobile.components.carousel.analytics
 
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.analytics.SearchType
-import com.taltelin.mobile.analytics.transform.ModalityAnalyticsTransform
+import com.taltelin.mobile.analytics.transform.toFulfillmentBasketIDType
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.values.AnalyticsObject
@@ -116,7 +116,7 @@ sealed class ProductCarouselPageScope(
          * reported under different fulfillment types.
          */
         override fun getAddToCartBasketIDType(basketId: String, modalityType: ModalityType): FulfillmentBasketIDType {
-            return ModalityAnalyticsTransform.toFulfillmentBasketIDType(modalityType, basketId)
+            return modalityType.toFulfillmentBasketIDType(basketId)
         }
 
         override val viewProductPageName: AnalyticsPageName.HomePages.StartMyCart = AnalyticsPageName.HomePages.StartMyCart
@@ -161,7 +161,7 @@ sealed class ProductCarouselPageScope(
         override val addToCartComponentName: AddToCartComponentName.SaleItems = AddToCartComponentName.SaleItems
 
         override fun getAddToCartBasketIDType(basketId: String, modalityType: ModalityType): FulfillmentBasketIDType {
-            return ModalityAnalyticsTransform.toFulfillmentBasketIDType(modalityType, basketId)
+            return modalityType.toFulfillmentBasketIDType(basketId)
         }
 
         /**
@@ -215,7 +215,7 @@ sealed class ProductCarouselPageScope(
         }
 
         override fun getAddToCartBasketIDType(basketId: String, modalityType: ModalityType): FulfillmentBasketIDType {
-            return ModalityAnalyticsTransform.toFulfillmentBasketIDType(modalityType, basketId)
+            return modalityType.toFulfillmentBasketIDType(basketId)
         }
 
         override val addToCartPageName: AnalyticsPageName.HomePages.Home = AnalyticsPageName.HomePages.Home
@@ -232,7 +232,7 @@ sealed class ProductCarouselPageScope(
         override val basketID: String,
         val promotionTitle: String,
     ) : CuratedPromotionScope(
-            componentName = ComponentName.DynamicGridTitle(promotionTitle),
+            componentName = ComponentName.Custom(promotionTitle),
             basketID = basketID,
         ),
         ProductCarouselScopeWithAddToList {
@@ -303,7 +303,7 @@ sealed class ProductCarouselPageScope(
         override val addToCartPageName: AnalyticsPageName = analyticsPageName
 
         override fun getAddToCartBasketIDType(basketId: String, modalityType: ModalityType): FulfillmentBasketIDType {
-            return ModalityAnalyticsTransform.toFulfillmentBasketIDType(modalityType, basketId)
+            return modalityType.toFulfillmentBasketIDType(basketId)
         }
         override val addToCartComponentName: AddToCartComponentName = AddToCartComponentName.CouponCarousel
 
@@ -458,7 +458,7 @@ sealed class ProductCarouselPageScope(
         }
 
         override fun getAddToCartBasketIDType(basketId: String, modalityType: ModalityType): FulfillmentBasketIDType {
-            return ModalityAnalyticsTransform.toFulfillmentBasketIDType(modalityType, basketId)
+            return modalityType.toFulfillmentBasketIDType(basketId)
         }
     }
 
@@ -489,7 +489,7 @@ sealed class ProductCarouselPageScope(
         }
 
         override fun getAddToCartBasketIDType(basketId: String, modalityType: ModalityType): FulfillmentBasketIDType {
-            return ModalityAnalyticsTransform.toFulfillmentBasketIDType(modalityType, basketId)
+            return modalityType.toFulfillmentBasketIDType(basketId)
         }
     }
 

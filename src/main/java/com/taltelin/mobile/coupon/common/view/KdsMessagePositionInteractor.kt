@@ -14,15 +14,15 @@ object KdsMessagePositionInteractor {
 
         when (visibleMessages.size) {
             // A single visible message gets the default position rather than top or bottom.
-            1 -> visibleMessages.first().configureMessage(position = KdsMessagePosition.DEFAULT)
+            1 -> visibleMessages.first().configureMessage(messagePosition = KdsMessagePosition.DEFAULT)
             else -> {
                 with(visibleMessages) {
-                    first().configureMessage(position = KdsMessagePosition.TOP)
+                    first().configureMessage(messagePosition = KdsMessagePosition.TOP)
                     // subList end is exclusive, so this covers only the middle messages; with two
                     // visible it is empty.
                     subList(1, lastIndex)
-                        .forEach { it.configureMessage(position = KdsMessagePosition.BODY) }
-                    last().configureMessage(position = KdsMessagePosition.BOTTOM)
+                        .forEach { it.configureMessage(messagePosition = KdsMessagePosition.BODY) }
+                    last().configureMessage(messagePosition = KdsMessagePosition.BOTTOM)
                 }
             }
         }

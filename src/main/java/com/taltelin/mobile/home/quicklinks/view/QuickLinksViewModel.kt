@@ -37,10 +37,10 @@ class QuickLinksViewModel @Inject constructor(
     fun sendStartNavigateAnalytic(usageContext: String, itemIndex: Int) =
         viewModelScope.launch {
             val startNavigateScenario = StartNavigateScenario(
-                usageLocation = AnalyticsPageName.HomePages.Home,
+                pageName = AnalyticsPageName.HomePages.Home,
                 componentName = ComponentName.QuickLinks,
                 usageContext = UsageContext.Custom(usageContext),
-                isLeavingApp = StartNavigateExitApp.IsNotLeavingApp,
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
                 // Analytics item index is 1-based
                 itemIndex = itemIndex + 1
             )

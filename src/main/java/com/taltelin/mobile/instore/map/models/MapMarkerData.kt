@@ -78,7 +78,7 @@ object MapMarkerData {
         R.color.map_aisle_fill,
         R.string.map_section_checkout,
         InStoreR.drawable.kds_icons_cart,
-        hasMapLabel = false
+        drawSection = false
     )
     /**
      * The polygon id here is lowercase unlike the others; matching still works because
@@ -90,7 +90,7 @@ object MapMarkerData {
         R.color.map_background_fill,
         R.string.map_entry_exit,
         InStoreR.drawable.kds_icons_up_arrow,
-        hasMapLabel = true
+        drawSection = true
     )
 
     /**

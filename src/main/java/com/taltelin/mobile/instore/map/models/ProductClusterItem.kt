@@ -25,6 +25,8 @@ class ProductClusterItem(
 
     override fun getSnippet() = ""
 
+    override fun getZIndex(): Float? = zIndex
+
     /**
      * Featured when the product carries monetization details; independent of isPromotion.
      */

@@ -52,11 +52,11 @@ class MapPromotionsRepo @Inject constructor(
         val products = productFetcher.getProductsForUpcs(
             banner.bannerKey,
             upcList,
-            shouldValidateData = true
+            includeUnverifiedItems = false
         )
 
         // If two products share a UPC, the later one wins.
-        val upcProductMap = products.associate { it.upc to InStoreProduct(product = CartProduct(it)) }
+        val upcProductMap = products.associate { it.upc to InStoreProduct(storeProduct = CartProduct(it)) }
 
         // UPCs with no fetched product are dropped, so a promo may end up with an empty product
         // list.

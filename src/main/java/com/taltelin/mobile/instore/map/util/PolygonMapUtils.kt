@@ -322,7 +322,7 @@ class PolygonMapUtils @Inject constructor(
                     latLng = it.first,
                     floorId = it.second,
                     isChecked = false,
-                    mapPromotion = promotion
+                    promotion = promotion
                 )
             }
             if (marker != null) {

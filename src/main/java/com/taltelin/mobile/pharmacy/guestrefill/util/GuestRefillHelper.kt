@@ -1,5 +1,6 @@
 package com.taltelin.mobile.pharmacy.guestrefill.util
 
+import com.taltelin.mobile.dagger.IoDispatcher
 import com.taltelin.mobile.pharmacy.guestrefill.service.model.QueryItemResult
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class GuestRefillHelper @Inject constructor(
     private val manager: GuestRefillManager,
-    private val dispatcher: CoroutineDispatcher
+    @IoDispatcher private val dispatcher: CoroutineDispatcher
 ) {
 
     suspend fun submitQuery(

@@ -1,6 +1,5 @@
 package com.taltelin.mobile.pharmacy.newnotifications.di
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.pharmacy.dagger.Pharmacy
 import com.taltelin.mobile.pharmacy.dagger.PharmacyNetworkModule
 import com.taltelin.mobile.pharmacy.newnotifications.serivce.NotificationsApi
@@ -9,7 +8,6 @@ import dagger.Provides
 import retrofit2.Retrofit
 
 @Module(includes = [PharmacyNetworkModule::class])
-@StabilityInferred(parameters = 0)
 class NotificationsApiModule {
 
     @Provides

@@ -16,7 +16,7 @@ sealed class PageState(val toolbarState: ToolbarState) {
         PageState(
             ToolbarState(
                 toolbarButtonState = toolbarButtonState,
-                showOverflowMenu = false
+                shouldShowSearch = false
             )
         )
 
@@ -24,7 +24,7 @@ sealed class PageState(val toolbarState: ToolbarState) {
         PageState(
             ToolbarState(
                 toolbarButtonState = toolbarButtonState,
-                showOverflowMenu = false
+                shouldShowSearch = false
             )
         )
 
@@ -34,7 +34,7 @@ sealed class PageState(val toolbarState: ToolbarState) {
     ) : PageState(
         ToolbarState(
             toolbarButtonState = toolbarButtonState,
-            showOverflowMenu = true
+            shouldShowSearch = true
         )
     )
 
@@ -42,7 +42,7 @@ sealed class PageState(val toolbarState: ToolbarState) {
         PageState(
             ToolbarState(
                 toolbarButtonState = toolbarButtonState,
-                showOverflowMenu = true
+                shouldShowSearch = true
             )
         )
 
@@ -57,9 +57,8 @@ sealed class PageState(val toolbarState: ToolbarState) {
         : PageState(
             ToolbarState(
                 toolbarButtonState = toolbarButtonState,
-                isToolbarTitleVisible = false,
-                pageTitle = pageTile,
-                showOverflowMenu = false
+                toolbarTitle = pageTile,
+                shouldShowSearch = false
             )
         )
 }

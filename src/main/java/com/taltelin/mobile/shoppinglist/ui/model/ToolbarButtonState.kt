@@ -13,7 +13,7 @@ import com.taltelin.mobile.shoppinglist.R
  * @property toolbarButtonResourceAccessibilityText Accessibility resource text
  * @property shouldShowFabButton TRUE to show the FAB button; FALSE to hide it
  */
-internal sealed class ToolbarButtonState(
+sealed class ToolbarButtonState(
     open val shouldShowToolbarButton: Boolean,
     @DrawableRes val toolbarButtonResource: Int = R.drawable.kds_icons_plus,
     @StringRes val toolbarButtonResourceAccessibilityText: Int,

@@ -7,7 +7,7 @@ import com.taltelin.mobile.shoppinglist.R
 /**
  * Defines the state of the toolbar
  */
-internal data class ToolbarState(
+data class ToolbarState(
     val toolbarButtonState: ToolbarButtonState,
     val shouldShowBackButton: Boolean = true,
     val shouldShowBottomNav: Boolean = true,

@@ -18,7 +18,7 @@ class PromoContractJsonAdapter(moshi: Moshi) : JsonAdapter<PromoContract>() {
             "pinImageUrl",
             "upcs")
 
-    private val stringAdapter = moshi.adapter(String::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java,
             emptySet(), "name")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java),

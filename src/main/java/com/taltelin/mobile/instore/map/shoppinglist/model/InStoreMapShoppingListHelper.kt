@@ -59,7 +59,7 @@ class InStoreMapShoppingListHelper @Inject constructor(
      * Chooses between the Room-backed repo and the older content-provider repository for every
      * operation below.
      */
-    private fun isRoomToggleEnabled() = toggles.get(Toggle.ProductRoomMigration).isEnabled()
+    private fun isRoomToggleEnabled() = toggles.get(Toggle.ProductRoomMigration).isEnabled
 
     /**
      * Returns a flow of shoppingListItemResults that gets updated on changes to the shopping list
@@ -92,7 +92,7 @@ class InStoreMapShoppingListHelper @Inject constructor(
                         // sending is skipped once the channel is closed for send instead of
                         // offering into a dead channel.
                         if (!isClosedForSend) {
-                            offer(
+                            trySend(
                                 ShoppingListItemResults.Success(
                                     items.mapNotNull { item -> item.containedProduct?.let { InStoreProduct(CartProduct(it), item.isChecked) } }
                                 )
@@ -104,7 +104,7 @@ class InStoreMapShoppingListHelper @Inject constructor(
                         if (!isClosedForSend) {
                             // A null exception message becomes an empty string, so Failure never
                             // carries null.
-                            offer(ShoppingListItemResults.Failure(e.message.orEmpty()))
+                            trySend(ShoppingListItemResults.Failure(e.message.orEmpty()))
                         }
                     }
                 }
@@ -166,7 +166,7 @@ class InStoreMapShoppingListHelper @Inject constructor(
             if (!isRoomToggleEnabled()) {
                 shoppingListRepository.activeList
             } else {
-                shoppingListRepo.getActiveShoppingList()
+                shoppingListRepo.getActiveList()
             }
         }
 
@@ -187,7 +187,7 @@ class InStoreMapShoppingListHelper @Inject constructor(
         cartHelper.getCartTotalsAndQuantitiesSynchronous(
 
             storeId = storeId,
-            modality = modalityType
+            modalityType = modalityType
         )
             .let { cartTotalsToQuantities ->
                 val quantity = cartTotalsToQuantities.first

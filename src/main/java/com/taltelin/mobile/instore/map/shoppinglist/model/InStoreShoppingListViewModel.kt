@@ -109,7 +109,7 @@ class InStoreShoppingListViewModel @Inject constructor(
                         pageName = AnalyticsPageName.CartAndList.List,
                         componentName = ComponentName.WayfinderPickYourList,
                         usageContext = UsageContext.Custom(VIEW_PAST_PURCHASES),
-                        shouldLeaveApp = StartNavigateExitApp.IsNotLeavingApp
+                        exitAppType = StartNavigateExitApp.IsNotLeavingApp
                     )
                 }
                 currentShoppingListDataItem = InStoreShoppingListData.NavigateToPreviousPurchases
@@ -228,9 +228,9 @@ class InStoreShoppingListViewModel @Inject constructor(
                 optionsToLoadItemToList.add(
                     InStoreListDataItem(
                         InStoreShoppingListItemType.CreateListFromCart(
-                            description = context.getString(R.string.map_shopping_list_create_list_from_cart),
-                            cartItemCount = cartTotalAndCount.first.toInt(),
-                            cartTotal = context.getString(R.string.map_shopping_list_cart_total, cartTotalAndCount.second)
+                            title = context.getString(R.string.map_shopping_list_create_list_from_cart),
+                            count = cartTotalAndCount.first.toInt(),
+                            totalValue = context.getString(R.string.map_shopping_list_cart_total, cartTotalAndCount.second)
                         )
                     )
                 )

@@ -14,8 +14,8 @@ open class ShoppingListItemDAOOperations(val contentResolver: ContentResolver) {
     open fun delete(item: ShoppingListItem) {
         contentResolver.delete(
                 ShoppingListItemSQLSchema.buildShoppingListItemsUriForChange(),
-                FilterCriteria(id = item.id.toLong()).asSelection(),
-                FilterCriteria(id = item.id.toLong()).selectionArgs
+                FilterCriteria(rowId = item.id.toLong()).asSelection(),
+                FilterCriteria(rowId = item.id.toLong()).getSelectionArgs()
         )
     }
 
@@ -43,8 +43,8 @@ open class ShoppingListItemDAOOperations(val contentResolver: ContentResolver) {
         return contentResolver.update(
                 ShoppingListItemSQLSchema.buildShoppingListItemsUriForChange(),
                 ShoppingListItemSQLSchema.toShoppingListItemContentValues(item),
-                FilterCriteria(id = item.id.toLong()).asSelection(),
-                FilterCriteria(id = item.id.toLong()).selectionArgs
+                FilterCriteria(rowId = item.id.toLong()).asSelection(),
+                FilterCriteria(rowId = item.id.toLong()).getSelectionArgs()
         )
     }
 
@@ -62,7 +62,7 @@ open class ShoppingListItemDAOOperations(val contentResolver: ContentResolver) {
         contentResolver.delete(
                 ShoppingListItemSQLSchema.buildShoppingListItemsUriForChange(),
                 deleteCriteria.asSelection(),
-                deleteCriteria.selectionArgs
+                deleteCriteria.getSelectionArgs()
         )
 
         // Remove cached weekly ad data that referenced the deleted items
@@ -88,7 +88,7 @@ open class ShoppingListItemDAOOperations(val contentResolver: ContentResolver) {
                     }
                 },
                 criteria.asSelection(),
-                criteria.selectionArgs
+                criteria.getSelectionArgs()
         )
     }
 }
