@@ -117,7 +117,7 @@ class CartAnalyticManager @Inject constructor(
 
         // The tab is mapped to a modality. The default modality is used when the tab has none,
         // which is the case for a tab such as UNRESOLVED.
-        val currentModality = orElse(fromModality.toModalityType(), ModalityType.defaultModalityType)
+        val currentModality = fromModality.toModalityType().orElse(ModalityType.defaultModalityType)
 
         // The modality-selection event is always recorded, even when itemsMoved is empty. The
         // availability and error scenarios below are sent only when their lists are non-empty.
@@ -135,12 +135,12 @@ class CartAnalyticManager @Inject constructor(
             analyticsManager.sendScenarioAnalyticsOrLogError {
                 UpdateItemAvailabilityScenario(
                     pageName = fromModality.toAnalyticsCartAndListPageName(),
-                    componentName = fromModality.toAnalyticsUpdateItemAvailabilityComponent(),
-                    itemsToUpdate = fromModality.getUpdateAvailabilityProducts(itemsLeft),
+                    component = fromModality.toAnalyticsUpdateItemAvailabilityComponent(),
+                    products = fromModality.getUpdateAvailabilityProducts(itemsLeft),
                     basketId = basketId,
-                    selectedItems = itemsLeft.size,
-                    totalItems = itemsLeft.size + itemsMoved.size,
-                    unavailabilityItems = itemsMoved.size
+                    falloutCount = itemsLeft.size,
+                    initialNumberOfItems = itemsLeft.size + itemsMoved.size,
+                    finalNumberOfItems = itemsMoved.size
                 )
             }
         }
@@ -151,10 +151,12 @@ class CartAnalyticManager @Inject constructor(
             val errors = itemsNotMoved.map {
                 ErrorObject.UserConstraint(
                     category = AnalyticsObject.ErrorCategory.Fulfillment,
-                    message =
+                    endpoint = null,
+                    responseCode = null,
+                    description =
                     "${
                         it.getProductViewModel(
-                            orElse(fromModality.toModalityType(), ModalityType.defaultModalityType)
+                            fromModality.toModalityType().orElse(ModalityType.defaultModalityType)
                         ).displayTitle
                     } is not available for ${toModality.displayName}"
                 )
@@ -163,7 +165,7 @@ class CartAnalyticManager @Inject constructor(
                 UserConstraintErrorScenario(
                     componentName = fromModality.toAnalyticsCartComponentName(),
                     pageName = fromModality.toAnalyticsCartAndListPageName(),
-                    errorInfo = errors
+                    errors = errors
                 )
             }
         }
@@ -225,7 +227,7 @@ class CartAnalyticManager @Inject constructor(
             RemoveItScenario(
                 pageName = cartTabType.toAnalyticsCartAndListPageName(),
                 componentName = cartTabType.toAnalyticsRemoveItemComponent(),
-                itemTypeContext = if (cartTabType == CartTabType.UNRESOLVED) {
+                itemType = if (cartTabType == CartTabType.UNRESOLVED) {
                     ItemType.Leftovers
                 } else {
                     // Products are built for the modality passed in, which can differ from the
@@ -247,21 +249,17 @@ class CartAnalyticManager @Inject constructor(
                 event = AddToListEvent.AddToList,
                 componentName = AddToListComponentName.Leftovers,
                 pageName = AnalyticsPageName.CartAndList.Leftovers,
-                itemsAdded = listOf(
+                products = listOf(
                     getAddToListProduct(
                         unresolvedCartItem,
                         modalityType
                     )
                 ),
-                searchInstance = AddToListSearch.IsNotFromSearch,
-                filterInstance = AddToListFilter.IsNotFromFilter,
-                postOrderInstance = AddToListPostOrder.IsNotFromPostOrder,
-                weeklyAdInstance = AddToListWeeklyAd.IsNotFromWeeklyAd,
-                addFromProduct = null,
-                addFromPage = null,
-                addFromShoppingHub = null,
-                addFromProfile = null,
-                numberOfLists
+                search = AddToListSearch.IsNotFromSearch,
+                filter = AddToListFilter.IsNotFromFilter,
+                postOrder = AddToListPostOrder.IsNotFromPostOrder,
+                weeklyAd = AddToListWeeklyAd.IsNotFromWeeklyAd,
+                numberOfLists = numberOfLists
             )
         }
     }
@@ -274,11 +272,11 @@ class CartAnalyticManager @Inject constructor(
         telemeter.record(
             ViewProductAnalyticsEvent.ViewProductEvent(
                 product = cartItem,
-                currentModalityType = modalityType,
+                modalityType = modalityType,
                 componentName = cartTabType.toAnalyticsProductComponent(),
-                itemIndex = position,
+                position = position,
                 pageName = cartTabType.toAnalyticsCartPageName(),
-                componentNameViewComponent = cartTabType.getViewProductComponent(position + 1),
+                componentNameV0 = cartTabType.getViewProductComponent(position + 1),
                 dataClassification = ViewProduct.DataClassification.HighlyPrivateLinkedPersonalInformation
             )
         )
@@ -297,8 +295,8 @@ class CartAnalyticManager @Inject constructor(
         analyticsManager.sendScenarioAnalyticsOrLogError {
             ViewLeftoversScenario(
                 pageName = pageName,
-                componentName = viewLeftoversComponent,
-                viewLeftoverProducts = unresolvedCartItems.getViewLeftoverProducts()
+                component = viewLeftoversComponent,
+                products = unresolvedCartItems.getViewLeftoverProducts()
             )
         }
     }
@@ -310,8 +308,8 @@ class CartAnalyticManager @Inject constructor(
         analyticsManager.sendScenarioAnalyticsOrLogError {
             ViewLeftoversScenario(
                 pageName = comingFromTab.toAnalyticsCartAndListPageName(),
-                componentName = comingFromTab.getViewLeftoversComponent(),
-                viewLeftoverProducts = unresolvedCartItems.getViewLeftoverProducts()
+                component = comingFromTab.getViewLeftoversComponent(),
+                products = unresolvedCartItems.getViewLeftoverProducts()
             )
         }
     }
@@ -379,7 +377,7 @@ class CartAnalyticManager @Inject constructor(
             RemoveItScenario(
                 pageName = cartTabType.toAnalyticsCartAndListPageName(),
                 componentName = cartTabType.toAnalyticsRemoveItemComponent(),
-                itemTypeContext = ItemType.EmptyProduct(listOf(seasonalItem.upc))
+                itemType = ItemType.EmptyProduct(listOf(seasonalItem.upc))
             )
         }
     }
@@ -397,7 +395,7 @@ class CartAnalyticManager @Inject constructor(
                 name = it.displayTitle,
                 totalQuantity = it.quantity,
                 pickupEligibility = it.isPickupAvailable(),
-                price = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
+                price = it.getPromoUnitPriceOrRegularUnitPrice().toDouble(),
                 shipEligibility = it.isShipAvailable(),
                 upc = it.upc
             )
@@ -418,22 +416,23 @@ class CartAnalyticManager @Inject constructor(
                 } else {
                     DeliveryEligibility.IsNotEligible
                 },
-                itemName = it.displayTitle,
-                itemQuantity = getEnrichedProductCartQuantity(it),
+                description = it.displayTitle,
+                quantity = getEnrichedProductCartQuantity(it),
                 pickupEligibility = if (it.isPickupAvailable()) {
                     PickupEligibility.IsEligible(it.getPromoPriceValue(ModalityType.PICKUP)?.toDouble() ?: 0.0)
                 } else {
                     PickupEligibility.IsNotEligible
                 },
                 productModality = modalityType.toAnalyticsObjectProductModality(),
-                price = it.getPromoPriceValue(modalityType).toDouble(),
+                productPrice = it.getPromoPriceValue(modalityType).toDouble(),
                 shipEligibility = if (it.isShipAvailable()) {
                     ShipEligibility.IsEligible(it.getPromoPriceValue(ModalityType.SHIP)?.toDouble() ?: 0.0)
                 } else {
                     ShipEligibility.IsNotEligible
                 },
                 upc = it.upc,
-                promoPriceAvailable = it.isPromoPriceAvailable(modalityType)
+                isPromoPriceAvailable = it.isPromoPriceAvailable(modalityType),
+                priceChange = false
             )
         }
 
@@ -458,10 +457,9 @@ class CartAnalyticManager @Inject constructor(
         currentModalityType: ModalityType,
         quantityDelta: Int
     ) = cartItem.toLegacyAnalyticsAddToCartProduct(
-        fireGTV1AddToCartEvent = false,
-        quantityDelta = quantityDelta,
-        currentModalityType = currentModalityType,
-        activeModalityType = cartItem.itemFulfillmentToModalityType()
+        initialAdd = false,
+        quantity = quantityDelta,
+        modalityType = currentModalityType
     )
 
     /**
@@ -508,10 +506,10 @@ class CartAnalyticManager @Inject constructor(
     private fun getAddToListProduct(unresolvedCartItem: CartItem, currentModalityType: ModalityType): ProductValueBuilder.AddToListProduct {
         return ProductValueBuilder.AddToListProduct(
             productName = unresolvedCartItem.displayTitle,
-            inputProduct = AddToListInput.Product(
-                categoryIds = unresolvedCartItem.categoryIds,
-                categoryNames = unresolvedCartItem.categoryNames,
-                deliveryEligibility = if (
+            input = AddToListInput.Product(
+                categoryCode = unresolvedCartItem.categoryIds,
+                categoryDescription = unresolvedCartItem.categoryNames,
+                deliveryEligible = if (
                     unresolvedCartItem.fulfillmentOptions.contains(FulfillmentType.HOME_DELIVERY.toString())
                 ) {
                     DeliveryEligibility.IsEligible(
@@ -520,29 +518,29 @@ class CartAnalyticManager @Inject constructor(
                 } else {
                     DeliveryEligibility.IsNotEligible
                 },
-                isFeaturedItem = false,
-                isGenerated = true,
-                isKpm = ProductKPM.IsNotMonetized,
-                isMega = ProductMegaEvent.IsNotFromMegaEvent,
+                favoriteProduct = false,
+                initialAdd = true,
+                isMonetized = ProductKPM.IsNotMonetized,
+                isMegaEvent = ProductMegaEvent.IsNotFromMegaEvent,
                 minimumQuantity = unresolvedCartItem.minimumQuantity(currentModalityType),
-                totalQuantity = unresolvedCartItem.cartQuantity,
-                pickupEligibility = if (unresolvedCartItem.fulfillmentOptions.contains(FulfillmentType.CURBSIDE.toString())) {
+                numberOfUnits = unresolvedCartItem.cartQuantity,
+                pickupEligible = if (unresolvedCartItem.fulfillmentOptions.contains(FulfillmentType.CURBSIDE.toString())) {
                     // A missing price for an eligible modality is reported as 0.0 rather than as
                     // ineligible.
                     PickupEligibility.IsEligible(unresolvedCartItem.getPromoUnitPriceOrRegularUnitPrice(ModalityType.PICKUP)?.toDouble() ?: 0.0)
                 } else {
                     PickupEligibility.IsNotEligible
                 },
-                price = unresolvedCartItem.promoPriceValue.toDouble(),
-                shipEligibility = if (unresolvedCartItem.fulfillmentOptions.contains(FulfillmentType.SHIP.toString())) {
+                salePrice = unresolvedCartItem.promoPriceValue.toDouble(),
+                shipEligible = if (unresolvedCartItem.fulfillmentOptions.contains(FulfillmentType.SHIP.toString())) {
                     ShipEligibility.IsEligible(unresolvedCartItem.getPromoUnitPriceOrRegularUnitPrice(ModalityType.SHIP)?.toDouble() ?: 0.0)
                 } else {
                     ShipEligibility.IsNotEligible
                 },
                 upc = unresolvedCartItem.upc,
-                promoPriceAvailable = unresolvedCartItem.isPromoPriceAvailable
+                yellowTag = unresolvedCartItem.isPromoPriceAvailable
             ),
-            isRecipe = ProductRecipe.IsNotRecipe
+            recipe = ProductRecipe.IsNotRecipe
         )
     }
 
@@ -601,11 +599,11 @@ class CartAnalyticManager @Inject constructor(
         telemeter.record(
             CustomerFacingServiceErrorEvent.ServiceError(
                 componentName = ComponentName.ForgettingSomething,
-                pageName = modalityType.toAnalyticsCartPageName(),
-                errorMessage = generalErrorMessage,
+                appPageName = modalityType.toAnalyticsCartPageName(),
+                errorDescription = generalErrorMessage,
                 errorCategory = getErrorCategory(networkIssue),
-                httpEndpointPath = endPoint,
-                httpResponseCode = responseCode?.toIntOrNull()
+                serviceEndpoint = endPoint,
+                responseCode = responseCode?.toIntOrNull()
             )
         )
     }

@@ -14,10 +14,12 @@ import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemActionServiceExce
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemSyncAction
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListWeeklyAdProjection
 import com.taltelin.mobile.shoppinglist.domain.WeeklyAdShoppingListItem
+import com.taltelin.mobile.shoppinglist.domain.upc
 import com.taltelin.mobile.shoppinglist.util.ShoppingListUtil
 import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.Toggles
 import com.taltelin.mobile.util.ValidationResponse
+import com.taltelin.mobile.util.ValidationResult
 import com.taltelin.mobile.util.app.ApplicationException
 import com.taltelin.mobile.util.app.Optional
 import com.taltelin.mobile.util.log.Log
@@ -159,7 +161,7 @@ class ShoppingListItemActionHelper @Inject constructor(
     ) {
         val activeList = getActiveList()
         val validationResponse: ValidationResponse = itemToSave.isValid
-        if (!validationResponse.isValid) {
+        if (!validationResponse.isValid()) {
             // The first entry of errorInfo is read as a number and passed as the exception's code.
             // This assumes errorInfo holds at least one numeric entry when validation fails.
             throw ShoppingListItemActionServiceException((validationResponse.errorInfo[0] as Number).toInt())
@@ -179,7 +181,7 @@ class ShoppingListItemActionHelper @Inject constructor(
         executor.execute {
             val activeList = getActiveShoppingList()
             val validationResponse: ValidationResponse = itemToSave.isValid
-            if (!validationResponse.isValid) {
+            if (!validationResponse.isValid()) {
                 throw ShoppingListItemActionServiceException((validationResponse.errorInfo[0] as Number).toInt())
             }
             if (maxLimitOfItem(activeList)) {
@@ -547,7 +549,7 @@ class ShoppingListItemActionHelper @Inject constructor(
                 shoppingListItem.specialInstructions = notes
             }
             // Updating quantity or notes always unchecks the item.
-            shoppingListItem.setChecked(false)
+            shoppingListItem.isChecked = false
             // Items marked for DELETE keep no requested quantity; they are reset to 1. A change to
             // quantity is applied only when the value differs.
             if (shoppingListItem.quantity != newQuantity && shoppingListItem.syncAction != ShoppingListItemSyncAction.DELETE) {
@@ -681,7 +683,7 @@ class ShoppingListItemActionHelper @Inject constructor(
         item: ShoppingListItem,
         nextQuantity: Int
     ) {
-        item.setChecked(false)
+        item.isChecked = false
         // An item whose sync action is DELETE is set back to quantity 1 regardless of
         // nextQuantity. Other items take nextQuantity only when it differs.
         if (item.quantity != nextQuantity && item.syncAction != ShoppingListItemSyncAction.DELETE) {
@@ -712,7 +714,7 @@ class ShoppingListItemActionHelper @Inject constructor(
      * The return type follows the selected repository. Both branches are expected to yield the
      * active ShoppingList.
      */
-    private suspend fun getActiveList() = if (isRoomMigrationToggleEnabled) shoppingListRepo.getActiveShoppingList()
+    private suspend fun getActiveList() = if (isRoomMigrationToggleEnabled) (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
     else shoppingListRepository.getActiveList()
 
     private fun getActiveShoppingList(): ShoppingList {
@@ -730,7 +732,7 @@ class ShoppingListItemActionHelper @Inject constructor(
         val activeList = getActiveList()
         // An id that is null or empty makes the list invalid. Blank but non-empty ids still count
         // as valid.
-        return !(activeList.shoppingListId == null || activeList.shoppingListId.isEmpty())
+        return !activeList.shoppingListId.isNullOrEmpty()
     }
 
     @WorkerThread
@@ -763,4 +765,14 @@ class ShoppingListItemActionHelper @Inject constructor(
          */
         private const val MAX_SHOPPING_LIST_ITEM = 999
     }
+}
+
+/** An item needs a name to be stored; a blank name is reported with its message resource. */
+private val ShoppingListItem.isValid: ValidationResponse
+    get() = if (name.isNotBlank()) ValidationResponse(ValidationResult.VALID)
+    else ValidationResponse(ValidationResult.INVALID, listOf(R.string.cart8_list_item_name_required))
+
+/** Raises the item's quantity by [by], one by default. */
+private fun ShoppingListItem.increaseQuantity(by: Int = 1) {
+    quantity += by
 }

@@ -3,6 +3,7 @@ package com.taltelin.mobile.shoppinglist.domain
 import android.os.Parcelable
 import com.taltelin.mobile.commons.domains.CouponDetails
 import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.commons.domains.ItemAddableToCart
 import com.taltelin.mobile.commons.viewmodel.ProductViewModelProvider
 
 /**
@@ -10,14 +11,14 @@ import com.taltelin.mobile.commons.viewmodel.ProductViewModelProvider
  * fields are stored with the list (locally and on the server); the rest is read from what the item
  * wraps.
  */
-interface ShoppingListItem : ProductViewModelProvider, Parcelable {
+interface ShoppingListItem : ProductViewModelProvider, ItemAddableToCart, Parcelable {
     /** Local row id. */
     var id: Int
 
     /** Local row id of the list holding this item. */
     var listId: Long
-    var specialInstructions: String?
-    var quantity: Int
+    override var specialInstructions: String?
+    override var quantity: Int
     var isChecked: Boolean
     var syncAction: ShoppingListItemSyncAction
 
@@ -35,7 +36,7 @@ interface ShoppingListItem : ProductViewModelProvider, Parcelable {
     val itemType: ShoppingListItemType
 
     /** The product this item wraps, if it is a product item. */
-    val containedProduct: EnrichedProduct?
+    override val containedProduct: EnrichedProduct?
         get() = null
 }
 

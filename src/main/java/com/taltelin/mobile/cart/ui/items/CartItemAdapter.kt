@@ -185,7 +185,7 @@ class CartItemAdapter(
         val cartItemsAlphabetical = items.sortedBy {
             it.fulfillmentDetails.firstOrNull { fulfillmentOption ->
                 fulfillmentOption.isOfModality(ModalityType.SHIP)
-            }?.sellerInfo?.name
+            }?.getSellerInfo()?.name
         }
 
         var lastVendor = ""
@@ -195,7 +195,7 @@ class CartItemAdapter(
         cartItemsAlphabetical.forEach {
             val seller = it.fulfillmentDetails.firstOrNull { fulfillmentOption ->
                 fulfillmentOption.isOfModality(ModalityType.SHIP)
-            }?.sellerInfo?.name
+            }?.getSellerInfo()?.name
 
             // Exclusion criteria here is to ensure that the header map is not created for items that
             // are not available for fulfillment.
@@ -366,10 +366,10 @@ class CartItemAdapter(
         when (getItemViewType(position)) {
             VIEW_TYPE_HEADER -> {
                 (holder as CartItemModalityViewHolderHeader).bind(
-                    unfulfilledItemsFound = unfulfilledItemPosition != DEFAULT_UNFULFILLED_ITEM_POSITION,
+                    shouldShowUnfulfilledItemsMessage = unfulfilledItemPosition != DEFAULT_UNFULFILLED_ITEM_POSITION,
                     shouldShowMoveButton = shouldShowMoveButton,
-                    itemsMovedMessagePair = itemsMovedMessagePair,
-                    itemsNotMovedMessagePair = itemsNotMovedMessagePair,
+                    itemsMovedPair = itemsMovedMessagePair,
+                    itemsNotMovedPair = itemsNotMovedMessagePair,
                     onlyModalityAvailable = onlyModalityAvailable,
                     shouldShowAllowSubstitutions = shouldShowAllowSubstitutions && cartItems.isNotEmpty(),
                     shouldCheckAllowSubstitutions = shouldCheckAllowSubstitutions
@@ -617,7 +617,7 @@ class CartItemAdapter(
     override fun onAllowSubstitutionsChecked(isChecked: Boolean) {
         adapterHost.onAllowSubstitutionsChecked(isChecked)
         cartItems.forEach {
-            it.allowSubstitutes = isChecked
+            it.isAllowSubstitutes = isChecked
             // Turning substitutions on restores customer choice only for items that already have
             // chosen substitutes. Every other item falls back to shopper choice.
             it.substitutionPolicy = when {

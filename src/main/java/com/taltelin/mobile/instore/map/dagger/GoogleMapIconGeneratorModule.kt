@@ -17,6 +17,7 @@ class GoogleMapIconGeneratorModule {
 	 * Unscoped, so each injection gets a new IconGenerator built from the injected Context.
 	 */
 	@Provides
+	@JvmName("provideMapIconGenerator\$app_dratetiaRelease")
 	internal fun provideMapIconGenerator(context: Context) : IconGenerator {
 		return IconGenerator(context)
 	}

@@ -19,6 +19,7 @@ class MapPromotionApiModule {
 	 * parsed with Moshi; a new one is created on each injection.
 	 */
 	@Provides
+	@JvmName("provideMapPromotionApi\$app_dratetiaRelease")
 	internal fun provideMapPromotionApi(@MoshiRetrofit retrofit: Retrofit) =
 		retrofit.create(MapPromotionsApi::class.java)
 }
