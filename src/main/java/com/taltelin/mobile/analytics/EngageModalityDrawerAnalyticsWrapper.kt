@@ -41,7 +41,7 @@ class EngageModalityDrawerAnalyticsWrapper @Inject constructor(private val telem
                 product = product,
                 itemPosition = itemPosition,
                 componentName = componentName,
-                category = selectedCategory
+                selectedCategory = selectedCategory
             )
         )
     }

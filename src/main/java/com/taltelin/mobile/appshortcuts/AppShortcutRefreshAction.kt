@@ -21,7 +21,7 @@ public class AppShortcutRefreshAction @Inject constructor(
      * store-feature flag.
      */
     override suspend fun onLAFChanged(data: LAFChangeActionData) {
-        AppShortcutUtil.updateShortcutsOnBootStrap(context, userManagerComponent.isAuthenticated(), data.isCartEnabled(),
+        AppShortcutUtil.updateShortcutsOnBootStrap(context, userManagerComponent.isAuthenticated, data.isCartEnabled,
             lafSelectors.hideStoreBasedFeatures())
     }
 }

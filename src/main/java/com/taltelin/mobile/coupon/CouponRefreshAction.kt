@@ -27,9 +27,9 @@ class CouponRefreshAction @Inject constructor(
         CouponRefreshIntentService.enqueueWork(
             context,
             CouponRefreshIntentService.createRefreshIntent(
-                context = context,
-                handler = handler,
-                storeId = storeId
+                context,
+                handler,
+                storeId
             )
         )
     }

@@ -1,11 +1,9 @@
 package com.taltelin.mobile.loading
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.dagger.ActivityScope
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
-@StabilityInferred(parameters = 0)
 @Module
 abstract class LoadingFeatureModule {
     /**

@@ -54,20 +54,15 @@ open class ProductManager @Inject constructor(
 
     /**
      * Writes the product's quantity to the cart (an empty quantity removes it) or adds it to /
-     * removes it from the active shopping list. With [adjustQuantity] the product's quantity is first
-     * moved one step, for callers that have not adjusted it themselves.
+     * removes it from the active shopping list.
      */
     open suspend fun addProduct(
         product: CartProduct,
         action: ItemAction,
         fulfillmentType: FulfillmentType? = null,
-        modalityType: ModalityType? = null,
-        adjustQuantity: Boolean = false
+        modalityType: ModalityType? = null
     ): ProductAddResult {
         val modality = resolveModality(modalityType, fulfillmentType)
-        if (adjustQuantity) {
-            adjustQuantityOnAction(action, product, modality)
-        }
         return when (action) {
             ItemAction.CART_INCREMENT, ItemAction.CART_DECREMENT -> {
                 val quantity = product.getCartQuantity(modality)

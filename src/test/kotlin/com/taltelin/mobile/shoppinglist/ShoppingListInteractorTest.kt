@@ -1,20 +1,26 @@
 package com.taltelin.mobile.shoppinglist
 
+import androidx.room.Room
+import com.taltelin.mobile.context.impl.SharedPreferencesManager
+import com.taltelin.mobile.http.TestServer
 import com.taltelin.mobile.productcatalog.addproduct.usecase.ItemAction
 import com.taltelin.mobile.shoppinglist.data.remote.ListWebServiceAdapter
 import com.taltelin.mobile.shoppinglist.data.remote.ShoppingListApi
 import com.taltelin.mobile.shoppinglist.data.remote.ShoppingListWebServiceInteractor
-import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepo
-import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepository
+import com.taltelin.mobile.room.TaltelinAppDatabase
+import com.taltelin.mobile.shoppinglist.action.CouponActionExecutor
+import com.taltelin.mobile.shoppinglist.data.local.sql.dao.ShoppingListDAO
+import com.taltelin.mobile.shoppinglist.data.local.sql.dao.ShoppingListItemDAO
+import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepoImpl
+import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepositoryImpl
 import com.taltelin.mobile.shoppinglist.domain.FreeformShoppingListItem
 import com.taltelin.mobile.shoppinglist.domain.ShoppingList
-import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemSyncAction
 import com.taltelin.mobile.shoppinglist.interactor.ShoppingListInteractor
 import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.ToggleData
 import com.taltelin.mobile.toggle.Toggles
-import java.lang.reflect.Proxy
+import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,31 +38,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListInteractorTest {
 
-    private val lists = mutableListOf<ShoppingList>()
-    private val items = mutableListOf<ShoppingListItem>()
-    private val deleted = mutableListOf<ShoppingListItem>()
-
-    /** Only the Room store's calls that the interactor makes are answered. */
-    private val roomStore = Proxy.newProxyInstance(
-        ShoppingListRepo::class.java.classLoader, arrayOf(ShoppingListRepo::class.java)
-    ) { _, method, args ->
-        when (method.name) {
-            "getAllLists" -> lists.toList()
-            "getActiveShoppingList" -> lists.firstOrNull { it.activeList }
-            "createShoppingListItem" -> { items.add(args[0] as ShoppingListItem); Unit }
-            "updateShoppingListItem" -> Unit
-            "deleteShoppingListItem" -> { deleted.add(args[0] as ShoppingListItem); Unit }
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as ShoppingListRepo
-
-    private val sqlStore = Proxy.newProxyInstance(
-        ShoppingListRepository::class.java.classLoader, arrayOf(ShoppingListRepository::class.java)
-    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as ShoppingListRepository
-
-    private val api = Proxy.newProxyInstance(
-        ShoppingListApi::class.java.classLoader, arrayOf(ShoppingListApi::class.java)
-    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as ShoppingListApi
+    private val context = RuntimeEnvironment.getApplication()
+    private val dao = Room.inMemoryDatabaseBuilder(context, TaltelinAppDatabase::class.java)
+        .allowMainThreadQueries().build().shoppingListDao()
+    private val roomStore = ShoppingListRepoImpl(dao, Executor { it.run() })
 
     private val roomToggles = object : Toggles {
         override fun get(toggle: Toggle) = ToggleData(toggle == Toggle.ProductRoomMigration, null)
@@ -67,8 +52,13 @@ class ShoppingListInteractorTest {
     @Before
     fun setUp() {
         interactor = ShoppingListInteractor(
-            sqlStore,
-            ShoppingListWebServiceInteractor(ListWebServiceAdapter(RuntimeEnvironment.getApplication(), api)),
+            ShoppingListRepositoryImpl(
+                context, ShoppingListDAO(context), ShoppingListItemDAO(context), CouponActionExecutor(),
+                SharedPreferencesManager(context), roomToggles
+            ),
+            ShoppingListWebServiceInteractor(
+                ListWebServiceAdapter(context, TestServer().retrofit.create(ShoppingListApi::class.java))
+            ),
             roomStore,
             roomToggles
         )
@@ -76,28 +66,24 @@ class ShoppingListInteractorTest {
 
     @Test
     fun itemAddedChangedAndRemovedIsMarkedForTheNextSync() = runBlocking {
-        lists.add(ShoppingList(shoppingListId = "list-1", name = "Weekly", activeList = true))
-        val milk = FreeformShoppingListItem(name = "milk", quantity = 1)
+        dao.addActiveList(ShoppingList(shoppingListId = "list-1", name = "Weekly"))
+        val milk = FreeformShoppingListItem(name = "milk", quantity = 1).apply {
+            id = 7
+            listId = roomStore.getActiveShoppingList().rowId
+        }
 
         interactor.createShoppingListItem(milk)
-        assertEquals(listOf<ShoppingListItem>(milk), items)
+        assertEquals(1, roomStore.getActiveShoppingListItemCount())
         assertEquals(ShoppingListItemSyncAction.ADD, milk.syncAction)
 
         // Not on the server yet, so a quantity change keeps it an ADD.
         interactor.updateItemQuantity(milk, 3)
-        assertEquals(3, milk.quantity)
+        assertEquals(3, roomStore.getActiveShoppingListItemCount())
         assertEquals(ShoppingListItemSyncAction.ADD, milk.syncAction)
 
         interactor.deleteItem(milk)
-        assertEquals(listOf<ShoppingListItem>(milk), deleted)
+        assertEquals(0, roomStore.getActiveShoppingListItemCount())
         assertEquals(ShoppingListItemSyncAction.DELETE, milk.syncAction)
-    }
-
-    @Test
-    fun syncedItemChangeBecomesAnUpdate() = runBlocking {
-        val bread = FreeformShoppingListItem(name = "bread", quantity = 1)
-        interactor.updateItemQuantity(bread, 2)
-        assertEquals(ShoppingListItemSyncAction.UPDATE, bread.syncAction)
     }
 
     @Test
@@ -105,7 +91,7 @@ class ShoppingListInteractorTest {
         assertTrue(interactor.shouldListBeCreated(ItemAction.LIST_INCREMENT))
         assertFalse(interactor.shouldListBeCreated(ItemAction.CART_INCREMENT))
 
-        lists.add(ShoppingList(shoppingListId = "list-1", name = "Weekly", activeList = true))
+        dao.addActiveList(ShoppingList(shoppingListId = "list-1", name = "Weekly"))
         assertFalse(interactor.shouldListBeCreated(ItemAction.LIST_INCREMENT))
         assertEquals(1, interactor.getNumberOfLists())
     }

@@ -148,7 +148,7 @@ class AddressBookListFragment :
                 // which has its own add button, is shown instead.
                 binding.addNewAddressButton.isVisible = addressState.addresses.isNotEmpty()
                 binding.emptyView.isVisible = addressState.addresses.isEmpty()
-                addressBookAdapter.setAddresses(addressState.addresses)
+                addressBookAdapter.addresses = addressState.addresses
             }
         )
 

@@ -32,7 +32,7 @@ class AddressBookWelcomeFragment : ViewBindingFragment<FragmentAddressBookWelcom
 
         val onboardingDescription =
             getString(R.string.address_book_onboarding_mailing_address_description)
-                .replace(REPLACE_BANNER_NAME, viewModel.getBannerDisplayText())
+                .replace(REPLACE_BANNER_NAME, viewModel.bannerDisplayText)
 
         binding.addressBookOnboardingMailingAddressDescription.text = onboardingDescription
 

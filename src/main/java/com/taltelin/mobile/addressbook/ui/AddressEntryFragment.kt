@@ -160,12 +160,12 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
         this.city = binding.addressEntryCity.text.trim().toString()
         this.state = StateSpinnerUtil.getSelectedStateOrProvinceAbbreviation(
             requireContext(),
-            binding.addressEntryStateOrProvince.selectedItemPosition
+            binding.addressEntryStateOrProvince.getSelectedItemPosition()
         )
         this.countryCode =
             StateSpinnerUtil.getCountryFromIndex(
                 requireContext(),
-                binding.addressEntryStateOrProvince.selectedItemPosition
+                binding.addressEntryStateOrProvince.getSelectedItemPosition()
             )
         this.notes = binding.addressEntryDeliveryNotes.text.trim().toString()
         this.postalCode = binding.addressEntryZipcode.text.trim().toString()
@@ -323,18 +323,18 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
         binding.addressEntryCity.onFocusChangeListener = focusChangeListener
         binding.addressEntryZipcode.onFocusChangeListener = focusChangeListener
 
-        binding.addressEntryStateOrProvince.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.addressEntryStateOrProvince.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-                val country = StateSpinnerUtil.getCountryFromIndex(requireContext(), binding.addressEntryStateOrProvince.selectedItemPosition)
+                val country = StateSpinnerUtil.getCountryFromIndex(requireContext(), binding.addressEntryStateOrProvince.getSelectedItemPosition())
                 viewModel.isInputTypeVariationPostalAddress(country)?.let {
                     // The view model may not know the country; a null answer falls back to numeric
                     // input, the same as false.
-                    binding.addressEntryZipcode.inputType = if (it) {
+                    binding.addressEntryZipcode.setInputType(if (it) {
                         InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
-                    } else InputType.TYPE_CLASS_NUMBER
+                    } else InputType.TYPE_CLASS_NUMBER)
                 } ?: run {
-                    binding.addressEntryZipcode.inputType = InputType.TYPE_CLASS_NUMBER
+                    binding.addressEntryZipcode.setInputType(InputType.TYPE_CLASS_NUMBER)
                 }
 
                 // Changing the state can change the country and so the zip rule, so validity is
@@ -343,7 +343,7 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
             }
 
             override fun onNothingSelected(arg0: AdapterView<*>) {}
-        }
+        })
 
         binding.addressEntryMailingAddressSwitch.setOnCheckedChangeListener { _, _ ->
             performValidation()
@@ -381,7 +381,7 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
                 view?.run {
                     // Unlike the success toast, this one is bound to the fragment rather than its
                     // view lifecycle.
-                    KdsToast(this@AddressEntryFragment, this, 0).show("", saveResult.message, ToastState.ERROR)
+                    KdsToast(this@AddressEntryFragment, this, 0).show("", saveResult.errorMessage, ToastState.ERROR)
                 }
                 // Refills the form after a failed save; passing no edit flag also clears
                 // correctedAddress.
@@ -497,7 +497,7 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
             // text fields are.
             addressEntryStateOrProvince.contentDescription =
                 AddressUtils.getAddressAccessibilityTextFromString(
-                    addressEntryStateOrProvince.selectedItem.toString()
+                    addressEntryStateOrProvince.getSelectedItem().toString()
                 )
             addressEntryZipcode.contentDescription =
                 if (addressEntryZipcode.text.isNotEmpty()) {
@@ -602,12 +602,12 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
             correctedAddress = null
         }
         binding.run {
-            addressEntryAddressOne.setText(address.streetAddress)
+            addressEntryAddressOne.text = address.streetAddress
             // A null line two or null notes leaves whatever the field already held.
             address.addressLine2?.let {
-                addressEntryAddressTwo.setText(it)
+                addressEntryAddressTwo.text = it
             }
-            addressEntryCity.setText(address.city)
+            addressEntryCity.text = address.city
             // The spinner index comes from the state abbreviation, so the country follows the
             // state rather than the address's own country code.
             addressEntryStateOrProvince.setSelection(
@@ -616,9 +616,9 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
                     address.state
                 )
             )
-            addressEntryZipcode.setText(address.postalCode)
+            addressEntryZipcode.text = address.postalCode
             address.notes?.let {
-                addressEntryDeliveryNotes.setText(it)
+                addressEntryDeliveryNotes.text = it
             }
             addressEntryMailingAddressSwitch.isChecked =
                 address.addressType == Address.Type.HOME

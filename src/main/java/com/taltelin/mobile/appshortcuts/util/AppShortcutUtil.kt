@@ -84,7 +84,7 @@ object AppShortcutUtil {
         sm?.setDynamicShortcuts(
             buildShortcutList(
                 context,
-                ShortcutItemFactory.unAuthenticatedShortcuts
+                ShortcutItemFactory.getUnAuthenticatedShortcuts()
             )
         )
     }
@@ -94,7 +94,7 @@ object AppShortcutUtil {
         if (!doesApiSupportShortcuts()) return
 
         val sm = context.getSystemService(ShortcutManager::class.java)
-        val unauthList = ShortcutItemFactory.unAuthenticatedShortcuts
+        val unauthList = ShortcutItemFactory.getUnAuthenticatedShortcuts()
         val ids = ArrayList<String>(unauthList.size)
 
         for (item in unauthList) {
@@ -172,7 +172,7 @@ object AppShortcutUtil {
         // A missing or empty extra, or an id that no longer matches a known shortcut, is treated
         // as a normal launch.
         if (!shortcutId.isNullOrEmpty())
-            return ShortcutItemFactory.getShortcutListList().map { it.id }.contains(shortcutId)
+            return ShortcutItemFactory.shortcutListList.map { it.id }.contains(shortcutId)
         return false
     }
 
@@ -193,7 +193,7 @@ object AppShortcutUtil {
             return
         }
         val shortcutItem: ShortcutItem? =
-            ShortcutItemFactory.getShortcutListList().firstOrNull { it.id == shortcutId }
+            ShortcutItemFactory.shortcutListList.firstOrNull { it.id == shortcutId }
         // An unknown id, or an item with no launcher, starts nothing at all.
         if (shortcutItem == null) return
         shortcutItem.shortcutLauncher?.launch(taltelinContext, shortcutItem, ccpaUtil)

@@ -50,7 +50,7 @@ sealed class ChooseDestinyEvent : Event {
 		 */
 		override val facets: List<Facet>
 			get() = listOf(
-				BehavioralAnalyticsFacet.Scenario(builder = {
+				BehavioralAnalyticsFacet.Scenario(scenario = {
 					UserConstraintErrorScenario(
 						componentName = ComponentName.CreateAccount,
 						pageName = AnalyticsPageName.CreateAccount.PlusCard,
@@ -64,15 +64,15 @@ sealed class ChooseDestinyEvent : Event {
 						),
 					)
 				}),
-				BehavioralAnalyticsFacet(builder = {
+				BehavioralAnalyticsFacet(scenario = {
 					UserConstraintError(
 						componentName = ComponentName.CreateAccount.value,
-						error = listOf(
+						errors = listOf(
 							UserConstraintErrorError(
-								description = errorDescription,
-								category = errorCategory.analyticsCategory,
-								endpoint = errorEndPoint ?: "no relevant value",
-								responseCode = errorResponseCode?.toLong() ?: -1,
+								errorDescription = errorDescription,
+								errorCategory = errorCategory.analyticsCategory,
+								errorEndpoint = errorEndPoint ?: "no relevant value",
+								errorResponseCode = errorResponseCode?.toLong() ?: -1,
 							),
 						),
 						pageName = AppPageName.AccountCreatePlusCard,
@@ -91,20 +91,20 @@ sealed class ChooseDestinyEvent : Event {
 		 */
 		override val facets: List<Facet>
 			get() = listOf(
-				BehavioralAnalyticsFacet.Scenario(builder = {
+				BehavioralAnalyticsFacet.Scenario(scenario = {
 					FormFieldAbandonmentScenario(
 						pageName = AnalyticsPageName.Account.PlusCard,
-						componentName = FormFieldAbandonmentComponent.AccountSummary,
+						component = FormFieldAbandonmentComponent.AccountSummary,
 						formFieldName = formValue.legacyFormFieldName,
 						formName = AnalyticsObject.FormName.PlusCard,
 					)
 				}),
-				BehavioralAnalyticsFacet(builder = {
+				BehavioralAnalyticsFacet(scenario = {
 					FormFieldAbandonment(
 						componentName = FormFieldAbandonment.ComponentName.AccountSummary,
 						formFieldName = formValue.formFieldName,
-						formFormName = plusCardFormName,
-						card = AppPageName.AccountPlusCard,
+						formName = plusCardFormName,
+						pageName = AppPageName.AccountPlusCard,
 						dataClassification = FormFieldAbandonment.DataClassification.HighlyPrivateLinkedPersonalInformation,
 					)
 				}),
@@ -118,18 +118,18 @@ sealed class ChooseDestinyEvent : Event {
 	object AddVirtualCardEvent : ChooseDestinyEvent() {
 		override val facets: List<Facet>
 			get() = listOf(
-				BehavioralAnalyticsFacet.Scenario(builder = {
+				BehavioralAnalyticsFacet.Scenario(scenario = {
 					AddCardScenario(
-						addCardComponent = AddCardComponent.CreateCard(isAddCardAlreadyClicked = true),
+						componentName = AddCardComponent.CreateCard(userCreateAltId = true),
 						pageName = AnalyticsPageName.Account.CreateCard,
 						cardType = AnalyticsObject.CardType.VirtualCard,
 					)
 				}),
-				BehavioralAnalyticsFacet(builder = {
+				BehavioralAnalyticsFacet(scenario = {
 					AddCard(
 						componentName = AddCard.ComponentName.CreateCard,
 						cardType = AddCard.CardType.VirtualCard,
-						isAddCardAlreadyClicked = true,
+						userCreateAltID = true,
 						pageName = AppPageName.AccountCreateCard,
 						dataClassification = AddCard.DataClassification.HighlyPrivateLinkedPersonalInformation,
 					)
@@ -147,16 +147,16 @@ sealed class ChooseDestinyEvent : Event {
 		 */
 		override val facets: List<Facet>
 			get() = listOf(
-				BehavioralAnalyticsFacet.Scenario(builder = {
+				BehavioralAnalyticsFacet.Scenario(scenario = {
 					AddCardScenario(
-						addCardComponent = AddCardComponent.RegisterCard(
-							value = loyaltyTypeValues.legacyNumberType,
+						componentName = AddCardComponent.RegisterCard(
+							numberType = loyaltyTypeValues.legacyNumberType,
 						),
 						pageName = AnalyticsPageName.Account.RegisterCard,
 						cardType = AnalyticsObject.CardType.PlusCard,
 					)
 				}),
-				BehavioralAnalyticsFacet(builder = {
+				BehavioralAnalyticsFacet(scenario = {
 					AddCard(
 						componentName = AddCard.ComponentName.RegisterCard,
 						numberType = loyaltyTypeValues.numberType,

@@ -4,7 +4,7 @@ package com.taltelin.mobile.chooseDestiny.analytics
  * [ChooseDestinyFormValues] indicates the type of user provided information in the choose destiny flow
  * that is being tracked via analytics.
  */
-internal enum class ChooseDestinyFormValues {
+enum class ChooseDestinyFormValues {
     /**
      * Indicates form fields were Plus card and address.
      */

@@ -3,7 +3,7 @@ package com.taltelin.mobile.chooseDestiny.analytics
 /**
  * [LoyaltyTypeValues] indicates the type of loyalty number.
  */
-internal enum class LoyaltyTypeValues {
+enum class LoyaltyTypeValues {
     /**
      * Indicates alt Id.
      */

@@ -3,7 +3,7 @@ package com.taltelin.mobile.chooseDestiny.domain
 /**
  * [ChooseDestinyView] represents all of the UI states in the ChooseDestiny feature.
  */
-internal sealed class ChooseDestinyView {
+sealed class ChooseDestinyView {
     /**
      * [Initial] represents the view state when the initial RegistrationChooser is shown.
      */

@@ -56,25 +56,21 @@ class ChooseDestinyViewModel @Inject constructor(
 
     val showProgressDialogLiveData: LiveData<String> = showProgressDialog
 
-    fun getBannerDisplayText(): String {
-        return taltelinBanner.displayText
-    }
+    val bannerDisplayText: String
+        get() = taltelinBanner.displayText
 
-    fun getBannerPrivacyPolicyUrl(): String {
-        return taltelinBanner.privacyPolicyUrl
-    }
+    val bannerPrivacyPolicyUrl: String
+        get() = taltelinBanner.privacyPolicyUrl
 
     fun getBannerSupportPhone(): String {
         return taltelinBanner.supportPhone
     }
 
-    fun getBannerLoyaltyCardProgramName(): String {
-        return taltelinBanner.loyaltyCardProgramName
-    }
+    val bannerLoyaltyCardProgramName: String
+        get() = taltelinBanner.loyaltyCardProgramName
 
-    fun getCcpaConsentFormUrl(): String {
-        return taltelinBanner.ccpaConsentFormUrl
-    }
+    val ccpaConsentFormUrl: String
+        get() = taltelinBanner.ccpaConsentFormUrl
 
     /**
      * Compares by reference (===) against the banner instances, unlike the bannerKey comparisons
@@ -184,11 +180,11 @@ class ChooseDestinyViewModel @Inject constructor(
         showProgressDialog.postValue(replaceBannerCardName(dialogBoxText))
         // With no active profile or no home address, address is null and the virtual card request
         // is sent without one.
-        val homeAddress = customerProfileRepository.getActiveProfile()?.homeAddress
+        val homeAddress = customerProfileRepository.getActiveProfile()?.getHomeAddress()
         val address = homeAddress?.let {
             VirtualCardAddress(
                 city = it.city,
-                addressLine1 = it.streetAddress,
+                streetAddress = it.streetAddress,
                 postalCode = it.postalCode,
                 addressLine2 = it.addressLine2,
                 state = it.state
@@ -199,8 +195,8 @@ class ChooseDestinyViewModel @Inject constructor(
             alternateId = alternateId,
             firstName = firstName,
             lastName = lastName,
-            divNumber = divNumber,
-            address = address
+            division = divNumber,
+            virtualCardAddress = address
         )
         // Only the empty-card-number Success is reported here; Failure results are posted without
         // any error telemetry.
@@ -261,10 +257,10 @@ class ChooseDestinyViewModel @Inject constructor(
     ) {
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                navigateToPage = pageName,
-                componentClick = ComponentName.AddPlusCard,
+                pageName = pageName,
+                componentName = ComponentName.AddPlusCard,
                 usageContext = UsageContext.Custom(usageContext),
-                isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -286,17 +282,17 @@ class ChooseDestinyViewModel @Inject constructor(
      * reads and are null when there is no active profile.
      */
     val loyaltyCardNumber: String?
-        get() = customerProfileRepository.getActiveProfile()?.loyaltyCardNumber
+        get() = customerProfileRepository.activeProfile?.loyaltyCardNumber
     val altIds: List<AlternateIdEntity>?
-        get() = customerProfileRepository.getActiveProfile()?.alternateIds
+        get() = customerProfileRepository.activeProfile?.alternateIds
     val homeAddress: AddressEntity?
-        get() = customerProfileRepository.getActiveProfile()?.homeAddress
+        get() = customerProfileRepository.activeProfile?.getHomeAddress()
 
     fun getLoyaltyCardView(): LiveData<ChooseDestinyView> {
         return loyaltyCardView
     }
 
-    val activeProfile: LiveData<ExpandedCustomerProfileEntity>
+    val activeProfile: LiveData<ExpandedCustomerProfileEntity?>
         get() = customerProfileRepository.activeProfileLiveData()
 
     internal fun sendCustomerFacingServiceError(
@@ -306,12 +302,12 @@ class ChooseDestinyViewModel @Inject constructor(
     ) {
         telemeter.record(
             event = CustomerFacingServiceErrorEvent.ServiceError(
-                component = ComponentName.AccountSummary,
-                page = AppPageName.AccountPlusCard,
-                serviceErrorDetails = message,
+                componentName = ComponentName.AccountSummary,
+                appPageName = AppPageName.AccountPlusCard,
+                errorDescription = message,
                 errorCategory = ErrorCategory.Account,
-                errorEndPoint = endpoint,
-                errorResponseCode = responseCode
+                serviceEndpoint = endpoint,
+                responseCode = responseCode
             )
         )
     }

@@ -21,8 +21,11 @@ import com.taltelin.mobile.chooseDestiny.domain.ChooseDestinyView
 import com.taltelin.mobile.chooseDestiny.validation.LoyaltyValidatorString
 import com.taltelin.mobile.components.TextWatcherAdapter
 import com.taltelin.mobile.customer.profile.model.AddressEntity
+import com.taltelin.mobile.customer.profile.model.addressAccessibilityTextFromAddressEntity
+import com.taltelin.mobile.customer.profile.model.toLegacyAddress
 import com.taltelin.mobile.loyalty.service.LoyaltyServiceManager
 import com.taltelin.mobile.store.model.Address
+import com.taltelin.mobile.store.utils.AddressUtils
 import com.taltelin.mobile.ui.ViewBindingFragment
 import com.taltelin.mobile.ui.util.CustomTabsURLSpan
 import com.taltelin.mobile.ui.util.GUIUtil
@@ -136,17 +139,17 @@ class CreateVirtualCardFragment :
                 // A name kept in the view model by onPause wins over the profile value, so edits
                 // survive leaving and coming back; the profile name is used only when nothing was
                 // kept yet.
-                binding.createCardFirstName.setText(
+                binding.createCardFirstName.text = (
                     viewModel.firstNameMutableLiveData.value as String?
                         ?: expandedCustomerProfile.firstName ?: EMPTY_STRING
                 )
-                binding.createCardLastName.setText(
+                binding.createCardLastName.text = (
                     viewModel.lastNameMutableLiveData.value as String?
                         ?: expandedCustomerProfile.lastName ?: EMPTY_STRING
                 )
                 // Saved here because onCreateCardClick reads it to decide whether the mailing
                 // address warning is due.
-                homeAddress = expandedCustomerProfile.homeAddress
+                homeAddress = expandedCustomerProfile.getHomeAddress()
                 if (homeAddress == null) {
                     binding.createVirtualCardAddressCard.visibility = View.GONE
                     binding.noAddressView.visibility = View.VISIBLE
@@ -157,9 +160,9 @@ class CreateVirtualCardFragment :
                     binding.createVirtualCardAddressCard.visibility = View.VISIBLE
                     homeAddress?.let { addressEntity ->
                         binding.createVirtualCardAddressText.text =
-                            addressEntity.formattedAddress()
+                            AddressUtils.formattedAddressString(addressEntity.toLegacyAddress())
                         binding.createVirtualCardAddressText.contentDescription =
-                            addressEntity.addressAccessibilityText()
+                            addressEntity.addressAccessibilityTextFromAddressEntity()
                         // The label view is only ever shown here, never hidden again, so a later
                         // address without a label keeps its earlier visibility.
                         if (!addressEntity.label.isNullOrEmpty()) {
@@ -258,8 +261,8 @@ class CreateVirtualCardFragment :
         messageLabelId: Int
     ) {
         binding.createCardAltId.setBackgroundStateToError(setStateToError)
-        binding.createCardAltId.setMessageState(validationMessageState)
-        binding.createCardAltId.setMessageLabel(getString(messageLabelId))
+        binding.createCardAltId.messageState = validationMessageState
+        binding.createCardAltId.setMessageLabel(messageLabelId)
         binding.createCardAltId.showValidationMessage(true)
     }
 
@@ -376,12 +379,12 @@ class CreateVirtualCardFragment :
         val altIdInput = LoyaltyValidatorString(binding.createCardAltId.text.trim())
         var hasError = false
 
-        val validFirstName = binding.createCardFirstName.isValid()
+        val validFirstName = binding.createCardFirstName.isValid
         if (!validFirstName) {
             hasError = true
         }
 
-        val validLastName = binding.createCardLastName.isValid()
+        val validLastName = binding.createCardLastName.isValid
         if (!validLastName) {
             hasError = true
         }
@@ -410,7 +413,7 @@ class CreateVirtualCardFragment :
     private fun onCreateCardClick() {
         // The first attempt without a home address only shows the warning and does not create the
         // card; the user must trigger create again.
-        if (viewModel.isFredMeyer() && !hasIssuedWarning && homeAddress == null) {
+        if (viewModel.isFredMeyer && !hasIssuedWarning && homeAddress == null) {
             displayFredMeyerAddressAlert()
         } else {
             viewModel.createVirtualCard(

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * The completion page shown after a loyalty card has been linked.
  */
 class LoyaltyLinkCompleteFragment : ViewBindingFragment<RegistrationLoyaltyLinkCompleteBinding>(
-    bindingFactory = RegistrationLoyaltyLinkCompleteBinding::inflate
+    inflate = RegistrationLoyaltyLinkCompleteBinding::inflate
 ) {
 
     @Inject

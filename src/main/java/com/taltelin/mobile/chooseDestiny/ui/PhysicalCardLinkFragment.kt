@@ -60,8 +60,8 @@ internal class PhysicalCardLinkFragment : ViewBindingFragment<LinkPhysicalCardFr
     private fun initViews() {
         with(binding) {
             loyaltyCardNumber.apply {
-                setInputTitle(
-                    title = viewModel.replaceBannerCardName(getString(R.string.link_card_kds_input_title))
+                inputTitle = (
+                    viewModel.replaceBannerCardName(getString(R.string.link_card_kds_input_title))
                 )
             }
             createCardAddressSubhead.apply {
@@ -131,7 +131,7 @@ internal class PhysicalCardLinkFragment : ViewBindingFragment<LinkPhysicalCardFr
         // empty string, and a null profile leaves the field unchanged.
         viewModel.activeProfile.observe(viewLifecycleOwner) { customerProfile ->
             customerProfile?.let { profile ->
-                binding.physicalCardLastName.setText(profile.lastName ?: "")
+                binding.physicalCardLastName.text = profile.lastName ?: ""
             }
         }
         viewModel.updateCardResultLiveData.observe(viewLifecycleOwner) { result ->
@@ -171,8 +171,8 @@ internal class PhysicalCardLinkFragment : ViewBindingFragment<LinkPhysicalCardFr
                         errorMessage.contains(ALT_ID_ALREADY_IN_USE) -> with(binding) {
                             loyaltyCardNumber.apply {
                                 setBackgroundStateToError(true)
-                                setMessageState(ValidationMessageState.ERROR)
-                                setMessageLabel(getString(R.string.create_virtual_card_wrong_alt_id_error))
+                                messageState = ValidationMessageState.ERROR
+                                setMessageLabel(R.string.create_virtual_card_wrong_alt_id_error)
                                 showValidationMessage(true)
                             }
                         }
@@ -205,7 +205,7 @@ internal class PhysicalCardLinkFragment : ViewBindingFragment<LinkPhysicalCardFr
         with(binding) {
             // The form passes if either check passes, so a valid last name alone makes isValid
             // true even when the card number is invalid.
-            isValid = physicalCardLastName.isValid() ||
+            isValid = physicalCardLastName.isValid ||
                 LoyaltyValidatorString(loyaltyCardNumber.text.trim()).isValidLoyaltyOrAltId()
         }
 
@@ -279,7 +279,7 @@ internal class PhysicalCardLinkFragment : ViewBindingFragment<LinkPhysicalCardFr
             }
 
             with(binding.loyaltyCardNumber) {
-                this.setText(cardNumber)
+                this.text = cardNumber
                 GUIUtil.hideSoftKeyboard(this)
                 // setText already fires altIdTextWatcher, so validation runs twice here. Calling
                 // it again costs nothing, since it has no side effect beyond isValid.

@@ -118,7 +118,7 @@ public class CheckBoxViewHolder extends EnrichedProductViewHolder implements Swi
         }
 
         @Override
-        protected int getDefaultLayout() {
+        public int getLayoutId() {
             return R.layout.checkbox_product_viewholder_row;
         }
 
@@ -321,6 +321,13 @@ public class CheckBoxViewHolder extends EnrichedProductViewHolder implements Swi
     @Override
     public void reset() {
         leaveBehind.setVisibility(View.GONE);
+    }
+
+    /**
+     * Rows with no product page (free-form items shown as product cards) are not opened on press.
+     */
+    public void unBindClickListener() {
+        disableClickListener();
     }
 
     @Override

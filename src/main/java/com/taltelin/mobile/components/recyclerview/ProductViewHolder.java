@@ -42,6 +42,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder
     protected final Abacus abacus;
     protected final boolean excludeMostRelevantCoupons;
     protected final ProductInventoryView productInventoryView;
+    /** Set by lists sorted by category: the location line then reads category before aisle. */ public boolean categoryShownBeforeAisle;
 
     private final ProductViewHolderContract.Presenter presenter;
     private final ItemPressListener itemPressListener;
@@ -155,7 +156,7 @@ public class ProductViewHolder extends RecyclerView.ViewHolder
                 addToList, itemActionListener, showQuantity);
         presenter.bindPrice(fromCart, showPrice);
         presenter.bindRatingsAndReviews();
-        presenter.bindCategoryAndAisleDescription(null, false, showProductCategory, showOnlyAisleLocation);
+        presenter.bindCategoryAndAisleDescription(null, categoryShownBeforeAisle, showProductCategory, showOnlyAisleLocation);
         presenter.bindAvailabilityView(showFulfillmentAvailabilityMessage);
         presenter.bindAccessibilityString(fromModifyOrder, false, showProductCategory, "", false, showPrice);
     }
@@ -537,6 +538,18 @@ public class ProductViewHolder extends RecyclerView.ViewHolder
 
         public T excludeMostRelevantCoupons() {
             excludeMostRelevantCoupons = true;
+            return (T) this;
+        }
+
+        /** In the store the aisle is the one location line a shopper needs. */
+        public T inStoreMode() {
+            showOnlyAisleLocation = true;
+            return (T) this;
+        }
+
+        /** Over the store map the map shows where the item is: no fulfillment availability message. */
+        public T displayedOnMap() {
+            showFulfillmentAvailabilityMessage = false;
             return (T) this;
         }
 

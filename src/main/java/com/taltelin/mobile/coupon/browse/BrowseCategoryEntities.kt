@@ -6,7 +6,7 @@ import com.taltelin.mobile.coupon.browse.db.model.BrowseCategoryEntity
 /**
  * Maps each category one to one and keeps input order, so an empty list gives an empty list.
  */
-fun List<BrowseCategoryContract>.toEntities(): List<BrowseCategoryEntity> =
+internal fun List<BrowseCategoryContract>.toCategoryEntities(): List<BrowseCategoryEntity> =
     map {
         BrowseCategoryEntity(
             id = it.id,

@@ -8,7 +8,7 @@ import com.taltelin.mobile.coupon.browse.db.model.BrowseCategoryErrorEntity
  * Errors with a path keep only those whose path matches the category regex and whose index lies
  * inside categories; others are dropped.
  */
-fun List<BrowseErrorContract>.toEntities(
+internal fun List<BrowseErrorContract>.toErrorEntities(
     categories: List<BrowseCategoryContract>,
 ): List<BrowseCategoryErrorEntity> = mapNotNull {
     val path = it.path

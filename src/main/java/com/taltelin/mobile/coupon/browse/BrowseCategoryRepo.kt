@@ -38,24 +38,24 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 @Suppress("TooManyFunctions")
-class BrowseCategoryRepo @Inject constructor(
-    private val browseCategoryDao: BrowseCategoryDao,
+class BrowseCategoryRepo @Inject internal constructor(
+    internal val browseCategoryDao: BrowseCategoryDao,
     private val taltelinContext: TaltelinContext,
-    private val couponRepo: CouponRepo,
+    internal val couponRepo: CouponRepo,
     private val browseCategoryApi: BrowseCategoryApi,
-    private val userManagerComponent: TaltelinUserManagerComponent
+    internal val userManagerComponent: TaltelinUserManagerComponent
 ) {
 
     private val repoJob = SupervisorJob()
     private val repoScope = CoroutineScope(repoJob + Dispatchers.IO)
 
-    private val refreshMutex = Mutex()
+    internal val refreshMutex = Mutex()
 
     /**
      * Stored as -1 when unset, so -1 can never be a real timestamp; the getter maps it back to
      * null.
      */
-    private var browseCategoryCacheTime: Long?
+    internal var browseCategoryCacheTime: Long?
         get() = taltelinContext.preferencesManager.getLong(
             PREF_BROWSE_COUPONS_CACHE_TIMESTAMP,
             -1
@@ -65,7 +65,7 @@ class BrowseCategoryRepo @Inject constructor(
             value ?: -1
         )
 
-    private var browseCategoryCacheAuthenticated: Boolean
+    internal var browseCategoryCacheAuthenticated: Boolean
         get() = taltelinContext.preferencesManager.getBoolean(
             PREF_BROWSE_COUPONS_IS_AUTHENTICATED,
             false
@@ -82,7 +82,7 @@ class BrowseCategoryRepo @Inject constructor(
         get() = (System.currentTimeMillis() - (browseCategoryCacheTime ?: 0) > CACHE_TIME_MILLIS_MAX)
 
     private val isBrowseCacheAuthenticationMismatched: Boolean
-        get() = userManagerComponent.isAuthenticated() != browseCategoryCacheAuthenticated
+        get() = userManagerComponent.isAuthenticated != browseCategoryCacheAuthenticated
 
     private val isBrowseCacheInvalid
         get() = isBrowseCacheExpired || isBrowseCacheAuthenticationMismatched
@@ -105,10 +105,10 @@ class BrowseCategoryRepo @Inject constructor(
     val refreshSuggested
         get() = isBrowseCacheAuthenticationMismatched || System.currentTimeMillis() - (browseCategoryCacheTime ?: 0) > CACHE_TIME_MILLIS_SUGGESTED
 
-    private val isRefreshing
+    internal val isRefreshing
         get() = refreshMutex.isLocked
 
-    private val cacheExpirationUpdateFlow: Flow<Unit> = flow {
+    internal val cacheExpirationUpdateFlow: Flow<Unit> = flow {
         // The first check waits out the remaining cache lifetime; with no timestamp stored the
         // delay is 0, so an empty cache is checked at once.
         delay(timeUntilCacheExpiration)
@@ -134,7 +134,7 @@ class BrowseCategoryRepo @Inject constructor(
     val browseCategoriesState: Flow<BrowseCategoriesState> =
         browseCategories.map { it.toState() }
             // Forward exceptions as errors
-            .catch { emit(BrowseCategoriesState.Error.ServiceError(ERROR_CODE_FAILURE_SERVICE, it.message)) }
+            .catch { emit(BrowseCategoriesState.Error.ServiceError(ERROR_CODE_FAILURE_SERVICE, it.message.orEmpty())) }
             // Initial emission forced on subscribe
             .onStart { emit(BrowseCategoriesState.Loading) }
             // Update when invalid or force refresh occurs
@@ -142,11 +142,11 @@ class BrowseCategoryRepo @Inject constructor(
 
     fun getBrowseCategory(browseCategoryId: String, searchQuery: String? = null): Flow<BrowseCategoryState> =
         browseCategoryDao.fetchCategoryFlow(browseCategoryId)
-            .map<BrowseCategoryErrorsCouponsEntity, BrowseCategoryState> {
-                BrowseCategoryState.Loaded(it.toModel(searchQuery = searchQuery))
+            .map<BrowseCategoryErrorsCouponsEntity?, BrowseCategoryState> {
+                it?.let { BrowseCategoryState.Loaded(it.toModel(searchQuery = searchQuery)) } ?: BrowseCategoryState.Error
             }
             // Forward exceptions as errors
-            .catch { emit(BrowseCategoryState.Error(ERROR_CODE_FAILURE_SERVICE, it.message)) }
+            .catch { emit(BrowseCategoryState.Error) }
             // Initial emission forced on subscribe
             .onStart { emit(BrowseCategoryState.Loading) }
             // Update when invalid or force refresh occurs
@@ -169,7 +169,7 @@ class BrowseCategoryRepo @Inject constructor(
             repoJob.cancelChildren()
         }
 
-    private suspend fun List<BrowseCategory>?.toState(): BrowseCategoriesState =
+    internal suspend fun List<BrowseCategory>?.toState(): BrowseCategoriesState =
         if (this == null || isEmpty() && isRefreshing) {
             BrowseCategoriesState.Loading
         } else {
@@ -189,7 +189,7 @@ class BrowseCategoryRepo @Inject constructor(
     private suspend fun getCouponThumbnail(couponId: String): String? =
         getCouponsForIds(listOf(couponId), null).firstOrNull()?.imageLocation
 
-    private suspend fun BrowseCategoryErrorsCouponsEntity.toModel(loadCoupons: Boolean = true, searchQuery: String? = null): BrowseCategory {
+    internal suspend fun BrowseCategoryErrorsCouponsEntity.toModel(loadCoupons: Boolean = true, searchQuery: String? = null): BrowseCategory {
         val (category, errors, coupons) = this
 
         // A cached error for the category takes priority over its coupons.
@@ -206,11 +206,11 @@ class BrowseCategoryRepo @Inject constructor(
             title = category.title,
             shortTitle = category.shortTitle ?: category.title,
             imageUrl = category.imageUrl ?: coupons.firstOrNull()?.couponId?.let { getCouponThumbnail(it) },
-            couponList = couponBrowseState,
+            coupons = couponBrowseState,
         )
     }
 
-    private suspend fun awaitRefreshCompletion() {
+    internal suspend fun awaitRefreshCompletion() {
         // Taking and releasing the lock only waits for any refresh holding it; it does no work
         // itself.
         refreshMutex.withLock {}
@@ -241,7 +241,7 @@ class BrowseCategoryRepo @Inject constructor(
             )
         }
 
-    private suspend fun getBrowseDataFromService(): BrowseCategoryResponseContract = withContext(Dispatchers.IO) {
+    internal suspend fun getBrowseDataFromService(): BrowseCategoryResponseContract = withContext(Dispatchers.IO) {
         makeBrowseNetworkCall().let {
             // Potential for illegal state - success but empty data, fail instead
             if (it.data.errors.isNullOrEmpty() && it.data.categories.isEmpty()) {
@@ -262,15 +262,15 @@ class BrowseCategoryRepo @Inject constructor(
         }
     }
 
-    private suspend fun List<BrowseCategoryContract>.toEntities(): List<BrowseCategoryEntity> = withContext(Dispatchers.IO) {
+    internal suspend fun List<BrowseCategoryContract>.toEntities(): List<BrowseCategoryEntity> = withContext(Dispatchers.IO) {
         toCategoryEntities()
     }
 
-    private suspend fun List<BrowseCouponContract>.toEntities(browseCategoryId: String): List<BrowseCouponEntity> = withContext(Dispatchers.IO) {
+    internal suspend fun List<BrowseCouponContract>.toEntities(browseCategoryId: String): List<BrowseCouponEntity> = withContext(Dispatchers.IO) {
         toCouponEntities(browseCategoryId, this@BrowseCategoryRepo)
     }
 
-    private suspend fun List<BrowseErrorContract>.toEntities(categories: List<BrowseCategoryContract>): List<BrowseCategoryErrorEntity> = withContext(Dispatchers.IO) {
+    internal suspend fun List<BrowseErrorContract>.toEntities(categories: List<BrowseCategoryContract>): List<BrowseCategoryErrorEntity> = withContext(Dispatchers.IO) {
         toErrorEntities(categories)
     }
 
@@ -278,7 +278,7 @@ class BrowseCategoryRepo @Inject constructor(
         // coroutineScope makes the caller wait until every coroutine started inside refreshCaches
         // has finished.
         coroutineScope {
-            refreshCaches(force, this@BrowseCategoryRepo, forceLoadingState)
+            refreshBrowseCategories(this@BrowseCategoryRepo, force, forceLoadingState)
         }
     }
 
@@ -287,7 +287,7 @@ class BrowseCategoryRepo @Inject constructor(
         private val CACHE_TIME_MILLIS_SUGGESTED = TimeUnit.MINUTES.toMillis(15)
 
         // Pattern matches JSON extension path e.g. $.categories[0]
-        private val categoryJsonPathRegex = "\\$\\.categories\\[(\\d+)]".toRegex()
+        internal val categoryJsonPathRegex = "\\$\\.categories\\[(\\d+)]".toRegex()
 
         const val PREF_BROWSE_COUPONS_CACHE_TIMESTAMP = "PREF_BROWSE_COUPONS_CACHE_TIMESTAMP"
         const val PREF_BROWSE_COUPONS_IS_AUTHENTICATED = "PREF_BROWSE_COUPONS_IS_AUTHENTICATED"

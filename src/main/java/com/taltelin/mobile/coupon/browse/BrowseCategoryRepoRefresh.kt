@@ -35,13 +35,13 @@ internal suspend fun CoroutineScope.refreshBrowseCategories(
         val (categories, errors) = webserviceResponse.data
 
         // prepare the entities to be inserted into the cache
-        val categoryEntities = async { categoryEntities(repo, categories) }
+        val categoryEntities = async { repo.categoryEntities(categories) }
 
         // The three entity builds run concurrently with each other and with the pending delete,
         // all inside the mutex.
-        val couponEntities = async { couponEntities(categories, repo) }
+        val couponEntities = async { repo.couponEntities(categories) }
 
-        val errorEntities = async { errorEntities(errors, repo, categories) }
+        val errorEntities = async { repo.errorEntities(errors, categories) }
 
         // A failure in the delete or insert is caught here, so the cache time and auth flag stay
         // unchanged and the next call can still see a refresh as suggested.

@@ -13,7 +13,7 @@ public class BrowseCategoryRepoSpecialMap2(private val upstream: Flow<List<Brows
     upstream.collect { value: List<BrowseCategory> ->
         val `it` = value
       	// Emits one state per category list, keeping upstream order.
-      	collector.emit(repo.toState(it))
+      	collector.emit(with(repo) { it.toState() })
     }
   }
 }

@@ -27,7 +27,7 @@ class BrowseCategoryStateCollector(
         } else {
             // This is a state for loaded categories, that will need to be interpreted for the state
             // of the single requested category.
-            val repoState = repo.toState(browseCategory)
+            val repoState = with(repo) { browseCategory.toState() }
             val state = when (repoState) {
                 is BrowseCategoriesState.Loading ->
                     BrowseCategoryState.Loading

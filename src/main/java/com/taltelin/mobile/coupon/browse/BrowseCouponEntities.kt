@@ -8,9 +8,9 @@ import com.taltelin.mobile.digitalcoupons.domain.CouponType
 /**
  * Each coupon needs a repository lookup, so the calls run one after another, once per element.
  */
-suspend fun List<BrowseCouponContract>.toEntities(
-    repo: BrowseCategoryRepo,
+internal suspend fun List<BrowseCouponContract>.toCouponEntities(
     browseCategoryId: String,
+    repo: BrowseCategoryRepo,
 ): List<BrowseCouponEntity> = map {
     // The zero id leaves the key for the database to assign.
     BrowseCouponEntity(
@@ -18,9 +18,8 @@ suspend fun List<BrowseCouponContract>.toEntities(
         browseCategoryId = browseCategoryId,
         couponId = it.id,
         couponType = repo.couponRepo.getCoupon(
-            couponId = CouponId(it.id),
-            includeChildCoupons = false,
-            searchCouponTypes = listOf(CouponType.STANDARD),
+            it.id,
+            listOf(CouponType.STANDARD),
         )?.type.toString(),
     )
 }

@@ -6,6 +6,6 @@ import com.taltelin.mobile.coupon.browse.db.model.BrowseCategoryEntity
 /**
  * Convenience method to convert server categories into database entities.
  */
-private suspend fun BrowseCategoryRepo.categoryEntities(
+internal suspend fun BrowseCategoryRepo.categoryEntities(
     categories: List<BrowseCategoryContract>
 ): List<BrowseCategoryEntity> = categories.toEntities()

@@ -6,7 +6,7 @@ import com.taltelin.mobile.coupon.browse.db.model.BrowseCouponEntity
 /**
  * Convenience method to generate coupon entities from the server categories.
  */
-private suspend fun BrowseCategoryRepo.couponEntities(
+internal suspend fun BrowseCategoryRepo.couponEntities(
     categories: List<BrowseCategoryContract>
 ): List<BrowseCouponEntity> {
     // Each coupon list is converted with its parent category's id, then all lists are flattened

@@ -8,7 +8,7 @@ import com.taltelin.mobile.coupon.browse.db.model.BrowseCategoryErrorEntity
  * Convenience method to generate [BrowseCategoryErrorEntity]s
  * from the server response.
  */
-private suspend fun BrowseCategoryRepo.errorEntities(
+internal suspend fun BrowseCategoryRepo.errorEntities(
     errors: List<BrowseErrorContract>?,
     categories: List<BrowseCategoryContract>
 ): List<BrowseCategoryErrorEntity> {

@@ -28,7 +28,7 @@ class CouponDailyCacheWorker(
         private var couponRepository: CouponRepository? = null
         private var WORKER_NAME = "CouponDailyCacheRefreshWorker"
 
-        fun scheduleRefresh(
+        internal fun scheduleRefresh(
             context: Context,
             repository: CouponRepository
         ) {

@@ -21,5 +21,5 @@ class CouponViewModel @Inject constructor(
      */
     fun isInStore(): Boolean = inStoreComponentUtils.isInStoreActive()
 
-    fun isRedeemedCouponsToggleEnabled(): Boolean = toggles.get(Toggle.CouponsRedeemed).isEnabled()
+    fun isRedeemedCouponsToggleEnabled(): Boolean = toggles.get(Toggle.CouponsRedeemed).isEnabled
 }

@@ -43,7 +43,7 @@ import kotlin.jvm.JvmOverloads
  */
 @Suppress("TooManyFunctions", "LongParameterList")
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class CouponRepository @Inject constructor(
+class CouponRepository @Inject constructor(
     private val couponUpdateInteractor: CouponUpdateInteractor,
     private val couponRefreshInteractor: CouponRefreshInteractor,
     private val couponCacheInteractor: CouponCacheInteractor,

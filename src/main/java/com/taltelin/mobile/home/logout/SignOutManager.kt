@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 @Reusable
 @StabilityInferred(parameters = 0)
-public class SignOutManager @Inject constructor(
+public class SignOutManager @Inject internal constructor(
     private val signOutPreferencesManager: SignOutPreferencesManager,
     private val couponRepository: CouponRepository,
     private val accountManagerInteractor: AccountManagerInteractor,

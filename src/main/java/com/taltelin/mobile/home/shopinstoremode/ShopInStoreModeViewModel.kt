@@ -29,7 +29,7 @@ class ShopInStoreModeViewModel @Inject constructor(
     private var currentInStoreStoreId: StoreId? = null
 
     private val bannerMutableLiveData = MutableLiveData<InStoreWidgetState>()
-    val bannerLiveData: LiveData<InStoreWidgetState> = bannerMutableLiveData
+    internal val bannerLiveData: LiveData<InStoreWidgetState> = bannerMutableLiveData
 
     private val inStoreExperienceObserver: Observer<InStoreExperienceDetection.InStoreExperience> =
         Observer {
@@ -68,7 +68,7 @@ class ShopInStoreModeViewModel @Inject constructor(
             if (storeId != currentInStoreStoreId) {
                 currentInStoreStoreId = storeId
                 // If we already have an active inStore, then we entered a new store geoFence.
-                if (!inStoreSwitcher.isInStore) {
+                if (!inStoreSwitcher.isInStore()) {
                     // If the user hasn't done a hard exit, then we can enter inStoreMode.
                     if (!inStoreSwitcher.hasUserManuallyExited()) {
                         sendAppInitAnalytics()
@@ -106,7 +106,7 @@ class ShopInStoreModeViewModel @Inject constructor(
      */
     fun addHomeModalityOrInStoreQuickOptions() {
         viewModelScope.launch {
-            if (!inStoreSwitcher.isInStore) {
+            if (!inStoreSwitcher.isInStore()) {
                 postUpdateToView(InStoreWidgetState.ExitInStore)
                 return@launch
             }
@@ -135,7 +135,7 @@ class ShopInStoreModeViewModel @Inject constructor(
         currentInStoreStoreId = null
 
         // If they've already entered inStore, and they're no longer in a geofence, graciously exit them out.
-        if (inStoreSwitcher.isInStore) {
+        if (inStoreSwitcher.isInStore()) {
             // This is a geofence exit rather than a user action, so the manual-exit flag is passed
             // as false and later geofence entries stay allowed.
             onExitInStoreMode(manualExit = false)

@@ -31,13 +31,13 @@ sealed class StoreQuickOptionsEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 InitApp(
-                    appDestination = AppPageName.HomeInStore,
-                    classification = InitApp.DataClassification.HighlyPrivateLinkedPersonalInformation
+                    pageName = AppPageName.HomeInStore,
+                    dataClassification = InitApp.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             },
             BehavioralAnalyticsFacet.Scenario {
                 InitAppScenario(
-                    destinationPageName = AnalyticsPageName.HomePages.InStore
+                    pageName = AnalyticsPageName.HomePages.InStore
                 )
             }
         )
@@ -61,7 +61,7 @@ sealed class StoreQuickOptionsEvent : Event {
                 // HomeWayfinder as the destination; otherwise StoreModeDrawer and HomeInStore.
                 StartNavigate(
                     componentName = (if (fromMap) ComponentName.WayfinderWelcome else ComponentName.StoreModeDrawer).value,
-                    destinationPageName = if (fromMap) AppPageName.HomeWayfinder else AppPageName.HomeInStore,
+                    pageName = if (fromMap) AppPageName.HomeWayfinder else AppPageName.HomeInStore,
                     usageContext = usageContext,
                     dataClassification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
@@ -71,10 +71,10 @@ sealed class StoreQuickOptionsEvent : Event {
                 // stay in step with the fromMap branches there, or the two analytics streams will
                 // report different screens for the same navigation.
                 StartNavigateScenario(
-                    destinationPageName = if (fromMap) AnalyticsPageName.HomePages.Wayfinder else AnalyticsPageName.HomePages.InStore,
+                    pageName = if (fromMap) AnalyticsPageName.HomePages.Wayfinder else AnalyticsPageName.HomePages.InStore,
                     componentName = if (fromMap) ComponentName.WayfinderWelcome else ComponentName.StoreModeDrawer,
                     usageContext = UsageContext.Custom(usageContext),
-                    isExitApp = StartNavigateExitApp.IsNotLeavingApp
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             }
         )
@@ -89,7 +89,7 @@ sealed class StoreQuickOptionsEvent : Event {
                 ToggleIt(
                     componentName = ToggleIt.ComponentName.StoreModeDrawer,
                     toggledState = toggleState.analyticValue,
-                    classification = ToggleIt.DataClassification.HighlyPrivateLinkedPersonalInformation
+                    dataClassification = ToggleIt.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             },
             BehavioralAnalyticsFacet.Scenario {

@@ -98,20 +98,20 @@ class StoreQuickOptionsViewModel @Inject constructor(
         if (!customerDisplayString.isNullOrEmpty()) {
             // A non-empty display string from the selectors wins; the store lookup below only runs
             // when it is null or empty.
-            _vanityNameTaltelinPayPair.postValue(Pair(customerDisplayString, inStoreSwitcher.isTaltelinPayEnabled))
+            _vanityNameTaltelinPayPair.postValue(Pair(customerDisplayString, inStoreSwitcher.isTaltelinPayEnabled()))
             return@launch
         }
         // With no store to look up, an empty name is still posted so observers always receive the
         // Taltelin Pay flag.
         if (storeId == null) {
-            _vanityNameTaltelinPayPair.postValue(Pair("", inStoreSwitcher.isTaltelinPayEnabled))
+            _vanityNameTaltelinPayPair.postValue(Pair("", inStoreSwitcher.isTaltelinPayEnabled()))
             return@launch
         }
         val storeInfo = storeServiceManager.getStoreInformation(storeId.division, storeId.store)
         // Any non-Success lookup result, or a Success with no vanity name, falls back to an empty
         // string.
         val vanityName = if (storeInfo is StoreInformationResult.Success) storeInfo.storeDetails.vanityName ?: "" else ""
-        _vanityNameTaltelinPayPair.postValue(Pair(vanityName, inStoreSwitcher.isTaltelinPayEnabled))
+        _vanityNameTaltelinPayPair.postValue(Pair(vanityName, inStoreSwitcher.isTaltelinPayEnabled()))
     }
 
     private fun getInStoreQuickOptions(fromMap: Boolean = false) {
@@ -151,10 +151,11 @@ class StoreQuickOptionsViewModel @Inject constructor(
         // every resume.
         _clipperCouponCount.postValue(
             couponRepo.getMyCoupons(
-                loyaltyCardNumbers = listOf(),
-                circularId = 0,
-                filterText = "",
-                isClipped = true,
+                filterOptions = listOf(),
+                sortOption = 0,
+                queryText = "",
+                includeRedeemed = false,
+                includeExpired = false,
                 forceRefresh = true,
                 couponTypes = CouponRepo.TYPES_STANDARD_ONLY
             ).size

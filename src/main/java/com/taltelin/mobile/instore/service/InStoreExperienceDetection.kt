@@ -160,7 +160,7 @@ class InStoreExperienceDetection @Inject constructor(
     }
 
     internal fun handleNearbyGeoFence(nearbyGeofences: NearbyPolygonGeofences) {
-        val inside = nearbyGeofences.geofences.firstOrNull { it.isInside() }
+        val inside = nearbyGeofences.geofences.firstOrNull { it.isInside }
         when {
             inside != null -> insideStore(inside)
             nearbyGeofences.geofences.any { it.withinFifteenMeters } -> withinFifteenMeters()

@@ -37,7 +37,7 @@ class PinEntryViewModel @Inject constructor(
 
     fun showInitialScreen(userNeedsToSetupPin: Boolean) {
         if (userNeedsToSetupPin) {
-            _pinEntryNavigation.postValue(Event(PinEntryNavEvent.CreatePin(taltelinPayUser.isNewUser())))
+            _pinEntryNavigation.postValue(Event(PinEntryNavEvent.CreatePin(taltelinPayUser.isNewUser)))
         } else {
             _pinEntryNavigation.postValue(Event(PinEntryNavEvent.EnterPin))
             // EnterPin is posted asynchronously but FingerPrintAuth is set synchronously, so
@@ -110,7 +110,7 @@ class PinEntryViewModel @Inject constructor(
         // Equality, not >=, so the reset fires exactly on the fifth wrong entry; resetPin is
         // assumed to clear the count, otherwise later attempts would pass 5 without triggering it
         // again.
-        if (taltelinPayUser.getPinAttempts() == MAX_ATTEMPT) {
+        if (taltelinPayUser.pinAttempts == MAX_ATTEMPT) {
             maxInvalidPinAttemptsReached()
         } else {
             paymentAnalyticsWrapper.sendAnalyticsForCustomerFacingError(
@@ -156,8 +156,8 @@ class PinEntryViewModel @Inject constructor(
                     // If 1 second has elapsed then send the email and update
                     // the pinCompleteTime
                     pinCompleteTime = System.currentTimeMillis()
-                    sendPinEmail(taltelinPayUser.isNewUser())
-                    paymentAnalyticsWrapper.sendAnalyticForSavePin(taltelinPayUser.isNewUser())
+                    sendPinEmail(taltelinPayUser.isNewUser)
+                    paymentAnalyticsWrapper.sendAnalyticForSavePin(taltelinPayUser.isNewUser)
                 }
                 taltelinPayUser.savePin(enteredCode)
                 if (taltelinPayUser.areBiometricsAvailable) {

@@ -37,7 +37,7 @@ class TaltelinPayHelpSheetViewModel @Inject constructor(
         // analytic.
         paymentAnalyticsWrapper.sendAnalyticsForNavigateTaltelinPayFAQs(
             componentName = ComponentName.TaltelinPay,
-            page = AnalyticsPageName.TaltelinPay.Help
+            pageName = AnalyticsPageName.TaltelinPay.Help
         )
     }
 }

@@ -45,7 +45,7 @@ class TaltelinPayLoginViewModel @Inject constructor(
      * isMobilePhoneVerified instead re-read the repository on every call and can see a newer
      * profile.
      */
-    private val profile: ExpandedCustomerProfileEntity? = customerProfileRepository.getActiveProfile()
+    private val profile: ExpandedCustomerProfileEntity? = customerProfileRepository.activeProfile
 
     private val _permissionCheckState = MutableLiveData<Event<TaltelinPayEnrollmentStateCheck>>()
     val permissionCheckState: LiveData<Event<TaltelinPayEnrollmentStateCheck>> = _permissionCheckState
@@ -62,7 +62,7 @@ class TaltelinPayLoginViewModel @Inject constructor(
      * @return the active email address associated with the customer profile
      */
     val email: String
-        get() = customerProfileRepository.getActiveProfile()?.emailAddress.orEmpty()
+        get() = customerProfileRepository.activeProfile?.emailAddress.orEmpty()
 
     /**
      * Runs on IO so the analytics call stays off the main thread.
@@ -120,22 +120,22 @@ class TaltelinPayLoginViewModel @Inject constructor(
             is OAuthServiceManager.OAuthTokenResult.InvalidClient,
             is OAuthServiceManager.OAuthTokenResult.Error -> {
                 paymentAnalyticsWrapper.sendAnalyticsForCustomerFacingError(
-                    component = ComponentName.TaltelinPay,
+                    componentName = ComponentName.TaltelinPay,
                     pageName = AppPageName.KrogerpaySignin,
-                    errorMessage = result.message,
+                    message = result.message,
                     errorCategory = ErrorCategory.SignIn,
                     endpoint = result.endpoint,
-                    httpStatusCode = result.httpStatus?.toString()
+                    responseCode = result.httpStatus?.toString()
                 )
                 updateLoginState(LoginState.LoginFailed(result))
             }
             else ->{
                 paymentAnalyticsWrapper.sendAnalyticForUserError(
-                    component = ComponentName.TaltelinPay,
+                    componentName = ComponentName.TaltelinPay,
                     pageName = AnalyticsPageName.TaltelinPay.SignIn,
-                    errorMessage = result.message,
+                    message = result.message,
                     endpoint = result.endpoint,
-                    httpStatusCode = result.httpStatus?.toString()
+                    responseCode = result.httpStatus?.toString()
                 )
                 updateLoginState(LoginState.LoginFailed(result))
             }
@@ -165,7 +165,7 @@ class TaltelinPayLoginViewModel @Inject constructor(
      * A missing profile or a null flag counts as unverified, which routes
      * onEmailVerificationSuccess to REQUIRE_VERIFY_PHONE.
      */
-    private fun isMobilePhoneVerified(): Boolean = customerProfileRepository.getActiveProfile()?.isMobilePhoneVerified
+    private fun isMobilePhoneVerified(): Boolean = customerProfileRepository.activeProfile?.isMobilePhoneVerified
         ?: false
 
     /**

@@ -90,7 +90,7 @@ class FaqFragment : ViewBindingFragment<FragmentFaqFrameBinding>
         // Sent on every start, so returning to this screen reports the scenario again; topics
         // shown through FaqDetailsFragment report there instead.
         faqTopic?.let { topic ->
-            viewModel.sendFaqInitAppScenario(topic.topic)
+            viewModel.sendFaqInitAppScenario(topic.getTopic())
         }
     }
 

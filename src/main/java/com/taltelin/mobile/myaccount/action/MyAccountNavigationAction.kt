@@ -11,7 +11,7 @@ import com.taltelin.mobile.myaccount.ui.MyNewAccountActivity
  * Navigation and sign-out entry points for both account screens; overloads taking
  * MyAccountActivity serve the older screen, the rest take a generic context.
  */
-internal interface MyAccountNavigationAction {
+interface MyAccountNavigationAction {
     @Suppress("DEPRECATION")
     fun loadVerifyPhoneActivity(activity: MyAccountActivity)
 

@@ -34,7 +34,7 @@ sealed class MyAccountsEvent : Event {
             BehavioralAnalyticsFacet {
                 FormFieldAbandonment(
                     componentName = FormFieldAbandonment.ComponentName.AccountSummary,
-                    fieldName = formValue.accountsFormFieldName,
+                    formFieldName = formValue.accountsFormFieldName,
                     formName = ACCOUNT_INFORMATION,
                     pageName = formValue.pageName,
                     dataClassification = FormFieldAbandonment.DataClassification.HighlyPrivateLinkedPersonalInformation
@@ -67,14 +67,14 @@ sealed class MyAccountsEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 UpdatePreferences(
-                    component = section.preferenceComponent,
-                    page = section.pageName,
+                    componentName = section.preferenceComponent,
+                    pageName = section.pageName,
                     accountSection = section.accountSection,
-                    adPreferenceOrigin = if (section == MyAccountSection.ADVERTISEMENT_PREFERENCE) optedIn else null,
-                    emailPreference = emailPreferences?.let { getEmailPreferenceList(it) },
-                    isPushOptIn = if (section == MyAccountSection.PUSH_PREFERENCE) optedIn else null,
-                    preferencesType = triggerType?.let { it.smsPreferenceType },
-                    isTextOptIn = if (section == MyAccountSection.TEXT_PREFERENCE) optedIn else null,
+                    advertisingPreferences = if (section == MyAccountSection.ADVERTISEMENT_PREFERENCE) optedIn else null,
+                    emailPreferences = emailPreferences?.let { getEmailPreferenceList(it) },
+                    pushPreferences = if (section == MyAccountSection.PUSH_PREFERENCE) optedIn else null,
+                    smsPreferencesType = triggerType?.let { it.smsPreferenceType },
+                    smsPreferences = if (section == MyAccountSection.TEXT_PREFERENCE) optedIn else null,
                     dataClassification = UpdatePreferences.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             },
@@ -82,9 +82,9 @@ sealed class MyAccountsEvent : Event {
                 // The legacy scenario uses its own component and section mappings alongside the
                 // behavioral event built from the same section.
                 UpdatePreferencesScenario(
-                    analyticsPageName = section.pageName.analyticsPageName,
-                    componentNameToUse = section.legacyPreferenceComponent,
-                    section = when {
+                    pageName = section.pageName.analyticsPageName,
+                    componentName = section.legacyPreferenceComponent,
+                    accountSection = when {
                         // A trigger type takes precedence, so the event is reported as SMS
                         // preferences even when email preferences are also set.
                         triggerType != null -> AnalyticsObject.AccountSection.SmsPreferences(

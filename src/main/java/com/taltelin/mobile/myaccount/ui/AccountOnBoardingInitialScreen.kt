@@ -35,7 +35,7 @@ class AccountOnBoardingInitialScreen :
     private val viewModel: MyNewAccountViewModel by createViewModelLazy(
         MyNewAccountViewModel::class,
         { requireActivity().viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ class AccountOnBoardingLastScreen :
     private val viewModel: MyNewAccountViewModel by createViewModelLazy(
         MyNewAccountViewModel::class,
         { requireActivity().viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -60,7 +60,7 @@ class MyAccountAdvertisingPreferencesFragment : ViewBindingFragment<AdvertisingS
     }
 
     private fun observeAll() {
-        viewModel.getUpdateAdvertisingPreferencesLiveData().observe(viewLifecycleOwner) {
+        viewModel.updateAdvertisingPreferencesLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 CustomerProfileService.UpdateAdvertisingPreferencesResult.Success -> {
                     // After a successful save, the switch state becomes the new baseline, so the
@@ -88,7 +88,7 @@ class MyAccountAdvertisingPreferencesFragment : ViewBindingFragment<AdvertisingS
                         1
                     ).show(
                         title = "",
-                        description = getString(R.string.advertising_settings_save_failed_message),
+                        message = getString(R.string.advertising_settings_save_failed_message),
                         state = ToastState.ERROR
                     )
                 }
@@ -129,7 +129,7 @@ class MyAccountAdvertisingPreferencesFragment : ViewBindingFragment<AdvertisingS
     }
 
     private fun removeListeners() {
-        viewModel.getUpdateAdvertisingPreferencesLiveData().removeObservers(viewLifecycleOwner)
+        viewModel.updateAdvertisingPreferencesLiveData.removeObservers(viewLifecycleOwner)
         viewModel.activeProfileLiveData().removeObservers(viewLifecycleOwner)
     }
 

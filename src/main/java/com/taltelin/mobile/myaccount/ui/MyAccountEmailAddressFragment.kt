@@ -153,7 +153,7 @@ internal class MyAccountEmailAddressFragment : ViewBindingFragment<ProfileEmailB
         ).show(
             "",
             message = errorMessage,
-            toastState = ToastState.ERROR
+            state = ToastState.ERROR
         )
     }
 

@@ -77,14 +77,14 @@ internal class MyAccountNameFragment :
         }
 
         viewModel.firstName.observe(viewLifecycleOwner) {
-            binding.firstName.setText(it)
+            binding.firstName.text = it
             // Filling the fields from the view model also fires the text watcher, so the button is
             // forced off afterwards to keep freshly loaded names from counting as an edit.
             updateNameSaveButton(false)
         }
 
         viewModel.lastName.observe(viewLifecycleOwner) {
-            binding.lastName.setText(it)
+            binding.lastName.text = it
             updateNameSaveButton(false)
         }
     }

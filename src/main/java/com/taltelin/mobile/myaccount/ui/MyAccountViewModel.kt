@@ -39,6 +39,9 @@ import com.taltelin.mobile.customerprofile.service.CustomerProfileService.SetEma
 import com.taltelin.mobile.customerprofile.service.CustomerProfileService.UpdateAdvertisingPreferencesResult
 import com.taltelin.mobile.customerprofile.service.CustomerProfileService.UpdateEmailResult
 import com.taltelin.mobile.customerprofile.service.CustomerProfileService.UpdatePasswordResult
+import com.taltelin.mobile.customerprofile.service.updateAdvertisingPreferences
+import com.taltelin.mobile.customerprofile.service.updatePasswordWithAuth
+import com.taltelin.mobile.customerprofile.service.updatePersonalInformation
 import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.myaccount.R
 import com.taltelin.mobile.myaccount.action.MyAccountNavigationAction
@@ -168,7 +171,7 @@ public class MyAccountViewModel @Inject constructor(
      * Checks if the user is authenticated
      */
     fun isAuthenticated(): Boolean {
-        return userManagerComponent.isAuthenticated()
+        return userManagerComponent.isAuthenticated
     }
 
     private fun sendCustomerFacingErrorAnalytics(
@@ -181,18 +184,18 @@ public class MyAccountViewModel @Inject constructor(
     ) {
         telemeter.record(
             ServiceError(
-                component = component,
+                componentName = component,
                 appPageName = pageName,
-                clientDisplayedError = msgToShow,
+                errorDescription = msgToShow,
                 errorCategory = errorCategory,
-                endpoint = endpoint,
-                httpResponseCode = responseCode
+                serviceEndpoint = endpoint,
+                responseCode = responseCode
             )
         )
     }
 
     fun fetchNames() {
-        customerProfileRepository.getActiveProfile()?.let {
+        customerProfileRepository.activeProfile?.let {
             // A missing name is posted as an empty string, so observers never receive null from
             // this method.
             _firstName.postValue(it.firstName ?: "")
@@ -239,10 +242,10 @@ public class MyAccountViewModel @Inject constructor(
     ) {
         telemeter.recordScenario(
             StartNavigateScenario(
-                page = pageName,
-                name = componentName,
-                context = usageContext,
-                exit = IsNotLeavingApp,
+                pageName = pageName,
+                componentName = componentName,
+                usageContext = usageContext,
+                exitAppType = IsNotLeavingApp,
                 itemIndex = itemIndex
             )
         )
@@ -263,10 +266,10 @@ public class MyAccountViewModel @Inject constructor(
         itemIndex: Int? = null
     ) {
         val startNavigateScenario = StartNavigateScenario(
-            page = pageName,
-            name = componentName,
-            context = usageContext,
-            exit = IsNotLeavingApp,
+            pageName = pageName,
+            componentName = componentName,
+            usageContext = usageContext,
+            exitAppType = IsNotLeavingApp,
             itemIndex = itemIndex
         )
         telemeter.recordScenario(startNavigateScenario)
@@ -330,13 +333,13 @@ public class MyAccountViewModel @Inject constructor(
     fun updateProfileName(firstName: String, lastName: String) {
         // Does nothing when there is no active profile; the existing phones and address are resent
         // with the new names.
-        customerProfileRepository.getActiveProfile()?.let {
+        customerProfileRepository.activeProfile?.let {
             updateProfile(
                 firstName = firstName,
                 lastName = lastName,
                 homePhoneNumber = it.homePhoneNumber ?: "",
                 mobilePhoneNumber = it.mobilePhoneNumber ?: "",
-                homeAddress = it.homeAddress
+                homeAddress = it.getHomeAddress()
             )
         }
     }
@@ -401,7 +404,7 @@ public class MyAccountViewModel @Inject constructor(
     fun updateProfileHomeAddress(mailingAddress: AddressEntity) {
         // Unlike updateProfileName, this still sends a request when there is no profile, with
         // empty names and phone numbers.
-        val profile = customerProfileRepository.getActiveProfile()
+        val profile = customerProfileRepository.activeProfile
 
         updateProfile(
             firstName = profile?.firstName ?: "",
@@ -448,8 +451,8 @@ public class MyAccountViewModel @Inject constructor(
             if (division == null || division.isEmpty()) {
                 toastEvent.postValue(
                     KdsToastData(
-                        status = ToastState.ERROR,
-                        text = context.getString(R.string.profile_email_preferences_division_id_error)
+                        toastState = ToastState.ERROR,
+                        message = context.getString(R.string.profile_email_preferences_division_id_error)
                     )
                 )
                 progressDialogEvent.postValue(null)
@@ -503,7 +506,7 @@ public class MyAccountViewModel @Inject constructor(
      */
     private fun getDivision(): String? =
         lafSelectors.divNumber()
-            ?: customerProfileRepository.getActiveProfile()?.preferredDivisionNumber
+            ?: customerProfileRepository.activeProfile?.preferredDivisionNumber
 
     private fun updateProfile(
         firstName: String,
@@ -594,7 +597,7 @@ public class MyAccountViewModel @Inject constructor(
         telemeter.record(
             UpdatePreferencesEvent(
                 section = EMAIL_PREFERENCE,
-                subscriptions = subscriptionMap
+                emailPreferences = subscriptionMap
             )
         )
     }
@@ -610,14 +613,14 @@ public class MyAccountViewModel @Inject constructor(
         updateEmailSubscriptionsResult.postValue(null)
         toastEvent.postValue(
             KdsToastData(
-                status = ToastState.SUCCESS,
-                text = context.getString(R.string.profile_email_subscriptions_saved)
+                toastState = ToastState.SUCCESS,
+                message = context.getString(R.string.profile_email_subscriptions_saved)
             )
         )
     }
 
     public fun postSuccessToastEvent(message: String) {
-        toastEvent.postValue(KdsToastData(status = ToastState.SUCCESS, text = message))
+        toastEvent.postValue(KdsToastData(toastState = ToastState.SUCCESS, message = message))
     }
 
     val myAccountViewLiveData: LiveData<MyAccountView>
@@ -691,7 +694,7 @@ public class MyAccountViewModel @Inject constructor(
         optInOutResult = MutableLiveData()
     }
 
-    fun activeProfileLiveData(): LiveData<ExpandedCustomerProfileEntity> {
+    fun activeProfileLiveData(): LiveData<ExpandedCustomerProfileEntity?> {
         return customerProfileRepository.activeProfileLiveData()
     }
 

@@ -8,4 +8,4 @@ import com.taltelin.mobile.util.Either
  */
 internal fun fetchRewardsProgramSummaries(model: MyNewAccountViewModel): Either<Exception, List<RewardsProgramSummary>> =
     model.loyaltyRewardsManager
-        .getRewardsProgramSummaries(model.taltelinBanner.getBannerKey())
+        .getRewardsProgramSummaries(model.taltelinBanner.bannerKey)

@@ -48,11 +48,11 @@ class MyProfileNameFragment : ViewBindingFragment<FragmentProfileNameBinding>(Fr
         // trimmed text is blank, otherwise the general format message is kept ready.
         var errorMessage = if (binding.firstName.text.trim().isEmpty()) getString(R.string.error_empty_first_name)
         else getString(R.string.error_name_validation)
-        binding.firstName.setMessageLabel(errorMessage)
+        binding.firstName.messageLabel = errorMessage
 
         errorMessage = if (binding.lastName.text.trim().isEmpty()) getString(R.string.error_empty_last_name)
         else getString(R.string.error_name_validation)
-        binding.lastName.setMessageLabel(errorMessage)
+        binding.lastName.messageLabel = errorMessage
     }
 
     private fun toggleButtonState(isDataChanged: Boolean) {
@@ -141,11 +141,11 @@ class MyProfileNameFragment : ViewBindingFragment<FragmentProfileNameBinding>(Fr
         viewModel.refreshStates()
 
         viewModel.profileFirstName.observe(viewLifecycleOwner) { firstName ->
-            binding.firstName.setText(firstName)
+            binding.firstName.text = firstName
         }
 
         viewModel.profileLastName.observe(viewLifecycleOwner) { lastName ->
-            binding.lastName.setText(lastName)
+            binding.lastName.text = lastName
         }
 
         // Collection is tied to the fragment's lifecycleScope, not the view lifecycle, so it

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * This fragment is used for validating the sms code
  */
 class MyProfileOtpVerificationFragment : ViewBindingFragment<FragmentValidateOtpBinding>(
-    bindingInflater = FragmentValidateOtpBinding::inflate
+    inflate = FragmentValidateOtpBinding::inflate
 ), OtpVerificationCallback {
 
     companion object {
@@ -46,7 +46,7 @@ class MyProfileOtpVerificationFragment : ViewBindingFragment<FragmentValidateOtp
         )
         // The child reports success or failure back through this callback; without it,
         // onOtpVerificationSuccess is never reached.
-        otpFragment.callback = this
+        otpFragment.setCallback(this)
         // Uses replace rather than add, so running onViewCreated again leaves one code-entry child
         // in the container.
         childFragmentManager.beginTransaction()

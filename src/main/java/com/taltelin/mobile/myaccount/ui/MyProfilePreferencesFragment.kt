@@ -176,8 +176,8 @@ class MyProfilePreferencesFragment :
     view?.let {
       // Skipped when the view is already gone, since the toast needs a view to attach to.
       KdsToast(viewLifecycleOwner, it, 0).show(
-        heading = getString(R.string.preferences_save_title),
-        subTitle = getString(R.string.preferences_save_message),
+        title = getString(R.string.preferences_save_title),
+        message = getString(R.string.preferences_save_message),
         state = ToastState.SUCCESS
       )
     }
@@ -220,7 +220,7 @@ class MyProfilePreferencesFragment :
 
   private fun updateEmailPreferencesSuccessState() {
     val preferences = viewModel.getEmailPreferencesList()
-    profileEmailPreferenceAdapter?.setUserEmailPreferences(preferences)
+    profileEmailPreferenceAdapter?.userEmailPreferences = preferences
     binding.apply {
       emailPrefLoader.visibility = View.GONE
       tvEmailPreferencesText.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import com.taltelin.mobile.ui.ViewBindingFragment
  * This fragment is used to show the push preferences.
  */
 class MyPushPreferencesFragment : ViewBindingFragment<FragmentPushPreferencesBinding>(
-    bindingInflater = FragmentPushPreferencesBinding::inflate
+    inflate = FragmentPushPreferencesBinding::inflate
 ) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -230,7 +230,7 @@ class MySignInChangePasswordFragment :
                 }
                 // The message turns to ERROR only after it has been SUCCESS, so a user still
                 // typing the confirmation is not shown an error before the texts ever matched.
-                kdsMessagePasswordsMustMatch.getMessageState() ==
+                kdsMessagePasswordsMustMatch.messageState ==
                     ValidationMessageState.SUCCESS -> {
                     kdsMessagePasswordsMustMatch.configureMessage(ValidationMessageState.ERROR)
                 }

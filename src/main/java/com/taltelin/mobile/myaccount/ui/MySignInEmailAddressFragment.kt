@@ -75,7 +75,7 @@ class MySignInEmailAddressFragment : ViewBindingFragment<FragmentProfileEmailBin
                         is EmailAvailableResult.Available -> updateEmailAddressConfirmationDialog()
                         is EmailAvailableResult.Unavailable -> with(binding) {
                             emailSaveButton.enable()
-                            emailAddressField.setMessageLabel(getString(R.string.email_id_unavailable))
+                            emailAddressField.messageLabel = getString(R.string.email_id_unavailable)
                             emailAddressField.showValidationMessage(true)
                             emailAddressField.setBackgroundStateToError(true)
                         }
@@ -100,7 +100,7 @@ class MySignInEmailAddressFragment : ViewBindingFragment<FragmentProfileEmailBin
                             KdsToast(binding.root, 0).show(
                                 title = getString(R.string.new_email_address),
                                 message = getString(R.string.profile_email_save_successful),
-                                type = ToastState.SUCCESS
+                                state = ToastState.SUCCESS
                             )
                             // Reads the field before it is cleared on the next line, so the saved
                             // address becomes the current one; swapping the two lines would store
@@ -156,12 +156,12 @@ class MySignInEmailAddressFragment : ViewBindingFragment<FragmentProfileEmailBin
         override fun afterTextChanged(editable: Editable) {
             with(binding) {
                 emailErrorMessage.gone()
-                emailAddressField.setMessageLabel(getString(R.string.invalid_email_address))
+                emailAddressField.messageLabel = getString(R.string.invalid_email_address)
                 emailAddressField.showValidationMessage(false)
                 // Save is offered only for a valid address that differs from the current one, so
                 // re-entering the address already on the profile never reaches the availability
                 // check.
-                if (emailAddressField.isValid() && emailAddressField.text != originalEmailAddress) {
+                if (emailAddressField.isValid && emailAddressField.text != originalEmailAddress) {
                     emailSaveButton.enable()
                 } else {
                     emailSaveButton.disable()

@@ -22,7 +22,7 @@ class EcommWidgetAnalytics @Inject constructor(
         pageName = pageName,
         componentName = ComponentName.SaveMoneySaveTimeShopOnline,
         usageContext = EcommUsageContext.pickup,
-        startNavigateLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp
       )
     }
   }
@@ -33,7 +33,7 @@ class EcommWidgetAnalytics @Inject constructor(
         pageName = pageName,
         componentName = ComponentName.SaveMoneySaveTimeShopOnline,
         usageContext = EcommUsageContext.delivery,
-        startNavigateLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp
       )
     }
   }

@@ -171,13 +171,13 @@ class OrderHandoffLocationView : ConstraintLayout {
         // The activity is started only after the user confirms, while the analytic is recorded as
         // soon as the dialog opens, even if the user cancels.
         context.openAlertDialog(
-            title = R.string.route_directions,
-            body = R.string.launch_maps_warning,
-            okText = R.string.common_ok,
-            okPressed = { _, _ ->
+            titleID = R.string.route_directions,
+            messageID = R.string.launch_maps_warning,
+            positiveTextID = R.string.common_ok,
+            positiveAction = { _, _ ->
                 context.startActivity(intent)
             },
-            cancelText = R.string.common_cancel
+            negativeTextID = R.string.common_cancel
         )
     }
 

@@ -100,7 +100,6 @@ class RegistrationActivity :
     }
 
     companion object {
-        const val REGISTRATION_REQUEST_CODE = 1701
         private const val EXTRA_FROM_SIGN_IN = "extra_from_sign_in"
     }
 }

@@ -10,7 +10,7 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.RemoveItS
  * This object holds the specific [RemoveItScenario] for the clear previous search use case inside Product Search.
  * It provides fields that are specific to the clear previous search use case.
  */
-private object ClearPreviousSearchRemoveItScenario : () -> Scenario {
+internal object ClearPreviousSearchRemoveItScenario : () -> Scenario {
     /**
      * A new RemoveItScenario is built on every call, so callers never share one instance. Page,
      * component and item type are fixed, which makes each clear of search history report the same

@@ -8,7 +8,7 @@ import com.taltelin.analytics.values.AppPageName
  * This object holds the specific [RemoveIt] scenario for the clear previous search use case inside Product Search.
  * It provides fields that are specific to the clear previous search use case.
  */
-private object ClearPreviousSearchScenarioData : () -> ScenarioData {
+internal object ClearPreviousSearchScenarioData : () -> ScenarioData {
     /**
      * Builds a fresh RemoveIt per call. The values mirror the legacy scenario so both analytics
      * schemas describe the same clear action.

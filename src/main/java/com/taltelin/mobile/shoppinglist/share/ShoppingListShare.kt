@@ -3,7 +3,7 @@ package com.taltelin.mobile.shoppinglist.share
 import android.content.Context
 import android.text.Html
 import android.text.Spanned
-import com.taltelin.mobile.banner.BannerizeHelper
+import com.taltelin.mobile.banner.bannerize
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.shoppinglist.R
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
@@ -103,7 +103,8 @@ public class ShoppingListShare private constructor(
     }
 
     private fun getFooter(context: Context, banner: TaltelinBanner): String {
-        return BannerizeHelper.bannerize(context.getString(R.string.shopping_list_email_footer), banner)
+        return context.getString(R.string.shopping_list_email_footer)
+            .bannerize(banner)
     }
 
     /**

@@ -67,7 +67,7 @@ class AddShoppingListDialogFragment :
             binding.tvTitle.text = getString(it.dialogTitle)
             val currentShoppingListName = it.currentShoppingListName
             binding.etListName.let {
-                it.setText(currentShoppingListName)
+                it.text = currentShoppingListName
                 it.requestFocus()
                 // Puts the cursor after the existing name so typing appends instead of replacing.
                 it.setSelection(currentShoppingListName.length)

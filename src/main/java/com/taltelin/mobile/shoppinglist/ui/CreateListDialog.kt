@@ -86,10 +86,10 @@ class CreateListDialog :
 
     private fun updateDialog(dialogMode: DialogMode) {
         binding.apply {
-            btnDone.text = dialogMode.positiveButtonText
+            btnDone.setText(dialogMode.positiveButtonText)
             // Setting the text fires the watcher above, so a prefilled rename or duplicate name is
             // validated without any typing.
-            etListName.setText(dialogMode.listNameDisplay.orEmpty())
+            etListName.text = dialogMode.listNameDisplay.orEmpty()
             etListName.requestFocus()
             // Puts the cursor after the prefilled name, e.g. a 9-character name leaves the caret
             // at index 9.

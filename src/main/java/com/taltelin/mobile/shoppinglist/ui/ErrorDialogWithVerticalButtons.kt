@@ -76,8 +76,8 @@ class ErrorDialogWithVerticalButtons :
             errorDescription.text = getString(error.errorDesc, viewModel.activeListName)
             secondaryButton.visibility = if (error.shouldShowSecondaryButton) View.VISIBLE else View.GONE
             primaryButton.visibility = if (error.shouldShowPrimaryButton) View.VISIBLE else View.GONE
-            primaryButton.setKdsButtonText(getString(error.primaryButtonText))
-            secondaryButton.setKdsButtonText(getString(error.secondaryButtonText))
+            primaryButton.kdsButtonText = getString(error.primaryButtonText)
+            secondaryButton.kdsButtonText = getString(error.secondaryButtonText)
         }
     }
 

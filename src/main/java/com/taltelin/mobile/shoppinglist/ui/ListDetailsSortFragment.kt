@@ -53,8 +53,8 @@ class ListDetailsSortFragment : ViewBindingFragment<FragmentShoppingListSortBind
         // The selected option is reread from the view model on every emission, so a new list keeps
         // the current sort highlighted.
         viewModel.sortOptions.observe(viewLifecycleOwner, Observer { list ->
-            sortAdapter.sortOptions = list
-            sortAdapter.selectedSortOption = viewModel.sortOrder
+            sortAdapter.setSortOptions(list)
+            sortAdapter.setSelectedSortOption(viewModel.sortOrder)
             // The whole list is redrawn because both the options and the highlighted entry can
             // change together.
             sortAdapter.notifyDataSetChanged()
@@ -70,7 +70,7 @@ class ListDetailsSortFragment : ViewBindingFragment<FragmentShoppingListSortBind
     private fun updateSortOption(sort: ShoppingListSort) {
         viewModel.sortItems(sort)
         sortAdapter.apply {
-            selectedSortOption = sort
+            setSelectedSortOption(sort)
             notifyDataSetChanged()
         }
         readAccessibilityEvent(

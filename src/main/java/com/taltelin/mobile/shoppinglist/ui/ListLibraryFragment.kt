@@ -35,10 +35,10 @@ class ListLibraryFragment :
      */
     private val listAdapter by lazy {
         ListLibraryAdapter(
-            onCreateListClicked = { viewModel.createListFromCart() },
-            onSettingsClicked = { viewModel.openSettings(it.shoppingList) },
-            onShopListClicked = { viewModel.shopList(it) },
-            onViewDetailsClicked = { viewModel.viewListDetails(it) }
+            createListFromCartAction = { viewModel.createListFromCart() },
+            listSettingsAction = { viewModel.openSettings(it.shoppingList) },
+            shopListAction = { viewModel.shopList(it) },
+            viewListDetailsAction = { viewModel.viewListDetails(it) }
         )
     }
 

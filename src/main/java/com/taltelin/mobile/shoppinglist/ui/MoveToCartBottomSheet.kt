@@ -90,7 +90,7 @@ class MoveToCartBottomSheet() :
             }
             moveToCartButton.setOnClickListener {
                 // Checked items are handed to the view model before the sheet closes.
-                viewModel.shopListWithItems(moveToCartItemsAdapter.checkedItems)
+                viewModel.shopListWithItems(moveToCartItemsAdapter.getCheckedItems())
                 dismissSheet()
             }
         }

@@ -58,10 +58,10 @@ class ShoppingListSortFragment :
         // Selected option is retained in the view model
         viewModel.sortOptions.observe(viewLifecycleOwner) { options ->
             sortAdapter.apply {
-                this.sortOptions = options
+                setSortOptions(options)
                 // Selection is read from the view model on each emission, so a recreated fragment
                 // shows the option chosen before recreation.
-                this.selectedSortOption = viewModel.sortOrder
+                setSelectedSortOption(viewModel.sortOrder)
                 // The whole list is rebound, since both the options and the selected row may have
                 // changed together.
                 this.notifyDataSetChanged()
@@ -98,7 +98,7 @@ class ShoppingListSortFragment :
         // the new choice locally.
         viewModel.sortItems(newSelectedSortOption)
         sortAdapter.apply {
-            selectedSortOption = newSelectedSortOption
+            setSelectedSortOption(newSelectedSortOption)
             // Redraws every row so the previously selected option loses its selection mark.
             this.notifyDataSetChanged()
         }

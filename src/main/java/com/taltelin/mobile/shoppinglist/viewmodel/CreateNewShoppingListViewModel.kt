@@ -2,7 +2,7 @@ package com.taltelin.mobile.shoppinglist.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltelin.mobile.shoppinglist.R
@@ -27,7 +27,7 @@ class CreateNewShoppingListViewModel @Inject constructor(
      * get the action colour and an enabled button, invalid ones the subdued colour and a disabled
      * button.
      */
-    val buttonState: LiveData<ShoppingListViewModel.ButtonState> = Transformations.switchMap(mutableListNameValidity) {
+    val buttonState: LiveData<ShoppingListViewModel.ButtonState> = mutableListNameValidity.switchMap {
         LiveDataBuilder.create(
             ShoppingListViewModel.ButtonState(
                 if (it) R.attr.inkAction else R.attr.inkSubdued,

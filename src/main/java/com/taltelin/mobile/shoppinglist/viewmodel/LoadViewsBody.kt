@@ -27,7 +27,7 @@ internal suspend inline fun ListLibraryViewModel.loadViewsBody(
     val shoppingLists = shoppingListInteractor.getAllShoppingLists()
     val cartItemsCount = cartAction.getCartItemsCount()
     val listLibraryViews = shoppingLists.getListLibraryViews(cartItemsCount, runningTotal)
-    val libraryState = ListLibraryViewState.LibraryState(listLibraryViews = listLibraryViews)
+    val libraryState = ListLibraryViewState.LibraryState(listLibraryViews)
     flowCollector.emit(libraryState)
     // Reset after the emit so observers see IDLE only once the new views are out.
     _syncActionStatus.value = ListSync.IDLE

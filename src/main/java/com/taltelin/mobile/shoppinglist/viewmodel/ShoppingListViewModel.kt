@@ -6,7 +6,8 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltelin.mobile.commons.domains.CartProduct
@@ -183,7 +184,7 @@ class ShoppingListViewModel @Inject constructor(
      * Valid names get the action ink and an enabled button. Invalid names get the subdued ink and
      * a disabled button. Nothing emits until mutableNameValidity is first set.
      */
-    val buttonState: LiveData<ButtonState> = Transformations.switchMap(mutableNameValidity) { isValid ->
+    val buttonState: LiveData<ButtonState> = mutableNameValidity.switchMap { isValid ->
         LiveDataBuilder.create(
             ButtonState(
                 if (isValid)
@@ -203,8 +204,8 @@ class ShoppingListViewModel @Inject constructor(
     // Free-form item name paired with the state of its similar-items search
     private var nameAndSimilarItemsLcePair: Pair<String, Lce<List<CartProduct>>?> = Pair("", null)
 
-    private var _actionText = MutableLiveData<DialogData?>()
-    val actionText: LiveData<DialogData?> = _actionText
+    private var _actionText = MutableLiveData<DialogData>()
+    val actionText: LiveData<DialogData> = _actionText
 
     // SPINNER --------------------------------------------------
     // 0 shows the progress spinner, 1 hides it
@@ -314,7 +315,7 @@ class ShoppingListViewModel @Inject constructor(
      * not refresh this config until the items change again.
      */
     val menuOptionConfig: LiveData<MenuOptionVisibilityConfig> =
-        Transformations.map(mutableShoppingListItems) { items ->
+        mutableShoppingListItems.map { items ->
             val allChecked = items.isNotEmpty() && items.all { it.isChecked }
             val anyChecked = items.any { it.isChecked }
             val lastList =
@@ -335,7 +336,7 @@ class ShoppingListViewModel @Inject constructor(
      * against the list.
      */
     private val runningTotal: LiveData<RunningTotal> =
-        Transformations.map(mutableShoppingListItems) { items ->
+        mutableShoppingListItems.map { items ->
             computeRunningTotal(items)
         }
 
@@ -389,7 +390,7 @@ class ShoppingListViewModel @Inject constructor(
                     shoppingListItems.isEmpty() -> {
                         add(
                             ShoppingListView.Empty(
-                                cartCount = cartCount,
+                                cartQuantity = cartCount,
                                 isCartEnabled = lafSelectors.isCartEnabled()
                             )
                         )
@@ -452,13 +453,13 @@ class ShoppingListViewModel @Inject constructor(
                                 if (!isInStoreMode || isCompletedHeader) {
                                     checkedItems.add(
                                         ShoppingListView.Header(
-                                            isCompleted = it.key == "Completed",
-                                            isNotAvailable = it.key == "Not Available"
+                                            isCompletedHeader = it.key == "Completed",
+                                            isUnavailableHeader = it.key == "Not Available"
                                         )
                                     )
                                 }
                             } else if (!isInStoreMode) {
-                                add(ShoppingListView.Header(group = it.key))
+                                add(ShoppingListView.Header(header = it.key))
                             }
                             it.value.forEach { item ->
                                 if (isSpecialHeader && (isCompletedHeader && showCompleted || !isCompletedHeader)) {
@@ -509,7 +510,7 @@ class ShoppingListViewModel @Inject constructor(
         return if (item is FreeformShoppingListItem ||
             item is WeeklyAdShoppingListItem && item.treatAsFreeform()
         ) {
-            ShoppingListView.FreeForm(item, item.isChecked, nameKey, inStoreMode)
+            ShoppingListView.FreeForm(item, item.isChecked, Pair(nameKey.first, nameKey.second ?: Lce.loading()), inStoreMode)
         } else {
             ShoppingListView.Product(item, isCategorySort, item.isChecked, inStoreMode)
         }
@@ -521,9 +522,9 @@ class ShoppingListViewModel @Inject constructor(
     private fun updateIsMovableItemPresent() = viewModelScope.launch {
         // Without a config this posts null, so observers are still notified.
         navConfig.value?.also { navConfig ->
-            navConfig.setShowAddToCartLayout(
-                canAddToCart = cartAction.canItemsMoveToCart(
-                    itemsList = getUncheckedItemsInList()
+            navConfig.showAddToCartLayout = (
+                cartAction.canItemsMoveToCart(
+                    itemsAddableToCart = getUncheckedItemsInList()
                 ) && !isInMapMode()
             )
             _navConfig.postValue(navConfig)
@@ -560,7 +561,7 @@ class ShoppingListViewModel @Inject constructor(
             if (isRoomMigrationToggleEnabled()) {
                 shoppingListRepo.updateShoppingListItem(item = item)
             } else {
-                shoppingListRepository.updateItem(shoppingListItem = item)
+                shoppingListRepository.updateItem(item)
             }
         }
         // This runs once after all the updates, so every moved item is queued together.
@@ -571,7 +572,7 @@ class ShoppingListViewModel @Inject constructor(
     val sortOptions: LiveData<List<ShoppingListSort>> get() = LiveDataBuilder.create(
         ShoppingListSort.getEnabledOptions(
             toggles = toggles,
-            hasStoreWithMap = doesStoreHaveMaps()
+            doesStoreHaveMaps = doesStoreHaveMaps()
         )
     )
 
@@ -596,7 +597,7 @@ class ShoppingListViewModel @Inject constructor(
             shoppingListRepository.setActiveList(activeListId)
         }
         val activeList = if (isRoomMigrationToggleEnabled()) {
-            shoppingListRepo.getActiveShoppingList()
+            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
         } else {
             shoppingListRepository.getActiveList()
         }
@@ -606,7 +607,7 @@ class ShoppingListViewModel @Inject constructor(
 
     private suspend fun syncAndUpdateLists() {
         val activeList = if (isRoomMigrationToggleEnabled()) {
-            shoppingListRepo.getActiveShoppingList()
+            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
         } else {
             shoppingListRepository.getActiveList()
         }
@@ -619,7 +620,7 @@ class ShoppingListViewModel @Inject constructor(
 
     fun syncActiveList(): Job = viewModelScope.launch {
         val activeList = if (isRoomMigrationToggleEnabled()) {
-            shoppingListRepo.getActiveShoppingList()
+            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
         } else {
             shoppingListRepository.getActiveList()
         }
@@ -671,12 +672,12 @@ class ShoppingListViewModel @Inject constructor(
 
         // Lists are shown most recently updated first; names longer than 15 characters are cut for
         // display only, while the id stays intact.
-        val listNamesList = allList.sortedWith(compareByDescending { it.lastUpdatedDate })
+        val listNamesList = allList.sortedWith(compareByDescending { it.lastSync })
         mutableShoppingListNames.postValue(
             listNamesList.map { shoppingList ->
                 ShoppingListNameData(
-                    name = listNameToBeDisplayed(shoppingList.name),
-                    id = shoppingList.shoppingListId,
+                    nameToBeDisplayed = listNameToBeDisplayed(shoppingList.name),
+                    shoppingListID = shoppingList.shoppingListId,
                 )
             },
         )
@@ -684,7 +685,7 @@ class ShoppingListViewModel @Inject constructor(
 
     suspend fun getActiveListName(): String {
         return if (isRoomMigrationToggleEnabled()) {
-            shoppingListRepo.getActiveShoppingList().name
+            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()).name
         } else {
             shoppingListRepository.getActiveList().name
         }
@@ -725,7 +726,7 @@ class ShoppingListViewModel @Inject constructor(
                 }
             }
         }
-        return RunningTotal(count = quantitySum, total = sum)
+        return RunningTotal(totalQty = quantitySum, price = sum)
     }
 
     fun onCompleteList(): Job = viewModelScope.launch {
@@ -735,7 +736,7 @@ class ShoppingListViewModel @Inject constructor(
         if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.checkAllItems(shoppingListRepository.getActiveList())
         } else {
-            shoppingListRepo.checkAllShoppingListItems(shoppingListRepo.getActiveShoppingList())
+            shoppingListRepo.checkAllShoppingListItems((shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()))
             // Only the shoppingListRepo branch reloads the views here. The other branch leaves the
             // displayed list as it was.
             loadListViews()
@@ -751,7 +752,7 @@ class ShoppingListViewModel @Inject constructor(
         if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.uncheckAllItems(shoppingListRepository.getActiveList())
         } else {
-            shoppingListRepo.uncheckAllShoppingListItems(shoppingListRepo.getActiveShoppingList())
+            shoppingListRepo.uncheckAllShoppingListItems((shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()))
             loadListViews()
         }
         addToInFlightQueue(ShoppingListItemSyncAction.UPDATE, checkedItems, true)
@@ -761,8 +762,8 @@ class ShoppingListViewModel @Inject constructor(
 
     fun onShoppingListHeaderActionClick(headerView: ShoppingListView.Header) {
         when {
-            headerView.isCompletedHeader() -> onUnCheckAllItems()
-            headerView.isFirstHeader() -> onCompleteList()
+            headerView.isCompletedHeader -> onUnCheckAllItems()
+            headerView.isFirstHeader -> onCompleteList()
         }
     }
 
@@ -792,6 +793,7 @@ class ShoppingListViewModel @Inject constructor(
                 itemPosition,
                 checked
             )
+            else -> {}
         }
     }
 
@@ -800,21 +802,7 @@ class ShoppingListViewModel @Inject constructor(
      * other.
      */
     private fun updateItemCheckedStatus(shoppingListItem: ShoppingListItem, itemPosition: Int, checked: Boolean) = viewModelScope.launch {
-        if (!isRoomMigrationToggleEnabled()) {
-            val item = shoppingListItem.copy(status = if (checked) ItemStatus.CHECKED else ItemStatus.UNCHECKED)
-            shoppingListRepository.updateItemCheckedStatus(itemPosition, item)
-            addToInFlightQueue(ShoppingListItemSyncAction.UPDATE, listOf(item), true)
-        } else {
-            shoppingListRepo.insertOrReplaceShoppingListItems(
-                listOf(
-                    shoppingListItem.data.copy(
-                        isChecked = checked
-                    )
-                )
-            )
-            loadListViews()
-            addToInFlightQueue(ShoppingListItemSyncAction.UPDATE, listOf(shoppingListItem), true)
-        }
+        runUpdateItemCheckedStatus(checked, itemPosition, shoppingListItem)
     }
 
     fun onShoppingListHeaderClick() {
@@ -859,7 +847,7 @@ class ShoppingListViewModel @Inject constructor(
         val shoppingList: ShoppingList = if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.getActiveList()
         } else {
-            shoppingListRepo.getActiveShoppingList()
+            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
         }
         // Items can only be fetched for a selected store. With no store id the list is treated as
         // empty and the empty view is shown.
@@ -943,13 +931,13 @@ class ShoppingListViewModel @Inject constructor(
             // delete do not, since no web call ran.
             _spinnerStatus.postValue(0)
             val newList = shoppingListWebServiceInteractor.createNewShoppingList(
-                listName = listName
+                name = listName
             )
             when (newList) {
                 is ShoppingListWebServiceResult.Success -> {
                     _spinnerStatus.postValue(1)
 
-                    val newShoppingList = newList.data
+                    val newShoppingList = newList.data as ShoppingList
                     // A list with an empty name is not stored as active, but analytics, reloads
                     // and the store-mode status still run.
                     if (newShoppingList.name.isNotEmpty()) {
@@ -1004,35 +992,36 @@ class ShoppingListViewModel @Inject constructor(
             _spinnerStatus.postValue(0)
             val currentList =
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.getActiveList()
-                else shoppingListRepo.getActiveShoppingList()
+                else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
             // Either id or version key being null leaves result null, so the else branch below
             // only refreshes names without a web call.
             val result = currentList.shoppingListId?.let { listId ->
                 currentList.versionKey?.let { versionKey ->
                     shoppingListWebServiceInteractor.renameShoppingList(
-                        listId = listId,
-                        newName = listName,
-                        versionkey = versionKey
+                        shoppingListId = listId,
+                        name = listName,
+                        versionKey = versionKey
                     )
                 }
             }
             when (result) {
                 is ShoppingListWebServiceResult.Success -> {
                     _spinnerStatus.postValue(1)
-                    result.data.setActiveList(true)
+                    val renamedList = result.data as ShoppingList
+                    renamedList.activeList = true
                     if (!isRoomMigrationToggleEnabled()) {
                         with(shoppingListRepository) {
-                            update(result.data)
-                            storeModeStatus.updateMapUI(result.data)
+                            update(renamedList)
+                            storeModeStatus.updateMapUI(renamedList)
                             loadShoppingListNames()
                         }
                     } else {
-                        val activeList = shoppingListRepo.getActiveShoppingList()
+                        val activeList = (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
                         // The web result carries no local row id; copying it from the stored
                         // active list lets the update hit the existing row.
-                        result.data.setRowId(activeList.rowId)
-                        shoppingListRepo.updateShoppingList(result.data)
-                        storeModeStatus.updateMapUI(result.data)
+                        renamedList.rowId = activeList.rowId
+                        shoppingListRepo.updateShoppingList(renamedList)
+                        storeModeStatus.updateMapUI(renamedList)
                         loadShoppingListNames()
                     }
                 }
@@ -1051,11 +1040,11 @@ class ShoppingListViewModel @Inject constructor(
             _spinnerStatus.postValue(0)
             val currentList =
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.getActiveList()
-                else shoppingListRepo.getActiveShoppingList()
+                else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
             // A null list id skips the delete call; result is then null and falls to the else
             // branch.
             val result = currentList.shoppingListId?.let { listId ->
-                shoppingListWebServiceInteractor.deleteShoppingList(listId = listId)
+                shoppingListWebServiceInteractor.deleteShoppingList(shoppingListId = listId)
             }
             when (result) {
                 is ShoppingListWebServiceResult.Success -> {
@@ -1073,7 +1062,7 @@ class ShoppingListViewModel @Inject constructor(
                         shoppingListRepo.removeShoppingList(currentList)
                         updateLastListValue()
                         storeModeStatus.updateMapUI(
-                            shoppingListRepo.getActiveShoppingList()
+                            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
                         )
                         loadShoppingListNames()
                         loadListViews()
@@ -1113,10 +1102,10 @@ class ShoppingListViewModel @Inject constructor(
             // Each print row copies only name, aisle, quantity and checked state; the result is
             // null when no items have been loaded yet.
             DefaultPrintItem(
-                name = it.name,
-                aisleDescription = it.aisleDescription,
-                quantity = it.quantity,
-                isChecked = it.isChecked
+                mPrintTitle = it.name,
+                mPrintAisle = it.aisleDescription,
+                mPrintQuantity = it.quantity,
+                mChecked = it.isChecked
             )
         }
 
@@ -1126,7 +1115,7 @@ class ShoppingListViewModel @Inject constructor(
             // it again, so both calls should use the same source.
             val shoppingList =
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.activeList
-                else shoppingListRepo.getActiveShoppingList()
+                else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
             if (isRoomMigrationToggleEnabled()) {
                 // The list's current itemCount is passed along with the list itself.
                 shoppingListRepo.deleteAllCheckedItems(shoppingList, shoppingList.itemCount)
@@ -1147,9 +1136,9 @@ class ShoppingListViewModel @Inject constructor(
         val items = storeId?.let { shoppingListItemsCacheInteractor.fetchActiveListItems(getActiveList(), this.sortOrder, it) }
 
         return ShoppingListShare.fromListItems(
-                sort = sortOrder,
+                selectedSort = sortOrder,
                 items = items ?: emptyList(),
-                areAisleLocationsEnabled = toggles[Toggle.AisleLocations].isEnabled,
+                aisleLocationToggleOn = toggles[Toggle.AisleLocations].isEnabled,
                 listName = getActiveListName()
         )
     }
@@ -1159,7 +1148,7 @@ class ShoppingListViewModel @Inject constructor(
      */
     private suspend fun getActiveList(): ShoppingList {
         return if (isRoomMigrationToggleEnabled()) {
-            shoppingListRepo.getActiveShoppingList()
+            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
         } else {
             shoppingListRepository.activeList
         }
@@ -1288,9 +1277,9 @@ class ShoppingListViewModel @Inject constructor(
             // sync records the removal.
             addToInFlightQueue(ShoppingListItemSyncAction.DELETE, listOf(shoppingListItem))
             if (isRoomMigrationToggleEnabled()) {
-                shoppingListRepo.deleteItem(shoppingListItem)
+                shoppingListRepo.deleteShoppingListItem(shoppingListItem, (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()))
             } else {
-                shoppingListRepository.deleteItem(shoppingListItem)
+                shoppingListRepository.deleteItem(shoppingListItem, shoppingListRepository.activeList)
             }
             loadListViews()
         }
@@ -1303,7 +1292,7 @@ class ShoppingListViewModel @Inject constructor(
             // changed state.
             shoppingListItem.toggleCheckedStatus()
             if (isRoomMigrationToggleEnabled()) {
-                shoppingListRepo.updateItem(shoppingListItem)
+                shoppingListRepo.updateShoppingListItem(shoppingListItem)
             } else {
                 shoppingListRepository.updateItem(shoppingListItem)
             }
@@ -1328,7 +1317,7 @@ class ShoppingListViewModel @Inject constructor(
                 // running this job ends without touching the items.
                 val shoppingList =
                     if (!isRoomMigrationToggleEnabled()) shoppingListRepository.getActiveList()
-                    else shoppingListRepo.getActiveShoppingList()
+                    else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
                 if (!shoppingList.syncInProgress) {
                     return@launch
                 }
@@ -1349,7 +1338,7 @@ class ShoppingListViewModel @Inject constructor(
             if (item.syncAction == ShoppingListItemSyncAction.ADD) {
                 // create list item
                 shoppingListRepo.addItemToShoppingList(
-                    shoppingListRepo.getActiveShoppingList(),
+                    (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()),
                     item
                 )
                 // The Room path refreshes the last list value before reloading the views. The
@@ -1399,7 +1388,7 @@ class ShoppingListViewModel @Inject constructor(
      */
     private suspend fun deleteAllItemsInActiveList() = withContext(Dispatchers.IO) {
         if (isRoomMigrationToggleEnabled()){
-            shoppingListRepo.deleteAllShoppingListItems(shoppingListRepo.getActiveShoppingList())
+            shoppingListRepo.deleteAllShoppingListItems((shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()))
             loadListViews()
         } else {
             shoppingListRepository.deleteAllItems(shoppingListRepository.getActiveList())
@@ -1479,7 +1468,7 @@ class ShoppingListViewModel @Inject constructor(
         val activeList = if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.activeList
         } else {
-            shoppingListRepo.getActiveShoppingList()
+            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
         }
         // Matches by UPC against the cached items, so a product already on the list is adjusted in
         // place instead of being added twice.
@@ -1550,7 +1539,7 @@ class ShoppingListViewModel @Inject constructor(
             val isDefaultList = if (!isRoomMigrationToggleEnabled()) {
                 shoppingListRepository.activeList.defaultList
             } else {
-                shoppingListRepo.getActiveShoppingList().defaultList
+                (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()).defaultList
             }
             // View-list analytics are skipped entirely when no modality is active.
             lafSelectors.activeModalityType()?.let {
@@ -1581,7 +1570,7 @@ class ShoppingListViewModel @Inject constructor(
         val selectedShoppingList = if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.activeList
         } else {
-            shoppingListRepo.getActiveShoppingList()
+            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
         }
         // Only these three entry points report a list position; every other source gets null.
         val listNumberFromList =
@@ -1699,7 +1688,7 @@ class ShoppingListViewModel @Inject constructor(
         }
         retryMutableLiveData.postValue(RetryStatus.DO_NOTHING)
         refreshMutableLiveData.postValue(false)
-        val createdList = result.data
+        val createdList = result.data as ShoppingList
         // A created list with an empty name is not stored as the active list, but the analytics
         // and reloads below still run.
         if (createdList.name.isNotEmpty()) {
@@ -1763,10 +1752,10 @@ class ShoppingListViewModel @Inject constructor(
     private fun navigateToMap(): Job = viewModelScope.launch {
         // Add and scanner are turned off while the map tab shows; resetNavConfig restores the
         // defaults.
-        _navConfig.postValue(NavConfig(isAddEnabled = false, isScannerEnabled = false))
+        _navConfig.postValue(NavConfig(showSearch = false))
         val shoppingList =
             if (!isRoomMigrationToggleEnabled()) shoppingListRepository.activeList
-            else shoppingListRepo.getActiveShoppingList()
+            else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
         setAction(ShoppingListAction.OpenMapTab(shoppingList))
     }
 
@@ -1802,7 +1791,7 @@ class ShoppingListViewModel @Inject constructor(
         if (isMapViewTabSelected()) {
             val shoppingList =
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.activeList
-                else shoppingListRepo.getActiveShoppingList()
+                else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
             storeModeStatus.updateMapUI(shoppingList)
         }
     }

@@ -13,7 +13,7 @@ suspend fun ShoppingListViewModel.runUpdateItemCheckedStatus(
     if (checked) {
         shoppingListAnalytics.sendCheckedActionScenarioAnalytics(
             itemPosition = itemPosition + 1,
-            checkedItem = shoppingListItem,
+            shoppingListItem = shoppingListItem,
             navigatingFrom = navigatingFrom,
             modalityType = lafSelectors.activeModalityType() ?: ModalityType.defaultModalityType
         )

@@ -9,6 +9,7 @@ internal suspend fun ListDetailsViewModel.toggleCheckedItem(
 ) {
     shoppingListItem?.let { shopitem ->
         val isChecked = shopitem.isChecked.not()
+        shopitem.isChecked = isChecked
         shoppingListInteractor.updateItemCheckedStatus(shopitem)
         if (isChecked) {
             expandedStateMap[shopitem.itemReferenceId] = false

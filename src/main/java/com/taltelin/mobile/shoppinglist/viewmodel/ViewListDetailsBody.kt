@@ -14,7 +14,7 @@ internal suspend inline fun ListLibraryViewModel.viewListDetailsBody(view: ListL
     val selectedList: ShoppingList = when (view.isActiveList) {
         true -> view.shoppingList
         // Make the chosen list the active one
-        else -> shoppingListInteractor.updateActiveList(view.shoppingList)
+        else -> view.shoppingList.also { shoppingListInteractor.updateActiveList(it) }
     }
 
     // save layout state and show the list details
@@ -23,8 +23,8 @@ internal suspend inline fun ListLibraryViewModel.viewListDetailsBody(view: ListL
     stateController.updateDetailsState(DetailPageState.Loaded)
     stateController.updatePageState(
         PageState.ListDetail(
-            rightToolbarButtonState = ToolbarButtonState.Settings,
-            shoppingList = selectedList
+            ToolbarButtonState.Settings,
+            selectedList
         )
     )
     _selectedList.value = selectedList

@@ -239,6 +239,16 @@ public class Address implements Parcelable {
         return location;
     }
 
+    public void setStreetAddress(String streetAddress) { this.streetAddress = streetAddress; }
+
+    public void setCity(String city) { this.city = city; }
+
+    public void setState(String state) { this.state = state; }
+
+    public void setPostalCode(String postalCode) { this.postalCode = postalCode; }
+
+    public void setLocation(GpsCoordinates location) { this.location = location; }
+
     public Type getAddressType() {
         return addressType;
     }
@@ -318,6 +328,16 @@ public class Address implements Parcelable {
         private String notes;
         private Type addressType;
         private String addressId;
+        private GpsCoordinates location;
+
+        public GpsCoordinates getLocation() {
+            return location;
+        }
+
+        public Builder setLocation(GpsCoordinates location) {
+            this.location = location;
+            return this;
+        }
 
         public String getStreetAddress() {
             return streetAddress;
@@ -407,7 +427,7 @@ public class Address implements Parcelable {
 
         public Address build() {
             return new Address(streetAddress, addressLine2, county, city, state, postalCode,
-                    countryCode, null, notes, null, null, null, null, addressType, null,
+                    countryCode, null, notes, null, null, null, location, addressType, null,
                     addressId);
         }
     }

@@ -10,11 +10,11 @@ import com.taltelin.mobile.store.model.Location
 import com.taltelin.mobile.store.service.LocationClient
 
 /**
- * Finds the device's current location once and reports it to a [LocationClient]: a recent last
- * known fix is answered at once; otherwise one update is requested from the first enabled provider
- * (GPS, then network, then passive) and the search is cancelled after [timeoutMillis].
+ * Finds the device's current location once and reports it to a [LocationClient]: one update is
+ * requested from the first enabled provider (GPS, then network, then passive) and the search is
+ * cancelled after [TIMEOUT_MILLIS].
  */
-class CurrentLocationProvider(private val timeoutMillis: Long = DEFAULT_TIMEOUT_MILLIS) {
+class CurrentLocationProvider {
 
     @SuppressLint("MissingPermission")
     fun findCurrentLocation(context: Context, client: LocationClient) {
@@ -26,12 +26,6 @@ class CurrentLocationProvider(private val timeoutMillis: Long = DEFAULT_TIMEOUT_
         }
         client.handleStartingSearchForCurrentLocation()
         try {
-            val lastKnown = providers.mapNotNull { locationManager.getLastKnownLocation(it) }
-                .maxByOrNull { it.time }
-            if (lastKnown != null && System.currentTimeMillis() - lastKnown.time <= MAX_FIX_AGE_MILLIS) {
-                client.handleCurrentLocationFound(Location(lastKnown.latitude, lastKnown.longitude))
-                return
-            }
             val handler = Handler(Looper.getMainLooper())
             var answered = false
             val listener = object : LocationListener {
@@ -49,7 +43,7 @@ class CurrentLocationProvider(private val timeoutMillis: Long = DEFAULT_TIMEOUT_
                     locationManager.removeUpdates(listener)
                     client.handleCancelSearchForCurrentLocation()
                 }
-            }, timeoutMillis)
+            }, TIMEOUT_MILLIS)
             locationManager.requestLocationUpdates(providers.first(), 0L, 0f, listener, Looper.getMainLooper())
         } catch (e: SecurityException) {
             // The location permission was withdrawn between the caller's check and this search.
@@ -63,7 +57,6 @@ class CurrentLocationProvider(private val timeoutMillis: Long = DEFAULT_TIMEOUT_
             LocationManager.NETWORK_PROVIDER,
             LocationManager.PASSIVE_PROVIDER
         )
-        private const val MAX_FIX_AGE_MILLIS = 2 * 60 * 1000L
-        private const val DEFAULT_TIMEOUT_MILLIS = 30 * 1000L
+        private const val TIMEOUT_MILLIS = 30 * 1000L
     }
 }

@@ -32,7 +32,7 @@ public sealed class DisplayAlertEvent : Event {
                 DisplayAlertScenario(
                     componentName = ComponentName.TaltelinPaySurvey,
                     pageName = AnalyticsPageName.TaltelinPay.QR,
-                    message = DisplayAlertMessage.Message(message),
+                    alertMessage = DisplayAlertMessage.Message(message),
                     alertType = AnalyticsObject.AlertType.TaltelinPay,
                 )
             },
@@ -40,7 +40,7 @@ public sealed class DisplayAlertEvent : Event {
                 // The component name here is TaltelinPay while the scenario facet uses
                 // TaltelinPaySurvey, because each facet draws on its own set of values.
                 DisplayAlert(
-                    alert = message,
+                    alertMessage = message,
                     alertType = DisplayAlert.AlertType.TaltelinPay,
                     componentName = DisplayAlert.ComponentName.TaltelinPay,
                     pageName = AppPageName.KrogerpayQrCode
@@ -65,7 +65,7 @@ public sealed class DisplayAlertEvent : Event {
                 DisplayAlertScenario(
                     componentName = ComponentName.VerifyPhoneModal,
                     pageName = pageName,
-                    message = DisplayAlertMessage.Message(message),
+                    alertMessage = DisplayAlertMessage.Message(message),
                     alertType = AnalyticsObject.AlertType.Account,
                 )
             },
@@ -79,7 +79,7 @@ public sealed class DisplayAlertEvent : Event {
                     else AppPageName.Home
 
                 DisplayAlert(
-                    alert = message,
+                    alertMessage = message,
                     alertType = DisplayAlert.AlertType.Account,
                     componentName = DisplayAlert.ComponentName.VerifyPhoneModal,
                     pageName = pageNameValue

@@ -202,7 +202,7 @@ class PaymentAnalyticsWrapper @Inject constructor(
             TakeSurveyScenario(
                 AnalyticsPageName.TaltelinPay.QR,
                 TakeSurveyScenarioComponent.TaltelinPayComponent(
-                    feedback = surveyFeedback,
+                    surveyFeedback = surveyFeedback,
                     surveyName = AnalyticsObject.SurveyName.TaltelinPaySurvey
                 )
             )
@@ -283,10 +283,10 @@ class PaymentAnalyticsWrapper @Inject constructor(
             UserConstraintErrorScenario(
                 componentName = componentName,
                 pageName = pageName,
-                userConstraints = listOf(
+                errors = listOf(
                     ErrorObject.UserConstraint(
                         category = AnalyticsObject.ErrorCategory.Account,
-                        message = message ?: errorDefault,
+                        description = message ?: errorDefault,
                         endpoint = endpoint,
                         responseCode = responseCode
                     )
@@ -315,11 +315,11 @@ class PaymentAnalyticsWrapper @Inject constructor(
     ) {
         telemeter.record(
             CustomerFacingServiceErrorEvent.ServiceError(
-                component = componentName,
-                pageName = pageName,
-                message = message ?: context.getString(com.taltelin.mobile.R.string.oauth_generic_error),
+                componentName = componentName,
+                appPageName = pageName,
+                errorDescription = message ?: context.getString(com.taltelin.mobile.R.string.oauth_generic_error),
                 errorCategory = errorCategory,
-                endpoint = endpoint,
+                serviceEndpoint = endpoint,
                 responseCode = responseCode?.toIntOrNull()
             )
         )
@@ -380,9 +380,9 @@ class PaymentAnalyticsWrapper @Inject constructor(
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
                 pageName = pageName,
-                component = componentName,
+                componentName = componentName,
                 usageContext = usageContext,
-                isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }

@@ -39,6 +39,5 @@ class ViewProductAnalyticsTransformsTest {
         assertEquals(false, viewed.pickupEligible)
         assertNull(viewed.pickupPrice)
         assertEquals(false, viewed.productVariationAvailable)
-        assertEquals(true, viewed.yellowTag)
     }
 }

@@ -1,18 +1,19 @@
 package com.taltelin.mobile.authentication.viewmodel
 
-import android.content.Context
-import android.net.ConnectivityManager
 import com.taltelin.mobile.authentication.viewmodel.AuthenticationViewModel.WebAuthResult
 import com.taltelin.mobile.biometric.TaltelinBiometricManager
-import com.taltelin.mobile.components.network_notification.NetworkMonitor
 import com.taltelin.mobile.context.impl.SharedPreferencesManager
 import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
+import com.taltelin.mobile.customer.profile.repo.inMemoryCustomerProfiles
+import com.taltelin.mobile.customerprofile.service.CustomerProfileApi
 import com.taltelin.mobile.customerprofile.service.CustomerProfileService
 import com.taltelin.mobile.http.ErrorHandlingCallAdapter
 import com.taltelin.mobile.mobileserviceselector.client.AuthenticationEnvironment
-import com.taltelin.mobile.modality.service.LAFServiceManager
+import com.taltelin.mobile.mobileserviceselector.client.EnvironmentResolver
+import com.taltelin.mobile.modality.service.TestLaf
 import com.taltelin.mobile.oauth.service.OAuthApi
 import com.taltelin.mobile.oauth.service.OAuthServiceManager
+import com.taltelin.mobile.preferredstore.UserStoreManagerComponent
 import com.taltelin.mobile.user.impl.DefaultUserManagerComponent
 import com.taltelin.mobile.user.pid.UserPidComponent
 import com.taltelin.mobile.util.preferences.EncryptedPreferencesManager
@@ -48,23 +49,28 @@ class AuthenticationViewModelTest {
     private val biometrics = TaltelinBiometricManager(app, EncryptedPreferencesManager(app, banner))
 
     private val viewModel = run {
-        val api = Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(server.url("/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ErrorHandlingCallAdapter.Factory())
-            .build().create(OAuthApi::class.java)
+            .build()
         val pid = UserPidComponent(prefs)
+        val telemeter = object : Telemeter {
+            override fun record(event: Event, scope: CoroutineScope?) = Unit
+        }
+        val laf = TestLaf(app, prefs, banner, retrofit)
         AuthenticationViewModel_Factory.newInstance(
             biometrics,
-            OAuthServiceManager(app, banner, pid, users, prefs, biometrics, api),
-            notUsedHere<AuthenticationEnvironment>(),
-            notUsedHere<CustomerProfileService>(),
+            OAuthServiceManager(app, banner, pid, users, prefs, biometrics, retrofit.create(OAuthApi::class.java)),
+            AuthenticationEnvironment(EnvironmentResolver(app)),
+            CustomerProfileService(
+                app, banner, prefs, retrofit.create(CustomerProfileApi::class.java), UserStoreManagerComponent(prefs),
+                inMemoryCustomerProfiles(), users, pid, telemeter
+            ),
             pid,
-            notUsedHere<LAFServiceManager>(),
-            object : Telemeter {
-                override fun record(event: Event, scope: CoroutineScope?) = Unit
-            },
-            NetworkMonitor(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager),
+            laf.manager,
+            telemeter,
+            laf.networkMonitor,
             emptySet(),
             emptySet(),
         )
@@ -101,13 +107,5 @@ class AuthenticationViewModelTest {
             Thread.sleep(10)
         }
         return read()
-    }
-
-    /** A collaborator the tested path never calls: allocated without running its constructor. */
-    @Suppress("UNCHECKED_CAST")
-    private inline fun <reified T> notUsedHere(): T {
-        val field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
-        val unsafe = field.get(null)
-        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, T::class.java) as T
     }
 }

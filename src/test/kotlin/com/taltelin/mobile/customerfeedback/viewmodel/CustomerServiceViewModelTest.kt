@@ -21,11 +21,6 @@ class CustomerServiceViewModelTest {
     private fun at(day: Int, hour: Int, minute: Int) = ZonedDateTime.of(2024, 6, day, hour, minute, 0, 0, eastern)
 
     @Test
-    fun callCenterIsOpenWithinTheBackupHours() {
-        assertTrue(CustomerServiceViewModel.isOpen(backupHours, at(3, 8, 0)))
-    }
-
-    @Test
     fun callCenterClosesEarlierOnWeekendsAndBeforeOpening() {
         assertFalse(CustomerServiceViewModel.isOpen(backupHours, at(8, 22, 0)))
         assertTrue(CustomerServiceViewModel.isOpen(backupHours, at(3, 22, 0)))

@@ -1,18 +1,17 @@
 package com.taltelin.mobile.http.interceptors
 
 import com.taltelin.mobile.biometric.TaltelinBiometricManager
-import com.taltelin.mobile.context.TaltelinBanner
-import com.taltelin.mobile.context.TaltelinContext
+import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
+import com.taltelin.mobile.context.test.TestTaltelinContextFactory
 import com.taltelin.mobile.context.impl.SharedPreferencesManager
 import com.taltelin.mobile.http.NetworkModule
+import com.taltelin.mobile.http.TestServer
 import com.taltelin.mobile.oauth.service.OAuthApi
 import com.taltelin.mobile.oauth.service.OAuthServiceManager
 import com.taltelin.mobile.user.impl.DefaultUserManagerComponent
 import com.taltelin.mobile.user.impl.credentials.OAuthCredentials
 import com.taltelin.mobile.user.pid.UserPidComponent
 import com.taltelin.mobile.util.preferences.EncryptedPreferencesManager
-import java.io.IOException
-import java.lang.reflect.Proxy
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
@@ -36,15 +35,14 @@ class AuthorizationInterceptorTest {
     private val prefs = SharedPreferencesManager(app)
     private val server = MockWebServer().apply { start() }
 
-    private inline fun <reified T> unusable(): T = Proxy.newProxyInstance(
-        T::class.java.classLoader, arrayOf(T::class.java)
-    ) { _, method, _ -> throw IOException("offline: ${method.name}") } as T
+    /** The token server refuses every refresh. */
+    private val tokenServer = TestServer().apply { answer = 400 to """{"error":"invalid_grant"}""" }
 
     private fun sendThroughCommonClient(users: DefaultUserManagerComponent, request: Request.Builder): okhttp3.mockwebserver.RecordedRequest {
-        val banner = unusable<TaltelinBanner>()
+        val banner = TestTaltelinBannerFactory.createTestTaltelinBanner()
         val oauth = OAuthServiceManager(
             app, banner, UserPidComponent(prefs), users, prefs,
-            TaltelinBiometricManager(app, EncryptedPreferencesManager(app, banner)), unusable<OAuthApi>()
+            TaltelinBiometricManager(app, EncryptedPreferencesManager(app, banner)), tokenServer.retrofit.create(OAuthApi::class.java)
         )
         val client = NetworkModule().provideCommonOkHttpClient(OkHttpClient(), AuthorizationInterceptor(users, oauth))
         server.enqueue(MockResponse().setBody("{}"))
@@ -64,7 +62,7 @@ class AuthorizationInterceptorTest {
         assertFalse(prefs.getString("CREDENTIALS_STORE_OAUTH_TYPE", "").contains("token-1"))
 
         val afterRestart = DefaultUserManagerComponent(prefs)
-        afterRestart.onLoad(unusable<TaltelinContext>())
+        afterRestart.onLoad(TestTaltelinContextFactory.createTaltelinContext(app))
 
         assertEquals("Bearer token-1", sendThroughCommonClient(afterRestart, Request.Builder()).getHeader("Authorization"))
     }

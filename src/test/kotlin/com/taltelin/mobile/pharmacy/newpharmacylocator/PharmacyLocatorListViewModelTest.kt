@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.taltelin.mobile.alayer.address.Location
-import com.taltelin.mobile.context.TaltelinBanner
+import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.http.ErrorHandlingCallAdapter
 import com.taltelin.mobile.pharmacy.newpharmacylocator.service.PharmacyLocatorAPI
 import com.taltelin.mobile.pharmacy.newpharmacylocator.service.PharmacyLocatorService
@@ -69,9 +69,7 @@ class PharmacyLocatorListViewModelTest {
 
     private fun viewModel(): PharmacyLocatorListViewModel {
         val context: Context = RuntimeEnvironment.getApplication()
-        val banner = java.lang.reflect.Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(TaltelinBanner::class.java)
-        ) { _, method, _ -> if (method.name == "getBannerKey") "banner" else null } as TaltelinBanner
+        val banner = TestTaltelinBannerFactory.createTestTaltelinBanner()
         val storeDao = object : StoreDetailsDao() {
             override fun getCachedStoreDetails(locationId: String, useAfterDate: Long): StoreDetails? = null
             override fun insertStoreDetails(storeDetails: StoreDetails) = Unit

@@ -3,9 +3,56 @@ package com.taltelin.mobile.registration.ui
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import androidx.room.Room
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
+import com.taltelin.analytics.BehavioralAnalytics
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
+import com.taltelin.analytics.ScenarioData
+import com.taltelin.mobile.accounts.service.AccountsApi
+import com.taltelin.mobile.accounts.service.AccountsServiceManager
+import com.taltelin.mobile.addressbook.service.AddressApi
+import com.taltelin.mobile.addressbook.service.AddressService
+import com.taltelin.mobile.analytics.firebase.FirebaseAnalyticsInterceptor
+import com.taltelin.mobile.banner.ConfigurableBanner
+import com.taltelin.mobile.biometric.TaltelinBiometricManager
+import com.taltelin.mobile.bootstrap.BootstrapNotifier
+import com.taltelin.mobile.bootstrap.BootstrapRepository
+import com.taltelin.mobile.bootstrap.data.BootstrapCacheHelper
+import com.taltelin.mobile.bootstrap.data.BootstrapFeatureCache
+import com.taltelin.mobile.bootstrap.network.BootstrapApi
+import com.taltelin.mobile.bootstrap.network.BootstrapService
+import com.taltelin.mobile.configuration.ConfigurationClient
+import com.taltelin.mobile.configuration.NoConfiguration
+import com.taltelin.mobile.context.TaltelinVersion
+import com.taltelin.mobile.context.test.TestTaltelinContextFactory
+import com.taltelin.mobile.customer.profile.repo.inMemoryCustomerProfiles
+import com.taltelin.mobile.customerprofile.service.CustomerProfileApi
+import com.taltelin.mobile.customerprofile.service.CustomerProfileService
+import com.taltelin.mobile.http.ErrorConverter
+import com.taltelin.mobile.http.TestServer
+import com.taltelin.mobile.loyalty.service.LoyaltyApi
+import com.taltelin.mobile.loyalty.service.LoyaltyServiceManager
+import com.taltelin.mobile.modality.service.TestLaf
+import com.taltelin.mobile.oauth.service.OAuthApi
+import com.taltelin.mobile.oauth.service.OAuthServiceManager
+import com.taltelin.mobile.preferredstore.UserStoreManagerComponent
+import com.taltelin.mobile.preferredstore.service.PreferredStoreApi
+import com.taltelin.mobile.store.alayer.StoresApi
+import com.taltelin.mobile.store.pilots.storekioskdeals.StoreKioskDealsManager
+import com.taltelin.mobile.store.room.StoreDetailsDatabase
+import com.taltelin.mobile.store.service.StoreServiceManager
+import com.taltelin.mobile.storerepo.PreferredStoreRepo
+import com.taltelin.mobile.user.impl.DefaultUserManagerComponent
+import com.taltelin.mobile.user.pid.UserPidComponent
+import com.taltelin.mobile.user.service.UserApi
+import com.taltelin.mobile.user.service.UserService
+import com.taltelin.mobile.util.preferences.EncryptedPreferencesManager
+import com.taltelin.telemetry.Event
+import com.taltelin.telemetry.Telemeter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.taltelin.mobile.context.impl.SharedPreferencesManager
 import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.registration.domain.RegistrationStep
@@ -21,7 +68,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,11 +78,13 @@ import java.util.concurrent.TimeUnit
 @Config(application = RegistrationActivityTest.App::class)
 class RegistrationActivityTest {
 
+    /** The app's injection path: the injector hands the test's view model factory to the screen and its steps. */
     class App : Application(), HasAndroidInjector {
         override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { instance ->
-            runCatching { instance.javaClass.getDeclaredField("viewModelFactory") }.getOrNull()?.let {
-                it.isAccessible = true
-                it.set(instance, factory)
+            when (instance) {
+                is RegistrationActivity -> instance.viewModelFactory = factory
+                is RegistrationLocationFragment -> instance.viewModelFactory = factory
+                is RegistrationAccountInformationFragment -> instance.viewModelFactory = factory
             }
         }
     }
@@ -89,15 +137,54 @@ class RegistrationActivityTest {
     private fun startRegistration(): RegistrationActivity {
         val app = RuntimeEnvironment.getApplication()
         val prefs = SharedPreferencesManager(app)
-        viewModel = RegistrationViewModel(
-            TestTaltelinBannerFactory.createTestTaltelinBanner(), prefs, stub(), stub(), stub(), stub(), stub(),
-            stub(), stub(), stub(), stub(), stub(), stub(), stub(), stub(), stub(), prefs
+        val banner = TestTaltelinBannerFactory.createTestTaltelinBanner()
+        val retrofit = TestServer().retrofit
+        val users = DefaultUserManagerComponent(prefs)
+        val pid = UserPidComponent(prefs)
+        val profiles = inMemoryCustomerProfiles()
+        val laf = TestLaf(app, prefs, banner, retrofit)
+        val profileService = CustomerProfileService(
+            app, banner, prefs, retrofit.create(CustomerProfileApi::class.java), UserStoreManagerComponent(prefs),
+            profiles, users, pid, NoTelemetry
         )
-        val stores = StoreSelectionViewModel(stub(), stub(), stub(), stub(), stub())
+        val biometrics = TaltelinBiometricManager(app, EncryptedPreferencesManager(app, banner))
+        val stores = StoreServiceManager(
+            retrofit.create(StoresApi::class.java), NoTelemetry,
+            Room.inMemoryDatabaseBuilder(app, StoreDetailsDatabase::class.java).allowMainThreadQueries().build().storeDetailsDao(),
+            Dispatchers.IO
+        )
+        val taltelinContext = TestTaltelinContextFactory.createTaltelinContext(app)
+        viewModel = RegistrationViewModel(
+            banner, prefs, users,
+            LoyaltyServiceManager(app, banner, retrofit.create(LoyaltyApi::class.java), NoConfiguration, profiles, NoTelemetry),
+            profileService, profiles,
+            UserService(
+                app, banner, users, retrofit.create(UserApi::class.java),
+                OAuthServiceManager(app, banner, pid, users, prefs, biometrics, retrofit.create(OAuthApi::class.java)),
+                pid, StoreKioskDealsManager(NoConfiguration, prefs, FirebaseAnalyticsInterceptor(ConfigurationClient())),
+                NoTelemetry, laf.firebaseLogger
+            ),
+            AccountsServiceManager(app, banner, retrofit.create(AccountsApi::class.java), profiles),
+            laf.manager, NoAnalytics, TestLaf.NoToggles,
+            AddressService(banner, retrofit.create(AddressApi::class.java)),
+            stores, laf.selectors,
+            BootstrapRepository(
+                BootstrapService(banner, retrofit.create(BootstrapApi::class.java), ErrorConverter(retrofit)),
+                BootstrapCacheHelper(prefs, taltelinContext, BootstrapFeatureCache.getInstance()),
+                BootstrapNotifier(), TaltelinVersion("1.0")
+            ),
+            NoTelemetry, prefs
+        )
+        val storeSelection = StoreSelectionViewModel(
+            stores,
+            PreferredStoreRepo(app, retrofit.create(PreferredStoreApi::class.java), UserStoreManagerComponent(prefs),
+                ConfigurableBanner(banner), profileService),
+            laf.manager, users, NoTelemetry
+        )
         factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (if (modelClass == RegistrationViewModel::class.java) viewModel else stores) as T
+                (if (modelClass == RegistrationViewModel::class.java) viewModel else storeSelection) as T
         }
         val intent = RegistrationActivity.IntentBuilder(app).create()
         val activity = Robolectric.buildActivity(RegistrationActivity::class.java, intent).setup().get()
@@ -109,25 +196,18 @@ class RegistrationActivityTest {
     companion object {
         lateinit var factory: ViewModelProvider.Factory
         lateinit var viewModel: RegistrationViewModel
+    }
 
-        /**
-         * A collaborator the tested path doesn't call into: an interface answers with nothing, a
-         * class is allocated without running its constructor.
-         */
-        @Suppress("UNCHECKED_CAST")
-        private inline fun <reified T> stub(): T {
-            val type = T::class.java
-            if (type.isInterface) {
-                return Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-                    when (method.returnType) {
-                        java.lang.Boolean.TYPE -> false
-                        else -> null
-                    }
-                } as T
-            }
-            val field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
-            val unsafe = field.get(null)
-            return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, type) as T
-        }
+    private object NoTelemetry : Telemeter {
+        override fun record(event: Event, scope: CoroutineScope?) = Unit
+    }
+
+    private object NoAnalytics : BehavioralAnalytics {
+        override suspend fun record(scenario: ScenarioData) = Unit
+        override fun record(block: suspend () -> ScenarioData) = Unit
+        @Deprecated("") override fun recordBlocking(scenario: ScenarioData) = Unit
+        override fun recordScenario(block: suspend () -> Scenario) = Unit
+        override suspend fun record(scenario: Scenario) = Unit
+        @Deprecated("") override fun recordBlocking(scenario: Scenario) = Unit
     }
 }

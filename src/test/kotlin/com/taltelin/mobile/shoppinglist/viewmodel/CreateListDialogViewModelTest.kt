@@ -1,11 +1,18 @@
 package com.taltelin.mobile.shoppinglist.viewmodel
 
 import android.os.Looper
+import androidx.room.Room
+import com.taltelin.mobile.context.impl.SharedPreferencesManager
+import com.taltelin.mobile.http.TestServer
+import com.taltelin.mobile.room.TaltelinAppDatabase
+import com.taltelin.mobile.shoppinglist.action.CouponActionExecutor
+import com.taltelin.mobile.shoppinglist.data.local.sql.dao.ShoppingListDAO
+import com.taltelin.mobile.shoppinglist.data.local.sql.dao.ShoppingListItemDAO
 import com.taltelin.mobile.shoppinglist.data.remote.ListWebServiceAdapter
 import com.taltelin.mobile.shoppinglist.data.remote.ShoppingListApi
 import com.taltelin.mobile.shoppinglist.data.remote.ShoppingListWebServiceInteractor
-import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepo
-import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepository
+import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepoImpl
+import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepositoryImpl
 import com.taltelin.mobile.shoppinglist.domain.ShoppingList
 import com.taltelin.mobile.shoppinglist.interactor.ListStateController
 import com.taltelin.mobile.shoppinglist.interactor.ShoppingListInteractor
@@ -13,7 +20,7 @@ import com.taltelin.mobile.shoppinglist.ui.model.ListAction
 import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.ToggleData
 import com.taltelin.mobile.toggle.Toggles
-import java.lang.reflect.Proxy
+import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,31 +37,29 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CreateListDialogViewModelTest {
 
-    private val lists = listOf(
-        ShoppingList(shoppingListId = "1", name = "Weekly"),
-        ShoppingList(shoppingListId = "2", name = "Weekly - Copy")
-    )
-
-    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        throw UnsupportedOperationException(m.name)
-    } as T
-
-    private val roomStore = Proxy.newProxyInstance(
-        ShoppingListRepo::class.java.classLoader, arrayOf(ShoppingListRepo::class.java)
-    ) { _, method, _ ->
-        if (method.name == "getAllLists") lists else throw UnsupportedOperationException(method.name)
-    } as ShoppingListRepo
+    private val context = RuntimeEnvironment.getApplication()
+    private val dao = Room.inMemoryDatabaseBuilder(context, TaltelinAppDatabase::class.java)
+        .allowMainThreadQueries().build().shoppingListDao().apply {
+            addActiveList(ShoppingList(shoppingListId = "1", name = "Weekly"))
+            addActiveList(ShoppingList(shoppingListId = "2", name = "Weekly - Copy"))
+        }
+    private val roomToggles = object : Toggles {
+        override fun get(toggle: Toggle) = ToggleData(toggle == Toggle.ProductRoomMigration, null)
+    }
 
     private val controller = ListStateController()
     private val viewModel = CreateListDialogViewModel(
         controller,
         ShoppingListInteractor(
-            unused<ShoppingListRepository>(),
-            ShoppingListWebServiceInteractor(ListWebServiceAdapter(RuntimeEnvironment.getApplication(), unused<ShoppingListApi>())),
-            roomStore,
-            object : Toggles {
-                override fun get(toggle: Toggle) = ToggleData(toggle == Toggle.ProductRoomMigration, null)
-            }
+            ShoppingListRepositoryImpl(
+                context, ShoppingListDAO(context), ShoppingListItemDAO(context), CouponActionExecutor(),
+                SharedPreferencesManager(context), roomToggles
+            ),
+            ShoppingListWebServiceInteractor(
+                ListWebServiceAdapter(context, TestServer().retrofit.create(ShoppingListApi::class.java))
+            ),
+            ShoppingListRepoImpl(dao, Executor { it.run() }),
+            roomToggles
         )
     )
 

@@ -33,7 +33,6 @@ class CartItemViewHolder(builder: Builder) : ProductViewHolder(builder), SwipePr
 
     private val binding = CartProductViewHolderBinding.bind(itemView)
     private val unavailableFulfillmentListener = builder.unavailableFulfillmentListener
-    private val deleteProductListener = builder.deleteProductListener
 
     val substitutionsContainer: View
         get() = binding.substitutionsContainer
@@ -104,11 +103,6 @@ class CartItemViewHolder(builder: Builder) : ProductViewHolder(builder), SwipePr
     private inline fun withPosition(action: (Int) -> Unit) {
         val position = bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) action(position)
-    }
-
-    /** Deletes the row's product, as a swipe does. */
-    fun onDeletePressed() {
-        withPosition { deleteProductListener?.onDeleteProductPressed(it) }
     }
 
     override fun showStartLeaveBehind(backgroundColor: Int, icon: Drawable?) = showLeaveBehind(backgroundColor, icon)

@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
+import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.components.CartSwipeTouchCallback
 import com.taltelin.mobile.cart.domain.CartItem
 import com.taltelin.mobile.cart.ui.CartActivityViewModel
@@ -139,8 +141,13 @@ class CartListFragment :
         }
     }
 
-    override fun onItemDeleteClicked(item: CartItem, position: Int, previousQty: Int) =
+    /** The removed item can be put back, at its earlier quantity, from the snackbar. */
+    override fun onItemDeleteClicked(item: CartItem, position: Int, previousQty: Int) {
         viewModel.deleteItem(item, false, position)
+        Snackbar.make(binding.root, R.string.cart8_item_removed, Snackbar.LENGTH_LONG)
+            .setAction(R.string.cart8_undo) { viewModel.reAddItem(previousQty, item) }
+            .show()
+    }
 
     override fun onAllowSubstitutionsChecked(allowSubstitutions: Boolean) =
         viewModel.fireAllowSubstitutions(allowSubstitutions)

@@ -56,12 +56,12 @@ sealed class CouponAnalyticsEvent : Event {
                         CustomerFacingServiceErrorScenario(
                                 componentName = couponPage.componentName,
                                 pageName = couponPage.pageName,
-                                error = listOf(
+                                errors = listOf(
                                         ErrorObject.CustomerFacingError(
-                                                errorCategory = couponPage.errorCategory,
-                                                errorDescription = errorDescription,
-                                                errorSource = sanitizedEndpoint,
-                                                errorStatusCode = errorResponseCode.toString()
+                                                category = couponPage.errorCategory,
+                                                description = errorDescription,
+                                                endpoint = sanitizedEndpoint,
+                                                responseCode = errorResponseCode.toString()
                                         )
                                 )
                         )
@@ -72,13 +72,13 @@ sealed class CouponAnalyticsEvent : Event {
                         CustomerFacingServiceError(
                                 componentName = couponPage.componentName.value,
                                 pageName = couponPage.appPageName,
-                                error =
+                                errors =
                                 listOf(
                                         CustomerFacingServiceErrorError(
                                                 errorDescription = errorDescription,
                                                 errorCategory = couponPage.errorCategory.value,
-                                                errorSource = sanitizedEndpoint,
-                                                errorStatusCode = errorResponseCode
+                                                errorEndpoint = sanitizedEndpoint,
+                                                errorResponseCode = errorResponseCode.toLong()
                                         )
                                 ),
                                 dataClassification = dataClassification

@@ -23,7 +23,7 @@ data class CustomerFacingServiceErrorDomainScenario(
             pageName = scope.pageName,
             errors = listOf(
                 ErrorObject.CustomerFacingError(
-                    categoryMessage = scope.errorCategory,
+                    category = scope.errorCategory,
                     description = description,
                     endpoint = endpoint,
                     responseCode = responseCode

@@ -34,19 +34,19 @@ data class EspotClickDomainScenario(
         // to the not-applicable value instead of null.
         return EspotClickScenario(
             pageName = scope.pageName,
-            usageComponent = scope.espotComponent,
+            componentName = scope.espotComponent,
             usageContext = EspotUsageContext.ESpotClick,
             kpm = EspotKpm.True(
                 listOf(
                     MonetizationValueBuilder.EspotMonetization(
-                        id = espot.espotId,
-                        name = espot.name.orEmpty(),
+                        espotId = espot.espotId,
+                        espotName = espot.name.orEmpty(),
                         impressionId = espot.impressionId
                     )
                 )
             ),
             // reported as the one based position
-            linkPosition = position.oneBasedPosition.orAnalyticsPositionNotApplicable()
+            itemIndex = position.oneBasedPosition.orAnalyticsPositionNotApplicable()
         )
     }
 }

@@ -28,10 +28,10 @@ data class ExpandModalityDrawerDomainScenario(
         // shape.
         return EngageModalityDrawerScenario(
             pageName = scope.pageName,
-            sectionName = scope.engageModalityDrawerComponentName,
-            linkPosition = position.oneBasedPosition,
-            linkDetails = AnalyticsObject.EngagementActivity.ExpandModalityDrawer,
-            modalityCount = product.fulfillmentOptions.orEmpty().size,
+            componentName = scope.engageModalityDrawerComponentName,
+            itemIndex = position.oneBasedPosition,
+            engagementActivity = AnalyticsObject.EngagementActivity.ExpandModalityDrawer,
+            numberOfModalitiesAvailable = product.fulfillmentOptions.orEmpty().size,
             products = listOf(
                 product.toLegacyAnalyticsEngageModalityDrawerProduct()
             )

@@ -26,12 +26,12 @@ data class FilterItemsDomainScenario(
         // term becomes an empty string, so the mapper is always called with a non-null term.
         return FilterItemsScenario(
             pageName = scope.pageName,
-            sectionName = scope.filterItemsComponentNameLegacy,
-            filters = CouponAnalyticsSearchMapper.buildSearchCouponsFilterChoices(
-                searchTerm = analytics.searchData?.term.orEmpty()
+            componentName = scope.filterItemsComponentNameLegacy,
+            filterChoices = CouponAnalyticsSearchMapper.buildSearchCouponsFilterChoices(
+                term = analytics.searchData?.term.orEmpty()
             ),
             filterOptions = CouponAnalyticsSearchMapper.getSearchCouponsFilterOptions(),
-            filterStyle = AnalyticsObject.FilterType.CheckBox,
+            filterType = AnalyticsObject.FilterType.CheckBox,
             filterApplication = AnalyticsObject.FilterApplication.Deselected
         )
     }

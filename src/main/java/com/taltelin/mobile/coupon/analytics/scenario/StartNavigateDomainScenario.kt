@@ -27,15 +27,15 @@ data class StartNavigateDomainScenario(
         // resolve to this scenario's own properties, so a same-named member on the page scope
         // would shadow them.
         StartNavigateScenario(
-            from = pageName,
-            fromComponentName = componentName,
-            contextValue = action.getUsageContext(),
-            exitApp = externalDestination?.let {
+            pageName = pageName,
+            componentName = componentName,
+            usageContext = action.usageContext,
+            exitAppType = externalDestination?.let {
                 // A non-null externalDestination marks the navigation as leaving the app and
                 // carries that destination; null means the user stays in the app.
                 StartNavigateExitApp.IsLeavingApp(it)
             } ?: StartNavigateExitApp.IsNotLeavingApp,
-            offerPosition = position?.oneBasedPosition
+            itemIndex = position?.oneBasedPosition
         )
     }
 }

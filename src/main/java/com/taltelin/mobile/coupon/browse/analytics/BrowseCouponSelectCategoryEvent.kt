@@ -28,9 +28,9 @@ internal data class BrowseCouponSelectCategoryEvent(
             // position, unlike the scenario below, which passes it as is.
             SelectCategory(
                 componentName = SelectCategory.ComponentName.BrowseCoupons,
-                position = position.oneBasedPosition.orAnalyticsPositionNotApplicable(),
+                itemIndex = position.oneBasedPosition.orAnalyticsPositionNotApplicable().toLong(),
                 selectedCategory = category.id.toSelectedCategoryWithSpaces(),
-                appPageName = scope.appPageName,
+                pageName = scope.appPageName,
                 dataClassification = SelectCategory.DataClassification.HighlyPrivateLinkedPersonalInformation
             )
         },
@@ -39,7 +39,7 @@ internal data class BrowseCouponSelectCategoryEvent(
             SelectCategoryScenario(
                 pageName = scope.pageName,
                 componentName = scope.componentName,
-                position = position.oneBasedPosition,
+                itemIndex = position.oneBasedPosition,
                 // the category ids used on browse have hyphens in place of spaces
                 selectedCategory = category.id.toSelectedCategoryWithSpaces()
             )

@@ -26,13 +26,13 @@ class CouponUpdateObserver @Inject constructor(
         // the callback must not touch UI state directly.
         val observer = object : ContentObserver(null) {
             override fun onChange(selfChange: Boolean) {
-                // offer drops the signal instead of suspending if the channel buffer is full; a
+                // trySend drops the signal instead of suspending if the channel buffer is full; a
                 // missed Unit is harmless because every emission means "reload everything".
-                offer(Unit)
+                trySend(Unit)
             }
         }
         // Emit once right away so collectors load the current data.
-        offer(Unit)
+        trySend(Unit)
         // Passing false for notifyForDescendants means changes notified on child URIs of this URI
         // are not delivered.
         applicationContext.contentResolver.registerContentObserver(couponDatabaseContentUri, false, observer)

@@ -59,7 +59,7 @@ public abstract class AbstractCouponFragment<
 
     public open val actionBarSupport: CouponActionBarSupport by lazy {
         CouponActionBarSupport.Search(
-            title = getString(R.string.coupons),
+            queryHint = getString(R.string.coupons),
         )
     }
 
@@ -84,13 +84,13 @@ public abstract class AbstractCouponFragment<
     }
 
     override fun updateActionBar() {
-        host?.setSearchVisible(actionBarSupport is CouponActionBarSupport.Search)
+        host?.searchVisible = actionBarSupport is CouponActionBarSupport.Search
         // Sign-in shows only when the bar supports it and the user is not authenticated.
-        host?.setSignInVisible(actionBarSupport.supportSignIn && !couponViewModel.authenticated)
-        host?.setHasBottomNavigation(actionBarSupport.hasBottomNavigation)
-        host?.setActionBarTitle(actionBarSupport.title)
-        host?.setQueryHint(actionBarSupport.queryHint)
-        host?.setHasUpNavigation(actionBarSupport.hasUpNavigation)
+        host?.signInVisible = actionBarSupport.supportSignIn && !couponViewModel.getAuthenticated()
+        host?.hasBottomNavigation = actionBarSupport.hasBottomNavigation
+        host?.actionBarTitle = actionBarSupport.title
+        host?.queryHint = actionBarSupport.queryHint
+        host?.hasUpNavigation = actionBarSupport.hasUpNavigation
     }
 
     override fun onResume() {

@@ -71,7 +71,7 @@ class CouponActionsView : FrameLayout, ViewWithCouponActions, ViewWithQualifying
     override var actionState: CouponActionState = CouponActionState.Unclipped.Standard
         set(value) {
             field = value
-            _binding.couponActionButton.setKdsButtonText(context.getString(value.text))
+            _binding.couponActionButton.kdsButtonText = context.getString(value.text)
             _binding.couponActionButton.kdsButtonStyle = value.buttonStyle
             setAccessibility(value)
         }
@@ -104,7 +104,7 @@ class CouponActionsView : FrameLayout, ViewWithCouponActions, ViewWithQualifying
         get() = _binding.couponActionShopAllItems.kdsButtonText
         set(value) {
             // Null text is passed through as null rather than as an empty string.
-            _binding.couponActionShopAllItems.setKdsButtonText(value?.toString())
+            _binding.couponActionShopAllItems.kdsButtonText = value?.toString()
         }
 
     /**

@@ -34,7 +34,7 @@ abstract class AbstractCouponViewModel<PageScope : AnalyticsScopeWithCoupons> : 
     internal abstract val userManagerComponent: TaltelinUserManagerComponent
 
     fun getAuthenticated(): Boolean {
-        return userManagerComponent.isAuthenticated()
+        return userManagerComponent.isAuthenticated
     }
 
     fun sendInitAnalytics() {

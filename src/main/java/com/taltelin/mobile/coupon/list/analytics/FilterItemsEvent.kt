@@ -46,7 +46,7 @@ internal data class FilterItemsEvent(
                 componentName = componentName,
                 filterChoices = filterChoices,
                 filterOptions = filterOptions,
-                appPageName = appPageName,
+                pageName = appPageName,
                 null,
                 null,
                 null,

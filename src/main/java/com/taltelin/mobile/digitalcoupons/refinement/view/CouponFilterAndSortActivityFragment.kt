@@ -89,7 +89,7 @@ class CouponFilterAndSortActivityFragment : AbstractFragment(), CompoundButton.O
         viewModel.filterCategories.observe(this) { collection: FilterCategoryCollection? ->
             if (collection != null) {
                 couponFilterAdapter.bind(
-                    currentSelectedSortOption = viewModel.selectedSortOption,
+                    currentSelectedSortOption = viewModel.getSelectedSortOption(),
                     filterCategoryCollection = collection,
                     currentExpandedCategoryId = viewModel.expandedCategoryId,
                     selectedClicklistFilterOption = getSelectedClicklistFilterOption(),
@@ -106,7 +106,7 @@ class CouponFilterAndSortActivityFragment : AbstractFragment(), CompoundButton.O
         super.onResume()
         // The value is read and discarded; any effect comes from the property getter in the view
         // model.
-        viewModel.redeemedCouponsCount
+        viewModel.getRedeemedCouponsCount()
     }
 
     /**
@@ -114,9 +114,9 @@ class CouponFilterAndSortActivityFragment : AbstractFragment(), CompoundButton.O
      */
     private fun getSelectedClicklistFilterOption(): Boolean =
         if (LegacyCouponPreferences.isFromMyCoupons(taltelinContext)) {
-            viewModel.selectedClicklistFilterOptionForMyCoupons
+            viewModel.getSelectedClicklistFilterOptionForMyCoupons()
         } else {
-            viewModel.selectedClicklistFilterOption
+            viewModel.getSelectedClicklistFilterOption()
         }
 
     override fun onCreateView(
@@ -166,13 +166,13 @@ class CouponFilterAndSortActivityFragment : AbstractFragment(), CompoundButton.O
             val intent = Intent().apply {
                 putExtra(
                     "EXTRA_FILTER_CHOICES",
-                    viewModel.filterChoicesListForAnalytics.ifEmpty {
+                    viewModel.getFilterChoicesListForAnalytics().ifEmpty {
                         null
                     } as? ArrayList<*>
                 )
                 putExtra(
                     "EXTRA_FILTER_OPTIONS",
-                    viewModel.filterOptionListForAnalytics.ifEmpty { null } as? ArrayList<*>
+                    viewModel.getFilterOptionListForAnalytics().ifEmpty { null } as? ArrayList<*>
                 )
             }
             it.setResult(Activity.RESULT_OK, intent)
@@ -183,15 +183,15 @@ class CouponFilterAndSortActivityFragment : AbstractFragment(), CompoundButton.O
 
         // Telemetry is still recorded when there is no activity; it runs after the result block
         // either way.
-        val filterChoicesList = if (viewModel.filterChoicesListForAnalytics.isNotEmpty()) {
-            viewModel.filterChoicesListForAnalytics
+        val filterChoicesList = if (viewModel.getFilterChoicesListForAnalytics().isNotEmpty()) {
+            viewModel.getFilterChoicesListForAnalytics()
         } else {
             null
         }
 
         telemeter.record(
             CouponFilterAndSortEvent(
-                pageName = when (currentPageName) {
+                analyticsPageName = when (currentPageName) {
                     AllCoupons.value -> AllCoupons
                     else -> MyCouponsClipped
                 },
@@ -203,15 +203,15 @@ class CouponFilterAndSortActivityFragment : AbstractFragment(), CompoundButton.O
                     ComponentName.Coupons -> ComponentName.Coupons
                     else -> ComponentName.MyCoupons
                 },
-                analyticsComponentName = when (componentName) {
+                filterAndSortComponentName = when (componentName) {
                     ComponentName.Coupons -> FilterAndSort.ComponentName.Coupons
                     else -> FilterAndSort.ComponentName.MyCoupons
                 },
-                sortOption = viewModel.selectedSortText.lowercase(Locale.getDefault()),
-                filterOptionListForAnalytics = filterChoicesList?.let {
-                    viewModel.filterOptionListForAnalytics
+                selectedSortText = viewModel.getSelectedSortText().lowercase(Locale.getDefault()),
+                filterOptions = filterChoicesList?.let {
+                    viewModel.getFilterOptionListForAnalytics()
                 } ?: emptyList(),
-                filterChoiceListForAnalytics =
+                filterChoices =
                 filterChoicesList ?: emptyList()
             )
         )

@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
@@ -76,10 +77,10 @@ class CouponFilterAndSortViewModel @Inject constructor(
 
     var redeemedCouponsCountLiveData: LiveData<Int> = redeemedCouponsCount
 
-    var redeemedCouponsFilterPreferenceValue = couponPreferences.getRedeemedCouponsFilter()
+    var redeemedCouponsFilterPreferenceValue = couponPreferences.redeemedCouponsFilter
         set(value) {
             field = value
-            couponPreferences.setRedeemedCouponsFilter(value)
+            couponPreferences.redeemedCouponsFilter = value
         }
 
     /**
@@ -161,7 +162,7 @@ class CouponFilterAndSortViewModel @Inject constructor(
             // never restores earlier ClickList-only picks.
             entry.value.removeAll(
                 filterGroupList.map { filterGroup ->
-                    filterGroup.clickListOnlySubGroupIds
+                    filterGroup.getClickListOnlySubGroupIds()
                 }.flatten()
             )
         }
@@ -208,8 +209,8 @@ class CouponFilterAndSortViewModel @Inject constructor(
         }
 
         return filterGroupDataMapper.convertFromFilterGroup(
-            result = groupFilteredByClickListAndSelectedMarketConfig,
-            selectedCategoryOptions = allSelectedOptions(),
+            groups = groupFilteredByClickListAndSelectedMarketConfig,
+            selectedIds = allSelectedOptions(),
             expandedCategoryId = expandedCategoryId
         ).flatten()
     }
@@ -310,7 +311,7 @@ class CouponFilterAndSortViewModel @Inject constructor(
                     // is reported as "meat seafood".
                     it?.name
                         ?.replace(",", "")
-                        ?.toLowerCase()
+                        ?.lowercase()
                         ?.let { name -> filterList.add(name) } }
             }
         }
@@ -318,7 +319,7 @@ class CouponFilterAndSortViewModel @Inject constructor(
         // The redeemed filter is read from preferences rather than from
         // redeemedCouponsFilterPreferenceValue; the setter writes both, so they match unless
         // preferences change elsewhere.
-        if (couponPreferences.getRedeemedCouponsFilter()) {
+        if (couponPreferences.redeemedCouponsFilter) {
             filterList.add(REDEEMED_COUPONS)
         }
         return filterList
@@ -372,11 +373,11 @@ class CouponFilterAndSortViewModel @Inject constructor(
     private fun getFilterGroups(
         isFromMyCoupons: Boolean
     ) =
-        if (isFromMyCoupons) {
+        (if (isFromMyCoupons) {
             couponRepo.getFilterGroupsForMyCoupons()
         } else {
             couponRepo.getFilterGroups()
-        }
+        }).map { groups -> groups.map { it.toFilterGroup() } }
 
     private fun populateSelectedCategoryOptions(): HashMap<String, ArrayList<String>> {
         val type = object : TypeToken<HashMap<String, ArrayList<String>>>() {}.type
@@ -436,7 +437,7 @@ class CouponFilterAndSortViewModel @Inject constructor(
 
     fun getSelectedClicklistFilterOptionForMyCoupons(): Boolean = clickListFilterToggleForMyCoupons.value == true
 
-    fun isRedeemedCouponsBootstrapToggleEnabled(): Boolean = configurationComponent
+    val isRedeemedCouponsBootstrapToggleEnabled: Boolean get() = configurationComponent
         .isBootstrapFeatureEnabled(
             BootstrapFeatureWrapper.BootstrapFeature.SAVINGS_REDEEMED_COUPONS_V2
         )
@@ -486,11 +487,9 @@ class CouponFilterAndSortViewModel @Inject constructor(
     }
 
     fun startOnboarding(): Job = viewModelScope.launch {
-        featureOnboarding.startSession(
-            onSessionStarted = { session ->
-                session.launch(OnboardingFeature.RedeemedCouponsFilterOnboarding)
-            }
-        )
+        featureOnboarding.startSession {
+            launch(OnboardingFeature.RedeemedCouponsFilterOnboarding)
+        }
     }
 
     /**

@@ -28,7 +28,7 @@ class CouponFilterChildRowViewHolder(
         view.findViewById<TextView>(com.taltelin.mobile.R.id.categoryName).text = filterCategory.name
         // Colors may arrive with or without a leading "#", so one is added when absent; "FF0000"
         // becomes "#FF0000". The inkDefault attribute is passed as the fallback color.
-        val color = if (filterCategory.color.startsWith("#")) filterCategory.color else "#${filterCategory.color}"
+        val color = if (filterCategory.colorCode.startsWith("#")) filterCategory.colorCode else "#${filterCategory.colorCode}"
         view.findViewById<TextView>(com.taltelin.mobile.R.id.categoryName).setTextColor(
             view.context.convertStringToColor(color, com.taltelin.mobile.R.attr.inkDefault)
         )

@@ -24,12 +24,12 @@ class CouponFilterParentRowViewHolder(
 
         // The chevron is set from the stored expansion state on every bind, so recycled rows do
         // not keep a stale arrow.
-        toggleArrowAndDivider(data.isExpanded)
+        toggleArrowAndDivider(data.expanded)
 
         view.findViewById<TextView>(com.taltelin.mobile.R.id.categoryName).setOnClickListener {
             // The arrow is flipped right away from the state before the toggle; the listener then
             // changes the model, which is expected to update isExpanded for the next bind.
-            toggleArrowAndDivider(!data.isExpanded)
+            toggleArrowAndDivider(!data.expanded)
             filterItemToggleListener.toggle(adapterPosition)
         }
     }

@@ -43,10 +43,10 @@ internal suspend fun InStoreMapViewModel.handleMapState(mapState: MapStateChange
         // Results are ready here, so the loading indicator that PerformSearch turned on is cleared
         // first.
         loading(false)
-        buildMapPlots(mapState.products, isInitialSnapTolerance = true)
+        buildMapPlots(mapState.products)
     } else if (mapState is MapStateChanger.MapState.PromotionSelected) {
         loading(false)
-        buildMapPlots(mapState.promotionalProducts, isInitialSnapTolerance = true)
+        buildMapPlots(mapState.promotionalProducts)
     } else if (mapState is MapStateChanger.MapState.PerformSearch) {
         // Set loading true
         loading(true)

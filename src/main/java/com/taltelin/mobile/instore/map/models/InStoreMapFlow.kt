@@ -61,7 +61,7 @@ class InStoreMapFlow @Inject constructor(
     ) = when (currentConfiguration) {
         is AllFeatures -> {
             InStoreMapStateData.MapStartState(
-                DrawerState.QuickOptions(vanityName = getVanityName())
+                DrawerState.QuickOptions(storeLocationName = getVanityName())
             )
         }
         Search -> {
@@ -70,7 +70,7 @@ class InStoreMapFlow @Inject constructor(
         is List -> {
             InStoreMapStateData.MapShoppingListState(
                 selectedShoppingList = currentConfiguration.selectedShoppingList,
-                sortListData = Pair(true, shoppingListHelper.getShoppingListSortName()),
+                sortInformation = Pair(true, shoppingListHelper.getShoppingListSortName()),
                 drawerState = when {
                     // A selected list with zero items opens the empty-list drawer rather than the
                     // list drawer.
@@ -92,7 +92,7 @@ class InStoreMapFlow @Inject constructor(
                         // default states never carry an equal term. Consumers can therefore see
                         // each start-with-search as a new request rather than a repeat.
                         MapStateChanger.MapState.InitiateSearch(
-                            searchTerm = UUID.randomUUID().toString()
+                            guid = UUID.randomUUID().toString()
                         )
                     }
                     else -> MapStateChanger.MapState.QuickOptions
@@ -147,14 +147,14 @@ class InStoreMapFlow @Inject constructor(
         is MapStateChanger.MapState.SelectedShoppingList -> {
             InStoreMapStateData.MapShoppingListState(
                 selectedShoppingList = newState.shoppingList,
-                sortListData = Pair(true, shoppingListHelper.getShoppingListSortName()),
+                sortInformation = Pair(true, shoppingListHelper.getShoppingListSortName()),
                 drawerState = DrawerState.SelectedShoppingList
             )
         }
         is MapStateChanger.MapState.EmptyShoppingList -> {
             InStoreMapStateData.MapShoppingListState(
                 selectedShoppingList = newState.shoppingList,
-                sortListData = Pair(true, ""),
+                sortInformation = Pair(true, ""),
                 drawerState = DrawerState.EmptyShoppingList
             )
         }
@@ -169,17 +169,17 @@ class InStoreMapFlow @Inject constructor(
         }
         is MapStateChanger.MapState.SearchedProducts -> {
             InStoreMapStateData.buildMapSearchFromResponse(
-                searchKey = newState.searchKey,
-                products = newState.products,
+                searchTerm = newState.searchKey,
+                mappedItems = newState.products,
                 productSearchId = newState.productSearchId,
                 empathyClickEvent = newState.empathyClickEvent,
-                shouldShowSearchCTA = shouldShowSearchCTA
+                showCardCTA = shouldShowSearchCTA
             )
         }
         is MapStateChanger.MapState.PerformSearch -> {
             InStoreMapStateData.MapSearchState(
                 searchTerm = newState.searchTerm ?: "",
-                shouldShowCTA = shouldShowSearchCTA,
+                showCardCTA = shouldShowSearchCTA,
                 drawerState = DrawerState.Search
             )
         }
@@ -206,9 +206,13 @@ class InStoreMapFlow @Inject constructor(
                 is InStoreMapStateData.MapSearchState -> {
                     // The search term is carried over unchanged so that backing out of Detail can
                     // rebuild SearchedProducts with the same key.
-                    currentMapStateData.copy(
+                    InStoreMapStateData.MapSearchState(
                         searchTerm = currentMapStateData.searchTerm,
-                        shouldShowCTA = shouldShowSearchCTA,
+                        productSearchId = currentMapStateData.productSearchId,
+                        empathyClickEvent = currentMapStateData.empathyClickEvent,
+                        mappedItems = currentMapStateData.mappedItems,
+                        sortItems = currentMapStateData.sortItems,
+                        showCardCTA = shouldShowSearchCTA,
                         drawerState = DrawerState.Detail(
                             product = newState.product,
                             source = getDetailSource(currentMapStateData, newState.fromMap)
@@ -216,7 +220,9 @@ class InStoreMapFlow @Inject constructor(
                     )
                 }
                 is InStoreMapStateData.MapPromoState -> {
-                    currentMapStateData.copy(
+                    InStoreMapStateData.MapPromoState(
+                        mappedItems = currentMapStateData.mappedItems,
+                        sortItems = currentMapStateData.sortItems,
                         drawerState = DrawerState.Detail(
                             product = newState.product,
                             source = getDetailSource(currentMapStateData, newState.fromMap)
@@ -249,14 +255,20 @@ class InStoreMapFlow @Inject constructor(
         is MapStateChanger.MapState.ClusterSelected -> {
             when (currentMapStateData) {
                 is InStoreMapStateData.MapSearchState -> {
-                    currentMapStateData.copy(
-                        shouldShowCTA = shouldShowSearchCTA,
+                    InStoreMapStateData.MapSearchState(
+                        searchTerm = currentMapStateData.searchTerm,
+                        productSearchId = currentMapStateData.productSearchId,
+                        empathyClickEvent = currentMapStateData.empathyClickEvent,
+                        mappedItems = currentMapStateData.mappedItems,
+                        showCardCTA = shouldShowSearchCTA,
                         drawerState = DrawerState.Cluster,
                         sortItems = newState.clusterProducts
                     )
                 }
                 is InStoreMapStateData.MapPromoState -> {
-                    currentMapStateData.copy(
+                    InStoreMapStateData.MapPromoState(
+                        promotionTitle = currentMapStateData.promotionTitle,
+                        mappedItems = currentMapStateData.mappedItems,
                         drawerState = DrawerState.Cluster,
                         sortItems = newState.clusterProducts
                     )
@@ -266,7 +278,7 @@ class InStoreMapFlow @Inject constructor(
                     // would otherwise drop it.
                     InStoreMapStateData.MapShoppingListState(
                         selectedShoppingList = currentMapStateData.selectedShoppingList,
-                        sortListData = Pair(true, shoppingListHelper.getShoppingListSortName()),
+                        sortInformation = Pair(true, shoppingListHelper.getShoppingListSortName()),
                         drawerState = DrawerState.Cluster,
                         mappedItems = currentMapStateData.mappedItems,
                         sortItems = newState.clusterProducts
@@ -281,7 +293,7 @@ class InStoreMapFlow @Inject constructor(
         }
         is MapStateChanger.MapState.InitiateSearch -> {
             InStoreMapStateData.MapSearchState(
-                shouldShowCTA = shouldShowSearchCTA,
+                showCardCTA = shouldShowSearchCTA,
                 drawerState = DrawerState.Search
             )
         }

@@ -174,7 +174,7 @@ class InStoreMapViewModel @Inject constructor(
     private fun sendFirebaseAnalytics() {
         firebaseAnalytics.logEvent(
             InStoreFirebaseAnalytic(
-                type = when (currentConfiguration) {
+                eventName = when (currentConfiguration) {
                     is MapConfiguration.AllFeatures -> "Map_Enter"
                     is MapConfiguration.List -> "Map_Shown_Shopping List"
                     is MapConfiguration.Search -> "Map_Shown_Search"
@@ -186,13 +186,13 @@ class InStoreMapViewModel @Inject constructor(
     private fun setDefaultStates() {
         mapStateChanger.updateMapState(
             inStoreMapFlow.getDefaultMapStateChangerData(
-                config = currentConfiguration
+                currentConfiguration = currentConfiguration
             )
         )
         // mapStateData is set through postValue, so this default becomes visible asynchronously.
         // Until then, the getter falls back to the same default.
         mapStateData = inStoreMapFlow.getDefaultInStoreMapStateData(
-            config = currentConfiguration
+            currentConfiguration = currentConfiguration
         )
     }
 
@@ -239,7 +239,7 @@ class InStoreMapViewModel @Inject constructor(
             } ?: return@launch unSuccessfulGeoJson()
             when (val mapData = inStoreImdfEnabledStores.fetchStoreFeatures(store.version)) {
                 is ImdfResults.Success -> successfulGeoJson(mapData.imdf)
-                is ImdfResults.Failure -> unSuccessfulGeoJson()
+                is ImdfResults.Failure, null -> unSuccessfulGeoJson()
             }
         } else if (stores is ImdfEnabledStoreListResults.Failure) {
             unSuccessfulGeoJson()
@@ -258,58 +258,7 @@ class InStoreMapViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels handling of the previous state when a new one arrives, so only
             // the latest state finishes plotting and recentering.
-            mapStateChanger.mapStateFlow.collectLatest { newState ->
-                val newData = inStoreMapFlow.buildInStoreMapStateData(
-                    mapState = newState,
-                    oldData = inStoreMapStateData.value,
-                    config = currentConfiguration
-                )
-
-                // The new data is posted before plotting. Because postValue is asynchronous, reads
-                // through mapStateData right after may still return the older value.
-                mapStateData = newData
-
-                // List observation continues only for the shopping-list and weekly-ad-detail
-                // states; any other state cancels it.
-                checkForListObserving(newState)
-
-                // Map to Plots
-                when (newData) {
-                    is MapStateSearchChanged -> buildMapPlots(searchItemsToShow = newData.searchTerms)
-                    is MapStateItemsChanged -> buildMapPlots(searchItemsToShow = newData.productList)
-                    is MapStateWeeklyAd -> buildMapPlots(searchItemsToShow = newData.weeklyAdProducts)
-                    else -> checkForPromotions()
-                }
-
-                when (newState) {
-                    is MapStateChanger.MapState.LoadingList -> loading(true)
-                    else -> loading(false)
-                }
-
-                when (newState) {
-                    is MapStateChanger.MapState.ProductLocation -> recenterOnLocation(
-                        CenterCamera.ProductCenter(
-                            latLngBounds = newState.location ?: emptyLatLngBounds,
-                            padding = PRODUCT_PIN_ZOOM_PADDING
-                        )
-                    )
-                    is MapStateChanger.MapState.SelectedShoppingList -> observeListItems(newState.shoppingList)
-                    is MapStateChanger.MapState.NavigateToWeeklyAdPdp -> observeListItems(newState.shoppingList)
-                    is MapStateChanger.MapState.ProductSelected -> {
-                        // Deselecting a product rebuilds the pins from the mapped items so the
-                        // list pins come back.
-                        if (!newState.selectedState) {
-                            // if map is removed from state then reset product pins
-                            newData.mappedItems.let {
-                                buildMapPlots(
-                                    searchItemsToShow = it
-                                )
-                            }
-                        }
-                    }
-                    else -> Unit
-                }
-            }
+            mapStateChanger.mapStateFlow.collectLatest { newState -> handleMapState(newState) }
         }
     }
 
@@ -367,7 +316,7 @@ class InStoreMapViewModel @Inject constructor(
                     bounds,
                     MAX_ZOOM_LEVEL,
                     mapOverLays,
-                    numberOfFloors = geoJson.size
+                    floors = geoJson.size
                 )
 
                 // DrawMap is posted before the level controls and the promotions, because
@@ -429,7 +378,7 @@ class InStoreMapViewModel @Inject constructor(
             // then pins are rebuilt or shown.
             mapPromotionsRepo.getMapPromotions().collect { promotions ->
                 mapPromotions.clear()
-                mapPromotions.addAll(promotions)
+                mapPromotions.addAll((promotions as? MapPromotionsRepo.MapPromotionsResults.Success)?.promos.orEmpty())
 
                 when {
                     // Being in store and in the all-features configuration are checked again on
@@ -453,7 +402,7 @@ class InStoreMapViewModel @Inject constructor(
             it.product.upc == product.upc
         }?.latLng
 
-    private suspend fun buildMapPlots(
+    internal suspend fun buildMapPlots(
         searchItemsToShow: List<InStoreProduct> = emptyList(),
         showFeatured: Boolean = false,
         moveCamera: Boolean = true,
@@ -465,7 +414,7 @@ class InStoreMapViewModel @Inject constructor(
         // Promotion pins and product pins share currentProductPins, so building one kind replaces
         // the other.
         val pins = when {
-            forPromotions -> polygonMapUtils.buildPromoMarkers(mapPromotions, pinZones = markerZones)
+            forPromotions -> polygonMapUtils.buildPromoMarkers(mapPromotions, details = markerZones)
             else -> polygonMapUtils.buildProductMarkers(
                 products = when {
                     // Featured (monetized) items are kept only when showFeatured is set, which is
@@ -475,7 +424,7 @@ class InStoreMapViewModel @Inject constructor(
                         !it.hasMonetizationDetails()
                     }
                 },
-                pinZones = markerZones
+                details = markerZones
             )
         }
         currentProductPins = pins
@@ -560,11 +509,11 @@ class InStoreMapViewModel @Inject constructor(
         clusterItem ?: return
 
         when {
-            clusterItem.isPromotion() -> showPromotionProducts(clusterItem.promotion)
+            clusterItem.isPromotion -> showPromotionProducts(clusterItem.promotion)
             else -> mapStateChanger.updateMapState(
                 MapStateChanger.MapState.ProductSelected(
-                    item = clusterItem.product,
-                    selectedState = true
+                    product = clusterItem.product,
+                    fromMap = true
                 )
             )
         }
@@ -574,17 +523,8 @@ class InStoreMapViewModel @Inject constructor(
         viewModelScope.launch {
             promotion ?: return@launch
 
-            val products = productFetcher(
-                "promotionProducts",
-                promotion.id
-            )
-
             mapStateChanger.updateMapState(
-                newState = MapStateChanger.MapState.PromotionSelected(
-                    promotion = promotion,
-                    products = products,
-                    backPressConfig = checkNotNull(inStoreMapFlow.shouldMapHandleBackPress(currentConfiguration, mapStateData))
-                )
+                newState = MapStateChanger.MapState.PromotionSelected(promotion.products, promotion.name)
             )
         }
     }
@@ -603,22 +543,22 @@ class InStoreMapViewModel @Inject constructor(
             CustomerFacingServiceErrorEvent.ServiceError(
                 componentName = ComponentName.InStore,
                 appPageName = AppPageName.HomeWayfinder,
-                errorCode = errorString,
+                errorDescription = errorString,
                 errorCategory = ErrorCategory.InStore,
-                serviceName = ENDPOINT_GEOJSON,
-                statusCode = NOT_RELEVANT
+                serviceEndpoint = ENDPOINT_GEOJSON,
+                responseCode = NOT_RELEVANT
             )
         )
         firebaseAnalytics.logEvent(
             InStoreFirebaseAnalytic(
-                type = "Map_Load_Error"
+                eventName = "Map_Load_Error"
             )
         )
     }
 
     // Tells the map screen whether or not it should handle the back press.
     fun shouldHandleBackPress(): Boolean =
-        inStoreMapFlow.shouldMapHandleBackPress(configuration = currentConfiguration, mapState = mapStateData)
+        inStoreMapFlow.shouldMapHandleBackPress(currentConfiguration = currentConfiguration, currentMapStateData = mapStateData)
 
     internal fun observeListItems(shoppingList: ShoppingList) {
         // Only one list observation runs at a time; a new list cancels the old one first.
@@ -631,7 +571,11 @@ class InStoreMapViewModel @Inject constructor(
         // itself.
         viewModelScope.launch {
             shoppingListItemJob = launch {
-                shoppingListItemsBlock(shoppingList)
+                shoppingListHelper.shoppingListItemPlots(shoppingList).collectLatest { result ->
+                    if (result is InStoreMapShoppingListHelper.ShoppingListItemResults.Success) {
+                        buildMapPlots(result.items, clusterSize = LIST_ITEM_CLUSTER_SIZE)
+                    }
+                }
             }
         }
     }
@@ -692,10 +636,10 @@ class InStoreMapViewModel @Inject constructor(
                 descriptor?.let { mapFeature ->
                     MapLevelConfig(
                         title = (mapFeature.properties.ordinal + 1).toString(),
-                        isSelected = mapFeature.id.equals(
+                        selected = mapFeature.id.equals(
                             selectedFloorId
                         ),
-                        productQuantity = currentProductPins?.count {
+                        productCount = currentProductPins?.count {
                             it.floorId == mapFeature.id
                         } ?: 0,
                         floorInt = mapFeature.properties.ordinal

@@ -13,7 +13,7 @@ internal fun InStoreMapViewModel.observeListItems(shoppingList: ShoppingList) {
             if (result is InStoreMapShoppingListHelper.ShoppingListItemResults.Success) {
                 val productList = result.items
                 // Non-success results are ignored, leaving the plots already on the map.
-                buildMapPlots(productList, clearSpotlight = false, padding = 100)
+                buildMapPlots(productList, clusterSize = InStoreMapViewModel.LIST_ITEM_CLUSTER_SIZE)
             }
         }
     }

@@ -9,7 +9,7 @@ class PromotionsCollector(private val viewModel: InStoreMapViewModel) : FlowColl
             // Successful results are appended, not swapped in, so promotions from earlier
             // emissions stay in the list.
             viewModel.mapPromotions.addAll(value.promos)
-            viewModel.buildMapPlots(clearSpotlight = false, shouldBuildPromotions = true)
+            viewModel.buildMapPlots(forPromotions = true)
         } else {
             // Any non-success result empties the list, dropping promotions gathered earlier.
             viewModel.mapPromotions.clear()

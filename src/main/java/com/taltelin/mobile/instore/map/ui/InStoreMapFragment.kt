@@ -76,7 +76,7 @@ class InStoreMapFragment : SupportMapFragment(), OnMapReadyCallback,
         getMapAsync(this)
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         map?.let {
             googleMap = map
             configureBaseMap()

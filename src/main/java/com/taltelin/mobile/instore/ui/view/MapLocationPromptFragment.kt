@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import com.taltelin.mobile.databinding.MapLocationPromptFragmentBinding
-import com.taltelin.mobile.fragments.common.AbstractBottomSheetDialogFragment
+import com.taltelin.mobile.ui.dialog.AbstractBottomSheetDialogFragment
 import com.taltelin.mobile.instore.R
 import com.taltelin.mobile.ui.util.setSafeOnClickListener
 import com.taltelin.mobile.util.permission.PermissionUtil

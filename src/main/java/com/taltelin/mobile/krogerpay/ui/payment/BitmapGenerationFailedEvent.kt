@@ -13,10 +13,10 @@ internal data class BitmapGenerationFailedEvent(
   private val message: String,
   private val exception: Throwable
 ) : Event {
-  override fun getDescription(): String = message
+  override val description: String get() = message
 
   /**
    * The exception is attached only through this facet; the description holds the message alone.
    */
-  override fun getFacets(): List<Facet> = listOf(Failure(message, exception))
+  override val facets: List<Facet> get() = listOf(Failure(message, exception))
 }

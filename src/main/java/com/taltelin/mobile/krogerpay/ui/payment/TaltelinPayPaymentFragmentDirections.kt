@@ -14,10 +14,10 @@ class TaltelinPayPaymentFragmentDirections private constructor() {
 		val referrer: String = "TaltelinPay",
 		val feedback: String = ""
 	) : NavDirections {
-		override fun getActionId(): Int = R.id.next_action
+		override val actionId: Int get() = R.id.next_action
 
 		@Suppress("CAST_NEVER_SUCCEEDS")
-		override fun getArguments(): Bundle {
+		override val arguments: Bundle get() {
 			val result = Bundle()
 			// These Bundle keys must match the argument names the target destination reads.
 			// Renaming one leaves that argument unset on arrival.
@@ -31,11 +31,11 @@ class TaltelinPayPaymentFragmentDirections private constructor() {
 		val showFuelCenterClosedOnEntry: Boolean = false,
 		val showErrorOnEntry: Boolean = false
 	) : NavDirections {
-		override fun getActionId(): Int =
+		override val actionId: Int get() =
 				R.id.action_taltelin_pay_payment_destination_to_fuelPayEntryFragment
 
 		@Suppress("CAST_NEVER_SUCCEEDS")
-		override fun getArguments(): Bundle {
+		override val arguments: Bundle get() {
 			val result = Bundle()
 			result.putBoolean("showFuelCenterClosedOnEntry", this.showFuelCenterClosedOnEntry)
 			result.putBoolean("showErrorOnEntry", this.showErrorOnEntry)

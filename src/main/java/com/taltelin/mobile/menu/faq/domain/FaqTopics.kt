@@ -15,7 +15,7 @@ import javax.inject.Inject
  * for Help features FAQs Listings.
  * The 2nd parameter is the icon image.
  */
-class FaqTopics @Inject constructor(
+class FaqTopics @Inject internal constructor(
     private val toggles: Toggles,
     private val taltelinBanner: TaltelinBanner,
     private val factory: BootstrapVisibilityPolicyFactory,
@@ -42,7 +42,7 @@ class FaqTopics @Inject constructor(
      * order. Visibility policies are attached but not evaluated here; filtering is left to the
      * caller.
      */
-    fun getTopics(): MutableList<FaqListTopic> {
+    val topics: MutableList<FaqListTopic> get() {
         val topicList = arrayListOf<FaqListTopic>()
         topicList.add(
             FaqListTopic(
@@ -57,7 +57,7 @@ class FaqTopics @Inject constructor(
             FaqListTopic(
                 title = R.string.faq_topic_covid_19,
                 leftDrawable = R.drawable.kds_icons_notification,
-                url = toggles.get<String>(Toggle.Covid19FAQ).value,
+                url = toggles.get(Toggle.Covid19FAQ).value,
                 visibilityPolicy = CompositeVisibilityPolicy(
                     listOf(
                         factory.get(BootstrapFeature.COVID_19_FAQ),

@@ -97,7 +97,7 @@ class HeadingToStoreContainer @JvmOverloads constructor(
      */
     fun setStepperQuantityText(quantity: Int) {
         val stepper = findViewById<KdsStepper>(R.id.add_to_list_stepper_view)
-        val maxQuantity = stepper.maxQuantity
+        val maxQuantity = stepper.getMaxQuantity()
         // Below the stepper's max the generic "in list" text shows; at or above it the max-limit
         // message is formatted with that max, e.g. quantity 10 with max 10 shows the limit text.
         val quantityMessageText = if (quantity < maxQuantity) {

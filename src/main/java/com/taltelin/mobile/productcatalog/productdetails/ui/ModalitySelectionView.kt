@@ -61,10 +61,10 @@ class ModalitySelectionView(
         }
         // The minimum-quantity line is shown only for a minimum above 1, and is never hidden again
         // if a later call has a smaller minimum.
-        if (fulfillmentDetail.minOrderQty > 1) {
+        if (fulfillmentDetail.getMinOrderQty() > 1) {
             findViewById<TextView>(R.id.min_quantity).run {
                 visibility = VISIBLE
-                text = "$MIN_QUANTITY: ${fulfillmentDetail.minOrderQty}"
+                text = "$MIN_QUANTITY: ${fulfillmentDetail.getMinOrderQty()}"
             }
         }
         // The stock message appears only for AVAILABLE with a non-null message; as with the

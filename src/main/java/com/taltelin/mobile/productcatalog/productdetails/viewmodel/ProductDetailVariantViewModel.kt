@@ -117,9 +117,9 @@ class ProductDetailVariantViewModel @Inject constructor(
 
                 VariantCriteriaDisplayData(
                     label = criteria.label.orEmpty(),
-                    currentValue = valuesOfLastSelectedUpcMap[criteria.code].orEmpty(),
-                    code = criteria.code.orEmpty(),
-                    values = options
+                    headerSelectedValue = valuesOfLastSelectedUpcMap[criteria.code].orEmpty(),
+                    variantTypeCode = criteria.code.orEmpty(),
+                    options = options
                 )
             } ?: listOf()
     }
@@ -188,14 +188,13 @@ class ProductDetailVariantViewModel @Inject constructor(
         telemeter.record(
             ViewProductAnalyticsEvent.ViewProductEvent(
                 product = enrichedProduct,
-                currentModality = lafSelectors.activeModalityType(),
-                component = COMPONENT_VARIANT_SELECTION,
-                productPosition = absolutePosition + 1,
+                modalityType = lafSelectors.activeModalityType(),
+                componentName = COMPONENT_VARIANT_SELECTION,
+                position = absolutePosition + 1,
                 pageName = AppPageName.ProductsDetail,
-                pageComponent = ViewProductComponent.ProductDetails(
-                    productPosition = absolutePosition + 1
+                componentNameV0 = ViewProductComponent.ProductDetails(
+                    itemIndex = absolutePosition + 1
                 ),
-                rank = null,
                 dataClassification = ViewProduct.DataClassification.HighlyPrivateLinkedPersonalInformation,
                 variantGroup = if (::variantGroupField.isInitialized) {
                     listOf(variantGroup)

@@ -83,11 +83,11 @@ class ProductReviewsViewModel @Inject constructor(
     fun sendReviewViewAnalytics(scrollPosition: Int?) {
         analyticsManager.sendScenarioAnalytics(
             StartNavigateScenario(
-                startingPage = AnalyticsPageName.Products.ItemDetails,
+                pageName = AnalyticsPageName.Products.ItemDetails,
                 componentName = ComponentName.ProductDetails,
                 usageContext = UsageContext.Custom(REVIEW_RATINGS),
-                navigateExitApp = StartNavigateExitApp.IsNotLeavingApp,
-                position = scrollPosition?.plus(1)
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                itemIndex = scrollPosition?.plus(1)
             )
         )
     }
@@ -95,7 +95,7 @@ class ProductReviewsViewModel @Inject constructor(
     fun sendReviewInitAnalytics() {
         analyticsManager.sendScenarioAnalytics(
             InitAppScenario(
-                page = AnalyticsPageName.Products.ProductReviewRating
+                pageName = AnalyticsPageName.Products.ProductReviewRating
             )
         )
     }

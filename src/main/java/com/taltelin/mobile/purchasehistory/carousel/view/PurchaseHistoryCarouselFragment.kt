@@ -135,8 +135,8 @@ class PurchaseHistoryCarouselFragment :
         // of navigating.
         activity?.let {
             navHelper.launchModify(
-                activity = it,
-                details = details
+                activityContext = it,
+                selectedPurchase = details
             )
         }
     }
@@ -144,7 +144,7 @@ class PurchaseHistoryCarouselFragment :
     private fun navigateToCheckIn(details: PurchaseDetails) {
         activity?.let {
             navHelper.launchCheckIn(
-                details = details,
+                purchase = details,
                 activity = it
             )
         }
@@ -153,7 +153,7 @@ class PurchaseHistoryCarouselFragment :
     private fun navigateToOnMyWay(details: PurchaseDetails) {
         activity?.let {
             navHelper.launchOnMyWay(
-                details = details,
+                purchase = details,
                 activity = it
             )
         }
@@ -163,20 +163,20 @@ class PurchaseHistoryCarouselFragment :
      * The position is not used; only the details and the action reach the view model.
      */
     override fun handleMyPurchasesAction(details: PurchaseDetails, action: PendingOrderAction, position: Int) {
-        // Carousel actions always start with scanning turned on.
+        // Carousel actions come from the home screen.
         actionViewModel.onActionClicked(
             details = details,
-            pendingOrderAction = action,
-            isStartScan = true
+            action = action,
+            fromHome = true
         )
     }
 
     override fun onOrderClicked(summary: OrderSummary) {
         activity?.let {
             navHelper.launchPurchaseDetails(
-                activity = it,
-                orderSummary = summary,
-                bundledScope = PurchaseDetailsAnalyticScope.HomeWidget
+                activityContext = it,
+                orderToShow = summary,
+                analyticsScope = PurchaseDetailsAnalyticScope.HomeWidget
             )
         }
     }

@@ -23,7 +23,7 @@ class PurchaseHistoryCarouselViewModel @Inject constructor(
      * stays unset if nothing was loaded before, so observers receive nothing.
      */
     fun loadOrders() {
-        if (userManagerComponent.isAuthenticated()) {
+        if (userManagerComponent.isAuthenticated) {
             viewModelScope.launch {
                 // postValue is safe off the main thread; several quick calls may coalesce so
                 // observers see only the latest list.

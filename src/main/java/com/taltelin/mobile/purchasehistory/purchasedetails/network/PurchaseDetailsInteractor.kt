@@ -95,7 +95,7 @@ class PurchaseDetailsInteractor @Inject constructor(
         }
 
         try {
-            val details = api.getOrderDetails(orderId = request.orderID)
+            val details = api.getOrderDetails(subOrderID = request.orderID)
             // Store details are awaited only after the order call returns, so the store lookup and
             // the order fetch run at the same time; a non-store request yields null here.
             val purchaseDetails = mapper.fromKcpOrder(details, storeDetails.await())
@@ -133,13 +133,13 @@ class PurchaseDetailsInteractor @Inject constructor(
         try {
             val details = api.getReceiptDetails(
                 divisionNumber = receiptID.divisionNumber,
-                locationId = receiptID.storeNumber,
-                terminalId = receiptID.terminalNumber,
-                transactionDateString = receiptID.transactionDate,
+                storeNumber = receiptID.storeNumber,
+                terminalNumber = receiptID.terminalNumber,
+                transactionDate = receiptID.transactionDate,
                 transactionId = receiptID.transactionId,
-                modalityStore = modalityValues.store,
-                modalityDivision = modalityValues.division,
-                isModality = true
+                destinationStoreNumber = modalityValues.store,
+                destinationDivisionNumber = modalityValues.division,
+                separateOtherFees = true
             )
             // The vanity name lookup ran alongside the receipt call; its result is only awaited
             // once the receipt has been fetched.
@@ -232,11 +232,11 @@ class PurchaseDetailsInteractor @Inject constructor(
             api
                 .getReceiptImage(
                     divisionNumber = receiptID.divisionNumber,
-                    locationId = receiptID.storeNumber,
-                    terminalId = receiptID.terminalNumber,
-                    transactionDateString = receiptID.transactionDate,
+                    storeNumber = receiptID.storeNumber,
+                    terminalNumber = receiptID.terminalNumber,
+                    transactionDate = receiptID.transactionDate,
                     transactionId = receiptID.transactionId
-                ).ifValid
+                ).getIfValid()
         } catch (throwable: Throwable) {
             // A failed image fetch is treated as no image
             null

@@ -201,10 +201,10 @@ class PurchaseDetailsMapper @Inject constructor(private val productFetcher: Enri
                 dto.outOfStock
                     ?.outOfStockItems
                     .orEmpty()
-                    .map { OrderItem(receiptItem = it, isOutOfStock = true) }
+                    .map { OrderItem(it, true) }
             ).plus(
                 dto.items
-                    .map { OrderItem(receiptItem = it) }
+                    .map { OrderItem(it) }
             ).toMutableList()
             .map { item -> dto.products[item.id]?.let { product -> OrderItem(item, product) } ?: item }
             .toMutableList(),

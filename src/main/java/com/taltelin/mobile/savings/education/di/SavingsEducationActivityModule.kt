@@ -8,7 +8,7 @@ import dagger.android.ContributesAndroidInjector
 /**
  * Injector of the savings center education screen.
  */
-@Module
+@Module(includes = [SavingsEducationFeatureModule::class])
 interface SavingsEducationActivityModule {
 
     @ContributesAndroidInjector

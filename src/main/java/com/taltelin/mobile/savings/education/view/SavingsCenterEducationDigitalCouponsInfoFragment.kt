@@ -64,8 +64,8 @@ class SavingsCenterEducationDigitalCouponsInfoFragment :
         // The shopper card name fills both format arguments of the string resource.
         binding.saveSectionSubHeaderTv.text = getString(
             R.string.add_your_shoppers_card_for_benefits,
-            viewModel.shoppersCard,
-            viewModel.shoppersCard
+            viewModel.getShoppersCard(),
+            viewModel.getShoppersCard()
         )
     }
     private fun updateFAQLink() {

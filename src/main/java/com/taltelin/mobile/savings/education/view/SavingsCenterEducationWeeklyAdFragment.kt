@@ -60,18 +60,18 @@ class SavingsCenterEducationWeeklyAdFragment :
         // the message has 19 chars and the span covers indices 10 to 19.
         val linkText = KdsLink(
             binding.savingsEducationWeeklyAdsMoreInfo,
-            text = updateMessage,
-            linkStartIndex = moreQuestions.length,
-            linkEndIndex = updateMessage.length,
+            str = updateMessage,
+            startBound = moreQuestions.length,
+            endBound = updateMessage.length,
             linkState = KdsLink.LinkState.DEFAULT
         )
         linkText.makeLink()
         // With accessibility mode on, the whole text view takes the click instead of only the link
         // span, so screen-reader users can activate it; either path ends in kdsLinkClicked.
         if (!AccessibilityUtil.isAccessibilityModeEnabled(context)) {
-            linkText.registerListener {
-                kdsLinkClicked()
-            }
+            linkText.registerListener(object : KdsLink.LinkClickListener {
+                override fun onClick() = kdsLinkClicked()
+            })
         } else {
             binding.savingsEducationWeeklyAdsMoreInfo.setOnClickListener {
                 kdsLinkClicked()

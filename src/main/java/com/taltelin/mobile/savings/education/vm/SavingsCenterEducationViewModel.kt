@@ -85,7 +85,7 @@ class SavingsCenterEducationViewModel @Inject constructor(
     /**
      * @return true if the shopper is currently signed in
      */
-    fun isAuthenticated() = taltelinUserManagerComponent.isAuthenticated()
+    fun isAuthenticated() = taltelinUserManagerComponent.isAuthenticated
 
     /**
      * @return true if the active profile is authenticated with a shopper card

@@ -113,7 +113,7 @@ class ShoppingListSyncService : SaferJobIntentService() {
         syncCompleteIntent: Intent
     ) {
         // A set keeps each distinct error once when several results report an equal exception.
-        var errorsSet: MutableSet<ApplicationException> = HashSet()
+        var errorsSet: MutableSet<String> = HashSet()
         var isSyncError = false
         val results = shoppingListSyncResult?.results
         if (results != null) {

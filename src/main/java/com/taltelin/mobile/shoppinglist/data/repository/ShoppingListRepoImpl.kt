@@ -8,6 +8,7 @@ import com.taltelin.mobile.shoppinglist.data.local.room.toShoppingListItem
 import com.taltelin.mobile.shoppinglist.data.local.room.toShoppingListItemEntity
 import com.taltelin.mobile.shoppinglist.data.local.room.toShoppingListItems
 import com.taltelin.mobile.shoppinglist.data.local.room.toShoppingListItemsEntity
+import com.taltelin.mobile.commons.data.model.ProductDetail
 import com.taltelin.mobile.shoppinglist.data.local.room.dao.ShoppingListDao
 import com.taltelin.mobile.shoppinglist.data.local.room.entity.ShoppingListEntity
 import com.taltelin.mobile.shoppinglist.data.local.room.entity.ShoppingListItemEntity
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class ShoppingListRepoImpl @Inject constructor(
-    private val shoppingListDao: ShoppingListDao,
+    internal val shoppingListDao: ShoppingListDao,
     private val executor: Executor
 ): ShoppingListRepo {
 
@@ -94,8 +95,8 @@ class ShoppingListRepoImpl @Inject constructor(
 
     override fun fetchAllItemsInActiveListFlow(activeList: ShoppingList): Flow<List<ShoppingListItem>> {
         val activeShoppingListItemFlow = shoppingListDao.getAllItemsInActiveListFlow(
-            shoppingListId = activeList.rowId,
-            mustNotHaveAction = DELETE.value
+            listId = activeList.rowId,
+            syncAction = DELETE.value
         )
         return activeShoppingListItemFlow.map { it.toShoppingListItems() }
     }
@@ -125,9 +126,9 @@ class ShoppingListRepoImpl @Inject constructor(
     override suspend fun deleteAllCheckedItems(shoppingList: ShoppingList, itemCount: Int) {
         (withContext(Dispatchers.IO) {
             shoppingListDao.updateAllCheckedItems(
-                shoppingListId = shoppingList.rowId,
-                onlyChecked = true,
-                setSyncAction = DELETE.value
+                listId = shoppingList.rowId,
+                checkedStatus = true,
+                syncAction = DELETE.value
             )
         })
     }
@@ -194,13 +195,13 @@ class ShoppingListRepoImpl @Inject constructor(
         shoppingList: ShoppingList,
         order: ShoppingListSort,
         storeInfo: StoreInfo
-    ): List<ShoppingListItem>? {
+    ): List<ShoppingListItem> {
         // A null result means the DAO query failed to produce rows, and that is passed back as
         // null. An empty list is still returned as an empty list.
         var details = shoppingListDao.getAllItems(
-            shoppingListId = shoppingList.rowId,
-            mustNotHaveAction = DELETE.value
-        ) ?: return null
+            listId = shoppingList.rowId,
+            syncAction = DELETE.value
+        )
 
         // Items without product details, or with details for another divStore, are dropped before
         // sorting.
@@ -215,7 +216,7 @@ class ShoppingListRepoImpl @Inject constructor(
             ShoppingListSort.CATEGORY_DESC -> details.sortedByDescending { it.shoppingListItemEntity.categoryId }
             ShoppingListSort.AISLE_ASC -> details.sortedBy { it.productDetail?.getAisleNumber(storeInfo) }
             ShoppingListSort.AISLE_DESC -> details.sortedByDescending { it.productDetail?.getAisleNumber(storeInfo) }
-            ShoppingListSort.NONE -> details
+            else -> details
         }
 
         return details.toShoppingListItems()
@@ -226,7 +227,7 @@ class ShoppingListRepoImpl @Inject constructor(
             // This does not pass mustNotHaveAction, so items soft-deleted with DELETE can be
             // included.
             return@withContext shoppingListDao
-                .getAllItemsInActiveList(shoppingListId = activeList.rowId)
+                .getAllItemsInActiveList(listId = activeList.rowId)
                 .toShoppingListItems()
         }
     }
@@ -238,9 +239,9 @@ class ShoppingListRepoImpl @Inject constructor(
         val activeShoppingList = getActiveList()
         // Matching is by name and category within the active list, not by an item id.
         val detail = shoppingListDao.findItemInShoppingList(
-            shoppingListId = activeShoppingList.rowId,
+            listId = activeShoppingList.rowId,
             itemName = name,
-            categoryId = categoryId
+            itemCategoryId = categoryId
         )
 
         return Optional.ofNullable(detail?.toShoppingListItem())
@@ -253,9 +254,9 @@ class ShoppingListRepoImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             val activeShoppingList = getActiveShoppingList()
             val detail = shoppingListDao.findItemInShoppingList(
-                shoppingListId = activeShoppingList.rowId,
+                listId = activeShoppingList.rowId,
                 itemName = name,
-                categoryId = categoryId
+                itemCategoryId = categoryId
             )
             return@withContext Optional.ofNullable(detail?.toShoppingListItem())
         }
@@ -267,9 +268,9 @@ class ShoppingListRepoImpl @Inject constructor(
         itemCategoryId: Long
     ): Optional<ShoppingListItem> {
         val detail = shoppingListDao.findItemInShoppingList(
-            shoppingListId = shoppingList.rowId,
+            listId = shoppingList.rowId,
             itemName = itemName,
-            categoryId = itemCategoryId
+            itemCategoryId = itemCategoryId
         )
         return Optional.ofNullable(detail?.toShoppingListItem())
     }
@@ -281,9 +282,9 @@ class ShoppingListRepoImpl @Inject constructor(
     ): Optional<ShoppingListItem> {
         return withContext(Dispatchers.IO) {
             val detail = shoppingListDao.findItemInShoppingList(
-                shoppingListId = shoppingList.rowId,
+                listId = shoppingList.rowId,
                 itemName = itemName,
-                categoryId = itemCategoryId
+                itemCategoryId = itemCategoryId
             )
             return@withContext Optional.ofNullable(detail?.toShoppingListItem())
         }
@@ -296,9 +297,9 @@ class ShoppingListRepoImpl @Inject constructor(
     ): Optional<ShoppingListItem> {
         return withContext(Dispatchers.IO) {
             val detail = shoppingListDao.findItemInShoppingListByReferenceId(
-                shoppingListId = shoppingList.rowId,
-                itemListId = itemReferenceId,
-                categoryId = itemCategoryId
+                listId = shoppingList.rowId,
+                itemReferenceId = itemReferenceId,
+                itemCategoryId = itemCategoryId
             )
             return@withContext Optional.ofNullable(detail?.toShoppingListItem())
         }
@@ -310,9 +311,9 @@ class ShoppingListRepoImpl @Inject constructor(
         itemCategoryId: Long
     ): Optional<ShoppingListItem> {
         val detail = shoppingListDao.findItemInShoppingListByReferenceId(
-            shoppingListId = shoppingList.rowId,
-            itemListId = itemReferenceId,
-            categoryId = itemCategoryId
+            listId = shoppingList.rowId,
+            itemReferenceId = itemReferenceId,
+            itemCategoryId = itemCategoryId
         )
         return Optional.ofNullable(detail?.toShoppingListItem())
     }
@@ -322,7 +323,7 @@ class ShoppingListRepoImpl @Inject constructor(
         itemListId: String
     ): Optional<ShoppingListItem> {
         val detail = shoppingListDao.findItemInListByListId(
-            shoppingListId = shoppingList.rowId,
+            listId = shoppingList.rowId,
             itemListId = itemListId
         )
         return Optional.ofNullable(detail?.toShoppingListItem())
@@ -343,14 +344,14 @@ class ShoppingListRepoImpl @Inject constructor(
 
     override fun fetchShoppingItemsToSync(shoppingList: ShoppingList): List<ShoppingListItem> {
         return shoppingListDao
-            .fetchShoppingItemsToSync(shoppingListId = shoppingList.rowId, minCheckedState = 0)
+            .fetchShoppingItemsToSync(listId = shoppingList.rowId, syncAction = 0)
             ?.toShoppingListItems()
             ?: emptyList()
     }
 
-    override suspend fun getCheckedShoppingItems(shoppingList: ShoppingList): List<ShoppingListItem>? {
-        return shoppingListDao.getCheckedShoppingItems(shoppingListId = shoppingList.rowId)
-            ?.toShoppingListItems()
+    override suspend fun getCheckedShoppingItems(shoppingList: ShoppingList): List<ShoppingListItem> {
+        return shoppingListDao.getCheckedShoppingItems(listId = shoppingList.rowId)
+            ?.toShoppingListItems().orEmpty()
     }
 
     override suspend fun createShoppingListItem(shoppingListItem: ShoppingListItem) {
@@ -366,8 +367,8 @@ class ShoppingListRepoImpl @Inject constructor(
             // as 5. Soft-deleted items are excluded.
             return@withContext shoppingListDao
                 .getAllItems(
-                    shoppingListId = getActiveShoppingList().rowId,
-                    mustNotHaveAction = DELETE.value
+                    listId = getActiveShoppingList().rowId,
+                    syncAction = DELETE.value
                 )
                 .fold(0) { count: Int, current: ShoppingListItemDetail -> count + current.shoppingListItemEntity.quantity }
         }
@@ -388,7 +389,7 @@ class ShoppingListRepoImpl @Inject constructor(
     override fun overwriteList(shoppingList: ShoppingList, items: List<ShoppingListItem>) {
         // This removes all existing rows before inserting the new ones, with no transaction around
         // the two calls. A failure between them leaves the list empty.
-        shoppingListDao.deleteAllShoppingListItems(shoppingListId = shoppingList.rowId)
+        shoppingListDao.deleteAllShoppingListItems(listId = shoppingList.rowId)
 
         // Items keep whatever syncAction they arrive with, unlike the other insert paths, which
         // force ADD. The count is only raised in memory and is not written back to the list row.
@@ -470,6 +471,9 @@ class ShoppingListRepoImpl @Inject constructor(
         execute { shoppingListDao.updateShoppingList(shoppingList.toShoppingListEntity()) }
     }
 
+    @WorkerThread override fun fetchAllItemsInActiveList(activeList: ShoppingList): List<ShoppingListItem> =
+        shoppingListDao.getAllItems(listId = activeList.rowId, syncAction = DELETE.value).toShoppingListItems()
+
     // HELPER FUNCTIONS
     private fun execute(block: () -> Unit) {
         // Work sent here runs asynchronously, so methods that use it return before the database
@@ -508,10 +512,10 @@ class ShoppingListRepoImpl @Inject constructor(
         // too, and it overwrites their DELETE action with UPDATE.
         val entities = shoppingListDao
             .getAllItemsInActiveList(
-                shoppingListId = currentShoppingList.rowId
+                listId = currentShoppingList.rowId
             ).toShoppingListItems()
             .onEach {
-                it.checked = checkedStatus
+                it.isChecked = checkedStatus
                 // UPDATE marks each item's changed checked state for the next sync.
                 it.syncAction = UPDATE
             }
@@ -519,3 +523,7 @@ class ShoppingListRepoImpl @Inject constructor(
         return entities
     }
 }
+
+/** The product's aisle sort key in the given store, for aisle ordering; null when it has none there. */
+private fun ProductDetail.getAisleNumber(storeInfo: StoreInfo): String? =
+    takeIf { productDivStoreEntity.divStore == storeInfo.divStore }?.productLocations?.firstOrNull()?.aisleSortValue

@@ -140,7 +140,7 @@ class ListDetailsAdapter(
             COLLAPSABLE_ITEM -> {
                 val binding = CardCollapsableListItemBinding.inflate(inflater, parent, false)
                 CollapsableListItemViewHolder(binding).apply {
-                    host = this@ListDetailsAdapter
+                    setHost(this@ListDetailsAdapter)
                 }
             }
             FULL_ITEM -> {
@@ -237,7 +237,7 @@ class ListDetailsAdapter(
             is CollapsableListItemViewHolder -> {
                 (viewModel as? ShoppingListView.Product)?.let {
                     holder.bind(
-                        it.shoppingListItem.getProductViewModel(currentModalityType = currentModalityType),
+                        it.shoppingListItem.getProductViewModel(currentModality = currentModalityType),
                         it.isChecked,
                         it.expanded,
                         shoppingListItem = it.shoppingListItem
@@ -260,16 +260,16 @@ class ListDetailsAdapter(
                     // the ShoppingListItem itself.
                     it.shoppingListItem.containedProduct?.let { product ->
                         holder.bindItem(
-                            productInfo = product,
-                            shoppingListItem = it.shoppingListItem.getProductViewModel(currentModalityType = currentModalityType),
-                            isLoading = false,
-                            isItemChecked = it.isChecked,
-                            hideStoreBasedFeatures = hideStoreBasedFeatures
+                            product,
+                            it.shoppingListItem.getProductViewModel(currentModality = currentModalityType),
+                            false,
+                            it.isChecked,
+                            hideStoreBasedFeatures
                         )
                     } ?: holder.bindItem(
-                        product = it.shoppingListItem.getProductViewModel(currentModalityType = currentModalityType),
-                        isItemChecked = it.shoppingListItem.isChecked,
-                        hideStoreBasedFeatures = hideStoreBasedFeatures
+                        it.shoppingListItem.getProductViewModel(currentModality = currentModalityType),
+                        it.shoppingListItem.isChecked,
+                        hideStoreBasedFeatures
                     )
                     // Free-form items shown in the full checkbox cell lose their click listener,
                     // so pressing them does not open product details.

@@ -34,6 +34,7 @@ import com.taltelin.mobile.shoppinglist.databinding.SwipeableFreeformListItemBin
 import com.taltelin.mobile.shoppinglist.databinding.SwipeableInStoreFreeformShoppingListItemBinding
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemType
+import com.taltelin.mobile.shoppinglist.domain.upc
 import com.taltelin.mobile.shoppinglist.ui.findItemClickListener.FreeFormShoppingListFindItemClickListener
 import com.taltelin.mobile.shoppinglist.ui.view.ShoppingListLandingView
 import com.taltelin.mobile.shoppinglist.ui.view.ShoppingListView
@@ -96,7 +97,7 @@ class ShoppingListAdapter(
             VIEW_TYPE_EMPTY_LIST -> {
                 val binding = EmptyListLayoutBinding.inflate(layoutInflater, parent, false)
                 ShoppingListEmptyViewHolder(binding).apply {
-                    handler = this@ShoppingListAdapter
+                    setHandler(this@ShoppingListAdapter)
                 }
             }
 
@@ -108,7 +109,7 @@ class ShoppingListAdapter(
             VIEW_TYPE_HEADER -> {
                 val binding = ListHeaderBinding.inflate(layoutInflater, parent, false)
                 ShoppingListHeaderViewHolder(binding).apply {
-                    listener = this@ShoppingListAdapter
+                    setListener(this@ShoppingListAdapter)
                 }
             }
 
@@ -210,7 +211,7 @@ class ShoppingListAdapter(
             }
 
             holder is CompleteListViewHolder -> {
-                holder.bindData(listener = this)
+                holder.bindData(completeListClickListener = this)
             }
 
             holder is ShoppingListHeaderViewHolder -> {
@@ -220,7 +221,7 @@ class ShoppingListAdapter(
                     // headers, not row 0. indexOf relies on equality, so two equal headers both
                     // resolve to the index of the first.
                     val headerPosition = shoppingListViews.filterIsInstance<ShoppingListView.Header>().indexOf(view)
-                    (it as ShoppingListView.Header).firstHeader = headerPosition == FIRST_POSITION
+                    (it as ShoppingListView.Header).isFirstHeader = headerPosition == FIRST_POSITION
                     holder.bind(it, isCompletedListShown)
                 }
             }
@@ -354,6 +355,7 @@ class ShoppingListAdapter(
             }
             is ShoppingListView.ToaView -> VIEW_TYPE_TOA
             is ShoppingListView.EmptySpaceView -> VIEW_TYPE_EMPTY_SPACE
+            else -> throw IllegalArgumentException("Unable to bind a view holder for unknown item type")
         }
     }
 

@@ -19,8 +19,7 @@ internal class InStoreSwipeableFreeformViewHolder(binding: SwipeableInStoreFreef
     /**
      * Swipe is always on for this row, so every freeform item can be swiped in either direction.
      */
-    override val isSwipeEnabled: Boolean
-        get() = true
+    override fun isSwipeEnabled(): Boolean = true
 
     override fun showStartLeaveBehind(backgroundColor: Int, icon: Drawable?) = with(binding) {
         listLeaveBehind.isVisible = true
@@ -32,15 +31,14 @@ internal class InStoreSwipeableFreeformViewHolder(binding: SwipeableInStoreFreef
     /**
      * Mirrors the start side; only the gravity differs, and the icon here is non-null.
      */
-    override fun showEndLeaveBehind(backgroundColor: Int, icon: Drawable) = with(binding) {
+    override fun showEndLeaveBehind(backgroundColor: Int, icon: Drawable?) = with(binding) {
         listLeaveBehind.isVisible = true
         listLeaveBehind.gravity = END
         listLeaveBehind.setBackgroundColor(backgroundColor)
         listLeaveBehindImage.setImageDrawable(icon)
     }
 
-    override val foregroundView: View
-        get() = binding.listViewCell
+    override fun getForegroundView(): View = binding.listViewCell
 
     /**
      * Hides the leave-behind so a recycled row does not show a stale swipe background.

@@ -29,8 +29,7 @@ internal class InStoreSwipeableProductViewHolder(
 ) :
     EnrichedProductViewHolder(builder), SwipeProductVH {
 
-    override val isSwipeEnabled: Boolean
-        get() = true
+    override fun isSwipeEnabled(): Boolean = true
 
     val listViewCell: LinearLayout = itemView.findViewById(R.id.list_view_cell)
     val itemCheckbox: CheckBox = itemView.findViewById(R.id.item_checkbox)
@@ -92,7 +91,7 @@ internal class InStoreSwipeableProductViewHolder(
     /**
      * Same as the start side but anchored to the end edge.
      */
-    override fun showEndLeaveBehind(backgroundColor: Int, icon: Drawable) {
+    override fun showEndLeaveBehind(backgroundColor: Int, icon: Drawable?) {
         listLeaveBehind.isVisible = true
         listLeaveBehind.gravity = END
         listLeaveBehind.setBackgroundColor(backgroundColor)
@@ -102,8 +101,7 @@ internal class InStoreSwipeableProductViewHolder(
     /**
      * The cell that moves during a swipe, revealing the leave-behind beneath it.
      */
-    override val foregroundView: View?
-        get() = listViewCell
+    override fun getForegroundView(): View = listViewCell
 
     override fun reset() {
         listLeaveBehind.isVisible = false
@@ -134,5 +132,16 @@ internal class InStoreSwipeableProductViewHolder(
         override fun getLayoutId(): Int {
             return R.layout.in_store_swipe_row
         }
+
+        /**
+         * The in-store list row: the aisle is the one location line a shopper in the store needs.
+         */
+        fun inStoreShoppingList(): Builder = withOnlyAisleLocation()
+
+        /**
+         * Over the store map, the map shows where the item is, so the row drops its fulfillment
+         * availability message.
+         */
+        override fun displayedOnMap(): Builder = withFulfillmentAvailabilityMessage(false)
     }
 }

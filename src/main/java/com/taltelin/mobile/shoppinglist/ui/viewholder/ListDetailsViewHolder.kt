@@ -27,7 +27,7 @@ internal class ListDetailsViewHolder(val binding: CardListDetailsBinding) :
         // The switch shows expanded whenever the list is not in collapsed view; each side requests
         // its own layout state.
         with(binding.listSwitch) {
-            reset(isSwitchInExpandedState = !displayData.isCollapsedView)
+            reset(isRight = !displayData.isCollapsedView)
             setLeftClickListener { detailsClickListener?.toggleSwitchState(ListLayoutState.Collapsable) }
             setRightClickListener { detailsClickListener?.toggleSwitchState(ListLayoutState.Expanded) }
         }

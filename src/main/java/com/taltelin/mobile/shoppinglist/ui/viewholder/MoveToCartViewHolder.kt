@@ -29,7 +29,7 @@ internal class MoveToCartViewHolder(
     ) = with(binding) {
         productPriceView.bindPrice(
             ProductPriceViewModel(
-                price = productViewModel.priceModel,
+                priceModel = productViewModel.priceModel,
             )
         )
 

@@ -10,17 +10,17 @@ import com.taltelin.mobile.cart.domain.CartItem
 import com.taltelin.mobile.configuration.ConfigurationClient
 import com.taltelin.mobile.configuration.NoConfiguration
 import com.taltelin.mobile.context.TaltelinVersion
+import com.taltelin.mobile.context.impl.SharedPreferencesManager
 import com.taltelin.mobile.krogerabacus.Abacus
 import com.taltelin.mobile.mobileserviceselector.client.adapter.MobileServiceSelectorAdapter
 import com.taltelin.mobile.modality.ModalityType
-import com.taltelin.mobile.user.TaltelinUserManagerComponent
+import com.taltelin.mobile.user.impl.DefaultUserManagerComponent
 import com.taltelin.mobile.util.app.ApplicationEnvironmentComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 
 /** A cart row whose item its cart's modality can't fulfill. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +28,7 @@ class CartItemViewHolderTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private val users = Proxy.newProxyInstance(
-        TaltelinUserManagerComponent::class.java.classLoader, arrayOf(TaltelinUserManagerComponent::class.java)
-    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as TaltelinUserManagerComponent
+    private val users = DefaultUserManagerComponent(SharedPreferencesManager(context))
 
     private val abacus = Abacus(
         AbacusClient.Builder(context).setBanner("test").build(), Gson(), ConfigurationClient(),

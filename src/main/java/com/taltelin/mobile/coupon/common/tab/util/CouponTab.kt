@@ -8,7 +8,7 @@ import com.taltelin.mobile.coupon.common.model.CouponTabType
  * A tab shown inside a CouponTabHost, found through getTabHost from its parent fragment or
  * activity.
  */
-internal interface CouponTab {
+interface CouponTab {
     val tabType: CouponTabType
     val page: AnalyticsPageScope
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -33,7 +32,6 @@ import kotlinx.coroutines.flow.onEach
 
 @FlowPreview
 @ExperimentalCoroutinesApi
-@StabilityInferred(parameters = 0)
 class GuestRefillEntryFragment : AbstractFragment() {
 
     private var _binding: PharmacyGuestRefillEntryBinding? = null
@@ -59,7 +57,7 @@ class GuestRefillEntryFragment : AbstractFragment() {
                     val selectedPharmacy = TaltelinStore.readFromIntent(it)
                     // Setting the text emits through pharmacyPhoneEditText.textChanges(). After
                     // the debounce, this re-runs validation with the picked number.
-                    binding.pharmacyPhoneEditText.setText(selectedPharmacy.pharmacyPhoneNumber)
+                    binding.pharmacyPhoneEditText.text = selectedPharmacy.pharmacyPhoneNumber
                 }
             }
         }
@@ -177,8 +175,8 @@ class GuestRefillEntryFragment : AbstractFragment() {
                 with(binding) {
                     // These setText calls also trigger the debounced text flows. Restoring a state
                     // therefore re-validates the buttons.
-                    patientPhoneEditText.setText(result.patientPhoneNumber)
-                    pharmacyPhoneEditText.setText(result.pharmacyPhoneNumber)
+                    patientPhoneEditText.text = result.patientPhoneNumber
+                    pharmacyPhoneEditText.text = result.pharmacyPhoneNumber
                 }
                 // The adapter receives the list and whether to focus. Visibility flips only after
                 // the content is populated.

@@ -219,8 +219,8 @@ class BazaarVoiceAdapter(
             ratingStatistics.totalReviewsCount?.let {
                 val count = it.toInt()
                 view.findViewById<KdsRatingBar>(R.id.kdsRatingBar).run {
-                    setShouldShowNumberOfReviews(true)
-                    setNumberOfReviews(count)
+                    shouldShowNumberOfReviews = true
+                    numberOfReviews = count
                 }
 
                 // All five bars share the total review count as max, so each bar's fill is that

@@ -1,0 +1,86 @@
+package com.taltelin.mobile.cart.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
+import com.taltelin.mobile.R
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.ViewCartComponent
+import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
+import com.taltelin.mobile.databinding.ActivityCartBinding
+import com.taltelin.mobile.fragments.common.AbstractFragmentActivity
+import com.taltelin.mobile.shoppinglist.navigator.ShoppingListNavigationController
+import javax.inject.Inject
+
+/**
+ * The cart screen: [CartTabsContainerFragment] shows one tab per fulfillment type, and the bottom
+ * bar shows the shown cart's estimated subtotal and the checkout button.
+ */
+class CartActivity : AbstractFragmentActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var shoppingListNavigationController: ShoppingListNavigationController
+
+    private val viewModel: CartActivityViewModel by viewModels { viewModelFactory }
+
+    private lateinit var binding: ActivityCartBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCartBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setTitle(R.string.side_menu_cart)
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                replace(binding.contentContainer.id, CartTabsContainerFragment(), CartTabsContainerFragment.TAG)
+            }
+        }
+        viewModel.cartActivityLD.observe(this) { state ->
+            val toolbar = binding.cartBottomToolbar
+            toolbar.root.visibility = if (state.showBottomBar) View.VISIBLE else View.GONE
+            toolbar.cartTotalPrice.setPrice(state.subtotal)
+            toolbar.cartBottomToolbarButton.isEnabled = state.bottomBarState
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun buildIntent(context: Context): Intent = Intent(context, CartActivity::class.java)
+
+        /** Opens the cart, saying from which component and page, for the cart's analytics. */
+        @JvmStatic
+        fun buildIntent(
+            context: Context,
+            viewCartComponent: ViewCartComponent,
+            pageName: AnalyticsPageName
+        ): Intent = buildIntent(context)
+            .putExtra(EXTRA_ANALYTICS_COMPONENT_NAME, viewCartComponent)
+            .putExtra(EXTRA_ANALYTICS_PAGE_NAME, pageName)
+
+        /** banner://cart/cart opens the cart. */
+        @JvmStatic
+        fun buildIntentForDeepLink(
+            context: Context,
+            identifier: String,
+            parameterValues: Map<String, String>,
+            sourceIntent: Intent
+        ): Intent? = buildIntent(context)
+
+        /** https://www.banner.com/cart opens the cart. */
+        @JvmStatic
+        fun buildIntentForWebDeepLink(
+            context: Context,
+            identifier: String,
+            parameterValues: Map<String, String>,
+            sourceIntent: Intent
+        ): Intent? = buildIntent(context)
+    }
+}

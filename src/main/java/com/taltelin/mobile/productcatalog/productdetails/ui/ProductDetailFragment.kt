@@ -1,0 +1,258 @@
+package com.taltelin.mobile.productcatalog.productdetails.ui
+
+import android.os.Bundle
+import com.taltelin.mobile.R
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.Loader
+import com.taltelin.design.components.KdsStepper
+import com.taltelin.mobile.commons.EnrichedProductFetcher
+import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.commons.domains.VariantGroup
+import com.taltelin.mobile.commons.viewmodel.ProductPriceModel
+import com.taltelin.mobile.components.product_price.ProductPriceViewModel
+import com.taltelin.mobile.context.TaltelinBanner
+import com.taltelin.mobile.databinding.ProductDisplayPageBinding
+import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.productcatalog.productdetails.components.NameIdentifier
+import com.taltelin.mobile.productcatalog.productdetails.components.ProductDetailsAsyncLoaderFactory
+import com.taltelin.mobile.productcatalog.productdetails.components.UpcIdentifier
+import com.taltelin.mobile.productcatalog.productdetails.config.ProductDetailsPresenterFactory
+import com.taltelin.mobile.productcatalog.productdetails.domain.ProductDetailsWrapper
+import com.taltelin.mobile.shoppinglist.interactor.ShoppingListInteractor
+import com.taltelin.mobile.shoppinglist.ui.CreateNewShoppingListFragment
+import com.taltelin.mobile.store.model.StoreId
+import com.taltelin.mobile.ui.ViewBindingFragment
+import com.taltelin.mobile.util.Either
+import com.taltelin.mobile.util.app.Optional
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The product details page for one UPC: loads the product (with its cart and list quantities)
+ * for the store, shows its title, price and images, and lets the shopper set the cart quantity
+ * and add it to the active shopping list. Built through [forProduct].
+ */
+class ProductDetailFragment :
+    ViewBindingFragment<ProductDisplayPageBinding>(ProductDisplayPageBinding::inflate),
+    LoaderManager.LoaderCallbacks<Optional<ProductDetailsWrapper>> {
+
+    @Inject
+    lateinit var presenterFactory: ProductDetailsPresenterFactory
+
+    @Inject
+    lateinit var loaderFactory: ProductDetailsAsyncLoaderFactory
+
+    @Inject
+    lateinit var shoppingListInteractor: ShoppingListInteractor
+
+    @Inject
+    lateinit var banner: TaltelinBanner
+
+    @Inject
+    lateinit var enrichedProductFetcher: EnrichedProductFetcher
+
+    lateinit var mProductDetailsPresenter: ProductDetailsPresenter
+
+    /** The dialog that creates a first list before an item can be added to one. */
+    val addFragment: CreateNewShoppingListFragment by lazy { CreateNewShoppingListFragment.getAddListInstance() }
+
+    private val cartStepper: KdsStepper by lazy { KdsStepper(requireContext()) }
+
+    /** The UPC shown; a variant picked on the page replaces it. */
+    var upc: String = ""
+        private set
+
+    /** The modality the page adds to the cart with, when its caller named one. */
+    val modality: ModalityType?
+        get() = arguments?.getString(ARG_MODALITY)?.let { ModalityType.byValue(it) }
+
+    /** The cart quantity of the product shown. */
+    val cartQuantity: Int
+        get() = mProductDetailsPresenter.detailsWrapper?.cartQty ?: 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        upc = savedInstanceState?.getString(ARG_UPC) ?: arguments?.getString(ARG_UPC).orEmpty()
+        mProductDetailsPresenter = presenterFactory.getPresenter()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mProductDetailsPresenter.attachView(this)
+        binding.productStepperViewContainerBottomLayout.productStepperViewContainerBottom.addView(cartStepper)
+        cartStepper.registerListener(object : KdsStepper.Listener {
+            override fun onQuantityChange(quantity: Int, stepperAction: KdsStepper.StepperAction) {
+                mProductDetailsPresenter.saveItemToCartIfNeeded(quantity)
+            }
+        })
+        val showAddToList = arguments?.getBoolean(ARG_SHOW_ADD_TO_LIST, true) ?: true
+        binding.inStoreProductDisplayCard.root.visibility = if (showAddToList) View.VISIBLE else View.GONE
+        binding.inStoreProductDisplayCard.inStorePdpAddToListStepperView.registerListener(object : KdsStepper.Listener {
+            override fun onQuantityChange(quantity: Int, stepperAction: KdsStepper.StepperAction) {
+                viewLifecycleOwner.lifecycleScope.launch { applyQuantityChange(quantity) }
+            }
+        })
+        binding.swipeRefreshLayout.setOnRefreshListener { startProductLoad() }
+        startProductLoad()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(ARG_UPC, upc)
+    }
+
+    override fun onDestroyView() {
+        mProductDetailsPresenter.detachView()
+        super.onDestroyView()
+    }
+
+    /** (Re)loads the product for [upc]. */
+    fun startProductLoad() {
+        val storeId = arguments?.getString(ARG_DIVISION)?.let { division ->
+            arguments?.getString(ARG_STORE)?.let { store -> StoreId(division, store) }
+        } ?: mProductDetailsPresenter.storeId()
+        if (storeId == null) {
+            // Prices and availability are per store: without one there is nothing to load.
+            binding.swipeRefreshLayout.isRefreshing = false
+            binding.productDisplayPageHeader.enhancedProductTitle.setText(R.string.product9_no_store)
+            return
+        }
+        loadStoreId = storeId
+        binding.swipeRefreshLayout.isRefreshing = true
+        LoaderManager.getInstance(this).restartLoader(PRODUCT_LOADER_ID, null, this)
+    }
+
+    private var loadStoreId: StoreId? = null
+
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Optional<ProductDetailsWrapper>> {
+        val storeId = checkNotNull(loadStoreId) { "The product is loaded for a store" }
+        val identifier: Either<UpcIdentifier, NameIdentifier> = Either.Left(UpcIdentifier(upc))
+        return loaderFactory.create(
+            storeId, banner.bannerKey, arguments?.getString(ARG_FULFILLMENT) ?: mProductDetailsPresenter.currentModality.value, identifier
+        ).apply { forceLoad() }
+    }
+
+    override fun onLoadFinished(loader: Loader<Optional<ProductDetailsWrapper>>, data: Optional<ProductDetailsWrapper>) {
+        if (view != null) binding.swipeRefreshLayout.isRefreshing = false
+        mProductDetailsPresenter.onLoadFinished(data)
+    }
+
+    override fun onLoaderReset(loader: Loader<Optional<ProductDetailsWrapper>>) = Unit
+
+    /** Shows the loaded product: title, price, images and its cart and list quantities. */
+    fun displayProductDetails(wrapper: ProductDetailsWrapper) {
+        if (view == null) return
+        val product = wrapper.product
+        with(binding.productDisplayPageHeader) {
+            enhancedProductTitle.text = product.displayTitle
+            enhancedProductPrice.bindPrice(
+                ProductPriceViewModel(ProductPriceModel(product, mProductDetailsPresenter.currentModality, false))
+            )
+            warningDisplayMessageVariants.visibility = View.GONE
+        }
+        binding.inStoreProductDisplayCard.inStorePdpItemDescription.text = product.displayTitle
+        binding.modalityBottomSheetContainer.visibility = View.VISIBLE
+        cartStepper.visibility = View.VISIBLE
+        cartStepper.setQuantity(wrapper.cartQty)
+        setStepperQuantityText(wrapper.listQty)
+        showSections(product)
+    }
+
+    /** The page's sections for [product]: images, nutrition rating and reviews. */
+    private fun showSections(product: EnrichedProduct) {
+        val transaction = childFragmentManager.beginTransaction()
+            .replace(
+                binding.productDetailImageCarouselFragmentHolder.id,
+                ProductImageCarouselFragment.build(product, enrichedProductFetcher)
+            )
+            .replace(binding.productBazaarVoiceFrame.id, ProductReviewsFragment.newInstance(product.upc))
+        product.nutritionalRating?.toIntOrNull()?.let { rating ->
+            transaction.replace(binding.pdpNutritionRatingFrame.id, ProductDetailsNutritionalRatingsFragment.newInstance(rating))
+        }
+        transaction.commitAllowingStateLoss()
+    }
+
+    /** No product for the UPC: the page says so and offers no cart or list action. */
+    fun showUnknownProductError() {
+        if (view == null) return
+        binding.productDisplayPageHeader.enhancedProductTitle.setText(R.string.product9_unknown_product)
+        hideModalityDrawer()
+        hideAddToListStepper()
+    }
+
+    /** The shopper opened the nutrition section [title]. */
+    fun sendAnalyticsForNutritionalInfo(title: String) {
+        mProductDetailsPresenter.sendAnalyticsForNutritionalInfo(title)
+    }
+
+    /** Shows the list quantity held, after a list dialog was cancelled. */
+    fun refreshProductQuantity() {
+        setStepperQuantityText(mProductDetailsPresenter.detailsWrapper?.listQty ?: 0)
+    }
+
+    /** Shows [quantity] on the add-to-list stepper. */
+    fun setStepperQuantityText(quantity: Int) {
+        if (view == null) return
+        binding.inStoreProductDisplayCard.inStorePdpAddToListStepperView.setQuantity(quantity)
+    }
+
+    /** Opens the page for the variant [upcToLaunch] picked from [variantGroup]'s tags. */
+    @Suppress("UNUSED_PARAMETER")
+    fun reloadPdpFromTags(upcToLaunch: String, variantGroup: VariantGroup, enrichedProduct: EnrichedProduct) {
+        upc = upcToLaunch
+        startProductLoad()
+    }
+
+    /** The variants picked have no product: a warning shows above them. */
+    fun showWarningMessageForUnAvailabeUpcs() {
+        binding.productDisplayPageHeader.warningDisplayMessageVariants.visibility = View.VISIBLE
+    }
+
+    /** Hides the cart controls (no single product to add). */
+    fun hideModalityDrawer() {
+        binding.modalityBottomSheetContainer.visibility = View.GONE
+        cartStepper.visibility = View.GONE
+    }
+
+    /** Hides the add-to-list stepper (no single product to add). */
+    fun hideAddToListStepper() {
+        binding.inStoreProductDisplayCard.inStorePdpAddToListStepperView.visibility = View.GONE
+    }
+
+    /** Builds the page's arguments; [build] makes the fragment. */
+    class Builder internal constructor(upc: String) {
+        private val args = Bundle().apply { putString(ARG_UPC, upc) }
+
+        fun visibilityOfAddToListButton(visible: Boolean) = apply { args.putBoolean(ARG_SHOW_ADD_TO_LIST, visible) }
+        fun withDisplayedOnMap(displayedOnMap: Boolean) = apply { args.putBoolean(ARG_ON_MAP, displayedOnMap) }
+        fun shouldDisableDrawerExpansion(disable: Boolean) = apply { args.putBoolean(ARG_NO_DRAWER_EXPANSION, disable) }
+        fun withFlow(flow: String) = apply { args.putString(ARG_FLOW, flow) }
+        fun withStore(division: String?, store: String?) = apply {
+            args.putString(ARG_DIVISION, division)
+            args.putString(ARG_STORE, store)
+        }
+        fun withModality(modality: String?) = apply { args.putString(ARG_MODALITY, modality) }
+        fun withFulfillment(fulfillment: String?) = apply { args.putString(ARG_FULFILLMENT, fulfillment) }
+
+        fun build(): ProductDetailFragment = ProductDetailFragment().apply { arguments = args }
+    }
+
+    companion object {
+        private const val PRODUCT_LOADER_ID = 76
+        const val ARG_UPC = "ARG_UPC"
+        const val ARG_SHOW_ADD_TO_LIST = "ARG_SHOW_ADD_TO_LIST"
+        const val ARG_ON_MAP = "ARG_ON_MAP"
+        const val ARG_NO_DRAWER_EXPANSION = "ARG_NO_DRAWER_EXPANSION"
+        const val ARG_FLOW = "ARG_FLOW"
+        const val ARG_DIVISION = "ARG_DIVISION"
+        const val ARG_STORE = "ARG_STORE"
+        const val ARG_MODALITY = "ARG_MODALITY"
+        const val ARG_FULFILLMENT = "ARG_FULFILLMENT"
+
+        /** The page for [upc]. */
+        @JvmStatic
+        fun forProduct(upc: String): Builder = Builder(upc)
+    }
+}
