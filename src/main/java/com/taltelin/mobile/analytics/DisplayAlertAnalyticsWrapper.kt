@@ -74,7 +74,7 @@ class DisplayAlertAnalyticsWrapper @Inject constructor(
             DisplayAlertScenario(
                 componentName = ComponentName.AddToListModal,
                 pageName = pageName,
-                message = DisplayAlertMessage.Message(alertMessage),
+                alertMessage = DisplayAlertMessage.Message(alertMessage),
                 alertType = AnalyticsObject.AlertType.ShoppingList
             )
         )
@@ -104,7 +104,7 @@ class DisplayAlertAnalyticsWrapper @Inject constructor(
             val scenario = DisplayAlertScenario(
                 componentName = scenarioComponentName,
                 pageName = scenarioPageName,
-                message = DisplayAlertMessage.Message(
+                alertMessage = DisplayAlertMessage.Message(
                     SUBCOM_LIMIT_ALERT
                 ),
                 alertType = AnalyticsObject.AlertType.MaxOrderQuantity(

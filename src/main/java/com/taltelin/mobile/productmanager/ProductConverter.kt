@@ -4,6 +4,7 @@ import androidx.annotation.WorkerThread
 import com.taltelin.mobile.cart.repository.CartHelper
 import com.taltelin.mobile.cart.repository.setCartQuantitiesForProducts
 import com.taltelin.mobile.commons.domains.CartProduct
+import com.taltelin.mobile.configuration.ConfigurationComponent
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.commons.domains.ProductQuantity
 import com.taltelin.mobile.context.TaltelinContext
@@ -15,6 +16,7 @@ import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepo
 import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepositoryImpl
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
 import com.taltelin.mobile.shoppinglist.util.ShoppingListProductUtil
+import com.taltelin.mobile.toggle.ProductionToggles
 import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.Toggles
 import kotlinx.coroutines.Dispatchers
@@ -172,12 +174,12 @@ object ProductConverter {
         // always constructed.
         val shoppingListRepository = ShoppingListRepositoryImpl(context,
             shoppingListDao, shoppingListItemDAO, actionExecutor,
-            preferencesManager, toggles)
+            preferencesManager, toggles ?: ProductionToggles(taltelinContext.getComponent(ConfigurationComponent::class.java)))
 
         // The passed repository is used only when both toggles and repository are given and the
         // toggle is on; the defaults of null always fall back to the division and store lookup.
         val shoppingListItems: List<ShoppingListItem> = if (toggles != null && shoppingListRepo != null && toggles.get(Toggle.ProductRoomMigration).isEnabled) {
-            shoppingListRepo.fetchAllItemsInActiveList(shoppingListRepo.activeList)
+            shoppingListRepo.fetchAllItemsInActiveList(shoppingListRepo.getActiveList())
         } else {
             shoppingListRepository.fetchAllItemsInActiveList(divNumber, storeNumber)
         }

@@ -34,7 +34,7 @@ class ProductConverterCoInteractor
     // call.
     if (products.isEmpty()) return@withContext emptyList<CartProduct>()
 
-    val cps: List<CartProduct?> = ProductConverter.convertToCartProducts(kontext, products)
+    val cps = ProductConverter.convertToCartProducts(kontext, products.filterNotNull())
     // With the toggle on, list quantities come from the shopping list repo; otherwise they are
     // looked up by the division and store numbers.
     if (toggles.get(Toggle.ProductRoomMigration).isEnabled) {
@@ -56,11 +56,11 @@ class ProductConverterCoInteractor
     isCartEnabled: Boolean
   ) {
     if (isCartEnabled) {
-      ProductConverter.getCartQuantity(searchResults, cartHelper)
+      ProductConverter.getCartQuantity(searchResults.filterNotNull(), cartHelper)
     }
     ProductConverter.getListQuantity(
       kontext,
-      searchResults,
+      searchResults.filterNotNull(),
       lafSelectors.divNumber(),
       lafSelectors.storeNumber(),
       toggles,
@@ -72,7 +72,7 @@ class ProductConverterCoInteractor
     // A null list yields an empty result; cart quantities are never filled here.
     if (products == null) return@withContext emptyList<CartProduct>()
 
-    val cps = ProductConverter.convertToCartProducts(kontext, products)
+    val cps = ProductConverter.convertToCartProducts(kontext, products.filterNotNull())
     // update the quantities in the Shopping list for all associated products
     if (toggles.get(Toggle.ProductRoomMigration).isEnabled) {
       ProductConverter.getShoppingListQuantity(cps, shoppingListRepo)
@@ -86,10 +86,10 @@ class ProductConverterCoInteractor
 
   suspend fun updateListQuantities(products: List<CartProduct?>): Unit = withContext(Dispatchers.IO) {
     if (toggles.get(Toggle.ProductRoomMigration).isEnabled) {
-      ProductConverter.getShoppingListQuantity(products, shoppingListRepo)
+      ProductConverter.getShoppingListQuantity(products.filterNotNull(), shoppingListRepo)
     } else {
       ProductConverter.getListQuantity(
-        kontext, products, lafSelectors.divNumber(), lafSelectors.storeNumber()
+        kontext, products.filterNotNull(), lafSelectors.divNumber(), lafSelectors.storeNumber()
       )
     }
   }

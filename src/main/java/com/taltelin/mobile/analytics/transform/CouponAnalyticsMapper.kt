@@ -30,7 +30,7 @@ fun BaseCoupon.toAnalyticsBaseCoupon(): AnalyticsBaseCoupon {
     // an integer also becomes -1.
     return AnalyticsBaseCoupon(
         brandName ?: "",
-        categories ?: emptyList(),
+        categories?.filterNotNull() ?: emptyList(),
         description?.replace(",", "") ?: "",
         id,
         redemptionsAllowed?.toIntOrNull() ?: -1,
@@ -67,10 +67,10 @@ fun BaseCoupon.toModalitiesDisplayed(isModalityDisplayed: Boolean): Modalities {
     return coupon?.modalities?.let { modalities ->
 
         Modalities.Displayed(
-            isInStoreSelected = modalities.contains(ModalityType.IN_STORE),
-            isPickupSelected = modalities.contains(ModalityType.PICKUP),
-            isDeliverySelected = modalities.contains(ModalityType.DELIVERY),
-            isShipSelected = modalities.contains(ModalityType.SHIP)
+            inStoreEligible = modalities.contains(ModalityType.IN_STORE),
+            pickupEligible = modalities.contains(ModalityType.PICKUP),
+            deliveryEligible = modalities.contains(ModalityType.DELIVERY),
+            shipEligible = modalities.contains(ModalityType.SHIP)
         )
     } ?: Modalities.NotDisplayed
 }
@@ -177,7 +177,7 @@ fun BaseCoupon.toAnalyticsLoadCashBackCoupon(): LoadCashBackInfo {
     // mapping must be mirrored here and in the view cash-back mapping.
     return LoadCashBackInfo(
         this.brandName ?: "",
-        this.categories ?: emptyList(),
+        this.categories?.filterNotNull() ?: emptyList(),
         this.description?.replace(",", "") ?: "",
         this.id,
         this.redemptionsAllowed?.toIntOrNull() ?: -1,
@@ -195,7 +195,7 @@ fun BaseCoupon.toAnalyticsViewCashBackCoupon(): ViewCashBackInfo {
     // Same fields and sentinels as the load cash-back mapping, with addedToCard inserted after id.
     return ViewCashBackInfo(
         this.brandName ?: "",
-        this.categories ?: emptyList(),
+        this.categories?.filterNotNull() ?: emptyList(),
         this.description?.replace(",", "") ?: "",
         this.id,
         this.addedToCard,

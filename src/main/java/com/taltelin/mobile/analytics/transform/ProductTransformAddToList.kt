@@ -48,20 +48,20 @@ private fun EnrichedProduct.analyticsListInput(
     return when (upc.isNullOrEmpty()) {
         true -> AddToListInput.Freeform
         false -> AddToListInput.Product(
-            productCategories = categoryList?.map { it.categoryId } ?: listOf(),
-            productCategoryName = getAnalyticsCategoryDescription(),
-            deliveryEligibility = deliveryEligibility(),
-            exterior = false,
-            initialCart = initialAdd,
-            kpm = analyticsMonetizationDetails(),
-            megaEvent = ProductMegaEvent.IsNotFromMegaEvent,
-            offeringIdentifier = 1,
-            quantity = numberOfUnits,
-            pickupEligibility = pickupEligibility(),
-            price = analyticsSalePrice(modalityType),
-            shipEligibility = shipEligibility(),
+            categoryCode = categoryList?.map { it.categoryId } ?: listOf(),
+            categoryDescription = getAnalyticsCategoryDescription(),
+            deliveryEligible = deliveryEligibility(),
+            favoriteProduct = false,
+            initialAdd = initialAdd,
+            isMonetized = analyticsMonetizationDetails(),
+            isMegaEvent = ProductMegaEvent.IsNotFromMegaEvent,
+            minimumQuantity = 1,
+            numberOfUnits = numberOfUnits,
+            pickupEligible = pickupEligibility(),
+            salePrice = analyticsSalePrice(modalityType),
+            shipEligible = shipEligibility(),
             upc = upc,
-            yellowTagOfferAvailable = isPromoPriceAvailable(modalityType)
+            yellowTag = isPromoPriceAvailable(modalityType)
         )
     }
 }
@@ -78,7 +78,7 @@ public fun EnrichedProduct.getBaseCoupons(): List<BaseCoupon>? =
  * Returns null, not an empty list, when the product has no coupons at all.
  */
 public fun EnrichedProduct.getAnalyticsLegacyAddToListCoupons(): List<CouponValueBuilder.AddToListCoupon>? =
-    getBaseCoupons()?.map(::toAnalyticsAddToListCoupon)
+    getBaseCoupons()?.map(BaseCoupon::toAnalyticsAddToListCoupon)
 
 public fun FilterDataResult.addToListFilter(): AddToListFilter = AddToListFilter.IsFromFilter(
     filterChoices = this.filterChoices,
@@ -98,30 +98,30 @@ public fun EnrichedProduct.toAnalyticsAddToListProduct(
     productModality: ModalityType,
 ): AddToListProduct = AddToListProduct(
     listInput = AddToListProduct.ListInput.Product,
-    productCategory = getAnalyticsCategoryCode(),
-    productCategoryName = getAnalyticsCategoryDescription(),
-    productName = getAnalyticsName(),
-    productUpc = if (upc.isNullOrEmpty()) {
+    categoryCode = getAnalyticsCategoryCode(),
+    categoryDescription = getAnalyticsCategoryDescription(),
+    name = getAnalyticsName(),
+    upc = if (upc.isNullOrEmpty()) {
         ""
     } else {
         // An empty UPC is sent as an empty string rather than passed to getAnalyticsUpc.
         getAnalyticsUpc()
     },
-    delivery = getAnalyticsDeliveryEligible(),
+    deliveryEligible = getAnalyticsDeliveryEligible(),
     deliveryPrice = getAnalyticsDeliveryPrice(),
-    exterior = false,
-    initialCart = initialAdd,
+    favoriteProduct = false,
+    initialAdd = initialAdd,
     marketplaceItem = isMarketplaceItem(),
-    megaEventId = getAnalyticsMegaEvent(),
-    quantity = minimumQuantity(productModality),
+    megaEvent = getAnalyticsMegaEvent(),
+    minimumQuantity = minimumQuantity(productModality).toLong(),
     monetization = getAnalyticsMonetization(),
-    quantityAdded = numberOfUnits.toLong(),
-    pickup = getAnalyticsPickupEligible(),
+    numberOfUnits = numberOfUnits.toLong(),
+    pickupEligible = getAnalyticsPickupEligible(),
     pickupPrice = getAnalyticsPickupPrice(),
     salePrice = analyticsSalesPrice(productModality),
-    ship = getAnalyticsShipEligible(),
-    shipPriceValue = getAnalyticsShipPrice(),
-    yellowTagOfferAvailable = analyticsIsYellowTag(productModality)
+    shipEligible = getAnalyticsShipEligible(),
+    shipPrice = getAnalyticsShipPrice(),
+    yellowTag = analyticsIsYellowTag(productModality)
 )
 
 /**

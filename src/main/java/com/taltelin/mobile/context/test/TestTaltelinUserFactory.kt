@@ -15,9 +15,8 @@ object TestTaltelinUserFactory {
 
             private var oAuthCredentials: OAuthCredentials? = null
 
-            override fun getCredentials(): OAuthCredentials? {
-                return this.oAuthCredentials
-            }
+            override val credentials: OAuthCredentials?
+                get() = this.oAuthCredentials
 
             // A null argument stores null, which has the same effect as removeCredentials.
             override fun putCredentials(oAuthCredentials: OAuthCredentials?) {

@@ -14,6 +14,7 @@ import com.taltelin.mobile.toggle.Toggles
 import com.taltelin.mobile.ui.navigation.NavItem
 import com.taltelin.mobile.ui.navigation.analytics.DefaultNavigationAnalytics
 import com.taltelin.mobile.ui.navigation.analytics.NavigationAnalytics
+import com.taltelin.mobile.ui.navigation.analytics.NavigationAnalytics.Companion.toLegacyUsageContext
 import com.taltelin.mobile.ui.navigation.analytics.NavigationAnalyticsEvent
 import com.taltelin.mobile.ui.navigation.bottom.BottomNavigation
 import com.taltelin.mobile.ui.navigation.drawer.NavigationMenu
@@ -80,7 +81,7 @@ class NavigationAnalyticsWrapper @Inject constructor(
         executor.execute {
             // The menu item is turned into a legacy container name, which becomes the custom
             // source page.
-            val containerName = NavigationAnalytics.toLegacyUsageContext(item, context)
+            val containerName = item.toLegacyUsageContext(context)
 
             val listItems = if (isRoomToggleEnabled()) {
                 shoppingListRepo.fetchAllItemsInActiveList(shoppingListRepo.getActiveList())
@@ -97,11 +98,11 @@ class NavigationAnalyticsWrapper @Inject constructor(
             // listPosition counts from 1, so an item at rank 0 reports position 1.
             val event = NavigationAnalyticsEvent.ShoppingListViewListEvent(
                 pageName = AppPageName.More,
-                listPage = ViewList.ComponentName.Menubar,
-                sourcePage = UsageContext.Custom(containerName),
-                listPosition = item.rank + 1,
+                componentName = ViewList.ComponentName.Menubar,
+                usageContext = UsageContext.Custom(containerName),
+                itemIndex = item.rank + 1,
                 listSize = getListSize(),
-                isPrimary = isPrimaryList(),
+                isPrimaryList = isPrimaryList(),
                 products = products.toList().takeIf { products.isNotEmpty() },
                 legacyProducts = legacyProducts.toList().takeIf { legacyProducts.isNotEmpty() }
             )
@@ -128,11 +129,11 @@ class NavigationAnalyticsWrapper @Inject constructor(
             val legacyProducts = listItems.map { it.legacyViewListAnalyticProduct() }
             val event = NavigationAnalyticsEvent.ShoppingListViewListEvent(
                 pageName = AppPageName.Menubar,
-                listPage = ViewList.ComponentName.BottomNavigation,
-                sourcePage = UsageContext.ViewList,
-                listPosition = item.rank + 1,
+                componentName = ViewList.ComponentName.BottomNavigation,
+                usageContext = UsageContext.ViewList,
+                itemIndex = item.rank + 1,
                 listSize = getListSize(),
-                isPrimary = isPrimaryList(),
+                isPrimaryList = isPrimaryList(),
                 products = products.toList().takeIf { products.isNotEmpty() },
                 legacyProducts = legacyProducts.toList().takeIf { legacyProducts.isNotEmpty() }
             )

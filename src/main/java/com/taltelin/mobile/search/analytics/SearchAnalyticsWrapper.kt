@@ -7,10 +7,10 @@ import com.taltelin.analytics.values.AppPageName.SearchProducts
 import com.taltelin.analytics.values.AppPageName.ShoppingList
 import com.taltelin.mobile.analytics.SearchType
 import com.taltelin.mobile.analytics.events.CustomerFacingServiceErrorEvent
-import com.taltelin.mobile.analytics.transform.ModalityAnalyticsTransform
 import com.taltelin.mobile.analytics.transform.ProductAnalyticBuilder
 import com.taltelin.mobile.analytics.transform.addToCartSearchComponent
 import com.taltelin.mobile.analytics.transform.analyticsAddToCartComponent
+import com.taltelin.mobile.analytics.transform.toAddToCartFulfillmentMethod
 import com.taltelin.mobile.analytics.transform.toInternalSearchAnalyticsObject
 import com.taltelin.mobile.analytics.transform.toLegacyAnalyticsViewProductProduct
 import com.taltelin.mobile.analytics.transform.viewProductSearchType
@@ -81,7 +81,7 @@ class SearchAnalyticsWrapper @Inject constructor(
     }
 
     suspend fun initAppScenario(pageName: AnalyticsPageName) {
-        bannerAnalytics.send(InitAppScenario(initialPage = pageName))
+        bannerAnalytics.send(InitAppScenario(pageName = pageName))
     }
 
     suspend fun sendViewProductAnalytics(
@@ -104,10 +104,10 @@ class SearchAnalyticsWrapper @Inject constructor(
         // type chosen by isFromMapSearch.
         val componentName = if (isFromMapSearch) {
             ViewProductComponent.WayfinderSearch(
-                itemPosition = itemPosition + 1,
-                viewProductSearch = ViewProductSearch(
-                    searchId = productSearchId,
-                    type = SearchType.fromCficSearchEvent(searchType)
+                itemIndex = itemPosition + 1,
+                searchData = ViewProductSearch(
+                    productSearchId = productSearchId,
+                    searchType = SearchType.fromCficSearchEvent(searchType)
                         ?.let { viewProductSearchType(it, searchTerm) }
                         ?: ViewProductSearchType.Natural(
                             enteredTerm = searchTerm
@@ -116,10 +116,10 @@ class SearchAnalyticsWrapper @Inject constructor(
             )
         } else {
             ViewProductComponent.InternalSearch(
-                itemPosition = itemPosition + 1,
-                viewProductSearch = ViewProductSearch(
-                    searchId = productSearchId,
-                    type = SearchType.fromCficSearchEvent(searchType)
+                itemIndex = itemPosition + 1,
+                searchData = ViewProductSearch(
+                    productSearchId = productSearchId,
+                    searchType = SearchType.fromCficSearchEvent(searchType)
                         ?.let { viewProductSearchType(it, searchTerm) }
                         ?: ViewProductSearchType.Natural(
                             enteredTerm = searchTerm
@@ -155,16 +155,12 @@ class SearchAnalyticsWrapper @Inject constructor(
                 null
             }
         val productAnalytic = listOf(
-            toLegacyAnalyticsViewProductProduct(
-                ep = product,
-                isPromoPriceAvailable = product.isPromoPriceAvailable(
-                    modalityType = modalityType
+            product.toLegacyAnalyticsViewProductProduct(
+                isPromo = product.isPromoPriceAvailable(
+                    modalityType
                 ),
-                productMegaEvent = ProductMegaEvent.IsNotFromMegaEvent,
-                productRecipe = ProductRecipe.IsNotRecipe,
-                pageName = null,
-                itemCategory = categoryName,
-                mealPlanName = null
+                isMega = ProductMegaEvent.IsNotFromMegaEvent,
+                isRecipe = ProductRecipe.IsNotRecipe
             )
         )
 
@@ -173,19 +169,19 @@ class SearchAnalyticsWrapper @Inject constructor(
         // the other.
         telemeter.record(
             ViewProductAnalyticsEvent.ViewProductEvent(
-                enrichedProduct = product,
-                modality = modalityType,
+                product = product,
+                modalityType = modalityType,
                 componentName = COMPONENT_NAME_WAY_FINDER_SEARCH,
-                itemIndex = itemPosition,
-                analyticsPageName = getAnalyticsAppPageName(
+                position = itemPosition,
+                pageName = getAnalyticsAppPageName(
                     searchType = searchType,
                     categoryName = categoryName,
                     isFromShoppingList = false
                 ),
-                searchComponentName = componentName,
-                selectedAttributeItems = selectedAttributeItems,
-                selectedOptionItems = selectedOptionItems,
-                variantGroups = variantGroupsForPC
+                componentNameV0 = componentName,
+                filterChoices = selectedAttributeItems,
+                filterOptions = selectedOptionItems,
+                variantGroupsForPC = variantGroupsForPC
             )
         )
     }
@@ -269,13 +265,11 @@ class SearchAnalyticsWrapper @Inject constructor(
                     else -> 3
                 },
                 empathyStoreNumber = lafSelectors.storeNumber() ?: "",
-                empathyBanner = taltelinBanner.getBannerKey(),
+                empathyBanner = taltelinBanner.bannerKey,
                 empathyDivisionNumber = lafSelectors.divNumber() ?: "",
                 userUUID = userScopeIds.userLoginGuid ?: "",
                 sessionID = userScopeIds.userSessionGuid,
-                empathyTaggingUrl = getEmpathyTaggingUrl(
-                    environment = applicationEnvironmentComponent.currentApplicationEnvironment
-                ),
+                empathyTaggingUrl = applicationEnvironmentComponent.currentApplicationEnvironment.getEmpathyTaggingUrl(),
                 searchType = SearchType.fromCficSearchEvent(searchType),
                 empathyClickEvent = empathyClickEvent,
                 relatedSearchItemIndex = if (isFromRelatedTag || isFromWhatsNextCarousel) {
@@ -373,7 +367,7 @@ class SearchAnalyticsWrapper @Inject constructor(
                 addToCartInfo = updateProduct,
                 basketId = CartUtils.getBasketId(
                     basketType = BasketType.FULFILLABLE,
-                    taltelinPreferencesManager = taltelinPreferencesManager
+                    preferenceManager = taltelinPreferencesManager
                 ),
                 searchMethod = when {
                     // searchMethod and itemSearchMethod are always computed the same way. The
@@ -391,9 +385,7 @@ class SearchAnalyticsWrapper @Inject constructor(
                 searchPosition = position,
                 searchRanking = updateProduct.searchEngineRank,
                 basketIDForV1 = getBasketIDForV1(
-                    ModalityAnalyticsTransform.toAddToCartFulfillmentMethod(
-                        activeModality
-                    )
+                    activeModality.toAddToCartFulfillmentMethod()
                 ),
                 searchType = searchType,
                 categoryName = categoryName,
@@ -415,14 +407,12 @@ class SearchAnalyticsWrapper @Inject constructor(
         filterDataResult = filterDataResult,
         empathyClickEvent = empathyClickEvent,
         empathyStoreNumber = lafSelectors.storeNumber() ?: "",
-        empathyBanner = taltelinBanner.getBannerKey(),
+        empathyBanner = taltelinBanner.bannerKey,
                     empathyDivisionNumber = lafSelectors.divNumber() ?: "",
                     userUUID = userScopeIds.userLoginGuid ?: "",
                     sessionID = userScopeIds.userSessionGuid,
                     pageNumber = pageNumber,
-                    empathyTaggingUrl = getEmpathyTaggingUrl(
-                        environment = applicationEnvironmentComponent.currentApplicationEnvironment
-                    ),
+                    empathyTaggingUrl = applicationEnvironmentComponent.currentApplicationEnvironment.getEmpathyTaggingUrl(),
                     isFromShoppingList = isFromShoppingList
             )
         )
@@ -492,10 +482,10 @@ class SearchAnalyticsWrapper @Inject constructor(
     suspend fun sendUserEngagementAnalytics(usageContext: String) {
         bannerAnalytics.send(
             StartNavigateScenario(
-                lastPageExit = ProductSearchResults,
-                currentComponent = InternalSearch,
+                pageName = ProductSearchResults,
+                componentName = InternalSearch,
                 usageContext = UsageContext.Custom(usageContext),
-                exitingApp = IsNotLeavingApp
+                exitAppType = IsNotLeavingApp
             )
         )
     }
@@ -509,7 +499,7 @@ class SearchAnalyticsWrapper @Inject constructor(
         // category name gets an empty-string page.
         return when {
             isCategorySearch(searchType = searchType) -> {
-                AnalyticsPageName.Departments.CategoryPages(categoryPage = categoryName ?: "")
+                AnalyticsPageName.Departments.CategoryPages(department = categoryName ?: "")
             }
             isFromShoppingList -> {
                 AnalyticsPageName.CartAndList.List
@@ -529,7 +519,7 @@ class SearchAnalyticsWrapper @Inject constructor(
         // values.
         return when {
             isCategorySearch(searchType = searchType) ->
-                AppPageName.Departments
+                AppPageName.DepartmentsDepartmentFromCategoryApi(categoryName ?: "")
             isFromShoppingList -> {
                 ShoppingList
             }
@@ -589,7 +579,7 @@ class SearchAnalyticsWrapper @Inject constructor(
                 AddToCartComponentName.ListSearch
             }
             else -> {
-                addToCartSearchComponent(searchType)
+                searchType.addToCartSearchComponent()
             }
         }
     }
@@ -606,7 +596,7 @@ class SearchAnalyticsWrapper @Inject constructor(
         return when {
             isBroaderCategorySearch -> COMPONENT_NAME_ALL_DEPARTMENT_SEARCH
             isFromShoppingList -> COMPONENT_NAME_LIST_SEARCH
-            else -> analyticsAddToCartComponent(searchType)
+            else -> searchType.analyticsAddToCartComponent()
         }
     }
 
@@ -625,12 +615,12 @@ class SearchAnalyticsWrapper @Inject constructor(
     suspend fun sendSwitchToShipSelectedAnalytics() {
         bannerAnalytics.send(
             StartNavigateScenario(
-                lastPageExit = AnalyticsPageName.HomePages.ShipToHome,
-                currentComponent = ComponentName.EducationModal,
-                exitingApp = StartNavigateExitApp.IsNotLeavingApp,
+                pageName = AnalyticsPageName.HomePages.ShipToHome,
+                componentName = ComponentName.EducationModal,
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
                 usageContext = UsageContext.Custom(SWITCH_TO_SHIP_UC),
-                componentPosition = null,
-                linkName = null
+                itemIndex = null,
+                myAction = null
             )
         )
     }
@@ -677,12 +667,12 @@ class SearchAnalyticsWrapper @Inject constructor(
         // calls in this class.
         bannerAnalytics.send(
             StartNavigateScenario(
-                lastPageExit = ProductSearchResults,
-                currentComponent = InternalSearch,
+                pageName = ProductSearchResults,
+                componentName = InternalSearch,
                 usageContext = UsageContext.FilterAndSort,
-                exitingApp = IsNotLeavingApp,
-                componentPosition = null,
-                linkName = StartNavigate
+                exitAppType = IsNotLeavingApp,
+                itemIndex = null,
+                myAction = StartNavigate
             )
         )
     }
@@ -692,11 +682,11 @@ class SearchAnalyticsWrapper @Inject constructor(
     suspend fun sendStartNavigationForViewAllCategories(itemIndex: Int) {
         bannerAnalytics.send(
             StartNavigateScenario(
-                lastPageExit = ProductSearchResults,
-                currentComponent = InternalSearch,
+                pageName = ProductSearchResults,
+                componentName = InternalSearch,
                 usageContext = UsageContext.Custom("view all departments"),
-                exitingApp = IsNotLeavingApp,
-                componentPosition = itemIndex
+                exitAppType = IsNotLeavingApp,
+                itemIndex = itemIndex
             )
         )
     }
@@ -713,22 +703,22 @@ class SearchAnalyticsWrapper @Inject constructor(
         telemeter.record(
             CustomerFacingServiceErrorEvent.ServiceError(
                 componentName = componentName,
-                pageName = SearchProducts,
+                appPageName = SearchProducts,
                 errorDescription = errorDescription,
                 errorCategory = searchErrorCategory,
-                properties = buildString {
+                serviceEndpoint = buildString {
                     // The URL path is reported only for HTTP 4xx and 5xx statuses. For example, a
                     // 404 on /a/b gives "a/b". A 404 with a null URL gives an empty string. Any
                     // other status, including the default -1, sends NO_RELEVANT_VALUE instead.
                     append(
                         if (httpStatusCode in 400..599) {
-                            httpUrl?.pathSegments?.joinToString("/") ?: ""
+                            httpUrl?.pathSegments()?.joinToString("/") ?: ""
                         } else {
                             NO_RELEVANT_VALUE
                         }
                     )
                 },
-                httpStatusCode = httpStatusCode
+                responseCode = httpStatusCode
             )
         )
     }
@@ -774,10 +764,10 @@ class SearchAnalyticsWrapper @Inject constructor(
     suspend fun sendSearchTabSelectionAnalytic(usageContext: String) {
         bannerAnalytics.send(
             StartNavigateScenario(
-                lastPageExit = ProductSearchResults,
-                currentComponent = InternalSearch,
+                pageName = ProductSearchResults,
+                componentName = InternalSearch,
                 usageContext = UsageContext.Custom(usageContext),
-                exitingApp = IsNotLeavingApp
+                exitAppType = IsNotLeavingApp
             )
         )
     }
@@ -790,27 +780,25 @@ class SearchAnalyticsWrapper @Inject constructor(
         pageNumber: String = EMPATHY_DEFAULT_PAGE,
     ): EmpathyObjectValueBuilder.Query {
         val empathyTaggingUrl =
-            getEmpathyTaggingUrl(
-                environment = applicationEnvironmentComponent.currentApplicationEnvironment
-            )
+            applicationEnvironmentComponent.currentApplicationEnvironment.getEmpathyTaggingUrl()
         // For a related tag the previous search term is reported, otherwise the click event's own
         // term. Both fulfillment flags are always false here.
         return EmpathyObjectValueBuilder.Query(
-            searchTerm = if (isFromRelatedTag) {
+            query = if (isFromRelatedTag) {
                 empathyClickEvent.previousSearchTerm
             } else {
                 empathyClickEvent.searchTerm
             },
-            storeNumber = lafSelectors.storeNumber() ?: "",
-            banner = taltelinBanner.getBannerKey(),
-            divisionNumber = lafSelectors.divNumber() ?: "",
-            uuid = userScopeIds.userLoginGuid ?: "",
-            sessionID = userScopeIds.userSessionGuid,
-            pageNumber = pageNumber,
-            empathyTaggingUrl = empathyTaggingUrl,
-            platform = ANDROID,
-            pickupFulfillment = false,
-            deliveryFulfillment = false,
+            storeId = lafSelectors.storeNumber() ?: "",
+            bannerName = taltelinBanner.bannerKey,
+            divisionId = lafSelectors.divNumber() ?: "",
+            GUID = userScopeIds.userLoginGuid ?: "",
+            sessionId = userScopeIds.userSessionGuid,
+            page = pageNumber,
+            baseUrl = empathyTaggingUrl,
+            deviceType = ANDROID,
+            logToEcho = false,
+            follow = false,
             totalHits = totalHits
         )
     }
@@ -823,23 +811,21 @@ class SearchAnalyticsWrapper @Inject constructor(
         searchTerm: String
     ): EmpathyObjectValueBuilder.Query {
         val empathyTaggingUrl =
-            getEmpathyTaggingUrl(
-                environment = applicationEnvironmentComponent.currentApplicationEnvironment
-            )
+            applicationEnvironmentComponent.currentApplicationEnvironment.getEmpathyTaggingUrl()
         // A missing store number, division number or login guid is sent as an empty string rather
         // than null.
         return EmpathyObjectValueBuilder.Query(
-            searchTerm = searchTerm,
-            storeNumber = lafSelectors.storeNumber() ?: "",
-            banner = taltelinBanner.getBannerKey(),
-            divisionNumber = lafSelectors.divNumber() ?: "",
-            uuid = userScopeIds.userLoginGuid ?: "",
-            sessionID = userScopeIds.userSessionGuid,
-            pageNumber = EMPATHY_DEFAULT_PAGE,
-            empathyTaggingUrl = empathyTaggingUrl,
-            platform = ANDROID,
-            pickupFulfillment = false,
-            deliveryFulfillment = false,
+            query = searchTerm,
+            storeId = lafSelectors.storeNumber() ?: "",
+            bannerName = taltelinBanner.bannerKey,
+            divisionId = lafSelectors.divNumber() ?: "",
+            GUID = userScopeIds.userLoginGuid ?: "",
+            sessionId = userScopeIds.userSessionGuid,
+            page = EMPATHY_DEFAULT_PAGE,
+            baseUrl = empathyTaggingUrl,
+            deviceType = ANDROID,
+            logToEcho = false,
+            follow = false,
             totalHits = totalHits
         )
     }
@@ -852,22 +838,20 @@ class SearchAnalyticsWrapper @Inject constructor(
         pageNumber: String = EMPATHY_DEFAULT_PAGE
     ) =
         EmpathyObjectValueBuilder.Add2Cart(
-            searchTerm = empathyClickEvent.searchTerm,
-            storeNumber = lafSelectors.storeNumber() ?: "",
-            banner = taltelinBanner.getBannerKey(),
-            divisionNumber = lafSelectors.divNumber() ?: "",
-            uuid = userScopeIds.userLoginGuid ?: "",
-            sessionID = userScopeIds.userSessionGuid,
-            pageNumber = pageNumber,
-            empathyTaggingUrl = getEmpathyTaggingUrl(
-                environment = applicationEnvironmentComponent.currentApplicationEnvironment
-            ),
-            platform = ANDROID,
-            pickupFulfillment = false,
-            deliveryFulfillment = false,
-            pageName = analyticsPageName.value,
-            productTitle = updateProduct.title ?: "",
-            upc = updateProduct.upc ?: "",
+            query = empathyClickEvent.searchTerm,
+            storeId = lafSelectors.storeNumber() ?: "",
+            bannerName = taltelinBanner.bannerKey,
+            divisionId = lafSelectors.divNumber() ?: "",
+            GUID = userScopeIds.userLoginGuid ?: "",
+            sessionId = userScopeIds.userSessionGuid,
+            page = pageNumber,
+            baseUrl = applicationEnvironmentComponent.currentApplicationEnvironment.getEmpathyTaggingUrl(),
+            deviceType = ANDROID,
+            logToEcho = false,
+            follow = false,
+            url = analyticsPageName.value,
+            title = updateProduct.title ?: "",
+            productId = updateProduct.upc ?: "",
             position = position
         )
 
@@ -879,22 +863,20 @@ class SearchAnalyticsWrapper @Inject constructor(
         pageNumber: String = EMPATHY_DEFAULT_PAGE
     ) =
         EmpathyObjectValueBuilder.Click(
-            searchTerm = empathyClickEvent.searchTerm,
-            storeNumber = lafSelectors.storeNumber() ?: "",
-            banner = taltelinBanner.getBannerKey(),
-            divisionNumber = lafSelectors.divNumber() ?: "",
-            uuid = userScopeIds.userLoginGuid ?: "",
-            sessionID = userScopeIds.userSessionGuid,
-            pageNumber = pageNumber,
-            empathyTaggingUrl = getEmpathyTaggingUrl(
-                environment = applicationEnvironmentComponent.currentApplicationEnvironment
-            ),
-            platform = ANDROID,
-            pickupFulfillment = false,
-            deliveryFulfillment = false,
-            pageName = analyticsPageName.value,
-            productTitle = updateProduct.title ?: "",
-            upc = updateProduct.upc ?: "",
+            query = empathyClickEvent.searchTerm,
+            storeId = lafSelectors.storeNumber() ?: "",
+            bannerName = taltelinBanner.bannerKey,
+            divisionId = lafSelectors.divNumber() ?: "",
+            GUID = userScopeIds.userLoginGuid ?: "",
+            sessionId = userScopeIds.userSessionGuid,
+            page = pageNumber,
+            baseUrl = applicationEnvironmentComponent.currentApplicationEnvironment.getEmpathyTaggingUrl(),
+            deviceType = ANDROID,
+            logToEcho = false,
+            follow = false,
+            url = analyticsPageName.value,
+            title = updateProduct.title ?: "",
+            productId = updateProduct.upc ?: "",
             position = position
         )
 
@@ -908,7 +890,7 @@ class SearchAnalyticsWrapper @Inject constructor(
         return if (empathyClickEvent?.predictiveOption != null && empathyClickEvent.itemIndex != null) {
             SearchType.PREDICTIVE_SEARCH.toInternalSearchAnalyticsObject(
                 predictiveOption = empathyClickEvent.predictiveOption,
-                userEnteredSearchTerm = empathyClickEvent.searchTerm,
+                predictiveChoice = empathyClickEvent.searchTerm,
                 itemIndex = empathyClickEvent.itemIndex!!
             )
         } else {
@@ -935,7 +917,7 @@ class SearchAnalyticsWrapper @Inject constructor(
             FulfillmentMethod.Ship -> {
                 CartUtils.getBasketId(
                     basketType = BasketType.FULFILLABLE,
-                    taltelinPreferencesManager = taltelinPreferencesManager
+                    preferenceManager = taltelinPreferencesManager
                 )
             }
 

@@ -29,15 +29,7 @@ sealed class ViewProductAnalyticsEvent :
             get() = DESCRIPTION
 
         companion object {
-            /**
-             * The filter constants must match the raw strings passed in filterOptions exactly, or
-             * getFilterOptions falls through to null.
-             */
             private const val DESCRIPTION = "View Product Analytics"
-            private const val SEARCH_COUPONS = "search coupons"
-            private const val CATEGORY = "category"
-            private const val SUB_CATEGORY = "sub-category"
-            private const val DEPARTMENT = "department"
         }
 
         /**
@@ -77,27 +69,18 @@ sealed class ViewProductAnalyticsEvent :
                             // only when the facet is evaluated. The constructor values are
                             // captured at creation.
                             ViewProduct(
-                                component = this@ViewProductEvent.componentName,
+                                componentName = this@ViewProductEvent.componentName,
                                 product = product.toAnalyticsViewProductProduct(
-                                    isInCart = false,
-                                    categoryName = product.primaryCategoryName,
-                                    isPromotionPriceAvailable = product.isPromoPriceAvailable(modalityType),
+                                    noProduct = false,
+                                    category = product.primaryCategoryName,
+                                    isPromo = product.isPromoPriceAvailable(modalityType),
                                     null,
-                                    variantGroupsForPC = variantGroupsForPC,
+                                    variantGroup = variantGroupsForPC,
                                 ),
-                                currentPage = pageName,
-                                firstTimeAvailableOnEcm = null,
-                                syndicatedViaEcm = null,
-                                cellLocation = (position + 1).toLong(),
-                                yieldType = null,
-                                filterType = null,
-                                eligibleOffers = null,
+                                page = pageName,
+                                gridPosition = (position + 1).toLong(),
                                 nutritionRating = product.getNutritionRatingInformation(),
-                                searchEngineRank = product.searchEngineRank.toLong(),
-                                shelfTag = null,
-                                searchTerm = null,
-                                filterChoices = this@ViewProductEvent.filterChoices,
-                                filterOptions = getFilterOptions(filterOptions),
+                                rank = product.searchEngineRank.toLong(),
                             )
                         },
                         BehavioralAnalyticsFacet.Scenario {
@@ -106,30 +89,19 @@ sealed class ViewProductAnalyticsEvent :
                             ViewProductScenario(
                                 pageName = pageName.getAnalyticsPageName(),
                                 component = componentNameV0,
-                                products =
+                                product =
                                     listOf(
                                         product.toLegacyAnalyticsViewProductProduct(
-                                            isInCart = false,
-                                            isFromMegaEvent = ProductMegaEvent.IsNotFromMegaEvent,
+                                            isPromo = product.isPromoPriceAvailable(modalityType),
+                                            isMega = ProductMegaEvent.IsNotFromMegaEvent,
                                             isRecipe = ProductRecipe.IsNotRecipe,
                                         ),
                                     ),
+                                filterChoices = filterChoices,
+                                filterOptions = filterOptions,
                             )
                         },
                     )
 
-                /**
-                 * Only the first filter option is mapped, and later entries are ignored. Null, an
-                 * empty list or an unknown string all give null. Matching is exact and
-                 * case-sensitive against the constants below.
-                 */
-                private fun getFilterOptions(filterOptions: List<String>?) =
-                    when (filterOptions?.firstOrNull()) {
-                        SEARCH_COUPONS -> ViewProduct.FilterOptions.SearchCoupons
-                        CATEGORY -> ViewProduct.FilterOptions.Category
-                        SUB_CATEGORY -> ViewProduct.FilterOptions.SubCategory
-                        DEPARTMENT -> ViewProduct.FilterOptions.Department
-                        else -> null
-                    }
             }
     }

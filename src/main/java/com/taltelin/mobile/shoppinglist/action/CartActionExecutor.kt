@@ -33,7 +33,7 @@ class CartActionExecutor @Inject constructor(
                 itemsAvailableToAddToCart.size,
                 totalNonAddableItems
             ),
-            itemsAddedToCart.movedProducts,
+            ArrayList(itemsAddedToCart.movedProducts),
             itemsAddedToCart.existingCartItemsUPCs,
             CartUtils.getBasketId(
                 basketType = BasketType.FULFILLABLE,

@@ -82,24 +82,24 @@ class AddToListAnalyticsBuilder @Inject constructor(
         // keeping those fields always populated.
         return AddToListScenario(
             event = AddToListEvent.AddToList,
-            addToListComponent = componentName,
-            analyticsPageName = pageName,
+            componentName = componentName,
+            pageName = pageName,
             products = listOf(
                 product.toLegacyAnalyticsAddToListProduct(
                     initialAdd = initialAdd,
                     modalityType = activeModality,
-                    categoryFilter = selectedCategory,
-                    isRecipe = isRecipe
+                    selectedCategory = selectedCategory,
+                    recipe = isRecipe
                 )
             ),
-            addToListSearch = addToListSearch,
-            addToListFilter = addToListFilter,
-            addToListPostOrder = addToListPostOrder,
-            addToListWeeklyAd = addToListWeeklyAd,
+            search = addToListSearch,
+            filter = addToListFilter,
+            postOrder = addToListPostOrder,
+            weeklyAd = addToListWeeklyAd,
             coupons = couponAnalyticAction.buildCouponAnalyticInfo(coupon),
-            position = position?.plus(1), // convert position to be based 1, instead of 0.
+            itemIndex = position?.plus(1), // convert position to be based 1, instead of 0.
             searchEngineRank = product.searchEngineRank,
-            listsSelected = numberOfLists
+            numberOfLists = numberOfLists
         )
     }
 
@@ -107,5 +107,5 @@ class AddToListAnalyticsBuilder @Inject constructor(
      * The active modality, or the default modality when none is active.
      */
     private val activeModality: ModalityType
-        get() = lafSelectors.activeModalityType() ?: ModalityType.getDefaultModalityType()
+        get() = lafSelectors.activeModalityType() ?: ModalityType.defaultModalityType
 }

@@ -51,7 +51,7 @@ object ShoppingListAnalyticBuilder {
                     // Availability is checked for delivery, pickup and ship regardless of the
                     // current modality, while quantity and price follow the passed modality.
                     ProductValueBuilder.DisplayAlertProduct(
-                        categoryIds,
+                        categoryIds.map { it.toString() },
                         categoryNames,
                         //delivery isAvailable
                         isAvailableForModality(enrichedProduct, ModalityType.DELIVERY),

@@ -27,6 +27,7 @@ import com.taltelin.mobile.shoppinglist.domain.ProductShoppingListItem
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItem
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemType
 import com.taltelin.mobile.shoppinglist.domain.WeeklyAdShoppingListItem
+import com.taltelin.mobile.shoppinglist.domain.upc
 
 /**
  * Used for view list analytic calls
@@ -54,17 +55,17 @@ fun ShoppingListItem.viewListAnalyticProduct(): ViewListProduct {
     // Eligibility and sale price stay null when there is no contained product, so freeform and
     // weekly ad items report "unknown" rather than "not eligible".
     return ViewListProduct(
-            input = getListInput(this),
-            productId = name,
-            quantity = quantity.toLong(),
-            categoryIds = listOf(categoryId.toString()),
-            categoryNames = listOf(categoryName),
-            isDeliveryEligible = containedProduct?.isDeliveryAvailable(),
-            isPickupEligible = containedProduct?.isPickupAvailable(),
-            onSalePrice = containedProduct?.fulfillmentDetails?.firstOrNull()
+            listInput = getListInput(this),
+            name = name,
+            numberOfUnits = quantity.toLong(),
+            categoryCode = listOf(categoryId.toString()),
+            categoryDescription = listOf(categoryName),
+            deliveryEligible = containedProduct?.isDeliveryAvailable(),
+            pickupEligible = containedProduct?.isPickupAvailable(),
+            salePrice = containedProduct?.fulfillmentDetails?.firstOrNull()
                 ?.analyticsSalePriceValue(),
-            isShipEligible = containedProduct?.isShipAvailable(),
-            productUpc = upc
+            shipEligible = containedProduct?.isShipAvailable(),
+            upc = upc
     )
 }
 
@@ -146,16 +147,16 @@ fun ShoppingListItem.toCheckItemProduct(modalityType: ModalityType): CheckItemPr
     // Sale price is the only field left nullable; eligibility defaults to false and a missing UPC
     // to an empty string.
     return CheckItemProduct(
-        isDeliveryEligible = containedProduct?.isDeliveryAvailable() ?: false,
-        quantity = quantity.toLong(),
-        isPickupEligible = containedProduct?.isPickupAvailable() ?: false,
-        modality = modalityType.toAnalyticsCheckItemModalitySelected(),
-        isShipEligible = containedProduct?.isShipAvailable() ?: false,
-        categoryIds = listOf(categoryId.toString()),
-        categoryNames = listOf(categoryName),
-        productId = name,
-        productUpc = upc ?: "",
-        onSale = containedProduct?.fulfillmentDetails?.firstOrNull()?.analyticsSalePriceValue()
+        deliveryEligible = containedProduct?.isDeliveryAvailable() ?: false,
+        numberOfUnits = quantity.toLong(),
+        pickupEligible = containedProduct?.isPickupAvailable() ?: false,
+        productModalitySelected = modalityType.toAnalyticsCheckItemModalitySelected(),
+        shipEligible = containedProduct?.isShipAvailable() ?: false,
+        categoryCode = listOf(categoryId.toString()),
+        categoryDescription = listOf(categoryName),
+        name = name,
+        upc = upc ?: "",
+        salePrice = containedProduct?.fulfillmentDetails?.firstOrNull()?.analyticsSalePriceValue()
     )
 }
 
@@ -207,21 +208,21 @@ fun ShoppingListItem.toAddToListShoppingListItem(modalityType: ModalityType): Ad
             // while isSingleQuantity still reflects the item's own quantity.
             AddToListProduct(
                 listInput = listInput,
-                categoryIds = emptyList(),
-                categoryNames = emptyList(),
-                productId = name,
-                productUpc = "",
-                isDeliveryEligible = null,
+                categoryCode = emptyList(),
+                categoryDescription = emptyList(),
+                name = name,
+                upc = "",
+                deliveryEligible = null,
                 deliveryPrice = null,
-                isDeliveryCheckboxSelected = false,
-                isSingleQuantity = quantity == 1,
-                itemReferenceId = this.itemReferenceId,
-                isSellerEligible = null,
-                isPickupCheckboxSelected = false,
-                productName = null,
-                quantity = 1,
+                favoriteProduct = false,
+                initialAdd = quantity == 1,
+                itemReference = this.itemReferenceId,
+                marketplaceItem = null,
+                megaEvent = false,
+                megaEventDetails = null,
+                minimumQuantity = 1,
                 monetization = null,
-                listSize = 1
+                numberOfUnits = 1
             )
         }
     }
@@ -238,36 +239,36 @@ fun ProductShoppingListItem.toAddToListProduct(modalityType: ModalityType): AddT
     // otherwise.
     return AddToListProduct(
         listInput = AddToListProduct.ListInput.Product,
-        categoryNames = product.categoryNames,
-        categoryIds = product.categoryIds.map { it.toString() },
-        productId = name,
-        isDeliveryEligible = product.deliveryEligibility() != DeliveryEligibility.IsNotEligible,
+        categoryDescription = product.categoryNames,
+        categoryCode = product.categoryIds.map { it.toString() },
+        name = name,
+        deliveryEligible = product.deliveryEligibility() != DeliveryEligibility.IsNotEligible,
         deliveryPrice = (product.deliveryEligibility() as? DeliveryEligibility.IsEligible)?.deliveryPrice,
-        isDeliveryCheckboxSelected = false,
-        isSingleQuantity = quantity == 1,
-        itemReferenceId = this.itemReferenceId,
-        productUpc = product.upc,
-        isPickupEligible = product.pickupEligibility() != PickupEligibility.IsNotEligible,
+        favoriteProduct = false,
+        initialAdd = quantity == 1,
+        itemReference = this.itemReferenceId,
+        upc = product.upc,
+        pickupEligible = product.pickupEligibility() != PickupEligibility.IsNotEligible,
         pickupPrice = (product.pickupEligibility() as? PickupEligibility.IsEligible)?.pickupPrice,
-        isPickupCheckboxSelected = false,
-        productName = null,
-        quantity = 1,
-        listSize = 1,
+        megaEvent = false,
+        megaEventDetails = null,
+        minimumQuantity = 1,
+        numberOfUnits = 1,
         personalization = Personalization(pznTag = product.pznTag),
-        analyticsSalePriceValue = ProductAnalyticUtil.getSalePrice(product, modalityType),
-        isOnSale = product.isPromoPriceAvailable(modalityType),
-        isShipEligible = product.shipEligibility() != ShipEligibility.IsNotEligible,
+        salePrice = ProductAnalyticUtil.getSalePrice(product, modalityType),
+        yellowTag = product.isPromoPriceAvailable(modalityType),
+        shipEligible = product.shipEligibility() != ShipEligibility.IsNotEligible,
         shipPrice = (product.shipEligibility() as? ShipEligibility.IsEligible)?.shipPrice,
-        productType = product.sellerInfo?.name,
-        isSellerEligible = product.sellerInfo != null,
+        sellerName = product.sellerInfo?.name,
+        marketplaceItem = product.sellerInfo != null,
         monetization = if (product.monetizationDetails != null || product.monetizationPlacementDetails != null) {
             // A Monetization object is sent when either the details or the placement details
             // exist; each field is read through its own nullable source, so a missing half leaves
             // only its fields null.
             Monetization(
-                impressionId = product.monetizationDetails?.impressionId,
+                impressionID = product.monetizationDetails?.impressionId,
                 monetizationPayload = product.monetizationDetails?.monetizationPayload,
-                placmentId = product.monetizationPlacementDetails?.placementId
+                placementID = product.monetizationPlacementDetails?.placementId
             )
         } else {
             // With neither monetization source present the whole object is omitted rather than

@@ -714,7 +714,7 @@ class ShoppingListItemActionHelper @Inject constructor(
      * The return type follows the selected repository. Both branches are expected to yield the
      * active ShoppingList.
      */
-    private suspend fun getActiveList() = if (isRoomMigrationToggleEnabled) shoppingListRepo.getActiveShoppingList()!!
+    private suspend fun getActiveList() = if (isRoomMigrationToggleEnabled) shoppingListRepo.getActiveShoppingList()
     else shoppingListRepository.getActiveList()
 
     private fun getActiveShoppingList(): ShoppingList {

@@ -51,7 +51,7 @@ class ShoppingListInteractor @Inject internal constructor(
 
     suspend fun getActiveList(): ShoppingList = withContext(Dispatchers.IO) {
         if (isRoomMigrationToggleEnabled()) {
-            shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()
+            shoppingListRepo.getActiveShoppingList()
         } else {
             shoppingListRepository.activeList
         }

@@ -597,7 +597,7 @@ class ShoppingListViewModel @Inject constructor(
             shoppingListRepository.setActiveList(activeListId)
         }
         val activeList = if (isRoomMigrationToggleEnabled()) {
-            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+            shoppingListRepo.getActiveShoppingList()
         } else {
             shoppingListRepository.getActiveList()
         }
@@ -607,7 +607,7 @@ class ShoppingListViewModel @Inject constructor(
 
     private suspend fun syncAndUpdateLists() {
         val activeList = if (isRoomMigrationToggleEnabled()) {
-            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+            shoppingListRepo.getActiveShoppingList()
         } else {
             shoppingListRepository.getActiveList()
         }
@@ -620,7 +620,7 @@ class ShoppingListViewModel @Inject constructor(
 
     fun syncActiveList(): Job = viewModelScope.launch {
         val activeList = if (isRoomMigrationToggleEnabled()) {
-            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+            shoppingListRepo.getActiveShoppingList()
         } else {
             shoppingListRepository.getActiveList()
         }
@@ -685,7 +685,7 @@ class ShoppingListViewModel @Inject constructor(
 
     suspend fun getActiveListName(): String {
         return if (isRoomMigrationToggleEnabled()) {
-            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()).name
+            shoppingListRepo.getActiveShoppingList().name
         } else {
             shoppingListRepository.getActiveList().name
         }
@@ -736,7 +736,7 @@ class ShoppingListViewModel @Inject constructor(
         if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.checkAllItems(shoppingListRepository.getActiveList())
         } else {
-            shoppingListRepo.checkAllShoppingListItems((shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()))
+            shoppingListRepo.checkAllShoppingListItems(shoppingListRepo.getActiveShoppingList())
             // Only the shoppingListRepo branch reloads the views here. The other branch leaves the
             // displayed list as it was.
             loadListViews()
@@ -752,7 +752,7 @@ class ShoppingListViewModel @Inject constructor(
         if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.uncheckAllItems(shoppingListRepository.getActiveList())
         } else {
-            shoppingListRepo.uncheckAllShoppingListItems((shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()))
+            shoppingListRepo.uncheckAllShoppingListItems(shoppingListRepo.getActiveShoppingList())
             loadListViews()
         }
         addToInFlightQueue(ShoppingListItemSyncAction.UPDATE, checkedItems, true)
@@ -847,7 +847,7 @@ class ShoppingListViewModel @Inject constructor(
         val shoppingList: ShoppingList = if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.getActiveList()
         } else {
-            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+            shoppingListRepo.getActiveShoppingList()
         }
         // Items can only be fetched for a selected store. With no store id the list is treated as
         // empty and the empty view is shown.
@@ -992,7 +992,7 @@ class ShoppingListViewModel @Inject constructor(
             _spinnerStatus.postValue(0)
             val currentList =
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.getActiveList()
-                else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+                else shoppingListRepo.getActiveShoppingList()
             // Either id or version key being null leaves result null, so the else branch below
             // only refreshes names without a web call.
             val result = currentList.shoppingListId?.let { listId ->
@@ -1016,7 +1016,7 @@ class ShoppingListViewModel @Inject constructor(
                             loadShoppingListNames()
                         }
                     } else {
-                        val activeList = (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+                        val activeList = shoppingListRepo.getActiveShoppingList()
                         // The web result carries no local row id; copying it from the stored
                         // active list lets the update hit the existing row.
                         renamedList.rowId = activeList.rowId
@@ -1040,7 +1040,7 @@ class ShoppingListViewModel @Inject constructor(
             _spinnerStatus.postValue(0)
             val currentList =
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.getActiveList()
-                else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+                else shoppingListRepo.getActiveShoppingList()
             // A null list id skips the delete call; result is then null and falls to the else
             // branch.
             val result = currentList.shoppingListId?.let { listId ->
@@ -1062,7 +1062,7 @@ class ShoppingListViewModel @Inject constructor(
                         shoppingListRepo.removeShoppingList(currentList)
                         updateLastListValue()
                         storeModeStatus.updateMapUI(
-                            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+                            shoppingListRepo.getActiveShoppingList()
                         )
                         loadShoppingListNames()
                         loadListViews()
@@ -1115,7 +1115,7 @@ class ShoppingListViewModel @Inject constructor(
             // it again, so both calls should use the same source.
             val shoppingList =
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.activeList
-                else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+                else shoppingListRepo.getActiveShoppingList()
             if (isRoomMigrationToggleEnabled()) {
                 // The list's current itemCount is passed along with the list itself.
                 shoppingListRepo.deleteAllCheckedItems(shoppingList, shoppingList.itemCount)
@@ -1148,7 +1148,7 @@ class ShoppingListViewModel @Inject constructor(
      */
     private suspend fun getActiveList(): ShoppingList {
         return if (isRoomMigrationToggleEnabled()) {
-            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+            shoppingListRepo.getActiveShoppingList()
         } else {
             shoppingListRepository.activeList
         }
@@ -1277,7 +1277,7 @@ class ShoppingListViewModel @Inject constructor(
             // sync records the removal.
             addToInFlightQueue(ShoppingListItemSyncAction.DELETE, listOf(shoppingListItem))
             if (isRoomMigrationToggleEnabled()) {
-                shoppingListRepo.deleteShoppingListItem(shoppingListItem, (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()))
+                shoppingListRepo.deleteShoppingListItem(shoppingListItem, shoppingListRepo.getActiveShoppingList())
             } else {
                 shoppingListRepository.deleteItem(shoppingListItem, shoppingListRepository.activeList)
             }
@@ -1317,7 +1317,7 @@ class ShoppingListViewModel @Inject constructor(
                 // running this job ends without touching the items.
                 val shoppingList =
                     if (!isRoomMigrationToggleEnabled()) shoppingListRepository.getActiveList()
-                    else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+                    else shoppingListRepo.getActiveShoppingList()
                 if (!shoppingList.syncInProgress) {
                     return@launch
                 }
@@ -1338,7 +1338,7 @@ class ShoppingListViewModel @Inject constructor(
             if (item.syncAction == ShoppingListItemSyncAction.ADD) {
                 // create list item
                 shoppingListRepo.addItemToShoppingList(
-                    (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()),
+                    shoppingListRepo.getActiveShoppingList(),
                     item
                 )
                 // The Room path refreshes the last list value before reloading the views. The
@@ -1388,7 +1388,7 @@ class ShoppingListViewModel @Inject constructor(
      */
     private suspend fun deleteAllItemsInActiveList() = withContext(Dispatchers.IO) {
         if (isRoomMigrationToggleEnabled()){
-            shoppingListRepo.deleteAllShoppingListItems((shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()))
+            shoppingListRepo.deleteAllShoppingListItems(shoppingListRepo.getActiveShoppingList())
             loadListViews()
         } else {
             shoppingListRepository.deleteAllItems(shoppingListRepository.getActiveList())
@@ -1468,7 +1468,7 @@ class ShoppingListViewModel @Inject constructor(
         val activeList = if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.activeList
         } else {
-            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+            shoppingListRepo.getActiveShoppingList()
         }
         // Matches by UPC against the cached items, so a product already on the list is adjusted in
         // place instead of being added twice.
@@ -1539,7 +1539,7 @@ class ShoppingListViewModel @Inject constructor(
             val isDefaultList = if (!isRoomMigrationToggleEnabled()) {
                 shoppingListRepository.activeList.defaultList
             } else {
-                (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList()).defaultList
+                shoppingListRepo.getActiveShoppingList().defaultList
             }
             // View-list analytics are skipped entirely when no modality is active.
             lafSelectors.activeModalityType()?.let {
@@ -1570,7 +1570,7 @@ class ShoppingListViewModel @Inject constructor(
         val selectedShoppingList = if (!isRoomMigrationToggleEnabled()) {
             shoppingListRepository.activeList
         } else {
-            (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+            shoppingListRepo.getActiveShoppingList()
         }
         // Only these three entry points report a list position; every other source gets null.
         val listNumberFromList =
@@ -1755,7 +1755,7 @@ class ShoppingListViewModel @Inject constructor(
         _navConfig.postValue(NavConfig(showSearch = false))
         val shoppingList =
             if (!isRoomMigrationToggleEnabled()) shoppingListRepository.activeList
-            else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+            else shoppingListRepo.getActiveShoppingList()
         setAction(ShoppingListAction.OpenMapTab(shoppingList))
     }
 
@@ -1791,7 +1791,7 @@ class ShoppingListViewModel @Inject constructor(
         if (isMapViewTabSelected()) {
             val shoppingList =
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.activeList
-                else (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+                else shoppingListRepo.getActiveShoppingList()
             storeModeStatus.updateMapUI(shoppingList)
         }
     }

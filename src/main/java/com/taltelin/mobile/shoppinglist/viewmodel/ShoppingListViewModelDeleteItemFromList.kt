@@ -16,7 +16,7 @@ suspend fun ShoppingListViewModel.runDeleteItemFromList(shoppingListItem: Shoppi
         } else {
             shoppingListRepo.deleteShoppingListItem(
                 it,
-                (shoppingListRepo.getActiveShoppingList() ?: shoppingListRepo.getActiveList())
+                shoppingListRepo.getActiveShoppingList()
             )
         }
         loadListViews()

@@ -13,12 +13,14 @@ import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.instore.map.models.InStoreProduct
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.modality.data.LAFSelectors
+import com.taltelin.mobile.util.Either
 import com.taltelin.mobile.productmanager.ProductConverterCoInteractor
 import com.taltelin.mobile.search.analytics.model.EmpathyClickEvent
 import com.taltelin.mobile.search.analytics.usecase.UseCaseSearchAnalytics
 import com.taltelin.mobile.search.model.DeepSearchRequest
 import com.taltelin.mobile.search.model.EmpathyPredictiveSearchData
 import com.taltelin.mobile.search.model.ProductSearchResultData
+import com.taltelin.mobile.search.model.SearchListHeaderType
 import com.taltelin.mobile.search.model.toSearchItems
 import com.taltelin.mobile.search.repository.SearchRepository
 import com.taltelin.mobile.search.view.usecase.UseCaseUpdateSearchResults
@@ -66,16 +68,16 @@ class StoreProductSearchManager @Inject constructor(
 
     // A failed search reports error analytics with the localized no-result message and returns
     // only the status code; the error body is not passed on to the caller.
-    return if (searchResponse.isLeft()) {
+    return if (searchResponse !is Either.Right) {
       useCaseSearchAnalytics.sendSearchErrorAnalytics(
-        searchResponse.left(),
+        searchResponse?.leftOrNull(),
         getErrorString(searchTerm),
         ErrorCategory.InStore,
         ComponentName.WayfinderSearch
       )
       SearchResponse.OnSearchFailure(
         searchTerm,
-        searchResponse.left()?.statusCode
+        searchResponse?.leftOrNull()?.statusCode
       )
     } else {
       val searchResult = searchResponse.right()
@@ -107,7 +109,7 @@ class StoreProductSearchManager @Inject constructor(
    */
   private suspend fun fireSearchAnalytics(
     searchResultData: ProductSearchResultData,
-    eventSource: String,
+    eventSource: String?,
     empathyClickEvent: EmpathyClickEvent? = null
   ) {
     useCaseSearchAnalytics.sendDeepSearchAnalytics(
@@ -155,7 +157,7 @@ class StoreProductSearchManager @Inject constructor(
   suspend fun getSearchSuggestions(searchTerm: String?): EmpathyPredictiveSearchData {
 
     val searchSuggestionResponse = searchRepository
-      .performEmpathySuggestionSearch(searchTerm).rightOrNull()
+      .performEmpathySuggestionSearch(searchTerm)?.rightOrNull()
 
     // A failed suggestion call or missing data gives an empty suggestion list rather than an
     // error, so the caller always gets a result.
@@ -167,9 +169,9 @@ class StoreProductSearchManager @Inject constructor(
     val hasSearchFilterError = searchText.length < 3
 
     return EmpathyPredictiveSearchData(
-      data = searchSuggestionData,
-      hasError = hasSearchFilterError,
-      errorText = searchText
+      suggestions = searchSuggestionData,
+      headerType = SearchListHeaderType.SUGGESTIONS,
+      searchTerm = searchText
     )
   }
 
@@ -179,14 +181,14 @@ class StoreProductSearchManager @Inject constructor(
     storeNumber: String,
     isPredictive: Boolean
   ) = DeepSearchRequest(
-    searchKey = searchKey,
-    offset = 0,
+    searchTerm = searchKey,
+    startingIndex = 0,
     if (isPredictive) 5 else 1,
-    divisionId = divNumber,
-    storeId = storeNumber,
-    itemsToReturn = MAP_SEARCH_ITEMS_TO_RETURN,
+    divisionNumber = divNumber,
+    storeNumber = storeNumber,
+    resultsCount = MAP_SEARCH_ITEMS_TO_RETURN,
     bannerKey = banner.bannerKey,
-    modality = ModalityType.IN_STORE.value
+    fulfillment = ModalityType.IN_STORE.value
   )
 
   private suspend fun convertToInStoreProducts(searchedProducts: List<EnrichedProduct>): List<InStoreProduct> {

@@ -51,9 +51,9 @@ class InStoreSearchHistoryViewModel @Inject constructor(
         // The lazy flow starts only when this LiveData is first read, and the debounce drops terms
         // replaced within the configured delay. mapLatest cancels an unfinished lookup when a
         // newer term arrives.
-        previousPredictiveSearchTerm.debounce(
-            storeProductSearchManager.empathySuggestionsDelay
-        ).mapLatest { query ->
+        previousPredictiveSearchTerm.debounce {
+            storeProductSearchManager.getEmpathySuggestionsDelay()
+        }.mapLatest { query ->
             val searchTerm = query.takeIf { it.length >= MIN_SEARCH_TERM_LENGTH }
 
             // A null value counts as a long query too, so suggestions are only requested when the

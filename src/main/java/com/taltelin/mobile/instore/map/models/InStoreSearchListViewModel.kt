@@ -197,8 +197,8 @@ class InStoreSearchListViewModel @Inject constructor(
                     analyticsManager.sendScenarioAnalytics(
                         AddToListScenario(
                             event = AddToListEvent.AddAllToList1,
-                            component = AddToListComponentName.WayfinderPickYourList,
-                            page = AnalyticsPageName.HomePages.Wayfinder,
+                            componentName = AddToListComponentName.WayfinderPickYourList,
+                            pageName = AnalyticsPageName.HomePages.Wayfinder,
                             products =
                             listOf(
                                 product.toLegacyAnalyticsAddToListProduct(
@@ -208,14 +208,14 @@ class InStoreSearchListViewModel @Inject constructor(
                             ),
                             search = AddToListSearch.IsFromSearch(
                                 AddToListSearchType.List(
-                                    searchValue = getSearchedData().searchKey,
-                                    searchId = getSearchedData().productSearchId
+                                    searchTerm = getSearchedData().searchKey,
+                                    productSearchId = getSearchedData().productSearchId
                                 )
                             ),
                             filter = AddToListFilter.IsNotFromFilter,
                             postOrder = AddToListPostOrder.IsNotFromPostOrder,
                             weeklyAd = AddToListWeeklyAd.IsNotFromWeeklyAd,
-                            couponsForProduct = product.getAnalyticsLegacyAddToListCoupons(),
+                            coupons = product.getAnalyticsLegacyAddToListCoupons(),
                             position + 1,
                             numberOfLists = addToListResponse.numberOfLists
                         )
@@ -224,6 +224,7 @@ class InStoreSearchListViewModel @Inject constructor(
                 ItemAction.LIST_DECREMENT -> {
                     // No op. Do nothing
                 }
+                else -> Unit
             }
         }
     }

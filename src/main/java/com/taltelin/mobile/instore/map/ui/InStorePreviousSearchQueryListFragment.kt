@@ -61,7 +61,7 @@ class InStorePreviousSearchQueryListFragment :
         // the search term being passed can be from empathy or from search history (past results)
         val emptyClickEvent = EmpathyClickEvent(
             itemSearchTerm,
-            predictiveOption?.let { AnalyticsUtil.toPredictiveOption(it) },
+            predictiveOption?.let { with(AnalyticsUtil) { it.toPredictiveOption() } },
             itemIndex,
             originalSearchTerm
         )

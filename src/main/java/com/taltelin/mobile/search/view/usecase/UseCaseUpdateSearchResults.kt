@@ -63,7 +63,7 @@ constructor(
         get() =
             abacus.getVariant(
                 experiment = AbacusExperiment.GROUP_VARIANT_SEARCH_RESULTS,
-                feature =
+                bootstrapKey =
                     BootstrapFeatureWrapper.BootstrapFeature
                         .AB_TEST_GROUP_VARIANT_SEARCH_RESULTS
             ) == Variant.B
@@ -110,17 +110,17 @@ constructor(
                     productRepository.getProducts(
                             ProductRequest(
                                 upcs = searchResultsUPCs,
-                                divisionCode = divNumber,
-                                storeNumber = storeNumber,
-                                associatedBanner = taltelinBanner.getBannerKey(),
-                                filters = listOf("mostRelevantCoupon")
+                                division = divNumber,
+                                store = storeNumber,
+                                banner = taltelinBanner.bannerKey,
+                                additionalInclusions = listOf("mostRelevantCoupon")
                             )
                         )
                         .associateBy { it.upc }
                 } else {
                     productFetcher
                         .getProductsForUpcs(
-                            banner = taltelinBanner.getBannerKey(),
+                            banner = taltelinBanner.bannerKey,
                             searchResultsUPCs
                         )
                         .associateBy { it.upc }
@@ -130,8 +130,8 @@ constructor(
             // their current coupon flag.
             searchResultsPendingCouponUpdate
                 .filter { it.upc != null && productsMap.containsKey(it.upc) }
-                .forEach { (it as EnrichedProduct).isAddedToCardForMostRelevantCoupon =
-                        productsMap[it.upc]?.isMostRelevantCouponAdded ?: false }
+                .forEach { (it as EnrichedProduct).setAddedToCardForMostRelevantCoupon(
+                        productsMap[it.upc]?.isMostRelevantCouponAdded ?: false) }
 
             return@withContext searchResultsPendingCouponUpdate
         }
@@ -168,7 +168,7 @@ constructor(
         // telemetry is sent below.
         val type = modalityType ?: lafSelectors.activeModalityType()
         val addProductResult =
-            searchRepository.addProduct(product, action, fulfillmentType, type)
+            searchRepository.addProduct(product, action, fulfillmentType, type) ?: return
         // Analytics depend on what the repository actually performed, not on the requested action,
         // so a request that ends up as a different action is not reported as an add.
         when (addProductResult.performedAction) {
@@ -176,12 +176,12 @@ constructor(
                 // Search Telemetry
                 type?.apply {
                     searchAnalyticsWrapper.sendAddToCartScenario(
-                        search_type = productAnalytic.getSearchType(),
-                        search_term = productAnalytic.getSearchTerm(),
-                        selectedCategory = productAnalytic.getSelectedCategory(),
-                        CartProduct = product,
-                        isNewItem = addProductResult.initialAdd,
-                        modalityType = type,
+                        searchType = productAnalytic.getSearchType(),
+                        searchTerm = productAnalytic.getSearchTerm(),
+                        categoryName = productAnalytic.getSelectedCategory(),
+                        updateProduct = product,
+                        initialAdd = addProductResult.initialAdd,
+                        activeModality = type,
                         position = position,
                         isBroaderCategorySearch = isBroaderCategorySearch ?: false,
                         productSearchId = productSearchId,
@@ -196,17 +196,17 @@ constructor(
             ItemAction.LIST_INCREMENT -> {
                 type?.apply {
                     searchAnalyticsWrapper.sendAddToListScenario(
-                        cartProduct = product,
+                        product = product,
                         position = position,
                         productSearchId = productSearchId,
                         searchType = productAnalytic.getSearchType(),
                         searchTerm = productAnalytic.getSearchTerm(),
                         isBroaderCategorySearch = isBroaderCategorySearch ?: false,
-                        selectedCategory = categoryName,
+                        categoryName = categoryName,
                         filterDataResult = productAnalytic.getFilterDataResult(),
-                        isGuestAddingToList = product.upc.isNullOrEmpty(),
+                        isFreeformItem = product.upc.isNullOrEmpty(),
                         modalityType = type,
-                        isNewItem = addProductResult.initialAdd,
+                        initialAdd = addProductResult.initialAdd,
                         isFromShoppingList = isFromShoppingList,
                         numberOfLists = addProductResult.numberOfLists
                     )
@@ -254,13 +254,13 @@ constructor(
     ) =
         SearchResultsAnalytics(
             resultsCount = results.resultsCount,
-            isPartialTermSearch = results.metadata?.partialTerms?.isNotEmpty() ?: false,
-            searchId = results.productSearchId,
+            isPartialResultsAvailable = results.metadata?.partialTerms?.isNotEmpty() ?: false,
+            productSearchId = results.productSearchId,
             searchType = results.searchType,
             searchTerm = results.searchTerm,
             isFromShoppingList = isFromShoppingList,
-            cartProductList = results.cartProducts,
-            impressionData =
+            cartProducts = results.cartProducts,
+            searchImpressionData =
                 getImpressionData(
                     results = results,
                     isSpellCheckEnabled = isSpellCheckEnabled,
@@ -305,15 +305,15 @@ constructor(
         // Position mapping must be computed before productsStartPosition and getItemViewType are
         // read, otherwise positions ignore headers, spell-check rows and espots.
         positionMapper.updateData(
-            originalProductsList = results.cartProducts,
-            isBroaderCategorySearch = results.isBroaderCategorySearch,
-            isErrorData = results.isErrorData,
-            hasSpellCheckTerms = results.metadata?.spellingSuggestions.isNullOrEmpty().not(),
+            products = results.cartProducts,
+            isBroaderCategorySearchApplied = results.isBroaderCategorySearch,
+            isShoppingListErrorData = results.isErrorData,
+            isSpellCheckAvailable = results.metadata?.spellingSuggestions.isNullOrEmpty().not(),
             isSpellCheckEnabled = isSpellCheckEnabled,
-            hiddenWidgets = listOf()
+            partialResults = results.metadata?.partialTerms?.filterNotNull().orEmpty()
         )
 
-        val firstProductPosition = positionMapper.productsStartPosition
+        val firstProductPosition = positionMapper.getProductsStartPosition()
 
         var productPos = firstProductPosition
 
@@ -334,9 +334,9 @@ constructor(
                 val product = results.cartProducts[productIndex] as EnrichedProduct
                 impressionsList.add(
                     SearchImpressionData(
-                        index = productPos + 1 - firstProductPosition,
-                        isAd = product.hasMonetizationDetails(),
-                        relevance = product.relevanceScore,
+                        itemIndex = productPos + 1 - firstProductPosition,
+                        monetizedProduct = product.hasMonetizationDetails(),
+                        relevanceScore = product.relevanceScore,
                         upc = product.upc
                     )
                 )

@@ -14,7 +14,7 @@ interface ShoppingListRepo {
 
     suspend fun getAllLists(): List<ShoppingList>
 
-    suspend fun getActiveShoppingList(): ShoppingList?
+    suspend fun getActiveShoppingList(): ShoppingList
 
     @Deprecated(message = "This method is only for old java classes. Use #getActiveShoppingList() instead in kotlin files")
     fun getActiveList(): ShoppingList

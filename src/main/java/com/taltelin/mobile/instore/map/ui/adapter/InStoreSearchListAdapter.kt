@@ -119,7 +119,7 @@ class InStoreSearchListAdapter(
         if (position != RecyclerView.NO_POSITION) {
             when (holder) {
                 is EnrichedProductViewHolder -> {
-                    holder.bind(searchItems[position], isLoading = false, ModalityType.IN_STORE)
+                    holder.bind(searchItems[position], false, ModalityType.IN_STORE)
                 }
                 is InStoreEmptyViewHolder -> {
                     holder.bind(currentSearchTerm)
