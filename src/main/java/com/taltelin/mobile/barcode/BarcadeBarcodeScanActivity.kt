@@ -28,8 +28,8 @@ class BarcadeBarcodeScanActivity : AbstractMenuFragmentActivity() {
         // The config limits scanning to EAN-13/UPC-A and pauses after each scan, so one capture
         // ends the activity with a single result.
         val captureConfig = Scanner.CaptureConfig(
-            symbologies = listOf(Barcode.Symbology.Ean13_UpcA),
-            viewFinderOverlay = ViewFinderView(this@BarcadeBarcodeScanActivity),
+            barcodeSymbologies = listOf(Barcode.Symbology.Ean13_UpcA),
+            overlay = ViewFinderView(this@BarcadeBarcodeScanActivity),
             scanFeedback = Scanner.ScanFeedback.BeepAndVibrate,
             scanMode = Scanner.ScanMode.PauseOnScan,
             scanditKey = getString(R.string.scandit_key)
@@ -71,6 +71,7 @@ class BarcadeBarcodeScanActivity : AbstractMenuFragmentActivity() {
             when (event) {
                 is Scanner.Event.Captured -> handleBarcodeCaptured(event.data as Barcode)
                 is Scanner.Event.Error.ScanError -> handleScannerError(event)
+                else -> Unit
             }
         }
         barcodeScanner.start()

@@ -90,8 +90,8 @@ internal class UrlAppFeatureResolver(
         // Otherwise the scheme and authority stay null.
         isValidUAppRL = super.isValidTaltelinURL()
         if (isValidUAppRL) {
-            uriAppScheme = appScheme
-            uriAppAuthority = appAuthority
+            uriAppScheme = getAppScheme()
+            uriAppAuthority = getAppAuthority()
             isValidUAppRL = if (uriAppScheme == AppScheme.KROGERAPP) {
                 validateUriPathSegmentsForAuthority()
             } else if (uriAppScheme == AppScheme.HTTPS &&

@@ -60,6 +60,7 @@ internal abstract class GiftCardModule {
     companion object {
         @Provides
         @Suppress("unused")
+        @JvmName("provideGiftCardService\$app_dratetiaRelease")
         internal fun provideGiftCardService(retrofit: Retrofit): GiftCardService {
             // Retrofit generates the implementation from the interface's annotations, so
             // GiftCardService has to remain an interface.

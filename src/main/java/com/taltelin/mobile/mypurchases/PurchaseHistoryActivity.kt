@@ -15,6 +15,8 @@ import com.taltelin.mobile.arrivals.navigation.ArrivalsNavigator
 import com.taltelin.mobile.cuckoo.flagship.CuckooConfig
 import com.taltelin.mobile.databinding.MyPurchasesActivityBinding
 import com.taltelin.mobile.mypurchases.common.utility.MyPurchasesAnalytics
+import com.taltelin.mobile.purchasehistory.analytics.PurchaseDetailsAnalyticScope
+import com.taltelin.mobile.purchasehistory.model.OrderSummary
 import com.taltelin.mobile.purchasehistory.model.PurchaseDetails
 import com.taltelin.mobile.purchasehistory.mypurchases.MyPurchasesHost
 import com.taltelin.mobile.purchasehistory.pendingorder.PendingOrderActionViewModel
@@ -79,7 +81,7 @@ class PurchaseHistoryActivity :
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // From the details the back press returns to the list; from the list it leaves.
-                if (stateViewModel.navState.value is PurchaseHistoryState.Details) {
+                if (stateViewModel.navState.value is PurchaseHistoryState.Details && !stateViewModel.isForDetailsOnly) {
                     stateViewModel.goToList(reloadList = true, recentItemsSelected = recentItemsSelected)
                 } else {
                     finish()
@@ -87,8 +89,12 @@ class PurchaseHistoryActivity :
             }
         })
 
+        @Suppress("DEPRECATION")
+        val detailsOnly = intent.getParcelableExtra<PurchaseHistoryState.Details>(EXTRA_DETAILS_ONLY)
+        stateViewModel.isForDetailsOnly = detailsOnly != null
         if (savedInstanceState == null) {
-            stateViewModel.goToList(reloadList = false, recentItemsSelected = recentItemsSelected)
+            detailsOnly?.let { stateViewModel.goToDetails(it.summary, it.analyticsData) }
+                ?: stateViewModel.goToList(reloadList = false, recentItemsSelected = recentItemsSelected)
         }
     }
 
@@ -134,6 +140,7 @@ class PurchaseHistoryActivity :
 
     companion object {
         private const val EXTRA_RECENT_ITEMS_SELECTED = "EXTRA_RECENT_ITEMS_SELECTED"
+        private const val EXTRA_DETAILS_ONLY = "EXTRA_DETAILS_ONLY"
 
         /** The details screen, named the way a navigation graph names its fragments, and its tag. */
         private const val DETAILS_FRAGMENT =
@@ -146,6 +153,11 @@ class PurchaseHistoryActivity :
         fun buildIntent(context: Context, recentItemsSelected: Boolean = false): Intent =
             Intent(context, PurchaseHistoryActivity::class.java)
                 .putExtra(EXTRA_RECENT_ITEMS_SELECTED, recentItemsSelected)
+
+        /** Opens the details of one order alone: leaving them leaves the screen. */
+        fun buildDetailsIntent(context: Context, summary: OrderSummary, analyticsScope: PurchaseDetailsAnalyticScope?): Intent =
+            Intent(context, PurchaseHistoryActivity::class.java)
+                .putExtra(EXTRA_DETAILS_ONLY, PurchaseHistoryState.Details(summary, analyticsScope))
 
         /** banner://mypurchases opens My Purchases. */
         @JvmStatic

@@ -138,7 +138,7 @@ public class CouponLoadJob extends Job implements TaltelinContextProvider {
 		try {
 			webServiceAdapter.addCouponsToCard(coupon.getId());
 			return true;
-		} catch (ApplicationException | ValidIdButNotConfirmedException e) {
+		} catch (ApplicationException e) {
 			return false;
 		}
 	}

@@ -10,5 +10,5 @@ import com.taltelin.mobile.commons.domains.CartProduct
 data class ExpandedSectionInformation(
     val expandedAbsolutePosition: Int,
     val isLoading: Boolean,
-    val qualifyingProducts: List<CartProduct> = emptyList()
+    val productItems: List<CartProduct> = emptyList()
 )

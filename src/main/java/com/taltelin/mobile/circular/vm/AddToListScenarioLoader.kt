@@ -36,36 +36,32 @@ internal class AddToListScenarioLoader(
         // The scenario always describes one product and is never marked as coming from search, a
         // filter or a post order.
         return AddToListScenario(
-            eventType = AddToListEvent.AddToList,
+            event = AddToListEvent.AddToList,
             componentName = AddToListComponentName.WeeklyAdDetails,
             pageName = AnalyticsPageName.WeeklyAd.WeeklyAdPrintView,
-            product = listOf(
+            products = listOf(
                 ProductValueBuilder.AddToListProduct(
-                    name = weeklyAdItem.title,
+                    productName = weeklyAdItem.title,
                     input = AddToListInput.WeeklyAd(
-                        categoryIds = listOf(
+                        categoryCode = listOf(
                             weeklyAdItem.categoryId.toInt(),
                         ),
-                        categoryNames = listOf(
+                        categoryDescription = listOf(
                             weeklyAdItem.categoryName,
                         ),
                     ),
-                    isRecipe = ProductRecipe.IsNotRecipe,
-                    null,
-                    null,
+                    recipe = ProductRecipe.IsNotRecipe,
                 ),
             ),
-            addToListSearch = AddToListSearch.IsNotFromSearch,
-            addToListFilter = AddToListFilter.IsNotFromFilter,
-            addToListPostOrder = AddToListPostOrder.IsNotFromPostOrder,
-            weeklyAdEvent = AddToListWeeklyAd.IsFromWeeklyAd(
-                adId = weeklyAdItem.circularId.toString(),
-                adType = weeklyAdItem.circularItemId.toString(),
-                adMode = AnalyticsObject.WeeklyAdView.PrintView,
+            search = AddToListSearch.IsNotFromSearch,
+            filter = AddToListFilter.IsNotFromFilter,
+            postOrder = AddToListPostOrder.IsNotFromPostOrder,
+            weeklyAd = AddToListWeeklyAd.IsFromWeeklyAd(
+                flyerId = weeklyAdItem.circularId.toString(),
+                flyerItemID = weeklyAdItem.circularItemId.toString(),
+                weeklyAdView = AnalyticsObject.WeeklyAdView.PrintView,
             ),
-            eventContent = emptyList(),
-            addType = null,
-            shoppingLists = viewModel.shoppingListInteractor
+            numberOfLists = viewModel.shoppingListInteractor
                 .getNumberOfLists(),
         )
     }

@@ -21,19 +21,18 @@ internal fun logViewProductScenario(item: WeeklyAdItem, model: WeeklyAdCirculars
     val pageName = AnalyticsPageName.WeeklyAd.WeeklyAdPrintView
 
     val viewProductComponent = ViewProductComponent.WeeklyAd(
-        viewProductAd = ViewProductAd(
+        weeklyAd = ViewProductAd(
             adId = item.circularId.toString(),
             itemId = item.circularItemId.toString(),
             adViewType = AnalyticsObject.WeeklyAdView.PrintView
         ),
-        internalSearch = null,
         // Search details are only reported while the print view search is open
-        viewProductSearch = if (model.searchOpen) {
+        searchData = if (model.searchOpen) {
             // Commas are stripped from the search term, and a null term is sent as an empty
             // string, so the predictive field is never null.
             ViewProductSearch(
-                relatedSearchTerm = "",
-                viewProductSearchType = ViewProductSearchType.Predictive(
+                productSearchId = null,
+                searchType = ViewProductSearchType.Predictive(
                     searchTerm = model.printViewSearchTerm?.replace(",", "") ?: "",
                     optionSelected = "",
                     optionType = AnalyticsObject.PredictiveOptionType.Autocomplete

@@ -27,6 +27,8 @@ abstract class AbstractPresenter<V> {
      */
     fun requireView(): V = view ?: throw IllegalStateException("No view attached to $this")
 
+    val viewOrThrow: V get() = requireView()
+
     open fun onViewAttached() {}
 
     open fun onViewDetached() {}

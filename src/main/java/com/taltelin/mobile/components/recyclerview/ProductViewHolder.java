@@ -202,6 +202,14 @@ public class ProductViewHolder extends RecyclerView.ViewHolder
         }
     }
 
+    /** Hides the cell's delete button, in lists whose rows are not deleted from the cell. */
+    public void hideDeleteIcon() {
+        View deleteImage = itemView.findViewById(R.id.delete_image);
+        if (deleteImage != null) {
+            deleteImage.setVisibility(View.GONE);
+        }
+    }
+
     public void hideAvailabilityView() {
         if (productAvailability != null) {
             productAvailability.setVisibility(View.GONE);

@@ -148,7 +148,7 @@ open class CouponUpcInteractor @Inject constructor(
                 // List quantities come from the shopping list repo only when the
                 // ProductRoomMigration toggle is on; otherwise they are looked up through the
                 // Taltelin context.
-                if (!toggles.get(Toggle.ProductRoomMigration).isEnabled()) {
+                if (!toggles.get(Toggle.ProductRoomMigration).isEnabled) {
                     ProductConverter.getListQuantity(
                         taltelinContext,
                         it,

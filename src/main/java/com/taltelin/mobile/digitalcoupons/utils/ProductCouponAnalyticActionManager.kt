@@ -63,10 +63,10 @@ class ProductCouponAnalyticActionManager @Inject constructor(
                     StartNavigateScenario(
                         pageName = analyticsScope.pageName,
                         componentName = analyticsScope.componentName,
-                        userClickComponent = UsageContext.Custom(COUPON_VIEW_MORE_UC),
-                        leavingApp = StartNavigateExitApp.IsNotLeavingApp,
-                        position = position + 1,
-                        engagementName = UsageContext.Custom(COUPON_VIEW_MORE_UC)
+                        usageContext = UsageContext.Custom(COUPON_VIEW_MORE_UC),
+                        exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                        itemIndex = position + 1,
+                        myAction = UsageContext.Custom(COUPON_VIEW_MORE_UC)
                     )
                 )
             }
@@ -98,14 +98,14 @@ class ProductCouponAnalyticActionManager @Inject constructor(
                         product.getViewCouponProductAnalyticData(lafSelectors.getActiveModalityType())
                     analyticsManager.sendScenarioAnalytics(
                         ViewCouponScenario(
-                            viewCouponComponentName = analyticsScope.viewCouponComponentName,
+                            componentName = analyticsScope.viewCouponComponentName,
                             pageName = analyticsScope.pageName,
-                            couponTiles = coupons,
-                            searchType = detailSearchType,
-                            recipe = ViewCouponRecipe.IsNotFromRecipe,
+                            coupons = coupons,
+                            search = detailSearchType,
+                            recipeData = ViewCouponRecipe.IsNotFromRecipe,
                             products = listOf(productData),
                             selectedCategory = productAnalytic?.selectedCategory,
-                            position = position + 1
+                            itemIndex = position + 1
                         )
                     )
                 }
@@ -134,11 +134,11 @@ class ProductCouponAnalyticActionManager @Inject constructor(
                     // Unlike the view event, the load event carries no position.
                     analyticsManager.sendScenarioAnalytics(
                         LoadCouponScenario(
-                            loadCouponComponentName = analyticsScope.loadCouponComponentName,
+                            componentName = analyticsScope.loadCouponComponentName,
                             pageName = analyticsScope.pageName,
-                            couponTiles = coupons,
-                            searchType = detailSearchType,
-                            recipe = LoadCouponRecipe.IsNotFromRecipe,
+                            coupons = coupons,
+                            search = detailSearchType,
+                            recipeData = LoadCouponRecipe.IsNotFromRecipe,
                             products = listOf(productData),
                             selectedCategory = productAnalytic?.selectedCategory
                         )
@@ -151,7 +151,7 @@ class ProductCouponAnalyticActionManager @Inject constructor(
                 telemeter.record(
                     CouponAnalyticsEvent.CustomerFacingServiceErrorEvent(
                         couponPage = analyticsScope.couponPage,
-                        errorDetails = action.message
+                        errorDescription = action.message
                     )
                 )
             }

@@ -110,6 +110,7 @@ class BalancePresenter @Inject constructor(
                         )
                         view?.showError()
                     }
+                    is GiftCardResult.GenericError -> view?.showError()
                 }
             }
 

@@ -32,12 +32,12 @@ class GiftCardAnalyticsWrapper @Inject constructor(
 
         telemeter.record(
             CustomerFacingServiceErrorEvent.ServiceError(
-                component = ComponentName.GiftCardBalance,
-                pageId = AppPageName.Giftcardmall,
-                errorDetail = errorDetailConcat,
+                componentName = ComponentName.GiftCardBalance,
+                appPageName = AppPageName.Giftcardmall,
+                errorDescription = errorDetailConcat,
                 errorCategory = ErrorCategory.Account,
-                endpoint = endpoint,
-                statusCode = httpStatus?.toIntOrNull()
+                serviceEndpoint = endpoint,
+                responseCode = httpStatus?.toIntOrNull()
             )
         )
     }
@@ -50,11 +50,11 @@ class GiftCardAnalyticsWrapper @Inject constructor(
 
         telemeter.recordScenario(
             StartNavigateScenario(
-                currentPage = AnalyticsPageName.Menubar.GiftCardMall,
-                component = ComponentName.GiftCardBalance,
+                pageName = AnalyticsPageName.Menubar.GiftCardMall,
+                componentName = ComponentName.GiftCardBalance,
                 usageContext = UsageContext.Custom(usageContext),
-                isLeavingApp = StartNavigateExitApp.IsNotLeavingApp,
-                action = if (asAction) UsageContext.Custom(usageContext) else null
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                myAction = if (asAction) UsageContext.Custom(usageContext) else null
             )
         )
     }

@@ -67,7 +67,7 @@ class GiftCardFormFragment : AbstractFragment(), GiftCardFormContract.View {
                     }
                     // setText fires this watcher again, but the new length (11, 15, 19 or 9, 13,
                     // 17) is not a trigger length, so it does not loop.
-                    requireView().findViewById<KdsGenericInput>(R.id.gift_card_number_field).setText(text.trim())
+                    requireView().findViewById<KdsGenericInput>(R.id.gift_card_number_field).text = text.trim()
                     // Keeps the cursor at the end after the text is replaced.
                     requireView().findViewById<KdsGenericInput>(R.id.gift_card_number_field).setSelection(text.length)
                 }
@@ -86,12 +86,12 @@ class GiftCardFormFragment : AbstractFragment(), GiftCardFormContract.View {
         if (formattedCardNumber.isNotEmpty()) {
             // Prefilling after the listeners are attached runs validation, so the button can start
             // enabled.
-            requireView().findViewById<KdsGenericInput>(R.id.gift_card_number_field).setText(formattedCardNumber)
+            requireView().findViewById<KdsGenericInput>(R.id.gift_card_number_field).text = formattedCardNumber
         }
 
         // if we have pin data
         if (pin.isNotEmpty()) {
-            requireView().findViewById<KdsGenericInput>(R.id.gift_card_pin_field).setText(pin)
+            requireView().findViewById<KdsGenericInput>(R.id.gift_card_pin_field).text = pin
         }
 
         // The raw formatted text is passed on. The presenter strips the dashes.

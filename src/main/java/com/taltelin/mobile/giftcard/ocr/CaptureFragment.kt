@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.text.TextRecognizer
 import com.taltelin.mobile.R
 import com.taltelin.mobile.fragments.common.AbstractFragment
@@ -120,11 +121,11 @@ class CaptureFragment : AbstractFragment(), CaptureContract.View, OcrDetectorPro
     }
 
     private fun startCameraSource() {
-        val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
+        val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext())
         // A Play Services error dialog is shown, but the code still goes on to start the camera
         // source.
         if (code != ConnectionResult.SUCCESS) {
-            GoogleApiAvailability.getInstance().getErrorDialog(activity, code, 9001).show()
+            GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), code, 9001)?.show()
         }
         if (cameraSource != null) {
             try {

@@ -25,7 +25,7 @@ internal class SignInAndCreateAccountFragment : ViewBindingFragment<FragmentSign
             startActivity(
                 AuthenticationActivity.buildIntent(
                     requireContext(),
-                    component = SignInStartComponent.HomeDash,
+                    componentName = SignInStartComponent.HomeDash,
                     pageName = AnalyticsPageName.HomePages.Home
                 )
             )

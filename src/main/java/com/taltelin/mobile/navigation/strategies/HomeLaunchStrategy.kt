@@ -25,7 +25,7 @@ class HomeLaunchStrategy @Inject constructor(
         // Reselecting the current item does nothing.
         if (it.id != selectedNavigationItem.id) {
             // MapArgs(false) is passed when the map is opened as the home page.
-            val intent = if (inStoreSwitcher.isHomePageMapActive) {
+            val intent = if (inStoreSwitcher.isHomePageMapActive()) {
                 InStoreMapActivity.MapArgs(false).intent(context)
             } else {
                 Intent(context, HomeActivity::class.java)

@@ -86,16 +86,16 @@ class PastOrdersDataSource @Inject constructor(
                     // A non-2xx reply is a server error, not a network error, and carries the
                     // status code as text, for example "500".
                     return@withContext PastOrdersWrapper.Error(
-                        endpoint = ENDPOINT,
-                        error = response.code().toString(),
-                        networkError = false
+                        endPoint = ENDPOINT,
+                        responseCode = response.code().toString(),
+                        networkIssue = false
                     )
                 }
             } catch (exception: Exception) {
                 return@withContext PastOrdersWrapper.Error(
-                    endpoint = null,
-                    error = null,
-                    networkError = true
+                    endPoint = null,
+                    responseCode = null,
+                    networkIssue = true
                 )
             }
         }
@@ -119,12 +119,12 @@ class PastOrdersDataSource @Inject constructor(
 
     private fun buildRecommendationModality(modalityType: ModalityType): RecommendationModality =
         RecommendationModality(
-            type = modalityType.aLayerSerializedName,
+            modalityType = modalityType.aLayerSerializedName,
             destination = when (modalityType) {
                 // Store-based modes send only the store id; address and location stay null.
                 ModalityType.PICKUP,
                 ModalityType.IN_STORE -> Destination(
-                    divStoreId = lafSelectors.divStore(modalityType),
+                    locationId = lafSelectors.divStore(modalityType),
                     address = null,
                     location = null
                 )
@@ -132,15 +132,9 @@ class PastOrdersDataSource @Inject constructor(
                 // field is null.
                 ModalityType.DELIVERY,
                 ModalityType.SHIP -> Destination(
-                    divStoreId = null,
+                    locationId = null,
                     address = Address(
-                        addressLine1 = null,
-                        addressLine2 = null,
-                        city = null,
-                        postalCode = lafSelectors.address(modalityType)?.postalCode,
-                        state = null,
-                        country = null,
-                        countyFipsCode = null
+                        postalCode = lafSelectors.address(modalityType)?.postalCode
                     ),
                     location = lafSelectors.getLocation(modalityType)
                 )
@@ -176,7 +170,7 @@ class PastOrdersDataSource @Inject constructor(
                 // If filtering removes every product, Empty is returned instead of an empty Items.
                 if (filteredItems.isNotEmpty()) {
                     return PastOrdersWrapper.Items(
-                        items = filteredItems
+                        pastOrdersItemList = filteredItems
                     )
                 }
             }
@@ -203,8 +197,8 @@ class PastOrdersDataSource @Inject constructor(
 
                 if (placementId != null && placementPosition != null) {
                     it.monetizationPlacementDetails = MonetizationPlacementDetails(
-                        placementIdentifier = placementId,
-                        placementPosition = placementPosition
+                        placementId = placementId,
+                        originalPosition = placementPosition
                     )
                 }
                 CartProduct(it)

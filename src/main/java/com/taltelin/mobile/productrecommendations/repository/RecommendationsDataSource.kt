@@ -29,12 +29,11 @@ class RecommendationsDataSource(
     ) {
         try {
             val response = productRecommendationsApi.productsSearch(
-                q = keyword,
-                modalityType = modalityType.name,
+                keyword = keyword,
+                fulfillmentMethods = modalityType.name,
                 monetization = monetization,
-                sort = "RELEVANCE",
-                filterStart = 0,
-                filterLimit = params.requestedLoadSize
+                offset = 0,
+                pageSize = params.requestedLoadSize
             ).execute()
 
             if (response.isSuccessful) {
@@ -58,12 +57,11 @@ class RecommendationsDataSource(
             // The offset is page index times page size, so key 2 with size 20 starts at 40. This
             // assumes each later page uses the same size.
             val response = productRecommendationsApi.productsSearch(
-                q = keyword,
-                modalityType = modalityType.name,
+                keyword = keyword,
+                fulfillmentMethods = modalityType.name,
                 monetization = monetization,
-                sort = "RELEVANCE",
-                filterStart = params.key * params.requestedLoadSize,
-                filterLimit = params.requestedLoadSize
+                offset = params.key * params.requestedLoadSize,
+                pageSize = params.requestedLoadSize
             ).execute()
 
             if (response.isSuccessful) {
@@ -94,7 +92,7 @@ class RecommendationsDataSource(
 
         return when {
             recommendationsMap.isNotEmpty() -> productFetcher
-                .getProductsForUpcs(taltelinBanner.bannerKey, recommendationsMap.keys)
+                .getProductsForUpcs(taltelinBanner.bannerKey, recommendationsMap.keys.filterNotNull())
                 .map {
                     val placementId = recommendationsMap[it.upc]?.placementId
                     val placementPosition = recommendationsMap[it.upc]?.searchEngineRank
@@ -104,13 +102,10 @@ class RecommendationsDataSource(
                         it.searchEngineRank = placementPosition
                         if (placementId != null) {
                             it.monetizationPlacementDetails = MonetizationPlacementDetails(
-                                placementIdentifier = placementId,
-                                placementPosition = placementPosition
+                                placementId = placementId,
+                                originalPosition = placementPosition
                             )
-                            it.monetizationDetails = MonetizationDetails(
-                                placementHeader = "",
-                                placementIdentifier = placementId
-                            )
+                            it.monetizationDetails = MonetizationDetails("", placementId)
                         }
                     }
                     CartProduct(it)

@@ -3,6 +3,8 @@ package com.taltelin.mobile.push.impl;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import java.util.Set;
 
 /**
@@ -13,7 +15,7 @@ public interface PushControllerInterface {
     /**
      * isPushEnabled is a boxed Boolean, so callers may pass null.
      */
-    void init(Context context, Boolean isPushEnabled);
+    void init(Context context, @Nullable Boolean isPushEnabled);
     boolean isPushEnabled();
     boolean isPushSupported();
     void enablePush();

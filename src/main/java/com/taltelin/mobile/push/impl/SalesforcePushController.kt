@@ -243,7 +243,7 @@ class SalesforcePushController : SalesforcePushControllerInterface {
             FirebaseApp.getInstance("LegacyFirebaseTag")
         } catch (e: Exception) {
             FirebaseApp.initializeApp(
-                context, pushConfig.getLegacyFirebaseOptions(), "LegacyFirebaseTag"
+                context, pushConfig.legacyFirebaseOptions, "LegacyFirebaseTag"
             )
         }
     }

@@ -18,7 +18,7 @@ import dagger.android.ContributesAndroidInjector
  * Injectors of the loyalty rewards screens.
  */
 @Module
-interface LoyaltyRewardsModule {
+internal interface LoyaltyRewardsModule {
 
     @ContributesAndroidInjector
     @FragmentScope

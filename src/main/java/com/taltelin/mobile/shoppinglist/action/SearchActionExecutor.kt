@@ -66,7 +66,7 @@ class SearchActionExecutor @Inject constructor(
         // Only the query is sent, so divNumber and storeNumber have no effect on this search.
         return when (
             val either = searchRepository.performDeepSearch(
-                request = DeepSearchRequest(searchQuery),
+                deepSearchRequest = DeepSearchRequest(searchQuery),
                 basketType = BasketType.FULFILLABLE
             )
         ) {
@@ -76,6 +76,7 @@ class SearchActionExecutor @Inject constructor(
                 // any other result type throws.
                 Either.ofRight((either.right() as ProductSearchResultData).cartProducts)
             }
+            null -> Either.ofLeft(SearchErrorData())
         }
     }
 

@@ -30,7 +30,7 @@ class ShoppingListOutwardNavigationRouter @Inject constructor(
     private val telemeter: Telemeter,
 ) : ShoppingListOutwardNavigator {
     /**
-     * The second argument is null and the scenario's pageViewId is null; the product position
+     * The second argument is null and the scenario carries no monetization details; the product position
      * becomes the analytics item slot so the detail view is tied to the list row it came from.
      */
     override fun startProductDetailsFlow(context: Context, upc: String?, productPosition: Int) {
@@ -42,10 +42,10 @@ class ShoppingListOutwardNavigationRouter @Inject constructor(
             null,
 
             ProductViewScenario(
-                pageName = AnalyticsPageName.CartAndList.List.pageName,
-                itemSlotPosition = productPosition,
-                viewProductComponent = ViewProductComponent.ListDetails.toString(),
-                pageViewId = null
+                analyticPageName = AnalyticsPageName.CartAndList.List.pageName,
+                position = productPosition,
+                component = ViewProductComponent.ListDetails.toString(),
+                monetizationAnalyticsDetails = null
             )
         )
     }
@@ -109,8 +109,8 @@ class ShoppingListOutwardNavigationRouter @Inject constructor(
         // are left null.
         telemeter.recordScenario(
             StartNavigateScenario(
-                startPage = AnalyticsPageName.CartAndList.List,
-                startComponent = ComponentName.ListDetails,
+                pageName = AnalyticsPageName.CartAndList.List,
+                componentName = ComponentName.ListDetails,
                 usageContext = UsageContext.Custom("view past purchases"),
                 StartNavigateExitApp.IsNotLeavingApp,
                 null,

@@ -22,6 +22,7 @@ internal class WalletLoginModule {
      * Unscoped, so each injection site receives a new presenter instance.
      */
     @Provides
+    @JvmName("provideWalletLoginPresenter\$app_dratetiaRelease")
     internal fun provideWalletLoginPresenter(
         banner: TaltelinBanner,
         oAuthServiceManager: OAuthServiceManager,

@@ -29,7 +29,7 @@ class WalletAnalyticsUtil @Inject constructor(
                 pageName = AnalyticsPageName.Account.MyWallet,
                 componentName = ComponentName.MyAccount,
                 usageContext = UsageContext.Custom(MY_ACCOUNT_WALLET_USAGE_CONTEXT_ADD_CARD),
-                attributes = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }
@@ -44,7 +44,7 @@ class WalletAnalyticsUtil @Inject constructor(
                 pageName = AnalyticsPageName.Account.MyWallet,
                 componentName = ComponentName.MyAccount,
                 usageContext = UsageContext.Custom(MY_ACCOUNT_WALLET_USAGE_CONTEXT_EDIT_CARD),
-                attributes = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         )
     }

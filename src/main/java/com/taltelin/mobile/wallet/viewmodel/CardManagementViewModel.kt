@@ -280,6 +280,7 @@ class CardManagementViewModel @Inject constructor(
             cardId
         ) { result ->
             when (result) {
+                is Loading -> Unit
                 is Content -> {
                     // If the deleted card was the selected one, the selection is cleared. The
                     // refetch below then falls back to the first remaining card as the default.
@@ -445,7 +446,7 @@ class CardManagementViewModel @Inject constructor(
         }
     }
 
-    internal fun showEBTWarning(): Boolean {
+    internal fun showEbtWarning(): Boolean {
         // EBT warning applies only in the wallet flow while pickup is the active modality.
         return fromWallet && lafSelectors.activeModalityType() == ModalityType.PICKUP
     }
@@ -454,7 +455,7 @@ class CardManagementViewModel @Inject constructor(
         // The fuel pay warning needs both a fuel pay launch and a non-blank restriction message
         // from configuration. The message defaults to empty when the feature value is absent.
         return if (fromFuelPay && fuelPayRestrictedPaymentsMessage.isNotBlank()) {
-            return availableCards.any { card -> card.isNotAllowedForFuelPay }
+            return availableCards.any { card -> card.isNotAllowedForFuelPay() }
         }
         else {
             false

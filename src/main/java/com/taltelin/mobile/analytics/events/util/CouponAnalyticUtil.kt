@@ -45,13 +45,13 @@ class CouponAnalyticUtil {
             // Every null falls back to a default so analytics never gets nulls, and commas are
             // removed from the description.
             return BaseCoupon(
-                brandName = coupon.brandName ?: DEFAULT_BRAND_NAME,
-                category = coupon.categories ?: emptyList(),
-                couponDesc = coupon.description?.replace(",", "") ?: "",
-                couponId = coupon.id ?: "",
-                couponUsage = coupon.redemptionsAllowed?.toIntOrNull() ?: DEFAULT_REDEMPTION_ALLOWED,
-                minimumQty = (coupon.requirementQuantity ?: DEFAULT_REQUIREMENT_QUANTITY).toInt(),
-                couponValue = (coupon.savings ?: DEFAULT_SAVINGS).toDouble()
+                couponBrand = coupon.brandName ?: DEFAULT_BRAND_NAME,
+                couponCategory = coupon.categories?.filterNotNull() ?: emptyList(),
+                couponDescription = coupon.description?.replace(",", "") ?: "",
+                couponID = coupon.id ?: "",
+                couponNumberOfUses = coupon.redemptionsAllowed?.toIntOrNull() ?: DEFAULT_REDEMPTION_ALLOWED,
+                couponProductsNeeded = (coupon.requirementQuantity ?: DEFAULT_REQUIREMENT_QUANTITY).toInt(),
+                couponSavings = (coupon.savings ?: DEFAULT_SAVINGS).toDouble()
             )
         }
 
@@ -101,8 +101,8 @@ class CouponAnalyticUtil {
                 // A null list gives null and an empty list gives an empty list, one entry per
                 // coupon in input order.
                 AddToListCoupon(
-                    coupon = buildBaseCouponForAnalytics(it),
-                    isAddedToCard = it.isAddedToCard
+                    baseCoupon = buildBaseCouponForAnalytics(it),
+                    couponLoaded = it.isAddedToCard
                 )
             }
     }

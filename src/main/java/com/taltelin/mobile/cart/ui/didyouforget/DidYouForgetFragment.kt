@@ -196,16 +196,16 @@ class DidYouForgetFragment :
             if (availableTabs.seasonalTab is ProductsRecommendationsWrapper.ProductsRecommendationsPagedList) {
                 // The seasonal title comes from recommendationsUtil when present and falls back to
                 // the generic seasonal string otherwise.
-                tabs.add(recommendationsUtil.title.orElse(getString(R.string.seasonal)))
+                tabs.add(recommendationsUtil.getTitle().orElse(getString(R.string.seasonal)))
             }
         } else if (availableTabs.grabAndGoTab is ProductsRecommendationsWrapper.ProductsRecommendationsPagedList) {
             tabs.add(getString(R.string.grab_and_go))
 
             if (availableTabs.seasonalTab is ProductsRecommendationsWrapper.ProductsRecommendationsPagedList) {
-                tabs.add(recommendationsUtil.title.orElse(getString(R.string.seasonal)))
+                tabs.add(recommendationsUtil.getTitle().orElse(getString(R.string.seasonal)))
             }
         } else if (availableTabs.seasonalTab is ProductsRecommendationsWrapper.ProductsRecommendationsPagedList) {
-            tabs.add(recommendationsUtil.title.orElse(getString(R.string.seasonal)))
+            tabs.add(recommendationsUtil.getTitle().orElse(getString(R.string.seasonal)))
         } else {
             // When no source has data, Past Orders is still added so the list is never empty,
             // since handleState reads tabs.first() and the adapter needs a title.
@@ -275,7 +275,7 @@ class DidYouForgetFragment :
         // Set the tab adapter
         binding.didYouForgetPager.adapter =
             DidYouForgetTabAdapter(
-                activity = requireActivity(),
+                fragmentActivity = requireActivity(),
                 tabs = tabs,
                 modalityType = modalityType
             )

@@ -48,14 +48,14 @@ class PastOrdersAdapter(
             product.getProductInventoryQuantity(modalityType),
             modalityType,
             product.fulfillmentOptions ?: listOf(),
-            isSpendingLimitReached = false,
+            hasSubcomLimit = false,
             isSoldInStore = product.isSoldInStore,
         )
         // Add-to-cart is always disabled for past order rows; actions come back through this
         // adapter's onItemAction.
         holder.bind(
             pastOrderItems[position],
-            addToCartEnabled = false,
+            isCouponExpanded = false,
             modalityType,
             hideStoreBasedFeatures,
             this,

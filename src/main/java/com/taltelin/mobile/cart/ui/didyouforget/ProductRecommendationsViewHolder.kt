@@ -71,7 +71,7 @@ class ProductRecommendationsViewHolder(
 
             // A fresh listener is bound on each bind, capturing this bind's product so stepper
             // events report the product currently shown.
-            bind(inventoryViewModel, listener = object : ProductInventoryView.ProductInventoryViewListener {
+            bind(inventoryViewModel, productInventoryViewListener = object : ProductInventoryView.ProductInventoryViewListener {
                 override fun onStepperMaxQuantityReached() {
                     // no op.
                 }

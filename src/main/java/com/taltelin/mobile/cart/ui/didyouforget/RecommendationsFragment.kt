@@ -173,7 +173,7 @@ class RecommendationsFragment : ViewBindingFragment<FragmentRecommendationsBindi
                 if (recommendationType == getString(R.string.seasonal)) {
                     // The search query is attached only for seasonal recommendations; a missing
                     // query becomes an empty string, while grab and go always passes null.
-                    recommendationsUtil.query ?: ""
+                    recommendationsUtil.getQuery() ?: ""
                 } else {
                     null
                 }

@@ -17,7 +17,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.ui.items.CartListViewModel
 import com.taltelin.mobile.cart.ui.tabs.CartTabType
 import com.taltelin.mobile.commons.domains.CartProduct
-import com.taltelin.mobile.fragments.common.AbstractBottomSheetDialogFragment
+import com.taltelin.mobile.ui.dialog.AbstractBottomSheetDialogFragment
 import com.taltelin.mobile.krogerabacus.Abacus
 import com.taltelin.mobile.modality.ModalityType
 import javax.inject.Inject
@@ -114,12 +114,12 @@ class FlashSaleBottomSheetFragment : AbstractBottomSheetDialogFragment() {
      */
     @Suppress("MagicNumber")
     private fun setupToolbar() {
-        val color = if (flashSalesToolbar.context.isNightMode) {
+        val color = if (flashSalesToolbar.context.isNightMode()) {
             flashSalesToolbar.context.resolveColorAttribute(
                 com.taltelin.mobile.cart.R.attr.appBarBackground
             )
         } else {
-            getColorCompat(flashSalesToolbar.context, com.taltelin.mobile.cart.R.color.colorPrimary)
+            flashSalesToolbar.context.getColorCompat(com.taltelin.mobile.cart.R.color.colorPrimary)
         }
 
         flashSalesToolbar.setBackgroundColor(color)

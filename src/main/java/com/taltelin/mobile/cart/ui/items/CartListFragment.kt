@@ -15,6 +15,7 @@ import com.taltelin.mobile.cart.components.CartSwipeTouchCallback
 import com.taltelin.mobile.cart.domain.CartItem
 import com.taltelin.mobile.cart.ui.CartActivityViewModel
 import com.taltelin.mobile.cart.ui.substitutions.ItemPreferencesActivity
+import com.taltelin.mobile.cart.ui.switchfulfillment.SwitchFulfillmentBottomSheetFragment
 import com.taltelin.mobile.cart.ui.switchfulfillment.ViewNotMovedItemsListener
 import com.taltelin.mobile.cart.ui.tabs.CartTabType
 import com.taltelin.mobile.commons.domains.EnrichedProduct
@@ -36,7 +37,8 @@ import javax.inject.Inject
 class CartListFragment :
     ViewBindingFragment<FragmentCartListBinding>(FragmentCartListBinding::inflate),
     CartItemAdapter.CartItemAdapterHost,
-    CartSwipeTouchCallback.Listener {
+    CartSwipeTouchCallback.Listener,
+    SwitchFulfillmentBottomSheetFragment.MoveItemsListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -117,7 +119,12 @@ class CartListFragment :
     override fun onMoveUnresolvedItem(cartItem: CartItem, position: Int, moveToModalityType: ModalityType) =
         viewModel.moveItems(listOf(cartItem), moveToModalityType)
 
-    override fun onMoveItemsClicked(currentModalityType: ModalityType, itemsToMove: List<CartItem>) = Unit
+    override fun onMoveItemsClicked(currentModalityType: ModalityType, itemsToMove: List<CartItem>) =
+        SwitchFulfillmentBottomSheetFragment.newInstance(currentModalityType, itemsToMove)
+            .show(childFragmentManager, SwitchFulfillmentBottomSheetFragment.TAG)
+
+    override fun onMoveItems(items: List<CartItem>, toModalityType: ModalityType) =
+        viewModel.moveItems(items, toModalityType)
 
     override fun onAddToList(item: CartItem, position: Int) = Unit
 

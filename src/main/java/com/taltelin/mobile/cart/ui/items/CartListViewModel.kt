@@ -1,5 +1,6 @@
 package com.taltelin.mobile.cart.ui.items
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,13 +12,16 @@ import com.taltelin.mobile.analytics.transform.toAnalyticsCartPageName
 import com.taltelin.mobile.cart.CartState
 import com.taltelin.mobile.cart.analytics.CartAnalyticManager
 import com.taltelin.mobile.cart.analytics.toAnalyticsAddToCartComponentName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartComponentName
 import com.taltelin.mobile.cart.domain.CartItem
 import com.taltelin.mobile.cart.repository.CartHelper
+import com.taltelin.mobile.cart.repository.setCartQuantitiesForProducts
 import com.taltelin.mobile.cart.ui.tabs.CartLiveData
 import com.taltelin.mobile.cart.ui.tabs.CartTabType
 import com.taltelin.mobile.cart.utils.CheckoutAlertUtil
 import com.taltelin.mobile.cart.utils.FlashSaleUtil
 import com.taltelin.mobile.commons.EnrichedProductFetcher
+import com.taltelin.mobile.commons.domains.CartProduct
 import com.taltelin.mobile.configuration.ConfigurationComponent
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.context.TaltelinContext
@@ -96,6 +100,48 @@ class CartListViewModel @Inject constructor(
     fun hideStoreBasedFeatures(): Boolean = lafSelectors.hideStoreBasedFeatures()
 
     fun destinationCapabilities(): Map<ModalityType, Boolean> = lafSelectors.destinationCapabilities()
+
+    private val flashSaleItemsData = MutableLiveData<List<CartProduct>>()
+
+    /** The flash sale products offered beside the delivery cart, with their cart quantities. */
+    val flashSaleItemsLiveData: LiveData<List<CartProduct>>
+        get() = flashSaleItemsData
+
+    fun getFlashSaleItemList() {
+        viewModelScope.launch {
+            val upcs = cartHelper.getFlashSaleUPCList()
+            val cartCache = cartHelper.newBuildCartCache()
+            flashSaleItemsData.value = withContext(dispatcher) {
+                enrichedProductFetcher.getProductsForUpcs(taltelinBanner.bannerKey, upcs)
+                    .map { CartProduct(it) }
+                    .also { it.setCartQuantitiesForProducts(cartCache) }
+            }
+        }
+    }
+
+    /** One more of the flash sale product goes into this tab's cart (delivery when it has no modality). */
+    fun addFlashSaleItem(cartProduct: CartProduct) {
+        val modalityType = cartTabType.toModalityType() ?: ModalityType.DELIVERY
+        cartProduct.setCartQuantity(cartProduct.getCartQuantity(modalityType) + 1, modalityType)
+        viewModelScope.launch {
+            cartHelper.addOrUpdateProductToCart(cartProduct, modalityType)
+            loadCartItems()
+        }
+    }
+
+    /** [index] is the 1-based position of the product in the flash sale list. */
+    fun fireAddFlashSaleItemToCart(flashSaleItem: CartProduct, index: Int, context: Context) {
+        val modalityType = cartTabType.toModalityType() ?: ModalityType.DELIVERY
+        cartAnalyticManager.fireAddToCartAnalytics(
+            componentName = AddToCartComponentName.FlashSales,
+            modalityType = modalityType,
+            activeModalityType = lafSelectors.activeModalityType() ?: modalityType,
+            product = flashSaleItem,
+            qty = 1,
+            basketId = cartHelper.getBasketId(),
+            position = index - 1
+        )
+    }
 
     /**
      * Reads the whole cart, keeps the items whose fulfillment is this tab's modality and

@@ -28,7 +28,7 @@ internal class WAItemQualifyingProductViewHolder(builder: Builder) : EnrichedPro
             return WAItemQualifyingProductViewHolder(this)
         }
 
-        override fun getDefaultLayout(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.product_card_view
         }
     }

@@ -65,8 +65,8 @@ object CouponViewBinder {
             val expiryMonthAbbreviation: String =
                 DateTimeUtil.getMonthWithAbbreviationFromDate(expirationDate)
             val expiryDay: Int = DateTimeUtil.getDayNumberFromDate(expirationDate)
-            setExpiryText(context.getString(R.string.coupon_expiration_template, expiryMonthAbbreviation, expiryDay))
-            setExpiryContentDescription(
+            expiryText = context.getString(R.string.coupon_expiration_template, expiryMonthAbbreviation, expiryDay)
+            expiryContentDescription = (
                 context.getString(
                     R.string.coupon_expires_text_accessibility,
                     expiryMonth,
@@ -74,7 +74,7 @@ object CouponViewBinder {
                 )
             )
         } else {
-            setExpiryText(null)
+            expiryText = null
         }
     }
 
@@ -136,9 +136,9 @@ object CouponViewBinder {
                 null
             }
 
-            setDaysLeftText(daysLeftText)
+            this.daysLeftText = daysLeftText
         } else {
-            setDaysLeftText(null)
+            daysLeftText = null
         }
     }
 
@@ -162,9 +162,9 @@ object CouponViewBinder {
             val redemptionText =
                 context.getString(R.string.coupons_last_redemption_date, month, day, canBeUsedAgain)
 
-            setLastRedemptionText(redemptionText)
+            lastRedemptionText = redemptionText
         } else {
-            setLastRedemptionText(null)
+            lastRedemptionText = null
         }
     }
 
@@ -175,13 +175,13 @@ object CouponViewBinder {
         modalities: List<ModalityType>,
         context: Context
     ) {
-        setModalityText(
+        modalityText = (
             CouponModalitySpanUtil.getCouponSpan(
                 modalities,
                 context
             )
         )
-        setModalityContentDescription(
+        modalityContentDescription = (
             CouponModalitySpanUtil.getModalityContentDescription(
                 modalities,
                 context
@@ -191,6 +191,9 @@ object CouponViewBinder {
 
     /**
      * Bind a coupon to the view.
+     *
+     * @param view
+     * View the coupon is bound to.
      *
      * @param context
      * Context used to load resources for the coupon.
@@ -219,13 +222,13 @@ object CouponViewBinder {
      * @param feedbackPositive
      * Whether the feedback message should be treated as successful or error.
      *
-     * @param forceDisableQualifyingProducts
+     * @param hideCardList
      * Whether to override qualifying product behaviour.
      *
      * @param activeModalityType
      * Active modality to be shown on qualifying products.
      *
-     * @param qualifyingProductsState
+     * @param qualifyingProductState
      * Qualifying products state matching the coupon.
      *
      * @param expansionState
@@ -237,7 +240,8 @@ object CouponViewBinder {
      * @param isHideStoreBasedFeaturesEnabled boolean value for checking if store based features
      * needs to be shown or not.
      */
-    fun <T> T.bind(
+    fun bind(
+        view: ViewWithBaseCoupon,
         context: Context,
         actionListener: CouponActionListener,
         coupon: BaseCoupon,
@@ -247,52 +251,52 @@ object CouponViewBinder {
         rootContentDescription: String? = null,
         feedbackMessage: String?,
         feedbackPositive: Boolean = false,
-        forceDisableQualifyingProducts: Boolean = false,
+        hideCardList: Boolean = false,
         activeModalityType: ModalityType? = null,
-        qualifyingProductsState: QualifyingProductsState? = null,
+        qualifyingProductState: QualifyingProductsState? = null,
         expansionState: CouponExpansionState? = null,
         legalCode: String? = null,
         isHideStoreBasedFeaturesEnabled: Boolean = false
-    ) where T : ViewWithBaseCoupon {
+    ) = with(view) {
         // Views can be reused after hide(), so every bind makes the view visible again.
-        setVisible(true) // Unhide view on binding
+        isVisible = true // Unhide view on binding
 
         // A null expansion state is passed through unchanged. ExpandableView below treats anything
         // other than Expanded as collapsed.
         if (this is ExpandableCouponView) {
-            setExpansionState(expansionState)
+            this.expansionState = expansionState
         }
 
         if (this is ExpandableView) {
-            setExpanded(expansionState is CouponExpansionState.Expanded)
+            isExpanded = expansionState is CouponExpansionState.Expanded
         }
 
         // We don't want to display the coupon as if it is enabled when it is redeemed.
-        setCouponEnabled(state != CouponState.Redeemed)
+        isCouponEnabled = state != CouponState.Redeemed
 
-        setRootContentDescription(rootContentDescription)
+        this.rootContentDescription = rootContentDescription
 
         if (coupon is Coupon) {
-            setTitleText(coupon.masterbrandTitle)
-            setDescriptionText(coupon.title)
+            titleText = coupon.masterbrandTitle
+            descriptionText = coupon.title
 
             if (this is ViewWithImage) {
-                setImageUrl(coupon.imageLocation)
+                imageUrl = coupon.imageLocation
             }
 
             if (this is ViewWithCouponMetadata) {
                 setExpiryText(coupon.expirationDate, context)
                 setDaysLeftText(coupon.expirationDate, context)
 
-                setFeedbackMessage(feedbackMessage)
-                setFeedbackPositive(feedbackPositive)
+                this.feedbackMessage = feedbackMessage
+                isFeedbackPositive = feedbackPositive
                 setLastRedemptionText(
                     context,
                     coupon.lastRedemptionDate,
                     coupon.couponStatus != REDEEMED
                 )
-                setSpecial(state is CouponState.Special)
-                setCashback(coupon.type == CouponType.CASH_BACK)
+                isSpecial = state is CouponState.Special
+                isCashback = coupon.type == CouponType.CASH_BACK
                 setSpecialCouponOnClickListener {
                     actionListener.onCouponActionClick(
                         coupon,
@@ -305,17 +309,17 @@ object CouponViewBinder {
             if (this is ViewWithCouponDisclaimer) {
                 // An empty long description is passed as null, so the view can treat "absent" the
                 // same way for both.
-                setLongDescription(coupon.longDescription.ifEmpty { null })
-                setLegalCode(legalCode)
+                longDescription = coupon.longDescription.ifEmpty { null }
+                this.legalCode = legalCode
             }
 
             if (this is ViewWithProgram) {
                 // Only the first program is shown. No programs gives null.
-                setProgramText(coupon.programs.orEmpty().firstOrNull()?.displayName)
+                programText = coupon.programs.orEmpty().firstOrNull()?.displayName
             }
 
             if (this is ViewWithPrograms) {
-                setPrograms(coupon.programs.orEmpty())
+                programs = coupon.programs.orEmpty()
             }
 
             if (this is ViewWithModalities) {
@@ -323,40 +327,40 @@ object CouponViewBinder {
             }
 
             if (this is ViewWithMonetization) {
-                setFeatured(coupon.monetizationDetails != null)
+                isFeatured = coupon.monetizationDetails != null
             }
 
             if (this is ViewWithPrice) {
                 // Price parsing runs after setTitleText above and overwrites the title with its
                 // pre-price part when this view is also a base coupon view.
-                setPrice(coupon.masterbrandTitle)
+                setPrice(coupon.masterbrandTitle.orEmpty())
             }
             if (this is ViewWithModalityView) {
-                setHideStoreBasedFeaturesEnabled(isHideStoreBasedFeaturesEnabled)
-                setModalities(coupon.modalities.map { it.value })
+                this.isHideStoreBasedFeaturesEnabled = isHideStoreBasedFeaturesEnabled
+                modalities = coupon.modalities.orEmpty().map { it.value }
             }
             if (this is ViewWithRequirements) {
-                setRequirementsText(coupon.description)
+                requirementsText = coupon.description
             }
         }
 
         state.couponActionProperties
             .let { actionProperties ->
                 // Update pending state before updating the rest of the views.
-                setPending(actionProperties is CouponActionProperties.PendingText)
-                setActionVisible(actionProperties is CouponActionProperties.Button)
+                isPending = actionProperties is CouponActionProperties.PendingText
+                isActionVisible = actionProperties is CouponActionProperties.Button
 
                 when (actionProperties) {
                     is CouponActionProperties.PendingText -> {
                         // While pending, every qualifying-products section is hidden so the
                         // pending text is shown on its own.
                         if (this is ViewWithQualifyingProducts) {
-                            setShopAllItemsVisible(false)
-                            setNoQualifyingProductsTextVisible(false)
-                            setQualifyingProductsVisible(false)
+                            isShopAllItemsVisible = false
+                            noQualifyingProductsTextVisible = false
+                            qualifyingProductsVisible = false
                         }
 
-                        setPendingText(context.getString(actionProperties.pendingText))
+                        pendingText = context.getString(actionProperties.pendingText)
                     }
                     is CouponActionProperties.Button -> {
                         // Product controls are bound only when the listener can handle product
@@ -364,54 +368,54 @@ object CouponViewBinder {
                         if (this is ViewWithQualifyingProducts &&
                             actionListener is QualifyingProductActionListener
                         ) {
-                            setShopAllItemsVisible(!forceDisableQualifyingProducts)
+                            isShopAllItemsVisible = !hideCardList
 
                             // Shop-all stays enabled while the product list is unknown (null) and
                             // is disabled only for a known empty list.
-                            setShopAllItemsEnabled(
+                            isShopAllItemsEnabled = (
                                 actionProperties.shopAllItemsEnabled &&
-                                    qualifyingProductsState?.qualifyingProducts?.isEmpty() != true
+                                    qualifyingProductState?.qualifyingProducts?.isEmpty() != true
                             )
 
-                            setShopAllItemsLoading(
-                                qualifyingProductsState is QualifyingProductsState.Loading ||
+                            isShopAllItemsLoading = (
+                                qualifyingProductState is QualifyingProductsState.Loading ||
                                     forceLoading
                             )
 
-                            setShopAllItemsStyle(
+                            shopAllItemsStyle = (
                                 actionProperties.actionState?.shopAllItemsButtonStyle
                                     ?: KdsButtonStyle.SECONDARY
                             )
 
-                            setShopAllItemsText(qualifyingProductsState?.let { context.getString(it.buttonText) })
+                            shopAllItemsText = qualifyingProductState?.let { context.getString(it.buttonText) }
 
                             // The "no products" text appears only for a known empty list and never
                             // on a redeemed coupon.
-                            setNoQualifyingProductsTextVisible(
+                            noQualifyingProductsTextVisible = (
                                 state != CouponState.Redeemed &&
-                                    qualifyingProductsState?.qualifyingProducts?.isEmpty() == true
+                                    qualifyingProductState?.qualifyingProducts?.isEmpty() == true
                             )
 
-                            setNoQualifyingProductsText(
-                                qualifyingProductsState?.emptyText?.let {
+                            noQualifyingProductsText = (
+                                qualifyingProductState?.emptyText?.let {
                                     context.getString(it)
                                 }
                             )
 
-                            setQualifyingProductsVisible(
-                                qualifyingProductsState?.qualifyingProducts?.isNotEmpty() == true
+                            qualifyingProductsVisible = (
+                                qualifyingProductState?.qualifyingProducts?.isNotEmpty() == true
                             )
 
                             // At most five products are passed to the carousel. With no state, the
                             // carousel gets an empty list and the default modality.
                             updateProductCarouselAdapter(
                                 ProductCarouselAdapterModel(
-                                    qualifyingProductsState
+                                    qualifyingProductState
                                         ?.qualifyingProducts
                                         ?.take(MAX_COUPON_PRODUCTS)
                                         ?: emptyList(),
                                     activeModalityType
-                                        ?: ModalityType.getDefaultModalityType(),
+                                        ?: ModalityType.defaultModalityType,
                                     ProductCarouselViewHolder.ItemActionScope.WITH_CART
                                 )
                             )
@@ -423,7 +427,7 @@ object CouponViewBinder {
                             setShopAllItemsOnClickListener {
                                 actionListener.onCouponShopAllItemsExpandCollapse(
                                     coupon,
-                                    qualifyingProductsState ?: QualifyingProductsState.Loading,
+                                    qualifyingProductState ?: QualifyingProductsState.Loading,
                                     position
                                 )
                             }
@@ -458,11 +462,11 @@ object CouponViewBinder {
                 // Button properties are applied after the when block. They are set only for the
                 // Button case, so PendingText leaves the earlier button values in place.
                 if (actionProperties is CouponActionProperties.Button) {
-                    setActionEnabled(actionProperties.enabled)
-                    setActionIndicatorMode(actionProperties.indicatorMode)
+                    isActionEnabled = actionProperties.enabled
+                    isActionIndicatorMode = actionProperties.indicatorMode
                     // forceLoading can force the loading indicator on but can never turn it off.
-                    setActionLoading(actionProperties.loading || forceLoading)
-                    setActionState(actionProperties.actionState)
+                    isActionLoading = actionProperties.loading || forceLoading
+                    actionState = actionProperties.actionState
                 }
             }
 
@@ -475,8 +479,8 @@ object CouponViewBinder {
     /**
      * Hide the view.
      */
-    fun <T> T.hide() where T : ViewWithBaseCoupon {
-        setVisible(false)
+    fun hide(view: ViewWithBaseCoupon) {
+        view.isVisible = false
     }
 
     /**
@@ -492,7 +496,7 @@ object CouponViewBinder {
         // Null when nothing matched or the stripped text is not numeric. The view then receives a
         // null price.
         val priceDouble = priceString?.toDoubleOrNull()
-        setPrice(
+        price = (
             if (couponTitle.contains("¢") && !couponTitle.contains(".") && priceDouble != null) {
                 priceDouble * .01
             } else {
@@ -505,13 +509,13 @@ object CouponViewBinder {
         // Only the segment right after the first price is used as the secondary text. When there
         // is no match there is a single segment, and this becomes "".
         val priceExtraString = if (splitRegex.size > 1) splitRegex[1].trim() else ""
-        setSecondaryPriceCharSequence(priceExtraString)
-        setPriceContentDescription(couponTitle)
+        secondaryPriceCharSequence = priceExtraString
+        priceContentDescription = couponTitle
 
         if (this is ViewWithBaseCoupon) {
             // When the view is also a base coupon view, this replaces the title set during bind
             // with the text before the price.
-            setTitleText(if (splitRegex.isNotEmpty()) splitRegex[0].trim() else "")
+            titleText = if (splitRegex.isNotEmpty()) splitRegex[0].trim() else ""
         }
     }
 }

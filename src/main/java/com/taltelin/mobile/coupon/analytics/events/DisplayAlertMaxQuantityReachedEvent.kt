@@ -36,7 +36,7 @@ data class DisplayAlertMaxQuantityReachedEvent(
                                 alertType = DisplayAlert.AlertType.MaxOrderQuantity,
                                 componentName = DisplayAlert.ComponentName.CouponDetails,
                                 pageName = (scope as CouponPage).appPageName,
-                                displayedAlertProduct = listOf(
+                                products = listOf(
                                     product.toDisplayAlertProduct(
                                         numberOfUnits,
                                         activeModalityType
@@ -51,7 +51,7 @@ data class DisplayAlertMaxQuantityReachedEvent(
                         DisplayAlertScenario(
                                 pageName = scope.pageName,
                                 componentName = scope.componentName,
-                                displayAlertMessage = DisplayAlertMessage.Message(MAX_QUANTITY_REACHED),
+                                alertMessage = DisplayAlertMessage.Message(MAX_QUANTITY_REACHED),
                                 alertType = AnalyticsObject.AlertType.MaxOrderQuantity()
                         )
                     }

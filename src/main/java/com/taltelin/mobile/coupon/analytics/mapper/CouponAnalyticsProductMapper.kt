@@ -1,6 +1,7 @@
 package com.taltelin.mobile.coupon.analytics.mapper
 
-import com.taltelin.mobile.analytics.transform.ProductAnalyticBuilder
+import com.taltelin.mobile.analytics.transform.getLoadCouponProductAnalyticData
+import com.taltelin.mobile.analytics.transform.getViewCouponProductAnalyticData
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.ProductValueBuilder
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.modality.ModalityType
@@ -26,7 +27,7 @@ object CouponAnalyticsProductMapper {
         // A null product yields null rather than an empty list, so callers can tell "no product"
         // from "no coupon data". When present, the list always holds exactly one entry.
         listOf(
-            ProductAnalyticBuilder.getViewCouponProductAnalyticData(product, activeModalityType)
+            product.getViewCouponProductAnalyticData(activeModalityType)
         )
     }
 
@@ -46,7 +47,7 @@ object CouponAnalyticsProductMapper {
         // Same contract as the view builder: null in gives null out, otherwise a single-element
         // list built with the same modality type.
         listOf(
-            ProductAnalyticBuilder.getLoadCouponProductAnalyticData(product, activeModalityType)
+            product.getLoadCouponProductAnalyticData(activeModalityType)
         )
     }
 }

@@ -21,7 +21,7 @@ data class LoadCouponDomainScenario(
     val position: Position,
     val activeModalityType: ModalityType,
     val isModalityDisplayed: Boolean = true,
-) : DomainScenario<LoadCouponScenario> {
+) : DomainScenario {
 
     /**
      * Every field of the search and product data is read null-safely, so a coupon loaded outside a
@@ -30,26 +30,26 @@ data class LoadCouponDomainScenario(
      * one-based.
      */
     override fun createScenario() = LoadCouponScenario(
-        subComponent = scope.loadCouponComponentName,
-        analyticsPageName = scope.pageName,
-        couponItems = listOf(
+        componentName = scope.loadCouponComponentName,
+        pageName = scope.pageName,
+        coupons = listOf(
             coupon.toAnalyticsLoadCoupon(
-                isSelfCheckoutEnabled = analytics.couponSectionData?.isPickupAndDeliveryToggleEnabled,
-                activeColumnCount = analytics.couponSectionData?.spanCount,
+                isPickupAndDeliveryToggleEnabled = analytics.couponSectionData?.isPickupAndDeliveryToggleEnabled,
+                spanCount = analytics.couponSectionData?.spanCount,
                 isModalityDisplayed = isModalityDisplayed,
-                categoryData = analytics.selectedBrowseCategoryWithHyphens,
+                selectedCategory = analytics.selectedBrowseCategoryWithHyphens,
             ),
         ),
         search = CouponAnalyticsSearchMapper.buildLoadCouponSearch(
-            searchTerm = analytics.searchData?.term,
+            term = analytics.searchData?.term,
             searchType = analytics.searchData?.type?.analyticsSearchType,
             productSearchId = analytics.searchData?.productSearchId,
         ),
-        loadCouponRecipe = LoadCouponRecipe.IsNotFromRecipe,
-        product = CouponAnalyticsProductMapper.buildLoadCouponProduct(
-            products = analytics.productData?.product,
-            modality = activeModalityType,
+        recipeData = LoadCouponRecipe.IsNotFromRecipe,
+        products = CouponAnalyticsProductMapper.buildLoadCouponProduct(
+            product = analytics.productData?.product,
+            activeModalityType = activeModalityType,
         ),
-        couponPosition = position.oneBasedPosition,
+        itemIndex = position.oneBasedPosition,
     )
 }

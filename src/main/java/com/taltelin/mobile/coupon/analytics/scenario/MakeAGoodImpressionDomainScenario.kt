@@ -18,7 +18,7 @@ data class MakeAGoodImpressionDomainScenario(
     val espot: Espot,
     val position: Position? = ZeroBasedPosition(espot.position),
     val durationMillis: Long? = null,
-) : DomainScenario<MakeAGoodImpressionScenario> {
+) : DomainScenario {
 
     /**
      * With no duration this reports the start of an impression. A non-null duration reports its
@@ -28,14 +28,14 @@ data class MakeAGoodImpressionDomainScenario(
      * eSpot's own position, treated as zero-based, and is reported one-based.
      */
     override fun createScenario() = MakeAGoodImpressionScenario(
-        analyticsPageName = scope.pageName,
-        makeAGoodImpressionComponent = scope.makeAGoodImpressionComponent,
-        merchandisingModule = MAGIKpm.True(
-            monetizations = listOf(
+        pageName = scope.pageName,
+        componentName = scope.makeAGoodImpressionComponent,
+        kpm = MAGIKpm.True(
+            monetizationItems = listOf(
                 MonetizationValueBuilder.MAGIMonetization(
-                    componentId = espot.espotId,
-                    componentName = espot.name ?: "",
-                    creativeId = espot.impressionId,
+                    espotId = espot.espotId,
+                    espotName = espot.name ?: "",
+                    impressionId = espot.impressionId,
                     viewStatus = when {
                         durationMillis != null -> AnalyticsObject.ViewStatus.End(durationMillis.toInt())
                         else -> AnalyticsObject.ViewStatus.Start
@@ -43,6 +43,6 @@ data class MakeAGoodImpressionDomainScenario(
                 ),
             ),
         ),
-        bannerPosition = position?.oneBasedPosition.orAnalyticsPositionNotApplicable(),
+        itemIndex = position?.oneBasedPosition.orAnalyticsPositionNotApplicable(),
     )
 }

@@ -42,21 +42,21 @@ fun EnrichedProduct.addToCartAnalyticProduct(
         deliveryEligibility() is DeliveryEligibility.IsEligible,
         false,
         initialAdd = initialAdd,
-        isMarketplaceItem = isMarketplaceItem,
-        isMegaEvent = megaEventInfo is ProductMegaEvent.IsFromMegaEvent,
-        minimumQuantity = this.minimumQuantity(productModality),
+        marketplaceItem = isMarketplaceItem(),
+        megaEvent = megaEventInfo is ProductMegaEvent.IsFromMegaEvent,
+        minimumQuantity = this.minimumQuantity(productModality).toLong(),
         0.0,
         numberOfUnits = numberOfUnits.toLong(),
         pickupEligible = pickupEligibility() is PickupEligibility.IsEligible,
         productModalitySelected = getProductModalitySelected(productModality),
-        productPrice = getPromoOrRegularDisplayPrice(productModality)?.toDoubleOrNull() ?: 0.0,
+        salePrice = getPromoOrRegularDisplayPrice(productModality)?.toDoubleOrNull() ?: 0.0,
         shipEligible = shipEligibility() is ShipEligibility.IsEligible,
-        isYellowTag = analyticsIsYellowTag(productModality),
-        productCategoryIds = this.categoryList?.map { it.categoryId.toString() } ?: listOf(),
-        productCategoryNames = this.categoryList?.map { it.categoryName } ?: listOf(),
-        productName = this.title,
-        productIdentfiercode = this.upc,
-        productMonetization = getAnalyticsMonetization(),
+        yellowTag = analyticsIsYellowTag(productModality),
+        categoryCode = this.categoryList?.map { it.categoryId.toString() } ?: listOf(),
+        categoryDescription = this.categoryList?.map { it.categoryName.orEmpty() } ?: listOf(),
+        name = this.title,
+        upc = this.upc,
+        monetization = getAnalyticsMonetization(),
     )
 }
 
@@ -78,29 +78,29 @@ fun EnrichedProduct.addToListAnalyticProduct(
     // price comes from fulfillment eligibility rather than the display price, defaulting to 0.0.
     return AddToListProduct(
         listInput = AddToListProduct.ListInput.Product,
-        productCategoryIds = this.categoryList?.map { it.categoryId.toString() } ?: listOf(),
-        productCategoryNames = this.categoryList?.map { it.categoryName } ?: listOf(),
-        productName = this.title,
-        productIdentfiercode = this.upc,
-        productIsEligible = deliveryEligibility() is DeliveryEligibility.IsEligible,
-        isFavoriteProduct = isFavoriteProduct,
+        categoryCode = this.categoryList?.map { it.categoryId.toString() } ?: listOf(),
+        categoryDescription = this.categoryList?.map { it.categoryName.orEmpty() } ?: listOf(),
+        name = this.title,
+        upc = this.upc,
+        deliveryEligible = deliveryEligibility() is DeliveryEligibility.IsEligible,
+        favoriteProduct = isFavoriteProduct,
         initialAdd = initialAdd,
         itemReference = itemReference,
-        isMarketplaceItem = isMarketplaceItem,
-        isMegaEvent = megaEventInfo is ProductMegaEvent.IsFromMegaEvent,
+        marketplaceItem = isMarketplaceItem(),
+        megaEvent = megaEventInfo is ProductMegaEvent.IsFromMegaEvent,
         minimumQuantity = this.getMinimumOrderQuantity(modalityType).toLong(),
-        productMonetization = getAnalyticsMonetization() ?: Monetization(null, null, null),
+        monetization = getAnalyticsMonetization() ?: Monetization(null, null, null),
         numberOfUnits = numberOfUnits.toLong(),
         pickupEligible = pickupEligibility() is PickupEligibility.IsEligible,
-        productRecipe = recipe?.let { Recipe(it.recipeID, it.recipeName) },
-        productPrice = ProductAnalyticUtil.getEligibilityPrice(
+        recipe = recipe?.let { Recipe(it.recipeID, it.recipeName) },
+        salePrice = ProductAnalyticUtil.getEligibilityPrice(
             fulfillmentOptions,
             fulfillmentDetails,
             modalityType,
         ) ?: 0.0,
         selectedCategory = selectedCategory,
         shipEligible = shipEligibility() is ShipEligibility.IsEligible,
-        isYellowTag = analyticsIsYellowTag(modalityType),
+        yellowTag = analyticsIsYellowTag(modalityType),
     )
 }
 
@@ -111,16 +111,16 @@ fun EnrichedProduct.toDisplayAlertProduct(
     // Uses the display-alert enum for modality, so it needs its own name lookup even though it
     // mirrors the cart mapping.
     return DisplayAlertProduct(
-        productIsEligible = deliveryEligibility() is DeliveryEligibility.IsEligible,
+        deliveryEligible = deliveryEligibility() is DeliveryEligibility.IsEligible,
         numberOfUnits = numberOfUnits.toLong(),
         pickupEligible = pickupEligibility() is PickupEligibility.IsEligible,
         productModalitySelected = getDisplayAlertProductModalitySelected(productModality),
-        productPrice = getPromoOrRegularDisplayPrice(productModality)?.toDoubleOrNull() ?: 0.0,
+        salePrice = getPromoOrRegularDisplayPrice(productModality)?.toDoubleOrNull() ?: 0.0,
         shipEligible = shipEligibility() is ShipEligibility.IsEligible,
-        productCategoryIds = this.categoryList?.map { it.categoryId.toString() } ?: listOf(),
-        productCategoryNames = this.categoryList?.map { it.categoryName } ?: listOf(),
-        productName = this.title,
-        productIdentfiercode = this.upc,
+        categoryCode = this.categoryList?.map { it.categoryId.toString() } ?: listOf(),
+        categoryDescription = this.categoryList?.map { it.categoryName.orEmpty() } ?: listOf(),
+        name = this.title,
+        upc = this.upc,
     )
 }
 
@@ -143,14 +143,14 @@ fun BaseCoupon.toAnalyticsCoupon(): Coupon {
     // Redeemed uses are always reported as 0, and expirationPeriod is filled from the coupon id,
     // not from a date.
     return Coupon(
-        brandName = element.brandName ?: "",
-        categories = element.categories ?: emptyList(),
-        description = element.description ?: "",
-        isClipped = element.addedToCard,
-        numberOfUsesAllowed = element.redemptionsAllowed?.toLongOrNull() ?: 0L,
-        numberOfUsesRedeemed = 0,
-        savings = element.savings?.toDouble() ?: 0.0,
-        offerId = element.taltelinId,
-        expirationPeriod = element.id,
+        couponBrand = element.brandName ?: "",
+        couponCategory = element.categories?.filterNotNull() ?: emptyList(),
+        couponDesc = element.description ?: "",
+        couponLoaded = element.addedToCard,
+        couponNumberOfUses = element.redemptionsAllowed?.toLongOrNull() ?: 0L,
+        couponProductsNeeded = 0,
+        couponSavings = element.savings?.toDouble() ?: 0.0,
+        taltelinCouponID = element.taltelinId.orEmpty(),
+        softcoinCouponID = element.id,
     )
 }

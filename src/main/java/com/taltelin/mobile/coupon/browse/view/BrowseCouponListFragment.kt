@@ -13,6 +13,7 @@ import com.taltelin.mobile.coupon.browse.model.BrowseCategoryState
 import com.taltelin.mobile.coupon.browse.view.adapter.BrowseCouponEspotAdapter
 import com.taltelin.mobile.coupon.browse.vm.BrowseCouponListViewModel
 import com.taltelin.mobile.coupon.common.model.CouponActionBarSupport
+import com.taltelin.mobile.coupon.common.util.CouponHost
 import com.taltelin.mobile.coupon.list.model.CouponPage
 import com.taltelin.mobile.coupon.list.view.AbstractCouponListFragment
 import com.taltelin.mobile.databinding.CouponFragmentListBinding
@@ -38,8 +39,7 @@ class BrowseCouponListFragment :
 
     override val actionBarSupport: CouponActionBarSupport by lazy {
         CouponActionBarSupport.Search(
-            queryHint = browseCategoryShortTitle,
-            listenForQueryChanges = false
+            queryHint = browseCategoryShortTitle
         )
     }
 
@@ -48,7 +48,7 @@ class BrowseCouponListFragment :
      */
     override val page: CouponPage.BrowseCouponList by lazy {
         CouponPage.BrowseCouponList(
-            browseCategoryId = browseCategoryId
+            browseCategoryAnalyticsId = browseCategoryId
         )
     }
 
@@ -63,9 +63,9 @@ class BrowseCouponListFragment :
      */
     override val couponsAdapter: BrowseCouponEspotAdapter by lazy {
         BrowseCouponEspotAdapter(
-            couponActionListener = this,
+            actionListener = this,
             qualifyingProductSupport = couponViewModel.qualifyingProductSupport,
-            showLinkAction = lafSelectors.hideStoreBasedFeatures()
+            isHideStoreBasedFeaturesEnabled = lafSelectors.hideStoreBasedFeatures()
         )
     }
 
@@ -73,15 +73,15 @@ class BrowseCouponListFragment :
         // Collection starts in init, before any view exists, so the adapter and query hint follow
         // the category state for the whole fragment lifecycle, not one view lifecycle.
         lifecycleScope.launchWhenCreated {
-            couponViewModel.browseCategoryFlow.collect { browseCategoryState ->
-                couponsAdapter.setBrowseCategoryState(browseCategoryState)
+            couponViewModel.getBrowseCategoryFlow().collect { browseCategoryState ->
+                couponsAdapter.browseCategoryState = browseCategoryState
                 // The fragment may be detached while the flow still emits; the hint is only
                 // updated while a context is attached.
                 if (context != null) {
                     if (browseCategoryState is BrowseCategoryState.Loaded) {
                         // A loaded category's short title replaces the hint taken from the
                         // arguments, which may be null.
-                        searchHost?.setQueryHint(browseCategoryState.browseCategory.shortTitle)
+                        (activity as? CouponHost)?.queryHint = browseCategoryState.browseCategory.shortTitle
                     }
                 }
             }
@@ -102,7 +102,7 @@ class BrowseCouponListFragment :
         // Analytics and the category id are pushed into the view model on attach, so they are set
         // before any view is created and the view model sees the category from the fragment
         // arguments.
-        couponViewModel._analytics = couponViewModel.analytics.copy(browseCategoryId = this.browseCategoryId)
+        couponViewModel._analytics = couponViewModel.analytics.copy(selectedBrowseCategoryWithHyphens = this.browseCategoryId)
         couponViewModel.browseCategoryId = this.browseCategoryId
     }
 
@@ -111,7 +111,7 @@ class BrowseCouponListFragment :
 
         // Reapplied on every start from the arguments, so a hint set from a loaded category is
         // replaced by the argument title whenever the fragment restarts.
-        searchHost?.setQueryHint(browseCategoryShortTitle)
+        (activity as? CouponHost)?.queryHint = browseCategoryShortTitle
     }
 
     companion object {

@@ -52,8 +52,7 @@ class CouponBrowseCategoryFragment : AbstractCouponFragment<CouponPage.BrowseCat
      */
     override val actionBarSupport = CouponActionBarSupport.Title(
         title = context?.getString(R.string.coupons_browse_title) ?: SAVINGS,
-        showShoppingListOption = true,
-        showSearchOption = false
+        supportSignIn = false
     )
 
     override val couponViewModel: CouponBrowseCategoryViewModel by viewModels { viewModelFactory }
@@ -75,7 +74,7 @@ class CouponBrowseCategoryFragment : AbstractCouponFragment<CouponPage.BrowseCat
             // only while the view is visible and then receives the latest state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 couponViewModel.browseCategoriesState.collect {
-                    browseAdapter.setBrowseCategories(it)
+                    browseAdapter.browseCategories = it
                 }
             }
         }
@@ -84,7 +83,7 @@ class CouponBrowseCategoryFragment : AbstractCouponFragment<CouponPage.BrowseCat
                 // With no network, the adapter is shown the no-internet error state directly and
                 // no refresh is started.
                 if (couponViewModel.isNetworkAvailable().not()) {
-                    browseAdapter.setBrowseCategories(BrowseCategoriesState.Error.NoInternetError())
+                    browseAdapter.browseCategories = BrowseCategoriesState.Error.NoInternetError()
                 } else {
                         // Refresh the list, then scroll back to top
                     val job = couponViewModel.refreshBrowseCategories(true)
@@ -114,7 +113,7 @@ class CouponBrowseCategoryFragment : AbstractCouponFragment<CouponPage.BrowseCat
                 R.anim.nav_default_pop_enter_anim, R.anim.nav_default_pop_exit_anim
             )
             ?.replace(
-                R.id.coupon_container,
+                R.id.coupon_fragment_container,
                 BrowseCouponListFragment.build(category.id, category.shortTitle),
                 "TAG_BROWSE_COUPON_LIST"
             )
@@ -130,7 +129,7 @@ class CouponBrowseCategoryFragment : AbstractCouponFragment<CouponPage.BrowseCat
         if (couponViewModel.isNetworkAvailable()) {
             couponViewModel.refreshBrowseCategories(true, true)
         } else {
-                browseAdapter.setBrowseCategories(BrowseCategoriesState.Error.NoInternetError())
+                browseAdapter.browseCategories = BrowseCategoriesState.Error.NoInternetError()
             }
     }
 

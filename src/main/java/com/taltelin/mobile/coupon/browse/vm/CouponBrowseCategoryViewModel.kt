@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class CouponBrowseCategoryViewModel
 @Inject
-constructor(
+internal constructor(
     private val browseCategoryRepo: BrowseCategoryRepo,
     override val userManagerComponent: TaltelinUserManagerComponent,
     private val couponUpdateObserver: CouponUpdateObserver,

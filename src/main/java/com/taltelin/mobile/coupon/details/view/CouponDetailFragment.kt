@@ -63,7 +63,7 @@ class CouponDetailFragment :
     override var page: AnalyticsScopeWithCoupons = CouponPage.CouponDetailPage
         set(value) {
             field = value
-            couponViewModel.setScope(value)
+            couponViewModel.scope = value
         }
 
     /**
@@ -76,7 +76,7 @@ class CouponDetailFragment :
         super.onCreate(savedInstanceState)
         // Runs on every creation, including recreation, so the view model always gets the id from
         // the restored arguments.
-        couponViewModel.setCouponId(couponId)
+        couponViewModel.couponId = couponId
     }
 
     @Inject
@@ -92,8 +92,8 @@ class CouponDetailFragment :
      */
     override var actionBarSupport: CouponActionBarSupport.Title = CouponActionBarSupport.Title(
         title = context?.getString(R.string.coupon_title_details) ?: DETAILS,
-        showFeedbackNavIcon = false,
-        showNavigateUpIcon = true
+        supportSignIn = false,
+        hasUpNavigation = true
     )
         set(value) {
             // Skips the action bar refresh when an equal title arrives, which happens on every
@@ -277,7 +277,7 @@ class CouponDetailFragment :
             CouponNavigationDestination.ProductDetailPage(
                 coupon = coupon,
                 product = product,
-                shouldOpenAddToList = viewOptionsClicked
+                viewOptionsClicked = viewOptionsClicked
             ),
             couponPosition
         )
@@ -301,7 +301,7 @@ class CouponDetailFragment :
             binding.couponDetails.apply {
                 // Re-sets the adapter on each bind so the custom view always holds this fragment's
                 // adapter.
-                setCouponDetailQualifyingProductsAdapter(couponsAdapter)
+                couponDetailQualifyingProductsAdapter = couponsAdapter
 
                 bindCouponView(this, coupon)
 
@@ -319,20 +319,20 @@ class CouponDetailFragment :
         CouponViewBinder.bind(
             view = view,
             context = context,
-            listener = this@CouponDetailFragment,
+            actionListener = this@CouponDetailFragment,
             coupon = coupon.coupon,
-            couponState = coupon.state,
-            couponPosition = 0.toZeroBasedPosition(),
-            forceShowLoadingStateForActionButton = coupon.forceLoading,
+            state = coupon.state,
+            position = 0.toZeroBasedPosition(),
+            forceLoading = coupon.forceLoading,
             rootContentDescription = coupon.rootContentDescription,
             feedbackMessage = coupon.feedbackMessage,
             feedbackPositive = coupon.feedbackPositive,
-            hideQualifyingProducts = couponViewModel.qualifyingProductSupport is QualifyingProductSupport.NotSupported,
-            modalityType = couponViewModel.qualifyingProductSupport.activeModalityType,
+            hideCardList = couponViewModel.qualifyingProductSupport is QualifyingProductSupport.NotSupported,
+            activeModalityType = couponViewModel.qualifyingProductSupport.activeModalityType,
             qualifyingProductState = coupon.qualifyingProductState,
             expansionState = coupon.expansionState,
             legalCode = coupon.legalCode,
-            isLAFEnabled = lafSelectors.hideStoreBasedFeatures()
+            isHideStoreBasedFeaturesEnabled = lafSelectors.hideStoreBasedFeatures()
         )
     }
 
@@ -363,6 +363,6 @@ class CouponDetailFragment :
      * that shows it.
      */
     private val addFragment: CreateNewShoppingListFragment by lazy {
-        CreateNewShoppingListFragment.addListInstance
+        CreateNewShoppingListFragment.getAddListInstance()
     }
 }

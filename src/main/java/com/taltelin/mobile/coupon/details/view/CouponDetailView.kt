@@ -97,8 +97,8 @@ public open class CouponDetailView constructor(context: Context, attrs: Attribut
             // The hide-store-features flag is read at the time modalities are set, so that flag
             // must be set before modalities for it to take effect.
             binding.couponDetailsCoupon.couponModalities.bindProductAvailabilityView(
-                modalities = value,
-                shouldHideStoreBasedFeatures = isHideStoreBasedFeaturesEnabled,
+                fulfillmentOptions = value,
+                hideStoreBasedFeatures = isHideStoreBasedFeaturesEnabled,
             )
         }
 

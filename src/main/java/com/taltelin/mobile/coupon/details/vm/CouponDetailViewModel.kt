@@ -77,7 +77,7 @@ class CouponDetailViewModel @Inject constructor(
         set(value) {
             // ConflatedBroadcastChannel keeps only the latest value, so rapid id changes collapse
             // to the last one and every open subscription re-emits it.
-            couponIdChannel.offer(value)
+            couponIdChannel.trySend(value)
         }
 
 
@@ -98,16 +98,16 @@ class CouponDetailViewModel @Inject constructor(
     internal var couponExpanded: Boolean
         get() = couponExpandedChannel.value
         set(value) {
-            couponExpandedChannel.offer(value)
+            couponExpandedChannel.trySend(value)
         }
 
     /**
      * The detail screen always supports qualifying products, shown as a list for the active
      * modality.
      */
-    override fun getQualifyingProductSupport(): QualifyingProductSupport {
+    override val qualifyingProductSupport: QualifyingProductSupport get() {
         return QualifyingProductSupport.Supported(
-            modality = getActiveModalityType(),
+            modalityType = getActiveModalityType(),
             type = QualifyingProductType.LIST
         )
     }
@@ -128,7 +128,7 @@ class CouponDetailViewModel @Inject constructor(
             // A missing coupon still produces a state from an empty list, after requesting
             // navigation to the unavailable screen.
             val coupon = couponRepo.getCoupon(
-                couponId,
+                couponId.id,
                 types = CouponRepo.TYPES_ALL
             )
 
@@ -153,7 +153,7 @@ class CouponDetailViewModel @Inject constructor(
             }.orEmpty()
 
             mapState(
-                couponList = listOfNotNull(coupon),
+                coupons = listOfNotNull(coupon),
                 pendingCoupons = pendingCoupons,
                 queryText = queryText,
                 expandedCoupons = expandedCoupons

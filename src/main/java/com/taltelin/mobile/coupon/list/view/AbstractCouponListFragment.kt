@@ -91,7 +91,7 @@ constructor(
     // This is a single dialog instance taken from CreateNewShoppingListFragment, shared rather
     // than created per fragment.
     private val addFragment by lazy {
-        CreateNewShoppingListFragment.addListInstance
+        CreateNewShoppingListFragment.getAddListInstance()
     }
 
     private val searchQuery: String? by lazy {
@@ -111,7 +111,7 @@ constructor(
             couponViewModel.setPromotionCategoryName(name = categoryName)
             launch {
                 espotViewModel?.espots?.collect {
-                    couponsAdapter.setEspotMap(it)
+                    couponsAdapter.espotMap = it
                 }
             }
 
@@ -153,7 +153,7 @@ constructor(
      * Coupon Adapter for rendering the coupon list items
      */
     @VisibleForTesting
-    open val couponsAdapter: CouponEspotAdapter<ListenerType> by lazy {
+    open val couponsAdapter: CouponEspotAdapter<CouponActionListener> by lazy {
         CouponEspotAdapter(
             this,
             couponViewModel.qualifyingProductSupport,
@@ -249,7 +249,7 @@ constructor(
             (this.qualifyingProductSupport as? QualifyingProductSupport.Supported)?.let{ qualifyingProductSupport ->
                 this.qualifyingProductSupport = qualifyingProductSupport.copy(
                     modalityType = lafChangeActionData.modalityType
-                        ?: ModalityType.getDefaultModalityType()
+                        ?: ModalityType.defaultModalityType
                 )
             }
         }
@@ -426,7 +426,7 @@ constructor(
      * Callback method to refresh the coupon list view
      */
     open suspend fun onCouponListStateUpdated(couponListState: CouponList) {
-        couponsAdapter.setCouponList(couponListState)
+        couponsAdapter.couponList = couponListState
     }
 
     /**

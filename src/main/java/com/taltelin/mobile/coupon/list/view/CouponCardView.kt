@@ -247,7 +247,7 @@ class CouponCardView(context: Context, attrs: AttributeSet? = null) : FrameLayou
             // A price is shown through setPrice, while null only hides the view; a later non-null
             // price does not make it visible again here.
             if (value != null) {
-                binding.couponCardCore.couponPrice.setPrice(value = value.toDouble())
+                binding.couponCardCore.couponPrice.setPrice(regularPrice = value.toDouble())
             } else {
                 binding.couponCardCore.couponPrice.visibility = View.GONE
             }
@@ -310,7 +310,7 @@ class CouponCardView(context: Context, attrs: AttributeSet? = null) : FrameLayou
             // so that flag must be set before modalities to take effect.
             binding.couponModalities.bindProductAvailabilityView(
                 modalities,
-                isHideStoreBasedFeaturesEnabled = isHideStoreBasedFeaturesEnabled
+                hideStoreBasedFeatures = isHideStoreBasedFeaturesEnabled
             )
         }
     override var isShopAllItemsVisible: Boolean by binding.couponActions::isShopAllItemsVisible

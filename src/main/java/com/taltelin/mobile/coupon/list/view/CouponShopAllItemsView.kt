@@ -31,15 +31,15 @@ class CouponShopAllItemsView(context: Context, attrs: AttributeSet?) : FrameLayo
      * No backing field: loading, text and enabled state live only in the inner button.
      */
     var isLoading: Boolean
-        get() = binding.couponsShopAllItemsBtn.isLoading()
+        get() = binding.couponsShopAllItemsBtn.isLoading
         set(value) {
-            binding.couponsShopAllItemsBtn.setLoading(value)
+            binding.couponsShopAllItemsBtn.isLoading = value
         }
 
     var text: String?
-        get() = binding.couponsShopAllItemsBtn.getKdsButtonText()
+        get() = binding.couponsShopAllItemsBtn.kdsButtonText
         set(value) {
-            binding.couponsShopAllItemsBtn.setKdsButtonText(value)
+            binding.couponsShopAllItemsBtn.kdsButtonText = value
         }
 
     var isButtonEnabled: Boolean
@@ -63,8 +63,8 @@ class CouponShopAllItemsView(context: Context, attrs: AttributeSet?) : FrameLayo
 
     private fun updateShopAllItemsView() {
         when (shopAllItemsState) {
-            ShopAllItemsState.PRIMARY_ACTION -> binding.couponsShopAllItemsBtn.setKdsButtonStyle(KdsButtonStyle.PRIMARY)
-            ShopAllItemsState.SECONDARY_ACTION -> binding.couponsShopAllItemsBtn.setKdsButtonStyle(KdsButtonStyle.SECONDARY)
+            ShopAllItemsState.PRIMARY_ACTION -> binding.couponsShopAllItemsBtn.kdsButtonStyle = KdsButtonStyle.PRIMARY
+            ShopAllItemsState.SECONDARY_ACTION -> binding.couponsShopAllItemsBtn.kdsButtonStyle = KdsButtonStyle.SECONDARY
         }
     }
 

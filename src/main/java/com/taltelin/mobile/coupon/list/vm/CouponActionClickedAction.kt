@@ -13,10 +13,10 @@ import com.taltelin.mobile.digitalcoupons.domain.CouponType
  */
 internal class CouponActionClickedAction(
     private val state: CouponState,
-    private val model: AbstractCouponListViewModel,
+    private val model: AbstractCouponListViewModel<*>,
     private val position: Position,
     private val coupon: BaseCoupon,
-    private val anchorView: View
+    private val anchorView: View?
 ) {
 
     suspend operator fun invoke() {
@@ -48,7 +48,7 @@ internal class CouponActionClickedAction(
             state is CouponState.Special -> {
                 model.requestNavigation(
                     CouponNavigationDestination.SpecialCouponDialog(
-                        isCashBack = coupon.type == CouponType.CASH_BACK
+                        isCashback = coupon.type == CouponType.CASH_BACK
                     ),
                     position = position
                 )

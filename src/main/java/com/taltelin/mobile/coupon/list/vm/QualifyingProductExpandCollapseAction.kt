@@ -11,7 +11,7 @@ import com.taltelin.mobile.digitalcoupons.domain.Coupon
 internal class QualifyingProductExpandCollapseAction(
     private val qualifyingProductsState: QualifyingProductsState,
     private val coupon: BaseCoupon,
-    private val model: AbstractCouponListViewModel,
+    private val model: AbstractCouponListViewModel<*>,
     private val position: Position
 ) {
 

@@ -5,10 +5,10 @@ import com.taltelin.mobile.coupon.common.util.analytics.Position
 import com.taltelin.mobile.digitalcoupons.domain.BaseCoupon
 
 internal class RemoveCouponFromCardRetry(
-    private val model: AbstractCouponListViewModel,
+    private val model: AbstractCouponListViewModel<*>,
     private val coupon: BaseCoupon,
     private val position: Position,
-    private val anchorView: View
+    private val anchorView: View?
 ) {
 
     /**

@@ -39,7 +39,7 @@ internal abstract class AbstractProductCouponsListFragment :
         // after the fragment is attached.
         lifecycleScope.launchWhenCreated {
             // Ids take precedence; the upc is only used when no ids were passed.
-            ids.await()?.let { couponViewModel.setIds(it) }
+            ids.await()?.let { couponViewModel.ids = it }
                 ?: upc.await()?.let { couponViewModel.setProductUpc(it) }
         }
     }

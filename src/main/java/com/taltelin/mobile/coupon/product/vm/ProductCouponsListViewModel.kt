@@ -79,7 +79,7 @@ class ProductCouponsListViewModel @Inject constructor(
         set(value) {
             // offer on a conflated channel always succeeds while it is open, replacing any value
             // not yet read, so only the latest ids reach subscribers.
-            associatedCouponIdsChannel.offer(value)
+            associatedCouponIdsChannel.trySend(value)
         }
     
     /**

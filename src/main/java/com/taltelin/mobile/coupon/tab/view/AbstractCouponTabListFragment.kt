@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collect
  * @property couponTabBinding provides a ViewBinding instance to access coupon tab list views
  */
 abstract class AbstractCouponTabListFragment<PageScope : StandardCouponSearchListAnalyticsScope> :
-    AbstractCouponListFragment<PageScope, AbstractCouponTabListViewModel<PageScope>, CouponEspotAdapter.CouponActionListener, CouponEspotAdapter<CouponEspotAdapter.CouponActionListener>, CouponFragmentListBinding>(
+    AbstractCouponListFragment<PageScope, AbstractCouponTabListViewModel<PageScope>, CouponEspotAdapter.CouponActionListener, CouponEspotAdapter<@JvmSuppressWildcards CouponEspotAdapter.CouponActionListener>, CouponFragmentListBinding>(
         CouponFragmentListBinding::inflate
     ), CouponTab {
 
@@ -45,8 +45,7 @@ abstract class AbstractCouponTabListFragment<PageScope : StandardCouponSearchLis
      */
     override val actionBarSupport: CouponActionBarSupport by lazy {
         CouponActionBarSupport.Search(
-            getString(R.string.coupons),
-            isSearchAvailable = false
+            getString(R.string.coupons)
         )
     }
 
@@ -59,7 +58,7 @@ abstract class AbstractCouponTabListFragment<PageScope : StandardCouponSearchLis
         // set_binding so the base class works on the inner list, and the root of the outer layout
         // is what gets returned.
         couponTabBinding = CouponFragmentTabListBinding.inflate(inflater, container, false)
-        set_binding(couponTabBinding!!.couponList)
+        _binding = couponTabBinding!!.couponList
         return couponTabBinding!!.root
     }
 
@@ -74,7 +73,7 @@ abstract class AbstractCouponTabListFragment<PageScope : StandardCouponSearchLis
         // view is destroyed and starts again when the view is recreated.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             couponViewModel.couponCount.collect { count ->
-                getTabHost(this@AbstractCouponTabListFragment)?.setTabCount(
+                this@AbstractCouponTabListFragment.getTabHost()?.setTabCount(
                     this@AbstractCouponTabListFragment,
                     count
                 )
@@ -129,7 +128,7 @@ abstract class AbstractCouponTabListFragment<PageScope : StandardCouponSearchLis
     ) {
         // Queries go to the base handler only while the tab host is at least RESUMED. A null host
         // or a lower state drops the query, so a tab that is not in front never reruns its search.
-        if (getTabHost(this)?.lifecycleState?.isAtLeast(Lifecycle.State.RESUMED) == true) {
+        if (getTabHost()?.lifecycleState?.isAtLeast(Lifecycle.State.RESUMED) == true) {
             super.onQueryTextChanged(query, submitPressed)
         }
     }
@@ -149,7 +148,7 @@ abstract class AbstractCouponTabListFragment<PageScope : StandardCouponSearchLis
     override suspend fun onFilterItemsEventUpdate(fired: Boolean) {
         // The tab host is told only when the event has fired. A false value does nothing.
         if (fired) {
-            getTabHost(this)?.onFilterItemsEventFired(this)
+            getTabHost()?.onFilterItemsEventFired(this)
         }
     }
 }

@@ -37,8 +37,8 @@ class AllCouponsListFragment : AbstractCouponTabListFragment<CouponPage.AllCoupo
         CouponEspotAdapter(
             this,
             couponViewModel.qualifyingProductSupport,
-            isProductDetailsPage = isProductDetailsPage(),
-            hideStoreBasedFeatures = lafSelectors.hideStoreBasedFeatures()
+            isProductDetailsPage = isProductDetailsPage,
+            isHideStoreBasedFeaturesEnabled = lafSelectors.hideStoreBasedFeatures()
         )
     }
 

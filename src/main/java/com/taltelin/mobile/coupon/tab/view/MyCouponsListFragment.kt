@@ -8,7 +8,7 @@ import com.taltelin.design.extensions.gone
 import com.taltelin.mobile.R
 import com.taltelin.mobile.coupon.analytics.model.CouponAnalytics
 import com.taltelin.mobile.coupon.common.model.CouponTabType
-import com.taltelin.mobile.coupon.common.tab.util.tabHost
+import com.taltelin.mobile.coupon.common.tab.util.getTabHost
 import com.taltelin.mobile.coupon.list.model.CouponPage
 import com.taltelin.mobile.coupon.tab.view.adapter.ClippedCouponEspotAdapter
 import com.taltelin.mobile.coupon.tab.vm.MyCouponsListViewModel
@@ -69,7 +69,7 @@ public class MyCouponsListFragment : AbstractCouponTabListFragment<CouponPage.My
             // Each emitted count updates this tab's label. If there is no tab host, the count is
             // dropped.
             couponViewModel.couponCount.collect { count ->
-                tabHost?.setTabCount(this@MyCouponsListFragment, count)
+                getTabHost()?.setTabCount(this@MyCouponsListFragment, count)
             }
         }
 

@@ -1,6 +1,8 @@
 package com.taltelin.mobile.coupon.tab.vm
 
 import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.MutableLiveData
+import com.taltelin.mobile.modality.domain.LAFChangeActionData
 import com.taltelin.mobile.coupon.analytics.scenario.StartNavigateDomainScenario
 import com.taltelin.mobile.coupon.analytics.util.toZeroBasedPosition
 import com.taltelin.mobile.coupon.common.model.AnalyticsAction
@@ -48,6 +50,9 @@ public abstract class AbstractCouponTabListViewModel<PageScope : AnalyticsScopeW
   public val filterAndSortHeaderState: Flow<CouponFilterAndSortHeaderState>
     get() = filterAndSortHeaderStateChannel.openSubscription().consumeAsFlow()
 
+  /** The location/fulfillment header changes, for the list to follow the active modality. */
+  public val lafHeaderUpdatedLiveData: MutableLiveData<LAFChangeActionData> by lazy { lafSelectors.lafHeaderUpdatedLiveData() }
+
   public override var applyPromotionFiltering: Boolean = true
 
   public companion object {
@@ -57,16 +62,16 @@ public abstract class AbstractCouponTabListViewModel<PageScope : AnalyticsScopeW
 
   internal override fun getCoupons(
     queryText: String?,
-    pendingCoupons: Map<String, PendingCoupon?>
+    pendingCoupons: Map<String, PendingCoupon>
   ): Flow<CouponList> {
     return flow {
       // The access checks come before any repository call, so a user who fails them never triggers
       // a query.
-      val filteredAndSortedCoupons = if (requiresAuthentication && !authenticated) {
+      val filteredAndSortedCoupons = if (requiresAuthentication && !getAuthenticated()) {
         CouponList.Unauthenticated
       } else if (requiresPlusCard && !hasShopperCard()) {
         CouponList.NoLoyaltyCard(
-          loyaltyCardProgramNameShort = taltelinBanner.loyaltyCardProgramNameShort
+          loyaltyCardProgramName = taltelinBanner.loyaltyCardProgramNameShort
         )
       } else {
 
@@ -95,19 +100,18 @@ public abstract class AbstractCouponTabListViewModel<PageScope : AnalyticsScopeW
 
         mapState(
           coupons = coupons,
-          applicationPendingCoupons = pendingCoupons,
+          pendingCoupons = pendingCoupons,
           queryText = queryText,
-          filtersApplied = filter.isNotEmpty() || redeemedCouponsFilter,
-          filterOptions = null
+          filtersApplied = filter.isNotEmpty() || redeemedCouponsFilter
         )
       }
 
       // A null count means the state carries no coupon list, as for the unauthenticated and
       // no-loyalty-card results.
-      couponCountChannel.offer(filteredAndSortedCoupons.coupons?.size)
+      couponCountChannel.trySend(filteredAndSortedCoupons.coupons?.size)
       // The side channels are updated before the list is emitted, so collectors of the count and
       // the header see the values for this list.
-      filterAndSortHeaderStateChannel.offer(
+      filterAndSortHeaderStateChannel.trySend(
         getFilterAndSortHeaderState(
           list = filteredAndSortedCoupons,
           isFromMyCoupons = isFromMyCoupons
@@ -131,7 +135,7 @@ public abstract class AbstractCouponTabListViewModel<PageScope : AnalyticsScopeW
     }
     // Hidden only when there is nothing to show and nothing to undo; an empty result caused by a
     // filter keeps the header so the filter can be cleared.
-    if (list.isEmpty && !list.isForSearch && filterCount == 0 && !redeemedCouponsFilter) {
+    if (list.isEmpty() && !list.isForSearch && filterCount == 0 && !redeemedCouponsFilter) {
       return CouponFilterAndSortHeaderState.Hidden
     }
 
@@ -156,13 +160,13 @@ public abstract class AbstractCouponTabListViewModel<PageScope : AnalyticsScopeW
     val sortLabel = Coupon.COUPON_SORT_OPTIONS_LABEL[useSortOption]
 
     // Checked after the label lookup, so an out-of-range sort option throws even on this path.
-    return if (!authenticated && isFromMyCoupons) {
+    return if (!getAuthenticated() && isFromMyCoupons) {
       CouponFilterAndSortHeaderState.Hidden
     } else {
       CouponFilterAndSortHeaderState.Visible(
-        selectedSortOption = sortLabel,
+        sortText = sortLabel,
         filterCount = usedSortAndFilterCount,
-        activeListVisible = !list.isEmpty || filterCount > 0
+        filterEnabled = !list.isEmpty() || filterCount > 0
       )
     }
   }

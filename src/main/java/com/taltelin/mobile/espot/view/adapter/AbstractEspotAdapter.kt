@@ -13,7 +13,7 @@ import com.taltelin.mobile.espot.view.viewholder.EspotViewHolder
 /**
  * An abstract base class for an espot adapter that can be inserted into an existing adapter.
  */
-abstract class AbstractEspotAdapter<AdapterType : AbstractEspotAdapter.EspotActionListener>(
+abstract class AbstractEspotAdapter<out AdapterType : AbstractEspotAdapter.EspotActionListener>(
     val actionListener: AdapterType
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

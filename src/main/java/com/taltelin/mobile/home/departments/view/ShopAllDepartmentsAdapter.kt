@@ -34,37 +34,37 @@ class ShopAllDepartmentsAdapter(
             Category(
                 name = context.getString(R.string.shop_all_departments_meat_seafood),
                 id = MEAT_AND_SEAFOOD_ID,
-                logoUrl = ""
+                imageUrl = ""
             ),
             Category(
                 name = context.getString(R.string.shop_all_departments_produce),
                 id = PRODUCE_ID,
-                logoUrl = ""
+                imageUrl = ""
             ),
             Category(
                 name = context.getString(R.string.shop_all_departments_pantry),
                 id = PANTRY_ID,
-                logoUrl = ""
+                imageUrl = ""
             ),
             Category(
                 name = context.getString(R.string.shop_all_departments_dairy),
                 id = DAIRY_ID,
-                logoUrl = ""
+                imageUrl = ""
             ),
             Category(
                 name = context.getString(R.string.shop_all_departments_frozen),
                 id = FROZEN_ID,
-                logoUrl = ""
+                imageUrl = ""
             ),
             Category(
                 name = context.getString(R.string.shop_all_departments_organic),
                 id = ORGANIC_ID,
-                logoUrl = ""
+                imageUrl = ""
             ),
             Category(
                 name = context.getString(R.string.shop_all_departments_deli),
                 id = DELI_ID,
-                logoUrl = ""
+                imageUrl = ""
             )
         )
     }
@@ -88,8 +88,8 @@ class ShopAllDepartmentsAdapter(
     override fun onBindViewHolder(holder: ShopAllDepartmentViewHolder, position: Int) {
 
         holder.onBind(
-            displayCopy = categoryList[position].name,
-            imageSrc = getImageResource(categoryList[position].id)
+            name = categoryList[position].name,
+            imgDrawable = getImageResource(categoryList[position].id)
         )
     }
 

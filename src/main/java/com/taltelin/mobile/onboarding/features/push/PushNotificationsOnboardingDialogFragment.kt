@@ -169,7 +169,7 @@ class PushNotificationsOnboardingDialogFragment : BaseOnboardingDialogFragment()
             val email = resultData.getString("email")
             val guid = resultData.getString("guid")
             // This cast throws if the fragment is detached and the context is null.
-            PushManager.getControllerInstance().register(
+            PushManager.controllerInstance.register(
                 context?.applicationContext as Application,
                 guid,
                 email

@@ -56,7 +56,7 @@ data class OptUPScoreObject(
 ) {
     // Start and end dates are taken from the first history entry
     fun toOptUPScoreEntity() = OptUPScoreEntity(
-        loyaltyID = this.loyaltyID,
+        loyaltyId = this.loyaltyID,
         dateRangeType = this.dateRangeType,
         goalScore = this.goalScore,
         averageScore = this.averageScore,

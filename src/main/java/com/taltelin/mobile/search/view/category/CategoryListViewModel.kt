@@ -3,6 +3,7 @@ package com.taltelin.mobile.search.view.category
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltelin.mobile.search.analytics.SearchAnalyticsWrapper
+import com.taltelin.mobile.search.analytics.util.AnalyticsUtil.toInitAppScenario
 import com.taltelin.mobile.search.analytics.usecase.UseCaseSearchAnalytics
 import com.taltelin.mobile.search.model.Category
 import com.taltelin.mobile.search.repository.CategoryListRepository
@@ -15,7 +16,7 @@ class CategoryListViewModel @Inject constructor(
     private val useCaseSearchAnalytics: UseCaseSearchAnalytics
 ) : ViewModel() {
 
-    val categories: List<Category> get() = repository.categories
+    val categories: List<Category> get() = repository.getCategories()
 
     /**
      * Defaults to the small-device set when the caller gives no size.
@@ -32,7 +33,7 @@ class CategoryListViewModel @Inject constructor(
             isInternalSearch)
         viewModelScope.launch {
             // The second argument is always 0 here, whatever index was selected.
-            useCaseSearchAnalytics.sendInitAppScenario(categoryName, 0)
+            searchAnalyticsWrapper.initAppScenario(0.toInitAppScenario(categoryName))
         }
     }
 

@@ -53,7 +53,7 @@ class ProductSearchCategoriesFragment : ViewBindingFragment<HomeShopByDepartment
         super.onCreate(savedInstanceState)
         // The adapter is made in onCreate so it exists before onViewCreated hands it categories
         // and attaches it to the list.
-        primaryCategoryAdapter = PrimaryCategoryAdapter(onCategoryClick = ::onCategoryClick)
+        primaryCategoryAdapter = PrimaryCategoryAdapter(onItemClick = ::onCategoryClick)
 
         // Every value here may be null; the `as?` casts turn a missing or mismatched extra into
         // null instead of throwing.
@@ -72,7 +72,7 @@ class ProductSearchCategoriesFragment : ViewBindingFragment<HomeShopByDepartment
         // The device size is passed on to decide which primary categories are returned.
         val isSmallDevice = LayoutTypeSpecifications.isThisDeviceSmall(context)
         val primaryCategories = viewModel.getPrimaryCategories(isSmallDevice)
-        primaryCategoryAdapter.setPrimaryCategories(primaryCategories)
+        primaryCategoryAdapter.primaryCategories = primaryCategories
 
         binding.run {
             primaryCategoryLayout.categoryList.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
@@ -95,7 +95,7 @@ class ProductSearchCategoriesFragment : ViewBindingFragment<HomeShopByDepartment
             viewModel.sendStartNavigateScenarioFromProductsSearch(index)
             navigateToViewAllCategories()
         } else {
-            viewModel.sendCategorySelectedAnalytics(position = index, categoryName = categoryName, isPrimary = true)
+            viewModel.sendCategorySelectedAnalytics(index = index, categoryName = categoryName, isInternalSearch = true)
             // A detached fragment has no context, so the click is ignored rather than starting an
             // activity.
             context?.run {

@@ -12,28 +12,28 @@ internal fun <T : SearchDeepLinkModule.DeepLinkRegistry> SearchDeepLinkModule.cr
   entries = (
       mutableListOf(
           DeepLinkEntry(
-            name = "departments",
-            url = "banner://departments/?categoryid={categoryValue}",
+            identifier = "departments",
+            uriTemplate = "banner://departments/?categoryid={categoryValue}",
             targetType = DeepLinkEntry.TargetType.METHOD,
-            targetClassType = BaseSearchActivity.Companion::class,
-            targetGetter = BaseSearchActivity.Companion::buildIntentForCategoryDeepLink,
-            extras = ""
+            targetClass = BaseSearchActivity.Companion::class,
+            targetIntentBuilder = BaseSearchActivity.Companion::buildIntentForCategoryDeepLink,
+            flags = ""
           ),
           DeepLinkEntry(
-            name = "search",
-            url = "banner://search/?{querystring}",
+            identifier = "search",
+            uriTemplate = "banner://search/?{querystring}",
             targetType = DeepLinkEntry.TargetType.METHOD,
-            targetClassType = BaseSearchActivity.Companion::class,
-            targetGetter = BaseSearchActivity.Companion::buildSearchDeepLinkIntent,
-            extras = ""
+            targetClass = BaseSearchActivity.Companion::class,
+            targetIntentBuilder = BaseSearchActivity.Companion::buildSearchDeepLinkIntent,
+            flags = ""
           ),
           DeepLinkEntry(
-            name = "search",
-            url = "https://www.banner.com/search?{querystring}",
+            identifier = "search",
+            uriTemplate = "https://www.banner.com/search?{querystring}",
             targetType = DeepLinkEntry.TargetType.METHOD,
-            targetClassType = BaseSearchActivity.Companion::class,
-            targetGetter = BaseSearchActivity.Companion::buildWebSearchDeepLinkIntent,
-            extras = ""
+            targetClass = BaseSearchActivity.Companion::class,
+            targetIntentBuilder = BaseSearchActivity.Companion::buildWebSearchDeepLinkIntent,
+            flags = ""
           )
       )
   )

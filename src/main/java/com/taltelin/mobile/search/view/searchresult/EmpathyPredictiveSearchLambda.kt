@@ -19,8 +19,8 @@ internal class EmpathyPredictiveSearchLambda constructor(
      * A Left result or missing data yields an empty list, so a failed suggestion call shows no
      * suggestions rather than an error.
      */
-    private fun Either<*, EmpathySuggestionResult>.suggestionItems(): List<SearchItem> {
-        return rightOrNull()?.data?.toSearchItems() ?: emptyList()
+    private fun Either<*, EmpathySuggestionResult>?.suggestionItems(): List<SearchItem> {
+        return this?.rightOrNull()?.data?.toSearchItems() ?: emptyList()
     }
 
     suspend operator fun invoke(searchTerm: String): EmpathyPredictiveSearchData {
@@ -28,7 +28,7 @@ internal class EmpathyPredictiveSearchLambda constructor(
         // instead.
         val term = if (searchTerm.count() < 3) null else searchTerm
 
-        val suggestedItems = if (term.isNull) {
+        val suggestedItems = if (term.isNull()) {
             // With no recorded call time the sum below is always in the past, so a fetch always
             // happens.
             val lastRefreshTime = model.latestWhatNextCallTime.value ?: 0L
@@ -63,8 +63,8 @@ internal class EmpathyPredictiveSearchLambda constructor(
 
         return EmpathyPredictiveSearchData(
             suggestions = suggestedItems,
-            showKeyboardOrPredictiveSearch = showKeyboard,
-            queryTerm = searchTerm
+            headerType = showKeyboard,
+            searchTerm = searchTerm
         )
     }
 

@@ -37,7 +37,7 @@ internal class HandleSuccessResponseLambda constructor(
             if (searchResult.cartProducts.isEmpty()) {
                 // An empty product list is flagged as an error even though a free-form item may
                 // still be added.
-                searchResult.errorData = true
+                searchResult.isErrorData = true
             }
             model.searchRepository.createFreeFormItem(searchTerm)?.run {
                 searchResult.addFreeFormItem(this)
@@ -45,10 +45,10 @@ internal class HandleSuccessResponseLambda constructor(
         }
         model.variantGroupsForPC = searchResult.variantGroupsForPC
         val sortAndFilterData = model.sortAndFilterLiveData.value
-        searchResult.filtered = sortAndFilterData?.isFiltered() ?: false
+        searchResult.isFiltered = sortAndFilterData?.isFiltered() ?: false
         searchResult.sortType =
-            sortAndFilterData?.sortItem?.displayName ?: SortItem.Relevance.displayName
-        searchResult.fromSuggestions = isFromSuggestions
+            sortAndFilterData?.sortItem?.displayName ?: SortItem.relevance.displayName
+        searchResult.isFromSuggestions = isFromSuggestions
         /*
          * Resets the broader category result with the no-results message.
          */

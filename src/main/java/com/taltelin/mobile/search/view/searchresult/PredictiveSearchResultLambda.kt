@@ -1,5 +1,6 @@
 package com.taltelin.mobile.search.view.searchresult
 
+import com.taltelin.mobile.search.model.PredictiveSearchData
 import com.taltelin.mobile.search.model.PredictiveSearchRequest
 import com.taltelin.mobile.search.model.ViewState
 import com.taltelin.mobile.search.view.util.SearchValidator
@@ -12,7 +13,7 @@ internal class PredictiveSearchResultLambda constructor(
     private val model: BaseSearchViewModel
 ) {
 
-    suspend operator fun invoke(predictiveSearchRequest: PredictiveSearchRequest): ViewState {
+    suspend operator fun invoke(predictiveSearchRequest: PredictiveSearchRequest): ViewState<PredictiveSearchData, Nothing, String> {
         if (!SearchValidator.isValidSearchTerm(predictiveSearchRequest.searchTerm)) {
             // This value is discarded, so invalid terms still reach the suggestive search below.
             ViewState.None
@@ -20,7 +21,7 @@ internal class PredictiveSearchResultLambda constructor(
         return when (val serviceResponse =
             model.searchRepository.performSuggestiveSearch(predictiveSearchRequest)) {
             is Either.Right -> ViewState.Success(serviceResponse.right())
-            is Either.Left -> ViewState.Error(serviceResponse.left() ?: "")
+            is Either.Left, null -> ViewState.Error(serviceResponse?.left() ?: "")
         }
 
     }

@@ -15,7 +15,7 @@ internal class PredictiveSearchValidatorLambda constructor(
      * Validates the predictive search request and returns loading if request is valid
      * else returns SUCCESS with empty PredictiveSearchData
      */
-    suspend operator fun invoke(predictiveSearchRequest: PredictiveSearchRequest): ViewState {
+    suspend operator fun invoke(predictiveSearchRequest: PredictiveSearchRequest): ViewState<PredictiveSearchData, String, Nothing> {
         // Recorded before validation, so invalid terms are remembered too.
         model.previousPredictiveSearchTerm = predictiveSearchRequest.searchTerm
         return if (SearchValidator.isValidSearchTerm(predictiveSearchRequest.searchTerm)) {

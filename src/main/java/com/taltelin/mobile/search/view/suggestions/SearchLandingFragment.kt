@@ -72,7 +72,7 @@ class SearchLandingFragment :
 
         observeLongSearchQueries()
 
-        searchResultItemAdapter.updateHistoryData(toSearchItems(viewModel.deepSearchHistory))
+        searchResultItemAdapter.updateHistoryData(viewModel.deepSearchHistory.toSearchItems())
 
         with(binding.searchItems) {
             layoutManager = LinearLayoutManager(context)
@@ -92,7 +92,7 @@ class SearchLandingFragment :
         super.onResume()
 
         // Refresh the recent searches when coming back to this screen.
-        searchResultItemAdapter.updateHistoryData(toSearchItems(viewModel.deepSearchHistory))
+        searchResultItemAdapter.updateHistoryData(viewModel.deepSearchHistory.toSearchItems())
     }
 
     /***
@@ -190,7 +190,7 @@ class SearchLandingFragment :
         viewModel.clearDeepSearchHistory()
         // Reloads from the view model after clearing, so the list shows whatever history remains
         // rather than assuming it is empty.
-        searchResultItemAdapter.updateHistoryData(toSearchItems(viewModel.deepSearchHistory))
+        searchResultItemAdapter.updateHistoryData(viewModel.deepSearchHistory.toSearchItems())
         viewModel.sendClearAllAnalytics()
     }
 

@@ -1,5 +1,9 @@
 package com.taltelin.mobile.cart.ui.items
 
+import com.taltelin.mobile.cart.domain.AddToCartAnalyticsResult
+import com.taltelin.mobile.commons.domains.ProductQuantity
+import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.commons.domains.CartProduct
 import android.os.Looper
 import androidx.room.Room
 import com.taltelin.analytics.BehavioralAnalytics
@@ -65,6 +69,7 @@ class CartListViewModelTest {
         CartItem("0003", "", 3, "2026-01-01T10:00:00+0000", ModalityType.PICKUP.value)
     )
     private val storesAsked = mutableListOf<StoreId>()
+    private val added = mutableListOf<Pair<String, Int>>()
 
     /** The cart as the store's database holds it: every item, whatever its fulfillment. */
     private val cartHelper = object : CartHelper(cart.taltelinContext.preferencesManager, cart.manager, Dispatchers.Unconfined) {
@@ -72,6 +77,10 @@ class CartListViewModelTest {
             items.also { storesAsked += storeId }
         override suspend fun getCartTotalsAndQuantities(storeId: StoreId, modalityType: ModalityType?) =
             Pair(items.size, BigDecimal.ZERO)
+        override suspend fun <T> addOrUpdateProductToCart(product: T, modalityType: ModalityType)
+            where T : EnrichedProduct, T : ProductQuantity =
+            AddToCartAnalyticsResult(product, added.isEmpty(), modalityType, 1)
+                .also { added += product.upc to product.getCartQuantity(modalityType) }
     }
 
     private val log = object : CrashlyticsLoggerDelegate { override fun log(exception: Exception) = throw exception }
@@ -134,6 +143,19 @@ class CartListViewModelTest {
         val lists = viewModel(CartTabType.PICKUP).loaded()
         assertTrue(lists.cartItems.isEmpty())
         assertTrue(storesAsked.isEmpty())
+    }
+
+    @Test
+    fun aFlashSaleProductGoesIntoTheDeliveryCartOneMoreEachTime() {
+        setStores()
+        val viewModel = viewModel(CartTabType.DELIVERY)
+        val product = CartProduct().apply { upc = "0009" }
+
+        viewModel.addFlashSaleItem(product)
+        viewModel.addFlashSaleItem(product)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("0009" to 1, "0009" to 2), added)
     }
 
     private object SignedOut : TaltelinUserManagerComponent {

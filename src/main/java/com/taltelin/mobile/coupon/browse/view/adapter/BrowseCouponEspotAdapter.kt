@@ -45,7 +45,7 @@ class BrowseCouponEspotAdapter(
             browseCategoryState is BrowseCategoryState.Loaded &&
                 couponList is CouponList.Content &&
                 !couponList.isEmpty() &&
-                !couponList.isForSearch() -> COUNT_BROWSE_HEADER
+                !couponList.isForSearch -> COUNT_BROWSE_HEADER
 
             else -> 0
         }
@@ -63,7 +63,7 @@ class BrowseCouponEspotAdapter(
             browseCategoryState is BrowseCategoryState.Error ->
                 VIEW_TYPE_BROWSE_ERROR_STATE
 
-            couponList.isEmpty() && couponList.isForSearch() ->
+            couponList.isEmpty() && couponList.isForSearch ->
                 VIEW_TYPE_BROWSE_SEARCH_ZERO_STATE
 
             // A Loading list is excluded, so an empty list still loading falls through to the base
@@ -81,7 +81,7 @@ class BrowseCouponEspotAdapter(
                     browseCategoryState is BrowseCategoryState.Loaded &&
                         couponList is CouponList.Content &&
                         !couponList.isEmpty() &&
-                        !couponList.isForSearch() -> COUNT_BROWSE_HEADER
+                        !couponList.isForSearch -> COUNT_BROWSE_HEADER
 
                     else -> 0
                 }
@@ -90,7 +90,7 @@ class BrowseCouponEspotAdapter(
                 val isShowingHeader = browseCategoryState is BrowseCategoryState.Loaded &&
                     position == POSITION_BROWSE_HEADER &&
                     couponList is CouponList.Content &&
-                    !couponList.isForSearch()
+                    !couponList.isForSearch
 
                 // The header check comes first because position 0 would otherwise be passed to the
                 // base adapter as index -1.
@@ -112,7 +112,7 @@ class BrowseCouponEspotAdapter(
             browseCategoryState is BrowseCategoryState.Error ->
                 ID_BROWSE_ERROR_STATE
 
-            couponList.isEmpty() && couponList.isForSearch() ->
+            couponList.isEmpty() && couponList.isForSearch ->
                 ID_BROWSE_SEARCH_ZERO_STATE
 
             couponList !is CouponList.Loading && couponList.isEmpty() ->
@@ -127,7 +127,7 @@ class BrowseCouponEspotAdapter(
                     // above are taken first, so it only matters for a non-empty list.
                     browseCategoryState is BrowseCategoryState.Loaded &&
                         couponList is CouponList.Content &&
-                        !couponList.isForSearch() -> COUNT_BROWSE_HEADER
+                        !couponList.isForSearch -> COUNT_BROWSE_HEADER
 
                     else -> 0
                 }
@@ -137,7 +137,7 @@ class BrowseCouponEspotAdapter(
                     position == POSITION_BROWSE_HEADER &&
                     couponList is CouponList.Content &&
                     !couponList.isEmpty() &&
-                    !couponList.isForSearch()
+                    !couponList.isForSearch
 
                 when {
                     isShowingHeader ->
@@ -219,7 +219,7 @@ class BrowseCouponEspotAdapter(
                     browseCategoryState is BrowseCategoryState.Loaded &&
                         couponList is CouponList.Content &&
                         !couponList.isEmpty() &&
-                        !couponList.isForSearch() -> COUNT_BROWSE_HEADER
+                        !couponList.isForSearch -> COUNT_BROWSE_HEADER
 
                     else -> 0
                 }

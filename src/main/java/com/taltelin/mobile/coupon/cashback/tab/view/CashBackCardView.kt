@@ -22,8 +22,6 @@ import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.components.availability.ProductAvailabilityView
 import com.taltelin.mobile.components.carousel.ProductCarouselAdapter
 import com.taltelin.mobile.components.carousel.ProductCarouselAdapterModel
-import com.taltelin.mobile.components.extensions.getValue
-import com.taltelin.mobile.components.extensions.setValue
 import com.taltelin.mobile.coupon.analytics.util.toZeroBasedPosition
 import com.taltelin.mobile.coupon.common.model.CouponActionState
 import com.taltelin.mobile.coupon.common.util.analytics.Position
@@ -118,7 +116,7 @@ class CashBackCardView(
             // assigned just above.
             findViewById<ProductAvailabilityView>(R.id.coupon_modalities).bindProductAvailabilityView(
                 modalities,
-                isHideStoreBasedFeaturesEnabled = isHideStoreBasedFeaturesEnabled,
+                hideStoreBasedFeatures = isHideStoreBasedFeaturesEnabled,
             )
         }
 

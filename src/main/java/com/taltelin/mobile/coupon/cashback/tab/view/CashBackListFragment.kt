@@ -39,7 +39,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
         PageScope,
         AbstractCashBackTabListViewModel<PageScope>,
         CouponFragmentTabListBinding>(
-        bindingInflater = CouponFragmentTabListBinding::inflate
+        inflate = CouponFragmentTabListBinding::inflate
     ),
     CouponEspotAdapter.CouponActionListener,
     CouponTab {
@@ -57,8 +57,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
     override val actionBarSupport: CouponActionBarSupport by lazy {
         CouponActionBarSupport.Title(
             title = requireContext().getString(R.string.coupon_title_cash_back_tabs),
-            showFilter = false,
-            showCart = false
+            supportSignIn = false
         )
     }
 
@@ -68,7 +67,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
      */
     protected open val couponAdapter: CashBackCouponEspotAdapter by lazy {
         CashBackCouponEspotAdapter(
-            listener = this,
+            actionListener = this,
             qualifyingProductSupport = couponViewModel.qualifyingProductSupport
         )
     }
@@ -95,7 +94,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
         lifecycleScope.launchWhenCreated {
             launch {
                 couponViewModel.coupons.collect { coupons ->
-                    couponAdapter.setCouponList(coupons)
+                    couponAdapter.couponList = coupons
                 }
             }
 
@@ -125,7 +124,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
         // Scoped to the view lifecycle so the tab count stops updating once the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             couponViewModel.couponCount.collect { count ->
-                getTabHost(this@CashBackListFragment)?.setTabCount(this@CashBackListFragment, count)
+                this@CashBackListFragment.getTabHost()?.setTabCount(this@CashBackListFragment, count)
             }
         }
 
@@ -163,7 +162,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
         couponViewModel.tabNavigationStarted(
             fromPage = fromPage,
             action = action,
-            tabPosition = position
+            position = position
         )
     }
 
@@ -196,7 +195,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
         state: CouponState,
         position: Position
     ) {
-        couponViewModel.couponActionClicked(coupon, state, position = position)
+        couponViewModel.couponActionClicked(coupon, state, position = position, anchorView = null)
     }
 
     override fun onCouponShopAllItemsExpandCollapse(
@@ -245,7 +244,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
                                 couponPosition = couponPosition,
                                 product = product,
                                 productPosition = productPosition,
-                                itemAction = action,
+                                action = action,
                                 quantity = quantity,
                                 modalityType = modalityType
                             )
@@ -262,7 +261,7 @@ public abstract class CashBackListFragment<PageScope : AnalyticsScopeWithCoupons
                     couponPosition = couponPosition,
                     product = product,
                     productPosition = productPosition,
-                    itemAction = action,
+                    action = action,
                     quantity = quantity,
                     modalityType = modalityType
                 )

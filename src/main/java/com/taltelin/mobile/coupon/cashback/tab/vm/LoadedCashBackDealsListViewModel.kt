@@ -63,7 +63,7 @@ public class LoadedCashBackDealsListViewModel @Inject constructor(
             true,
             true,
             CouponRepo.TYPES_CASH_BACK_ONLY,
-            forceRefresh = toggles.get(Toggle.CouponsExpiredFilter).isEnabled()
+            forceRefresh = toggles.get(Toggle.CouponsExpiredFilter).isEnabled
         )
     }
 }

@@ -146,7 +146,7 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
             val newPosition = getNonEspotItemPosition(position)
             when {
                 // content is not for search and empty
-                content.isEmpty -> VIEW_TYPE_NO_COUPONS
+                content.isEmpty() -> VIEW_TYPE_NO_COUPONS
 
                 // content is for search and the position is the search header position
                 content.isForSearch && newPosition == INDEX_SEARCH_HEADER && !isSearchResultsHeaderDisabled ->
@@ -187,10 +187,10 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
         // share an id if their hash codes match.
         return getDisplayEspotMap()[position]?.impressionId?.hashCode()?.toLong() ?: run {
             // no espots present at this position
-            val newPosition = position - sumBefore(getDisplayEspotMap(), position)
+            val newPosition = position - getDisplayEspotMap().sumBefore(position)
             when {
                 // is not for search and empty
-                content.isEmpty -> ID_NO_COUPONS
+                content.isEmpty() -> ID_NO_COUPONS
                 content.isForSearch && newPosition == INDEX_SEARCH_HEADER && !isSearchResultsHeaderDisabled ->
                     ID_SEARCH_HEADER
 
@@ -217,11 +217,10 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
      * CouponEspotAdapter binds two lists: a [CouponList], and a list of [Espot]. The espot list can determine
      * whether it provides espots to show or not because it has access to the coupon list and its properties.
      */
-    override fun getDisplayEspots(): Boolean {
+    override val displayEspots: Boolean
         // Espots are suppressed when the list is empty or filters are applied. The coupon
         // positions then equal adapter positions minus the search header alone.
-        return !couponList.isEmpty && !couponList.filtersApplied
-    }
+        get() = !couponList.isEmpty() && !couponList.filtersApplied
 
     override fun getItemCount(): Int {
         val coupons = couponList
@@ -230,11 +229,11 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
             coupons is CouponList.Loading -> COUNT_LOADING
 
             // when it's empty, return 1 which will display the zero state view holder
-            coupons.isEmpty -> COUNT_ZERO_STATE
+            coupons.isEmpty() -> COUNT_ZERO_STATE
 
             else -> {
                 // start with number of coupons
-                var count = coupons.size() + getEspotsBefore(coupons.size())
+                var count = coupons.size + getEspotsBefore(coupons.size)
 
                 // if loading more coupons due to infinite scroll, add one for the view holder
                 if (coupons.isLoadingMore) {
@@ -270,7 +269,7 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
                 // This is the index among non-espot rows. It is used for coupon lookup only, while
                 // the zero-based positions passed to the other holders use the raw adapter
                 // position.
-                val adjustedPosition = position - sumBefore(getDisplayEspotMap(), position)
+                val adjustedPosition = position - getDisplayEspotMap().sumBefore(position)
                 when (holder) {
                     // bind unauthenticated callback to the view holder
                     is UnauthenticatedViewHolder -> holder.bind(
@@ -286,7 +285,7 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
                         (couponList as? CouponList.NoLoyaltyCard)?.run {
                             holder.bind(
                                 position = position.toZeroBasedPosition(),
-                                couponActionListener = actionListener,
+                                actionListener = actionListener,
                                 loyaltyCardProgramName = loyaltyCardProgramName,
                                 isCashBack = isCashBack,
                             )
@@ -300,7 +299,7 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
                     // bind action listener and whether it's an initial load or a refresh
                     is SavingsErrorViewHolder -> holder.bind(
                         actionListener = actionListener,
-                        isRefresh = couponList.isLoading
+                        isLoading = couponList.isLoading
                     )
 
                     is CouponViewHolder<*> -> {
@@ -388,23 +387,23 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
     }
 
     protected open fun onCreateUnauthenticatedViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return UnauthenticatedViewHolder(itemView = parent.inflate(R.layout.coupon_unauthenticated, false))
+        return UnauthenticatedViewHolder(parent.inflate(R.layout.coupon_unauthenticated, false))
     }
 
     protected open fun onCreateNoShopperCardViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return NoShopperCardViewHolder(itemView = parent.inflate(R.layout.coupon_no_shopper_card, false))
+        return NoShopperCardViewHolder(parent.inflate(R.layout.coupon_no_shopper_card, false))
     }
 
     protected open fun onCreateCouponZeroStateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return CouponZeroStateViewHolder(itemView = parent.inflate(R.layout.coupon_zero_state, false))
+        return CouponZeroStateViewHolder(parent.inflate(R.layout.coupon_zero_state, false))
     }
 
     protected open fun onCreateLoadingViewHoler(parent: ViewGroup): RecyclerView.ViewHolder {
-        return LoadingViewHolder(itemView = parent.inflate(R.layout.view_holder_loading, false))
+        return LoadingViewHolder(parent.inflate(R.layout.view_holder_loading, false))
     }
 
     protected open fun onCreateSearchResultsViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return SearchResultsViewHolder(itemView = parent.inflate(R.layout.coupon_search_results, false))
+        return SearchResultsViewHolder(parent.inflate(R.layout.coupon_search_results, false))
     }
 
     /**
@@ -439,7 +438,7 @@ open class CouponEspotAdapter<out ActionListenerType : CouponEspotAdapter.Coupon
     }
 
     protected open fun onCreateCouponErrorViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return SavingsErrorViewHolder(itemView = parent.inflate(R.layout.coupon_refresh_error, false))
+        return SavingsErrorViewHolder(parent.inflate(R.layout.coupon_refresh_error, false))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ public class ClippedCouponEspotAdapter(
   qualifyingProductSupport: QualifyingProductSupport,
   isHideStoreBasedFeaturesEnabled: Boolean
 ) : CouponEspotAdapter<CouponActionListener>(
-  adapterListener = actionListener,
+  actionListener = actionListener,
   qualifyingProductSupport = qualifyingProductSupport,
   isHideStoreBasedFeaturesEnabled = isHideStoreBasedFeaturesEnabled
 ) {
@@ -26,13 +26,13 @@ public class ClippedCouponEspotAdapter(
     // The empty state picks its message here: an empty list with no search and no filters shows
     // the clipped-coupon text, an empty list with filters shows the search text, and every other
     // case falls through to the base adapter.
-    if (holder is CouponZeroStateViewHolder && couponList.isEmpty && !couponList.isForSearch &&
+    if (holder is CouponZeroStateViewHolder && couponList.isEmpty() && !couponList.isForSearch &&
       !couponList.filtersApplied
     ) {
       holder.bind(
         R.string.coupons_clipped_zero_state_text
       )
-    } else if (holder is CouponZeroStateViewHolder && couponList.isEmpty && couponList.filtersApplied) {
+    } else if (holder is CouponZeroStateViewHolder && couponList.isEmpty() && couponList.filtersApplied) {
       holder.bind(
         R.string.coupons_browse_search_zero_state
       )

@@ -72,7 +72,7 @@ class ProductDetailsCarouselFragment : AbstractFragment(), ProductCarouselAdapte
 
         // Re-read on every resume, and the cast throws if the "productInfoRequest" argument is
         // absent.
-        viewModel?.setProductInfoRequest(arguments?.getParcelable<ProductInfoRequest>("productInfoRequest") as ProductInfoRequest)
+        viewModel?.productInfoRequest = arguments?.getParcelable<ProductInfoRequest>("productInfoRequest") as ProductInfoRequest
         viewModel?.setState()
         viewModel?.fetchRecommendedProducts()
     }
@@ -95,11 +95,12 @@ class ProductDetailsCarouselFragment : AbstractFragment(), ProductCarouselAdapte
             ProductDetailsCarouselViewModel.STATE.SERVICE_DOWN -> handleCarouselVisibility(show = false)
 
             ProductDetailsCarouselViewModel.STATE.NO_DATA -> handleCarouselVisibility(show = false)
+            else -> Unit
         }
     }
 
     private fun setRecommendedAdapterItems() {
-        val productRecommendedData = viewModel?.getProductRecommendedData()
+        val productRecommendedData = viewModel?.productRecommendedData
         when (carouselType) {
             ProductCarouselType.COMPLEMENTS -> {
                 val data = productRecommendedData?.get(RecommendationsType.COMPLEMENTS).orEmpty()
@@ -142,7 +143,7 @@ class ProductDetailsCarouselFragment : AbstractFragment(), ProductCarouselAdapte
 
         // Observed with viewLifecycleOwner so the observer goes away with the view; handleState
         // calls requireView, which would throw if it ran without a view.
-        viewModel?.getStateLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel?.stateLiveData?.observe(viewLifecycleOwner, Observer {
             handleState(it)
         })
 
@@ -210,7 +211,7 @@ class ProductDetailsCarouselFragment : AbstractFragment(), ProductCarouselAdapte
             upc = upc,
             productAnalytic = productAnalytic,
             productViewScenario = productViewScenario,
-            position = position
+            adapterPosition = position
         )
     }
 }

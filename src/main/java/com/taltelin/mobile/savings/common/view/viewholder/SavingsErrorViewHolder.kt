@@ -44,7 +44,7 @@ class SavingsErrorViewHolder(view: View) : AbstractFullSpanViewHolder(view) {
         }
         // The loading state is set on every bind, so a recycled holder does not keep a previous
         // spinner.
-        refreshButton.setLoading(isLoading)
+        refreshButton.isLoading = isLoading
     }
 
     /**

@@ -19,9 +19,7 @@ import com.taltelin.mobile.coupon.list.view.viewholder.LoadingViewHolder
 open class CashBackCouponEspotAdapter(
         actionListener: CouponEspotAdapter.CouponActionListener,
         qualifyingProductSupport: QualifyingProductSupport
-) : CouponEspotAdapter<CouponEspotAdapter.CouponActionListener>(actionListener, qualifyingProductSupport,
-        hasZeroStateText = true,
-) {
+) : CouponEspotAdapter<CouponEspotAdapter.CouponActionListener>(actionListener, qualifyingProductSupport) {
 
     override fun onCreateCouponViewHolder(parent: ViewGroup): CouponViewHolder<CashBackCardView> {
         val view = CashBackCardView(parent.context)
@@ -50,8 +48,8 @@ open class CashBackCouponEspotAdapter(
         when (holder) {
             is CouponZeroStateViewHolder -> {
                 holder.bind(
-                        zeroStateTextResource = R.string.coupon_cash_back_zero_state_text,
-                        zeroStateDrawableResource = null
+                        zeroStateText = R.string.coupon_cash_back_zero_state_text,
+                        icon = null
                 )
             }
             is LoadingViewHolder -> {

@@ -21,8 +21,8 @@ open class LoadedCashBackCouponEspotAdapter(
         when (holder) {
             is CouponZeroStateViewHolder -> {
                 holder.bind(
-                        zeroStateTextResource = R.string.coupon_cash_back_zero_state_loaded_text,
-                        zeroStateDrawableResource = R.drawable.kds_icons_cash_back
+                        zeroStateText = R.string.coupon_cash_back_zero_state_loaded_text,
+                        icon = R.drawable.kds_icons_cash_back
                 )
             }
             else -> {
