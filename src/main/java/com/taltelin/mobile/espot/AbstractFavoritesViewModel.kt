@@ -48,7 +48,7 @@ abstract class AbstractFavoritesViewModel : ViewModel() {
             MakeAGoodImpressionDomainScenario(
                 scope,
                 espot,
-                duration = DateTimeUtil.getCurrentTimeInMillis() - startTime
+                durationMillis = DateTimeUtil.getCurrentTimeInMillis() - startTime
             )
         )
     }

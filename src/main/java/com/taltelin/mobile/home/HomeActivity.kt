@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.taltelin.mobile.R
+import com.taltelin.mobile.espot.model.Espot
 import com.taltelin.mobile.registration.ui.RegistrationActivity
 import com.taltelin.mobile.ui.navigation.ApplicationNavigationItem
 import com.taltelin.mobile.ui.navigation.BaseNavigationActivity
@@ -74,6 +75,14 @@ class HomeActivity : BaseNavigationActivity(R.layout.menu_fragment_container) {
     }
 
     override fun getNavigationMenuSelectionId(): String = ApplicationNavigationItem.HOME
+
+    /** The banner espot the home screen shows now (set by its banner fragment). */
+    var homeBannerEspot: Espot? = null
+        private set
+
+    fun setESpot(espot: Espot) {
+        homeBannerEspot = espot
+    }
 
     /** Opens the create account screen (the home screen's signed-out card asks for it). */
     fun launchCreateAccount() = startActivity(RegistrationActivity.IntentBuilder(this).create())

@@ -203,9 +203,9 @@ class CartManager @Inject constructor(
     fun removeAllCartItems(basketType: BasketType, modalityType: ModalityType?) =
         cartDBManager.removeCartItemsInDB(basketType, queryOf(modalityType).buildItemsQuery(), true)
 
-    /** The items of the cart that aren't removed, by their modality value. */
+    /** The items of the cart that aren't removed, by their UPC (one list per UPC, across modalities). */
     fun buildCartCache(basketType: BasketType): Map<String, List<CartItem>> =
-        itemsOf(basketType, null).groupBy { it.itemFulfillment.orEmpty() }
+        itemsOf(basketType, null).groupBy { it.upc.orEmpty() }
 
     fun getCartQuantities(basketType: BasketType, modalityType: ModalityType?): Int =
         cartDBManager.getCartQuantitiesFromDB(basketType, queryOf(modalityType).buildQuantityQuery())

@@ -46,7 +46,7 @@ public class ReleaseOrderManager @Inject constructor(
      */
     public suspend fun deleteModifyBasket(orderId: String): Boolean {
         return withContext(dispatcher) {
-            if (toggles.get(Toggle.CartV2ModifyALayer).isEnabled()) {
+            if (toggles.get(Toggle.CartV2ModifyALayer).isEnabled) {
                 atlasCartApi.deleteCart(
                     cartHelper.getBasketId(BasketType.MODIFIABLE)
                 )

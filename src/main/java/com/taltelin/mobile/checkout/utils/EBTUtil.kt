@@ -47,7 +47,7 @@ class EBTUtil @Inject constructor(
             )
 
         // Report a missing unsupported store list outside debug builds
-        if (unsupportedStoreList == null && !buildConfig.isDebug) {
+        if (unsupportedStoreList == null && !buildConfig.isDebug()) {
             val latestProdAppVersion =
                 configurationComponent.getBootstrapFeatureValue(BootstrapFeature.LATEST_PROD_APP_VERSION)
 

@@ -53,7 +53,7 @@ public class QuoteItemHelper @Inject constructor(
         return upcQuantityList.fold(BigDecimal(0.0)) { acc, cartItem ->
             acc.add(
                 if (cartItem.isProductAvailableForFulfillment(modalityType.cartFulfillmentType.toString())) {
-                    val priceDecimal = if (cartItem.isPromoPriceAvailable()) {
+                    val priceDecimal = if (cartItem.isPromoPriceAvailable(modalityType)) {
                         cartItem.promoPriceValue
                     } else {
                         cartItem.regularPriceValue
@@ -107,7 +107,7 @@ public class QuoteItemHelper @Inject constructor(
                 .fold(BigDecimal(0.0)) { acc, cartItem ->
                     acc.add(
                         if (cartItem.isProductAvailableForFulfillment(modalityType.cartFulfillmentType.toString())) {
-                            val priceDecimal = if (cartItem.isPromoPriceAvailable()) {
+                            val priceDecimal = if (cartItem.isPromoPriceAvailable(modalityType)) {
                                 cartItem.promoPriceValue
                             } else {
                                 cartItem.regularPriceValue

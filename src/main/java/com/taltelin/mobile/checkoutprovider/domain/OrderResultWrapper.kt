@@ -2,10 +2,10 @@ package com.taltelin.mobile.checkoutprovider.domain
 
 import com.taltelin.mobile.util.app.ApplicationException
 
-internal data class OrderResultWrapper(
-    val orderResult: ReleaseOrderResult?,
-    val exception: ApplicationException?,
-    val httpStatusCode: Int?
+data class OrderResultWrapper(
+    val orderResult: ReleaseOrderResult? = null,
+    val exception: ApplicationException? = null,
+    val recentOrderStatus: Int?
 ) {
     /**
      * Success depends only on orderResult being present; exception and httpStatusCode are not

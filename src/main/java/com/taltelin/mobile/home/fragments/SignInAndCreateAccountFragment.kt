@@ -13,7 +13,7 @@ import com.taltelin.mobile.ui.util.setSafeOnClickListener
 /**
  * Represents "Sign in and create an account" portion on the home screen.
  */
-internal class SignInAndCreateAccountFragment : ViewBindingFragment<FragmentSignInAndCreateAccountBinding>(
+class SignInAndCreateAccountFragment : ViewBindingFragment<FragmentSignInAndCreateAccountBinding>(
     FragmentSignInAndCreateAccountBinding::inflate
 ) {
 

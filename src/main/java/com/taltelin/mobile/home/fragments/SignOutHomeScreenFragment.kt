@@ -71,7 +71,7 @@ public class SignOutHomeScreenFragment : ViewBindingFragment<FragmentSignOutHome
 
             // The pharmacy section needs both its feature toggle on and store based features
             // shown; either check failing leaves its container empty.
-            if (viewModel.isPharmacyFeatureToggleEnabled && !viewModel.shouldHideStoreBasedFeatures) {
+            if (viewModel.isPharmacyFeatureToggleEnabled() && !viewModel.shouldHideStoreBasedFeatures) {
                 add(R.id.pharmacy_fragment, HomePharmacyFragment.newInstance())
             }
 

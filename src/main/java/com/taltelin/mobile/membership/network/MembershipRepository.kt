@@ -66,7 +66,7 @@ class MembershipRepository @Inject constructor(
                             // A null deserialized body or a null subscriptions list both map to
                             // Success with an empty list, not to Failure.
                             MembershipDetailsResults.Success(
-                                response?.subscriptions ?: listOf()
+                                response?.data?.subscriptions ?: listOf()
                             )
                         } catch (ex: JsonSyntaxException) {
                             // Only JsonSyntaxException is caught here; any other exception thrown
@@ -139,8 +139,8 @@ class MembershipRepository @Inject constructor(
 
         // Call ALayer
         checkoutAPI.createCheckoutALayer(
-            correlationId = correlationId,
-            request = createCheckoutRequest
+            idempotencyKey = correlationId,
+            requestData = createCheckoutRequest
         ).enqueue(object : Callback<CheckoutResponse, ALayerErrorResponse> {
             // Callbacks may run on a thread other than the caller's; updateResults has to handle
             // that itself.
@@ -155,13 +155,13 @@ class MembershipRepository @Inject constructor(
                     // The body is wrapped as is in the shared checkout result type so membership
                     // callers read the same Success shape as checkout.
                     val result = CheckoutServiceResult.Success(
-                        checkoutResponse = techCheckoutResponse
+                        response = techCheckoutResponse
                     )
 
                     // Tell originator request was successful
                     updateResults.invoke(
                         MembershipCheckoutResults.Success(
-                            checkoutResults = result
+                            checkoutResult = result
                         )
                     )
                 } else {
@@ -176,17 +176,17 @@ class MembershipRepository @Inject constructor(
                     // banner rather than as the raw request path.
                     val endpoint: String = response.getSanitizedResponsePath(banner)
                     val result = CheckoutServiceResult.Failure(
-                        errorCode = errorCode,
-                        errorMessage = errorMessage,
-                        statusCode = statusCode,
-                        endpoint = endpoint
+                        code = errorCode,
+                        reason = errorMessage,
+                        responseCode = statusCode,
+                        endPoint = endpoint
                     )
 
                     // Tell originator request failure
                     updateResults.invoke(
                         MembershipCheckoutResults.Failure(
                             membershipId,
-                            checkoutResults = result
+                            checkoutResult = result
                         )
                     )
                 }
@@ -227,10 +227,10 @@ class MembershipRepository @Inject constructor(
 
         // Call ALayer
         checkoutPaymentAPI.submitPurchase(
-            correlationId = correlationId,
+            idempotencyKey = correlationId,
             orderId = orderId,
-            request = submitPurchaseRequest,
-            appName = APP_NAME
+            submitPurchaseRequest = submitPurchaseRequest,
+            xApplicationName = APP_NAME
         ).enqueue(object : Callback<CheckoutResponse, ALayerErrorResponse> {
             override fun onResponse(response: Response<CheckoutResponse, ALayerErrorResponse>?) {
                 // A null response is dropped silently: updateResults gets no further call, so the
@@ -241,13 +241,13 @@ class MembershipRepository @Inject constructor(
                 if (response.isSuccessful) {
                     val techCheckoutResponse: CheckoutResponse = response.body()
                     val result = CheckoutServiceResult.Success(
-                        checkoutResponse = techCheckoutResponse
+                        response = techCheckoutResponse
                     )
 
                     // Tell originator request was successful
                     updateResults.invoke(
                         MembershipPaymentResults.Success(
-                            paymentResults = result
+                            checkoutResult = result
                         )
                     )
                 } else {
@@ -260,16 +260,16 @@ class MembershipRepository @Inject constructor(
                     val statusCode = response.code()
                     val endpoint: String = response.getSanitizedResponsePath(banner)
                     val result = CheckoutServiceResult.Failure(
-                        errorCode = errorCode,
-                        errorMessage = errorMessage,
-                        statusCode = statusCode,
-                        endpoint = endpoint
+                        code = errorCode,
+                        reason = errorMessage,
+                        responseCode = statusCode,
+                        endPoint = endpoint
                     )
 
                     // Tell originator request failure
                     updateResults.invoke(
                         MembershipPaymentResults.Failure(
-                            paymentResults = result
+                            checkoutResult = result
                         )
                     )
                 }

@@ -24,14 +24,14 @@ class OptUPAnalytics @Inject constructor(
         bannerAnalytics.sendScenario {
             // The error list always holds exactly one entry, so each call reports a single error.
             CustomerFacingServiceErrorScenario(
-                component = ComponentName.OptupInsights,
+                componentName = ComponentName.OptupInsights,
                 pageName = AnalyticsPageName.Products.NutritionScorecardOptUp,
-                errorObjectList = listOf(
+                errors = listOf(
                     ErrorObject.CustomerFacingError(
-                        errorCategory = AnalyticsObject.ErrorCategory.PharmacyAndWellness,
-                        errorDescription = description,
+                        category = AnalyticsObject.ErrorCategory.PharmacyAndWellness,
+                        description = description,
                         endpoint = endpoint,
-                        responseType = responseCode
+                        responseCode = responseCode
                     )
                 )
             )

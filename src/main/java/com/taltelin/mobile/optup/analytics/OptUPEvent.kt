@@ -65,21 +65,21 @@ sealed class OptUPEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 ViewInfo(
-                    component = ViewInfo.ComponentName.OptupInsights,
+                    componentName = ViewInfo.ComponentName.OptupInsights,
                     infoViewed = ViewInfo.InfoViewed.OptupScorecard,
-                    topicProvider = AppPageName.NutritionScorecard,
-                    numberOfProducts = orders.toLong(),
-                    score = score.toLong(),
+                    pageName = AppPageName.NutritionScorecard,
+                    numberOfOrdersOptup = orders.toLong(),
+                    optupScore = score.toLong(),
                     dataClassification = ViewInfo.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             },
             BehavioralAnalyticsFacet.Scenario {
                 ViewInfoScenario(
                     pageName = AnalyticsPageName.Products.NutritionScorecardOptUp,
-                    component = ViewInfoComponentName.OptupInsights,
-                    infoViewed = InfoViewed.OptupScorecard(
-                        score = score,
-                        productCount = orders
+                    componentName = ViewInfoComponentName.OptupInsights,
+                    infoType = InfoViewed.OptupScorecard(
+                        optupScore = score,
+                        numberOfOrdersoptup = orders
                     )
                 )
             }
@@ -96,18 +96,18 @@ sealed class OptUPEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 StartNavigate(
-                    component = ComponentName.OptupInsights.value,
-                    topicProvider = AppPageName.NutritionScorecard,
-                    usageText = usageText,
+                    componentName = ComponentName.OptupInsights.value,
+                    pageName = AppPageName.NutritionScorecard,
+                    usageContext = usageText,
                     dataClassification = StartNavigate.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             },
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AnalyticsPageName.Products.NutritionScorecardOptUp,
-                    component = ComponentName.OptupInsights,
-                    context = UsageContext.Custom(usageText),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.OptupInsights,
+                    usageContext = UsageContext.Custom(usageText),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             }
         )
@@ -124,12 +124,12 @@ sealed class OptUPEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet {
                 TakeSurvey(
-                    component = TakeSurvey.ComponentName.OptupInsights,
-                    topicProvider = AppPageName.NutritionScorecard,
+                    componentName = TakeSurvey.ComponentName.OptupInsights,
+                    pageName = AppPageName.NutritionScorecard,
                     surveyName = TakeSurvey.SurveyName.ShareFeedback,
                     surveyFeedback = if (gavePositiveFeedback) { TakeSurvey.SurveyFeedback.Positive } else { TakeSurvey.SurveyFeedback.Negative },
-                    question = question,
-                    version = version,
+                    surveyQuestion = question,
+                    surveyVersion = version,
                     dataClassification = TakeSurvey.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
             },

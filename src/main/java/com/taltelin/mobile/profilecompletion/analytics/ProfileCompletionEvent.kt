@@ -57,7 +57,7 @@ sealed class ProfileCompletionEvent : Event {
                 ContinueFlow(
                     componentName = ComponentName.ProfileWidget.value,
                     pageName = AppPageName.OnboardingProfileCompletion,
-                    flowAbandoned = false,
+                    guestFlow = false,
                     flowStepDescription = if (itemIndex == ONBOARDING_PHONE_ITEM_INDEX) {
                         // This branch must use the same condition as the scenario facet above, or
                         // the two facets would name different steps for one event.
@@ -88,7 +88,7 @@ sealed class ProfileCompletionEvent : Event {
                 ContinueFlow(
                     componentName = ComponentName.FreshFloridaOnBoarding.value,
                     pageName = AppPageName.OcadoOcadoFlFresh,
-                    flowAbandoned = false,
+                    guestFlow = false,
                     flowStepDescription = FlowStepDescription.EnterYourAddress.value,
                     dataClassification = ContinueFlow.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
@@ -105,7 +105,7 @@ sealed class ProfileCompletionEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartFlowScenario(
                     pageName = AnalyticsPageName.Onboarding.ProfileCompletionWidget,
-                    component = StartFlowComponent.ProfileWidget,
+                    componentName = StartFlowComponent.ProfileWidget,
                     false
                 )
             },
@@ -129,8 +129,8 @@ sealed class ProfileCompletionEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartFlowScenario(
                     pageName = AnalyticsPageName.Ocado.FlFreshOnBoarding,
-                    component = StartFlowComponent.FreshFloridaOnBoarding(
-                        stepDescription = StartFlowStepDescription.NewToShoppingWithTaltelin
+                    componentName = StartFlowComponent.FreshFloridaOnBoarding(
+                        flowStepDescription = StartFlowStepDescription.NewToShoppingWithTaltelin
                     ),
                     false
                 )
@@ -196,13 +196,13 @@ sealed class ProfileCompletionEvent : Event {
                 if (hideStoreBasedFeatures) {
                     CompleteFlowScenario(
                         pageName = AnalyticsPageName.Ocado.FlFreshOnBoarding,
-                        component = CompleteFlowComponent.FreshFloridaOnBoarding,
+                        componentName = CompleteFlowComponent.FreshFloridaOnBoarding,
                         false
                     )
                 } else {
                     CompleteFlowScenario(
                         pageName = AnalyticsPageName.Onboarding.ProfileCompletionWidget,
-                        component = CompleteFlowComponent.ProfileWidget,
+                        componentName = CompleteFlowComponent.ProfileWidget,
                         false
                     )
                 }

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Fragment containing the Ocado address verification confirmation view
  */
 class OcadoAddressVerificationConfirmationFragment : ViewBindingFragment<FragmentOcadoAddressVerificationConfirmationBinding>(
-    inflater = FragmentOcadoAddressVerificationConfirmationBinding::inflate
+    inflate = FragmentOcadoAddressVerificationConfirmationBinding::inflate
 ) {
 
     /**

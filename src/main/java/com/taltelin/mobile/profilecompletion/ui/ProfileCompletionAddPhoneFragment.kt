@@ -149,17 +149,17 @@ class ProfileCompletionAddPhoneFragment  : ViewBindingFragment<FragmentProfileAd
     private fun updatePhoneInputState(inputState: InputState) {
         when (inputState) {
             InputState.SUCCESS -> {
-                binding.inputMobileNumber.setMessageState(ValidationMessageState.SUCCESS)
+                binding.inputMobileNumber.messageState = ValidationMessageState.SUCCESS
                 binding.inputMobileNumber.showValidationMessage(false)
                 binding.inputMobileNumber.setBackgroundStateToError(false)
             }
             InputState.ERROR -> {
-                binding.inputMobileNumber.setMessageState(ValidationMessageState.ERROR)
+                binding.inputMobileNumber.messageState = ValidationMessageState.ERROR
                 binding.inputMobileNumber.showValidationMessage(true)
                 binding.inputMobileNumber.setBackgroundStateToError(true)
             }
             InputState.INFO -> {
-                binding.inputMobileNumber.setMessageState(ValidationMessageState.INFO)
+                binding.inputMobileNumber.messageState = ValidationMessageState.INFO
                 binding.inputMobileNumber.showValidationMessage(true)
                 binding.inputMobileNumber.setBackgroundStateToError(false)
             }

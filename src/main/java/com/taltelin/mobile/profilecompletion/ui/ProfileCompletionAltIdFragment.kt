@@ -93,7 +93,7 @@ class ProfileCompletionAltIdFragment : ViewBindingFragment<FragmentProfileAddAlt
         binding.altIdInput.apply {
             showValidationMessage(true)
             setBackgroundStateToError(true)
-            setMessageLabel(errorMessage)
+            messageLabel = errorMessage
         }
     }
 

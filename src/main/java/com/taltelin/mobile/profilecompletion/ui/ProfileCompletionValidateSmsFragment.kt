@@ -79,7 +79,7 @@ class ProfileCompletionValidateSmsFragment :
     override fun onOtpVerificationSuccess() {
         // Completion is recorded first, so the next page is chosen with the phone marked as
         // verified.
-        viewModel.setPhoneVerificationComplete(true)
+        viewModel.isPhoneVerificationComplete = true
         // 2 is passed because the flow continues into its second step.
         viewModel.sendContinueFlowAnalytics(2)
         KdsToast(binding.root, 1).show(

@@ -62,10 +62,10 @@ class ProfileCompletionViewModel @Inject constructor(
     val bannerLoyaltyCardName: String
         get() = taltelinBanner.loyaltyCardProgramName
     val totalProfileCompletionSteps: Int
-        get() = if (getHideStoreBasedFeatures() || isAltIdCreated) TOTAL_STEPS_TWO else TOTAL_STEPS_THREE
+        get() = if (hideStoreBasedFeatures || isAltIdCreated) TOTAL_STEPS_TWO else TOTAL_STEPS_THREE
 
     private var newAltId: String? = null
-    private var phoneNumber: String? = null
+    private var mPhoneNumber: String? = null
 
     /**
      * Every navigation helper posts here, so a value set from any thread reaches observers on the
@@ -92,7 +92,7 @@ class ProfileCompletionViewModel @Inject constructor(
      * This is read once at construction and refreshed only after an address is added successfully.
      */
     @VisibleForTesting
-    var customerProfile = customerProfileRepository.getActiveProfile()
+    var customerProfile = customerProfileRepository.getActiveProfileBlocking()
 
     /**
      * A plain MutableLiveData, unlike the SingleLiveEvent fields, so the last dialog message is
@@ -102,9 +102,9 @@ class ProfileCompletionViewModel @Inject constructor(
     private val toastEvent = SingleLiveEvent<KdsToastData>()
 
     fun getBannerDisplayText() = taltelinBanner.displayText
-    fun getHideStoreBasedFeatures() = lafSelectors.hideStoreBasedFeatures()
+    val hideStoreBasedFeatures get() = lafSelectors.hideStoreBasedFeatures()
 
-    fun getInOcadoDeliveryZone() = taltelinPreferenceManager.getBoolean("OCADO_ADDRESS_DELIVERY_ZONE", false)
+    val inOcadoDeliveryZone get() = taltelinPreferenceManager.getBoolean("OCADO_ADDRESS_DELIVERY_ZONE", false)
 
     fun setInOcadoDeliveryZone(value: Boolean) {
         taltelinPreferenceManager.setBoolean("OCADO_ADDRESS_DELIVERY_ZONE", value)
@@ -115,17 +115,17 @@ class ProfileCompletionViewModel @Inject constructor(
         false
     )
 
-    fun getCurrentAltId(): String? {
+    val currentAltId: String? get() {
         // The cached id is only replaced when it is null or empty. After that the profile's first
         // alternate id is used, and null is returned when the profile has none.
         if (newAltId.isNullOrEmpty()) {
-            val activeProfile = customerProfileRepository.getActiveProfile()
+            val activeProfile = customerProfileRepository.getActiveProfileBlocking()
             newAltId = activeProfile?.alternateIds?.firstOrNull()?.alternateId
         }
         return newAltId
     }
 
-    fun getActiveProfile() = customerProfileRepository.activeProfileLiveData()
+    val activeProfile get() = customerProfileRepository.activeProfileLiveData()
 
     val isTaltelinApp: Boolean
         get() = taltelinBanner == Banners.TALTELIN
@@ -212,13 +212,13 @@ class ProfileCompletionViewModel @Inject constructor(
 
             addressValidationService.validateAddressForActiveModality(
                 addressContract = generateAddressContract(address),
-                modality = ModalityType.DELIVERY
+                modalityType = ModalityType.DELIVERY
             )?.let {
                 validateAddressForModalityResponse.postValue(it)
             } ?: showKdsToast(
                 KdsToastData(
                     toastState = ToastState.ERROR,
-                    toastMessage = errorMessage
+                    message = errorMessage
                 )
             )
             // Loading is cleared after the result or the error toast is posted, in both cases.
@@ -237,10 +237,10 @@ class ProfileCompletionViewModel @Inject constructor(
         }
         return AddressContract(
             addressLines = addressLines,
-            city = address.city,
-            zipCode = address.postalCode,
-            division = address.state,
-            country = address.countryCode,
+            cityTown = address.city,
+            postalCode = address.postalCode,
+            stateProvince = address.state,
+            countryCode = address.countryCode,
             null,
             null
         )
@@ -325,16 +325,16 @@ class ProfileCompletionViewModel @Inject constructor(
     fun getProfileCompletionActionLiveData(): MutableLiveData<ProfileCompletionAction> =
         mutableProfileCompletionAction
 
-    fun getLogoResourceId(): Int = taltelinBanner.logoResourceId
+    val logoResourceId: Int get() = taltelinBanner.logoResourceId
 
-    fun getPhoneNumber(): String = phoneNumber ?: ""
+    val phoneNumber: String get() = mPhoneNumber ?: ""
 
     /**
      * The number is stored before the request, so getPhoneNumber returns it even if sending the
      * code fails.
      */
     fun sendSms(mobilePhoneNumber: String, loadingMessage: String): Job = viewModelScope.launch {
-        phoneNumber = mobilePhoneNumber
+        mPhoneNumber = mobilePhoneNumber
         showProgressDialog(loadingMessage)
         when (val sendCodeResult = userService.sendSmsCode(mobilePhoneNumber)) {
             is UserService.SendCodeResult.Success -> {
@@ -352,7 +352,7 @@ class ProfileCompletionViewModel @Inject constructor(
         }
     }
 
-    fun getToastEventLiveData(): LiveData<KdsToastData> {
+    val toastEventLiveData: LiveData<KdsToastData> get() {
         return toastEvent
     }
 
@@ -381,17 +381,17 @@ class ProfileCompletionViewModel @Inject constructor(
     fun sendInitAppAnalytics() {
         bannerAnalytics.sendScenario {
             InitAppScenario(
-                currentPageName = AnalyticsPageName.Onboarding.ProfileCompletionWidget,
+                pageName = AnalyticsPageName.Onboarding.ProfileCompletionWidget,
             )
         }
     }
 
     fun sendInitAppAnalyticsForOcado() {
         // This scenario is only sent when store-based features are hidden.
-        if (getHideStoreBasedFeatures()) {
+        if (hideStoreBasedFeatures) {
             bannerAnalytics.sendScenario {
                 InitAppScenario(
-                    currentPageName = AnalyticsPageName.Ocado.FlFreshOnBoarding,
+                    pageName = AnalyticsPageName.Ocado.FlFreshOnBoarding,
                 )
             }
         }
@@ -410,27 +410,27 @@ class ProfileCompletionViewModel @Inject constructor(
     }
 
     fun sendSuccessFlowAnalytics() {
-        telemeter.record(ProfileCompletionEvent.CompleteFlowEvent(getHideStoreBasedFeatures()))
+        telemeter.record(ProfileCompletionEvent.CompleteFlowEvent(hideStoreBasedFeatures))
     }
 
     fun sendEndFlowAnalytics(usageString: String, itemIndex: Int? = null) {
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                currentPageName = AnalyticsPageName.Onboarding.ProfileCompletionWidget,
+                pageName = AnalyticsPageName.Onboarding.ProfileCompletionWidget,
                 componentName = ComponentName.ProfileWidget,
                 usageContext = UsageContext.Custom(usageString),
-                isExitingApp = StartNavigateExitApp.IsNotLeavingApp,
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
                 itemIndex = itemIndex,
             )
         }
     }
 
     fun sendCreateAccountStartScenario() {
-        telemeter.record(ProfileCompletionEvent.CreateAccountStartEvent(getInOcadoDeliveryZone()))
+        telemeter.record(ProfileCompletionEvent.CreateAccountStartEvent(inOcadoDeliveryZone))
     }
 
     fun sendSignInStartScenario() {
-        telemeter.record(ProfileCompletionEvent.SignInStartEvent(getInOcadoDeliveryZone()))
+        telemeter.record(ProfileCompletionEvent.SignInStartEvent(inOcadoDeliveryZone))
     }
 
     /**
@@ -451,7 +451,7 @@ class ProfileCompletionViewModel @Inject constructor(
         val list = arrayListOf<AlternateIdUpdateInput>()
         list.add(
             AlternateIdUpdateInput(
-                oldAlternateId = null,
+                currentAlternateId = null,
                 newAlternateId = newAltId
             )
         )
@@ -497,7 +497,7 @@ class ProfileCompletionViewModel @Inject constructor(
     fun loadPostMobileVerificationPage() {
         // Order matters: the combined check must come first, or a hidden-store user with an id
         // would be sent to the address page instead of the all-set screen.
-        if (getHideStoreBasedFeatures() && isAltIdCreated) {
+        if (hideStoreBasedFeatures && isAltIdCreated) {
             loadAllSetFragment()
         } else if (isAltIdCreated) {
             loadAddAddressPage()

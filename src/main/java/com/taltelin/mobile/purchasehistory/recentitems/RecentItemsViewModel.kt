@@ -113,7 +113,7 @@ class RecentItemsViewModel @Inject constructor(
             currentScreenState = if (shouldRefresh) {
                 RecentItemsScreenState.REFRESHING
             } else {
-                currentScreenState.copy(requestInProcess = true)
+                currentScreenState.copy(loadingMore = true)
             }
             _screenState.emit(currentScreenState)
 
@@ -121,7 +121,7 @@ class RecentItemsViewModel @Inject constructor(
             val result = interactor.getRecentItems(if (fromCarousel) CAROUSEL_PAGE_SIZE else DEFAULT_PAGE_SIZE)
 
             result.onSuccess {
-                val cartProducts = productConverter.run(it, BasketType.FULFILLABLE)
+                val cartProducts = productConverter.run(it, BasketType.FULFILLABLE).filterNotNull()
 
                 // The refresh branch replaces the list because interactor.reset() restarted
                 // paging; otherwise each page is appended, so two 20-item pages give 40 products.
@@ -144,20 +144,20 @@ class RecentItemsViewModel @Inject constructor(
 
                 _screenState.emit(
                     RecentItemsScreenState(
-                        requestInProcess = false,
+                        loadingMore = false,
                         refreshing = false,
-                        recentItemsEspot = if (adapterItemList.isEmpty()) null else getESpotRequest(),
+                        eSpotRequest = if (adapterItemList.isEmpty()) null else getESpotRequest(),
                         items = adapterItemList,
-                        errorMessage = null,
+                        error = null,
                         modalityType = modalityType
                     )
                 )
             }.onFailure {
-                e(telemeter, TAG, "Error while fetching recent items", it)
+                telemeter.e(TAG, "Error while fetching recent items", it)
                 // Failure replaces the whole state, dropping the shown items and clearing
                 // requestInProcess so a later call can retry.
                 _screenState.emit(
-                    RecentItemsScreenState(errorMessage = RecentItemsErrorMessage.Generic)
+                    RecentItemsScreenState(error = RecentItemsErrorMessage.Generic)
                 )
             }
         }
@@ -168,7 +168,7 @@ class RecentItemsViewModel @Inject constructor(
         val cartProducts = productConverter.run(
             currentProducts,
             BasketType.FULFILLABLE
-        )
+        ).filterNotNull()
         currentProducts = cartProducts.toMutableList()
         val adapterItemList = getAdapterItems(currentProducts)
 
@@ -246,7 +246,7 @@ class RecentItemsViewModel @Inject constructor(
         cartQty: Int,
         position: Int,
         itemAction: ItemAction,
-        modalityType: ModalityType
+        modalityType: ModalityType?
     ) {
         // The product is looked up again by position, so if the items changed while the list was
         // being created a different product or null may be used.
@@ -254,7 +254,7 @@ class RecentItemsViewModel @Inject constructor(
             cartQty = cartQty,
             position = position,
             itemAction = itemAction,
-            modalityType = modalityType
+            modalityType = modalityType ?: this.modalityType
         )
     }
 
@@ -277,8 +277,7 @@ class RecentItemsViewModel @Inject constructor(
                     product,
                     itemAction,
                     null,
-                    modalityType,
-                    false
+                    modalityType
                 ).let { result ->
                     analytics.addToCartOrList(
                         product,

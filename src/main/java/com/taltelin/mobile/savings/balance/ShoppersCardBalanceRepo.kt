@@ -52,7 +52,7 @@ class ShoppersCardBalanceRepo @Inject constructor(
                 // sees that error even when a cached balance exists.
                 customerProfileRepository.getActiveProfile() == null ->
                     SavingsBalance.Error.Unauthenticated
-                customerProfileRepository.getActiveProfile()?.loyaltyCardNumber == null ->
+                customerProfileRepository.activeProfile?.loyaltyCardNumber == null ->
                     SavingsBalance.Error.NoLoyaltyCard
                 // A failed request takes precedence over the cached entity, which the failure also
                 // clears.
@@ -113,7 +113,7 @@ class ShoppersCardBalanceRepo @Inject constructor(
      * shoppers card balance was retrieved from.
      */
     private val isCacheInvalid: Boolean
-        get() = customerProfileRepository.getActiveProfile()?.loyaltyCardNumber !=
+        get() = customerProfileRepository.activeProfile?.loyaltyCardNumber !=
             savingsPreferences.savingsLoyaltyCardNumber
 
     /**

@@ -66,7 +66,7 @@ internal class CashOutRepo @Inject constructor(
             cashOutRedemptionApi.redeemCashBack(
                 amount = cashOutRedemptionRequest.amount,
                 accountType = cashOutRedemptionRequest.accountType,
-                paypal = cashOutRedemptionRequest.paypalId
+                paypalId = cashOutRedemptionRequest.paypalId
             ).execute()
         } catch (throwable: Throwable) {
             null
@@ -98,7 +98,7 @@ internal class CashOutRepo @Inject constructor(
             // describe the same snapshot.
             savingsPreferences.cashBackBalanceCacheTimestamp = DateTimeUtil.getCurrentTimeInMillis()
             savingsPreferences.savingsLoyaltyCardNumber =
-                customerProfileRepository.getActiveProfile()?.loyaltyCardNumber
+                customerProfileRepository.activeProfile?.loyaltyCardNumber
         }
     }
 

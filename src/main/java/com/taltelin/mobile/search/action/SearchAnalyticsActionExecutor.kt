@@ -62,11 +62,11 @@ class SearchAnalyticsActionExecutor @Inject constructor(
         // The scope is passed as the manager's activity argument, and position becomes
         // adapterPosition; the nullable productAnalytic is forwarded as is.
         productCouponAnalyticActionManager.sendAnalyticEvent(
-            activity = analyticsScope,
+            analyticsScope = analyticsScope,
             action = action,
             product = product,
             productAnalytic = productAnalytic,
-            adapterPosition = position
+            position = position
         )
     }
 }

@@ -53,7 +53,7 @@ class SearchRepositoryImpl @Inject constructor(
         // When the migration toggle is off, the legacy client builds a query map; when on, the
         // whole request goes to the A-layer client, which ignores the map built here.
         return if (!toggles.get(Toggle.MSLSearchUseCaseMigration).isEnabled) {
-            val searchParams = hashMapOf<String, String?>()
+            val searchParams = hashMapOf<String, String>()
             // Curated searches send the term as "keyword" plus an optional monet value; all other
             // searches send it as "query". The two keys are never both set.
             if (deepSearchRequest.isCuratedSearch) {
@@ -70,7 +70,7 @@ class SearchRepositoryImpl @Inject constructor(
                 searchResponse = searchClient.searchSynchronous(
                     searchParams,
                     deepSearchRequest.searchTerm,
-                    taltelinBanner.getBannerKey(),
+                    taltelinBanner.bannerKey,
                     deepSearchRequest.startingIndex,
                     deepSearchRequest.resultsCount,
                     deepSearchRequest.taxNumber,
@@ -92,7 +92,7 @@ class SearchRepositoryImpl @Inject constructor(
             // so callers always get a non-null sortType.
             mapResponseToProductSearchData(
                 searchResponse = searchALayerClient.searchSynchronous(
-                    taltelinBanner.getBannerKey(),
+                    taltelinBanner.bannerKey,
                     basketType == BasketType.MODIFIABLE,
                     deepSearchRequest
                 ),
@@ -108,17 +108,17 @@ class SearchRepositoryImpl @Inject constructor(
     ): Either<String, PredictiveSearchData> {
         return when (
             val predictiveProductResultEither = searchClient.predictiveSearchSynchronous(
-                taltelinBanner.getBannerKey(),
+                taltelinBanner.bannerKey,
                 predictiveSearchRequest.searchTerm
             )
         ) {
-            is Either.Left -> predictiveProductResultEither
+            is Either.Left -> Either.ofLeft(predictiveProductResultEither.left().orEmpty())
             is Either.Right -> {
                 // Converted items are copied into a mutable list so the free-form entry can be
                 // inserted at the front.
                 val convertedItems = productConverterCoInteractor.run(
                     predictiveProductResultEither.right().items, predictiveSearchRequest.basketType
-                ).toMutableList()
+                ).filterNotNull().toMutableList()
 
                 // The free-form entry is added only when enabled and when the filter returns a
                 // present value; a null or empty result leaves the suggestions unchanged.
@@ -167,7 +167,7 @@ class SearchRepositoryImpl @Inject constructor(
                     searchClient.eSpotSearchSynchronous(
                         searchTerm,
                         SearchType.ESPOT_SEARCH.toCficEventSearchType(),
-                        taltelinBanner.getBannerKey(),
+                        taltelinBanner.bannerKey,
                         parameters,
                         offset,
                         count,
@@ -186,7 +186,7 @@ class SearchRepositoryImpl @Inject constructor(
             when (
                 val responseEither =
                     searchALayerClient.searchSynchronous(
-                        taltelinBanner.getBannerKey(),
+                        taltelinBanner.bannerKey,
                         fromModifyOrder,
                         deepSearchRequest
                     )
@@ -209,14 +209,14 @@ class SearchRepositoryImpl @Inject constructor(
             mapResponseToProductSearchData(
                 searchResponse =
                     searchClient.categorySearchAsync(
-                        taltelinBanner.getBannerKey(),
+                        taltelinBanner.bannerKey,
                         searchRequest.taxNumber ?: "",
                         searchRequest.fulfillment,
                         searchRequest.startingIndex,
                         searchRequest.resultsCount,
                         searchSource = searchRequest.searchSource,
                         searchFilter = searchRequest.searchFilter,
-                        sortTypeQuery = searchRequest.sortTypeQuery
+                        sortType = searchRequest.sortTypeQuery
                     ),
                 basketType = basketType,
                 sortType = searchRequest.sortItem?.displayName ?: SortItem.relevance.displayName
@@ -225,7 +225,7 @@ class SearchRepositoryImpl @Inject constructor(
             // The modifiable flag is not passed here, so the client's default applies.
             mapResponseToProductSearchData(
                 searchResponse = searchALayerClient.searchSynchronous(
-                    taltelinBanner.getBannerKey(),
+                    taltelinBanner.bannerKey,
                     deepSearchRequest = searchRequest
                 ),
                 basketType = basketType,
@@ -246,10 +246,10 @@ class SearchRepositoryImpl @Inject constructor(
         }
         val searchQueryResponse = searchClient.empathySuggestionSearchAsync(
             searchTerm = searchTerm,
-            divStoreDetails = divStoreDetails
+            locationId = divStoreDetails
         )
         return when (searchQueryResponse) {
-            is Either.Left -> searchQueryResponse
+            is Either.Left -> Either.ofLeft(searchQueryResponse.left().orEmpty())
             is Either.Right -> {
                 Either.ofRight(searchQueryResponse.right())
             }
@@ -267,10 +267,10 @@ class SearchRepositoryImpl @Inject constructor(
         }
         val searchQueryResponse = searchClient.empathyWhatNextSearchAsync(
             previousSearchTerm = previousSearchTerm,
-            divStoreDetails = divStoreDetails
+            locationId = divStoreDetails
         )
         return when (searchQueryResponse) {
-            is Either.Left -> searchQueryResponse
+            is Either.Left -> Either.ofLeft(searchQueryResponse.left().orEmpty())
             is Either.Right -> {
                 Either.ofRight(searchQueryResponse.right())
             }
@@ -290,10 +290,10 @@ class SearchRepositoryImpl @Inject constructor(
 
         return searchClient.empathyRelatedTagsAsync(
             query = query,
-            divStoreDetails = divStoreDetails
+            locationId = divStoreDetails
         ).let { searchQueryResponse ->
             when (searchQueryResponse) {
-                is Either.Left -> searchQueryResponse
+                is Either.Left -> Either.ofLeft(searchQueryResponse.left().orEmpty())
                 is Either.Right -> {
                     Either.ofRight(searchQueryResponse.right())
                 }
@@ -369,24 +369,24 @@ class SearchRepositoryImpl @Inject constructor(
         sortType: String = SortItem.relevance.displayName
     ): ProductSearchResultData {
         return ProductSearchResultData(
-            searchString = searchString,
+            searchTerm = searchString,
             searchType = searchType,
             espots = espots ?: listOf(),
-            convertedItems = productConverterCoInteractor.run(items, basketType).toMutableList(),
+            cartProducts = productConverterCoInteractor.run(items, basketType).filterNotNull(),
             isBroaderCategorySearch = metadata?.isBroaderCategorySearch ?: false,
-            startingPointForNextBatch = startingPointForNextBatch,
-            foundCount = foundCount,
-            metaData = metadata,
-            searchAnalyticsIdentifier = metadata?.id ?: "",
+            startingIndexForNextBatch = startingPointForNextBatch,
+            resultsCount = foundCount,
+            metadata = metadata,
+            productSearchId = metadata?.id ?: "",
             sortType = sortType,
-            enrichedProductsResult = items,
-            variantGroups = variantGroupsForPC
+            enrichedProducts = items,
+            variantGroupsForPC = variantGroupsForPC
         )
     }
 
-    private fun getDivNumber(): String = lafSelectors.divNumber()
+    private fun getDivNumber(): String? = lafSelectors.divNumber()
 
-    private fun getStoreNumber(): String = lafSelectors.storeNumber()
+    private fun getStoreNumber(): String? = lafSelectors.storeNumber()
 
     private fun getDivStore(): String? = lafSelectors.divStore()
 

@@ -84,7 +84,7 @@ class LeaveCommentsFragment : BaseFragment(R.layout.leave_comments_fragment) {
 
     override fun onPause() {
         // Saving here covers every way of leaving, including navigateUp from the Done key.
-        viewModel.setComment(binding.etTipRateComment.text)
+        viewModel.setComment(binding.etTipRateComment.text.toString())
 
         inputMethodManager.hideSoftInputFromWindow(binding.etTipRateComment.applicationWindowToken, 0)
         super.onPause()

@@ -32,7 +32,7 @@ class ReportProblemAdapter(
             binding.btnTipRateProblemReport.setOnClickListener { showHideReason(true, item) }
             binding.btnTipRateProblemReportCancel.setOnClickListener { showHideReason(false, item) }
 
-            binding.ksTipRateProblem.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            binding.ksTipRateProblem.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                     // ignore
                 }
@@ -43,7 +43,7 @@ class ReportProblemAdapter(
                     item.problemIndex = position
                     showHideReason(true, item)
                 }
-            }
+            })
 
             // Listeners are set before this call so the recycled view takes this item's state. The
             // call also writes back to the item and notifies the view model on every bind.
@@ -66,7 +66,7 @@ class ReportProblemAdapter(
             item.problemString = if (shouldShow) binding.ksTipRateProblem.messageLabel else ""
             // Hiding resets the index to -1, so a later bind keeps the reason hidden and skips
             // restoring the selection.
-            item.problemIndex = if (shouldShow) binding.ksTipRateProblem.selectedItemPosition else -1
+            item.problemIndex = if (shouldShow) binding.ksTipRateProblem.getSelectedItemPosition() else -1
 
             viewModel.updateProblems()
         }

@@ -96,7 +96,7 @@ class TipRateOtherFragment : BaseFragment(R.layout.tip_rate_other_fragment) {
 
     private fun setTip() {
         viewModel.lastTagLabel = ""
-        lastTip = viewModel.getTotalTip()
+        lastTip = viewModel.totalTip
         // Empty or non-numeric input keeps the previous tip instead of failing, so Done with a
         // blank field re-applies the last value.
         tip = binding.etTipRateOtherValue.text.toString().toDoubleOrNull() ?: tip
@@ -113,7 +113,7 @@ class TipRateOtherFragment : BaseFragment(R.layout.tip_rate_other_fragment) {
         // stays open with a dialog.
         val maxAmountMet = viewModel.isMaxTipExceeded(tip)
 
-        if (viewModel.isOver40()) {
+        if (viewModel.isOver40) {
             if (maxAmountMet) {
                 tip = lastTip
                 // The allowed maximum shown is 40% of the total without the tip, e.g. grandTotal

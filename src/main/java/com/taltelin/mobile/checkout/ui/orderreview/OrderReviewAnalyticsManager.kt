@@ -36,7 +36,7 @@ public class OrderReviewAnalyticsManager @Inject constructor(
     public fun firePageViewEvent() {
         // The scenario is built inside the lambda, so an exception from getPageName is handled by
         // sendScenarioAnalyticsOrLogError rather than thrown to the caller.
-        sendScenarioAnalyticsOrLogError(analyticsManager) {
+        analyticsManager.sendScenarioAnalyticsOrLogError {
             InitAppScenario(getPageName())
         }
     }
@@ -45,12 +45,12 @@ public class OrderReviewAnalyticsManager @Inject constructor(
      * Fire View Items event for Analytics.
      */
     public fun fireViewItemsEvent(linkText: String) {
-        sendScenarioAnalyticsOrLogError(analyticsManager) {
+        analyticsManager.sendScenarioAnalyticsOrLogError {
             StartNavigateScenario(
-                appPage = getPageName(),
-                elementUsed = ComponentName.CheckoutStep3,
-                elementUsageType = UsageContext.Custom(linkText),
-                isExitingApp = StartNavigateExitApp.IsNotLeavingApp
+                pageName = getPageName(),
+                componentName = ComponentName.CheckoutStep3,
+                usageContext = UsageContext.Custom(linkText),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -59,12 +59,12 @@ public class OrderReviewAnalyticsManager @Inject constructor(
      * Fire Tip Amount selected event for Analytics.
      */
     public fun fireTipAmountSelectedEvent() {
-        sendScenarioAnalyticsOrLogError(analyticsManager) {
+        analyticsManager.sendScenarioAnalyticsOrLogError {
             StartNavigateScenario(
-                appPage = getPageName(),
-                elementUsed = ComponentName.CheckoutStep3,
-                elementUsageType = UsageContext.Custom("tip amount"),
-                isExitingApp = StartNavigateExitApp.IsNotLeavingApp
+                pageName = getPageName(),
+                componentName = ComponentName.CheckoutStep3,
+                usageContext = UsageContext.Custom("tip amount"),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -75,12 +75,12 @@ public class OrderReviewAnalyticsManager @Inject constructor(
     public fun fireChangeCardSelectedEvent(linkText: String) {
         // linkText is not used; every payment-method change reports the fixed context "Payment
         // method".
-        sendScenarioAnalyticsOrLogError(analyticsManager) {
+        analyticsManager.sendScenarioAnalyticsOrLogError {
             StartNavigateScenario(
-                appPage = getPageName(),
-                elementUsed = ComponentName.CheckoutStep3,
-                elementUsageType = UsageContext.Custom("Payment method"),
-                isExitingApp = StartNavigateExitApp.IsNotLeavingApp
+                pageName = getPageName(),
+                componentName = ComponentName.CheckoutStep3,
+                usageContext = UsageContext.Custom("Payment method"),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -91,12 +91,12 @@ public class OrderReviewAnalyticsManager @Inject constructor(
     public fun fireStartNavigate(usageContext: String) {
         // Same event as fireViewItemsEvent, but the last two scenario arguments are passed
         // explicitly as null.
-        sendScenarioAnalyticsOrLogError(analyticsManager) {
+        analyticsManager.sendScenarioAnalyticsOrLogError {
             StartNavigateScenario(
-                appPage = getPageName(),
-                elementUsed = ComponentName.CheckoutStep3,
-                elementUsageType = UsageContext.Custom(usageContext),
-                isExitingApp = StartNavigateExitApp.IsNotLeavingApp,
+                pageName = getPageName(),
+                componentName = ComponentName.CheckoutStep3,
+                usageContext = UsageContext.Custom(usageContext),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
                 null,
                 null
             )
@@ -107,7 +107,7 @@ public class OrderReviewAnalyticsManager @Inject constructor(
      * Fire Expand|Collapse event for Analytics.
      */
     public fun fireToggleExpandAnalytic(lineType: LineType, expand: Boolean) {
-        sendScenarioAnalyticsOrLogError(analyticsManager) {
+        analyticsManager.sendScenarioAnalyticsOrLogError {
             // Only coupon and promo lines can be expanded; any other line type throws here, inside
             // the error-handling wrapper.
             val component: ToggleItComponent = when (lineType) {
@@ -118,9 +118,9 @@ public class OrderReviewAnalyticsManager @Inject constructor(
                 }
             }
             ToggleItScenario(
-                appPage = getPageName(),
-                elementUsed = component,
-                toggleState = if (expand) AnalyticsObject.ToggledState.Open else AnalyticsObject.ToggledState.Closed
+                destinationPageName = getPageName(),
+                componentName = component,
+                toggledState = if (expand) AnalyticsObject.ToggledState.Open else AnalyticsObject.ToggledState.Closed
             )
         }
     }

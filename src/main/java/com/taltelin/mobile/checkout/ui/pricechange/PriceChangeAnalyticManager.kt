@@ -37,7 +37,7 @@ public class PriceChangeAnalyticManager @Inject constructor(
     // Building the scenario happens inside the lambda, so a failure while building it, such as an
     // unsupported modality, is left to sendScenarioAnalyticsOrLogError.
     analyticsManager.sendScenarioAnalyticsOrLogError {
-      InitAppScenario(page = AnalyticsPageName.Checkout.PriceChange)
+      InitAppScenario(pageName = AnalyticsPageName.Checkout.PriceChange)
     }
   }
 
@@ -45,7 +45,7 @@ public class PriceChangeAnalyticManager @Inject constructor(
     analyticsManager.sendScenarioAnalyticsOrLogError {
       RemoveItScenario(
         pageName = AnalyticsPageName.Checkout.PriceChange,
-        removeItComponent = RemoveItComponent.PriceChange,
+        componentName = RemoveItComponent.PriceChange,
         itemType = ItemType.CartItem(products = buildPriceChangeRemoveProductList(item)),
       )
     }
@@ -54,7 +54,7 @@ public class PriceChangeAnalyticManager @Inject constructor(
   public fun fireAcceptAndContinue(items: List<CheckoutPriceChangeItem>) {
     analyticsManager.sendScenarioAnalyticsOrLogError {
       AcceptAndContinueScenario(
-        component = AcceptAndContinueComponent.PriceChange(
+        componentName = AcceptAndContinueComponent.PriceChange(
           products = buildPriceChangeProductList(items),
         ),
         pageName = AnalyticsPageName.Checkout.PriceChange,
@@ -159,10 +159,10 @@ public class PriceChangeAnalyticManager @Inject constructor(
     return cartItem.fulfillmentDetails
       .firstOrNull { it.isOfModality(ModalityType.PICKUP) }
       ?.let { details ->
-        return if (cartItem.isPickupAvailable) {
+        return if (cartItem.isPickupAvailable()) {
           // The price reported is the one on the pickup fulfillment detail, which can differ from
           // productPrice taken from the cart item itself.
-          PickupEligibility.IsEligible(price = details.promoOrRegularUnitPrice)
+          PickupEligibility.IsEligible(pickupPrice = details.promoOrRegularUnitPrice)
         } else {
           PickupEligibility.IsNotEligible
         }
@@ -179,8 +179,8 @@ public class PriceChangeAnalyticManager @Inject constructor(
     return cartItem.fulfillmentDetails
       .firstOrNull { it.isOfModality(ModalityType.DELIVERY) }
       ?.let { details ->
-        return if (cartItem.isDeliveryAvailable) {
-          DeliveryEligibility.IsEligible(price = details.promoOrRegularUnitPrice)
+        return if (cartItem.isDeliveryAvailable()) {
+          DeliveryEligibility.IsEligible(deliveryPrice = details.promoOrRegularUnitPrice)
         } else {
           DeliveryEligibility.IsNotEligible
         }
@@ -197,8 +197,8 @@ public class PriceChangeAnalyticManager @Inject constructor(
     return cartItem.fulfillmentDetails
       .firstOrNull { it.isOfModality(ModalityType.SHIP) }
       ?.let { details ->
-        return if (cartItem.isShipAvailable) {
-          ShipEligibility.IsEligible(price = details.promoOrRegularUnitPrice)
+        return if (cartItem.isShipAvailable()) {
+          ShipEligibility.IsEligible(shipPrice = details.promoOrRegularUnitPrice)
         } else {
           ShipEligibility.IsNotEligible
         }

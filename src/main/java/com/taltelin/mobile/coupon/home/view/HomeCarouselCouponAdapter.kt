@@ -78,7 +78,7 @@ class HomeCarouselCouponAdapter(
         if (holder is CarouselEmptyViewHolder) {
             holder.bindEmptyState(
                 image = R.drawable.kds_icons_coupons,
-                description = R.string.home_coupons_no_coupons
+                message = R.string.home_coupons_no_coupons
             )
         } else {
             // Only the first card gets an 8dp left margin, so the carousel starts inset from the

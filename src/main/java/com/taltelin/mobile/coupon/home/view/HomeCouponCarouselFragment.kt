@@ -53,7 +53,7 @@ class HomeCouponCarouselFragment :
         lifecycleScope.launchWhenCreated {
             launch {
                 couponViewModel.coupons.collect { couponList ->
-                    carouselCouponAdapter.setCouponList(couponList)
+                    carouselCouponAdapter.couponList = couponList
                 }
             }
 

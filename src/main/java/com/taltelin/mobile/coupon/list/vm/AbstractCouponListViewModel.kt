@@ -283,7 +283,7 @@ abstract class AbstractCouponListViewModel<PageScope : AnalyticsScopeWithCoupons
         pendingQueryText?.let { setQueryText(it) }
     }
 
-    fun couponActionClicked(coupon: BaseCoupon, state: CouponState, position: Position, anchorView: View?) {
+    fun couponActionClicked(coupon: BaseCoupon, state: CouponState, position: Position, anchorView: View? = null) {
         viewModelScope.launch {
             CouponActionClickedAction(state, this@AbstractCouponListViewModel, position, coupon, anchorView)()
         }

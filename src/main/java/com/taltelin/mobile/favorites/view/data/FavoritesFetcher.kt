@@ -22,7 +22,7 @@ class FavoritesFetcher @Inject constructor(
 ) {
     fun getFavoritesItems(storeId: StoreId): List<CartProduct> {
         val isFilteredByFulfillment = storeUtil.filterAvailableInStore()
-        val fulfillments = storeUtil.fulfillmentTypesToFilter
+        val fulfillments = storeUtil.getFulfillmentTypesToFilter()
         // The cart cache is built synchronously, so this method blocks and must not run on the
         // main thread.
         val items = cartHelper.buildCartCacheSynchronous()

@@ -43,7 +43,7 @@ class UseCaseFetchFavoriteItems @Inject constructor(
         ProductConverter.getCartQuantityAsync(cartProducts, cartHelper)
         // With the Room migration toggle on, list quantities come only from the shopping list
         // repository; otherwise the current division and store numbers are also passed in.
-        if (toggles[Toggle.ProductRoomMigration].isEnabled()) {
+        if (toggles[Toggle.ProductRoomMigration].isEnabled) {
             ProductConverter.getShoppingListQuantity(cartProducts, shoppingListRepo)
         } else {
             ProductConverter.getListQuantityAsync(

@@ -112,7 +112,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
             _enrollmentAddress.switchMap { enrollmentAddress ->
                 // Without an enrollment address, only the active postal code is used
                 membershipRepo.getBoostMembershipOptions(
-                    enrollmentAddress
+                    subscriptionAddress = enrollmentAddress
                         ?: getActiveModalityPostalCode()?.let { postalCode ->
                             AddressContract(postalCode = postalCode)
                         }
@@ -150,7 +150,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
     private val _boostPerksMap: LiveData<Map<String, List<BoostPerkItem>>?> =
         _shouldRefreshMembershipDetails.switchMap {
             membershipRepo
-                .boostMembershipDetails
+                .getBoostMembershipDetails()
                 .map { result ->
                     when (result) {
                         is MembershipDetailsResults.Success -> {
@@ -163,7 +163,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
                             _membershipLoadingFailedMessage.postValue(result.reason)
                             null
                         }
-                        is MembershipDetailsResults.FetchingDetails -> {
+                        is MembershipDetailsResults.FetchingMembershipDetails -> {
                             _loadingMembershipDetails.postValue(true)
                             _membershipLoadingFailedMessage.postValue(null)
                             null
@@ -243,7 +243,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
      */
     private val _cardListResults: Flow<WalletCardsResults> = flow {
         emit(WalletCardsResults.FetchingCards)
-        when (val results = walletHelper.getOneCardV2(null, showError = true)) {
+        when (val results = walletHelper.getOneCardV2(null, fromOldVault = false)) {
             is GetCardsResults.Empty -> {
                 emit(WalletCardsResults.Success(null))
             }
@@ -263,7 +263,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
     private val _cardList: Flow<List<WalletCard>> = _cardListResults.map { results ->
         (results as? WalletCardsResults.Success)
             ?.cardsResponse
-            ?.cards
+            ?.cardsList
             ?.filterIsInstance<WalletCard>()
             .orEmpty()
     }
@@ -381,7 +381,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
     }
 
     private val userAuthenticated: Boolean
-        get() = userManagerComponent.isAuthenticated()
+        get() = userManagerComponent.isAuthenticated
 
     /**
      * The membership is looked up in the raw membership list by id. The method returns null when
@@ -392,15 +392,15 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
         _boostMemberships
             .value
             ?.first { it.id == membershipId }
-            ?.itemsAsCheckoutItems
+            ?.getItemsAsCheckoutItems()
             ?.let { membershipItems ->
                 _enrollmentAddress.value?.let { enrollmentAddress ->
                     val firstName = customerProfile?.firstName ?: return null
                     val lastName = customerProfile?.lastName ?: return null
                     val buyer = Buyer(
                         address = enrollmentAddress,
-                        loyaltyCardNumber =
-                        customerProfileRepository.getActiveProfile()?.loyaltyCardNumber,
+                        loyaltyId =
+                        customerProfileRepository.getActiveProfileBlocking()?.loyaltyCardNumber,
                         profileId = customerProfileRepository.getProfileId(),
                         email = customerProfile?.emailAddress
                     )
@@ -417,10 +417,9 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
                         null,
                         buyer = buyer,
                         fulfillment = fulfillment,
-                        items = membershipItems,
-                        modality = checkoutModality,
-                        origin = checkoutOrigin,
-                        usingV2 = true
+                        lineItems = membershipItems,
+                        modalityType = checkoutModality,
+                        origin = checkoutOrigin
                     )
                 }
             }
@@ -444,10 +443,10 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
         // example, an ACH_CARD gives achCardPayments = [card] and bankCardPayments = null.
         val payments = CheckoutPaymentCard(total, paymentData).let { paymentCard ->
             PaymentMethods(
-                achCardPayments = listOf(paymentCard).takeIf {
+                achs = listOf(paymentCard).takeIf {
                     paymentData.paymentType == PaymentType.ACH_CARD
                 },
-                bankCardPayments = listOf(paymentCard).takeIf {
+                bankCards = listOf(paymentCard).takeIf {
                     paymentData.paymentType == PaymentType.BANK_CARD
                 }
             )
@@ -455,8 +454,8 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
 
         return CheckoutRequest.SubmitPurchaseRequest(
             versionKey = versionKey,
-            payments = payments,
-            details = paymentDetails,
+            paymentMethods = payments,
+            paymentDetails = paymentDetails,
             fulfillment = fulfillment
         )
     }
@@ -505,13 +504,13 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
         } ?: ""
 
     internal val customerProfile: ExpandedCustomerProfileEntity?
-        get() = customerProfileRepository.getActiveProfile()
+        get() = customerProfileRepository.getActiveProfileBlocking()
 
     internal val enrollmentAddressCurrentValue: StoreModelAddress?
         get() {
             val addressContract = _enrollmentAddress.value
             return addressContract?.let {
-                StoreModelAddress().apply {
+                StoreModelAddress.Builder().apply {
                     streetAddress = it.firstStreetAddressLine()
                     addressLine2 = it.secondStreetAddressLine()
                     city = it.cityTown
@@ -519,7 +518,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
                     postalCode = it.postalCode
                     county = it.county
                     state = it.stateProvince
-                }
+                }.build()
             }
         }
 
@@ -595,7 +594,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
                     membershipRepo.createCheckout(
                         membershipId = membershipId,
                         createCheckoutRequest = createCheckoutRequest,
-                        resultsHandler = createCheckoutResultsHandler
+                        updateResults = createCheckoutResultsHandler
                     )
                 } ?: run {
                     _creatingCheckoutFailedMessage.postValue(
@@ -846,3 +845,25 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
             CreatingCheckoutFailure(failedMembershipId)
     }
 }
+
+/**
+ * The perks of each membership, by membership (subscription) id; a subscription without an id or
+ * benefits lists none.
+ */
+private val MembershipDetailsResults.Success.perksMap: Map<String, List<BoostPerkItem>>
+    get() = subscriptionDetails.mapNotNull { subscription ->
+        val id = subscription.data?.subscriptionId ?: return@mapNotNull null
+        val benefits = subscription.data.benefits ?: return@mapNotNull null
+        id to benefits.mapNotNull { it.data?.let(::BoostPerkItem) }
+    }.toMap()
+
+/** The store address as the address service writes it. */
+private fun StoreModelAddress.toAddressContract(): AddressContract =
+    AddressContract(
+        addressLines = listOfNotNull(streetAddress, addressLine2).filter(String::isNotBlank),
+        cityTown = city,
+        postalCode = postalCode,
+        stateProvince = state,
+        countryCode = countryCode,
+        county = county
+    )

@@ -10,9 +10,9 @@ class WalletCardsListCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val walletCards: List<PaymentMethod.WalletCard>? =
-            when (value as MembershipEnrollmentViewModel.WalletCardsResults) {
+            when (val result = value as MembershipEnrollmentViewModel.WalletCardsResults) {
                 is MembershipEnrollmentViewModel.WalletCardsResults.Success ->
-                    value.cardsResponse?.cardsList
+                    result.cardsResponse?.cardsList
                 else -> null
             }
 

@@ -372,11 +372,11 @@ class OptUPScoreView
 
 		goalEndValue = typedArray.getInt(R.styleable.OptUPScoreView_goalEndValue, 800)
 
-        smallBodyFontSize = GUIUtil.dpToPx(context,13)
+        smallBodyFontSize = GUIUtil.dpToPx(context,13).toFloat()
 
-		mediumBodyFontSize = GUIUtil.dpToPx(context, 17)
+		mediumBodyFontSize = GUIUtil.dpToPx(context, 17).toFloat()
 
-		largeBodyFontSize = GUIUtil.dpToPx(context, 52)
+		largeBodyFontSize = GUIUtil.dpToPx(context, 52).toFloat()
 
 		endValue = typedArray.getInt(R.styleable.OptUPScoreView_endValue, 1000)
 		// Must run before setValue so that pointAngle is valid when the arc end is computed.

@@ -109,7 +109,7 @@ open class TricolorCircleView @JvmOverloads constructor(
     private val defaultColor1 = Color.rgb(204, 204, 204)
     private val defaultColor2 = Color.rgb(204, 204, 204)
     private val defaultColor3 = Color.rgb(204, 204, 204)
-    private val defaultStrokeWidth: Float = GUIUtil.dpToPx(context, 12)
+    private val defaultStrokeWidth: Float = GUIUtil.dpToPx(context, 12).toFloat()
     private var color1Paint = Paint()
     private var color2Paint = Paint()
     private var color3Paint = Paint()
@@ -170,7 +170,7 @@ open class TricolorCircleView @JvmOverloads constructor(
         textPaint = Paint()
         textPaint.isAntiAlias = true
         textPaint.style = Paint.Style.FILL
-        textPaint.textSize = GUIUtil.dpToPx(context, 17)
+        textPaint.textSize = GUIUtil.dpToPx(context, 17).toFloat()
         textPaint.color = ContextCompat.getColor(context, R.color.text_color_tri_circle_graph)
         textPaint.textAlign = Paint.Align.CENTER
     }

@@ -39,7 +39,7 @@ open class TricolorProgressBar @JvmOverloads constructor(
     private val defaultColor1 = context.getColor(R.color.color_maintain_primary_progress)
     private val defaultColor2 = context.getColor(R.color.color_moderate_primary_progress)
     private val defaultColor3 = context.getColor(R.color.color_minimize_primary_progress)
-    private val defaultStrokeWidth: Float = GUIUtil.dpToPx(context, 8)
+    private val defaultStrokeWidth: Float = GUIUtil.dpToPx(context, 8).toFloat()
 
 
     init {

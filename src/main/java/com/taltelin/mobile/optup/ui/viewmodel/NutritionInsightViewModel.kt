@@ -122,7 +122,7 @@ class NutritionInsightViewModel @Inject constructor(
         toggles.get(Toggle.NutritionInsightsFeedback).isEnabled
 
     private fun getShareFeedbackVersionValue(): String =
-        toggles.get(Toggle.NutritionInsightsFeedback).value
+        toggles.get(Toggle.NutritionInsightsFeedback).value.orEmpty()
 
     private fun getShareFeedbackObjectFromPreferences(): String? =
         taltelinPreferencesManager.getString(PREF_NUTRITION_INSIGHT_SHARE_FEEDBACK_VERSION, null)
@@ -142,7 +142,7 @@ class NutritionInsightViewModel @Inject constructor(
         getMoshiBuilder().toJson(
             ShareFeedbackVersion(
                 version = getShareFeedbackVersionValue(),
-                profileId = customerProfileRepository.profileId
+                profileId = customerProfileRepository.getProfileId()
             )
         )
 
@@ -164,7 +164,7 @@ class NutritionInsightViewModel @Inject constructor(
     fun shouldShowShareFeedbackSection(): Boolean {
         val sharedFeedbackModel = getShareFeedBackObject()
         return (isShareFeedbackFeatureEnabled() &&
-                (sharedFeedbackModel?.profileId != customerProfileRepository.profileId ||
+                (sharedFeedbackModel?.profileId != customerProfileRepository.getProfileId() ||
                         sharedFeedbackModel?.version != getShareFeedbackVersionValue()))
     }
 

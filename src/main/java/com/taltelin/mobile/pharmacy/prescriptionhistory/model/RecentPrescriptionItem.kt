@@ -17,7 +17,8 @@ data class RecentPrescriptionItem(
     val requestedMethod: String,
     val insurer: List<String>?,
     val shippingAddress: ShippingAddress?,
-    val isRetail: Boolean
+    val isRetail: Boolean,
+    val patientPay: String? = null, val status: String? = null, val shippingInfo: ShippingInfoWrapper? = null, val inProgress: Boolean = false
 ) {
     companion object {
         /**

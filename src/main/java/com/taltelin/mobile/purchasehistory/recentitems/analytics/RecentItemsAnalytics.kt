@@ -150,11 +150,11 @@ class RecentItemsAnalytics @Inject constructor(
     fun couponAnalytic(action: ProductCouponAnalyticAction, position: Int, product: EnrichedProduct) {
         val productAnalytic = productAnalytic(position)
         productCouponAnalyticActionManager.sendAnalyticEvent(
-            page = CouponPage.RecentItemsPage,
+            analyticsScope = CouponPage.RecentItemsPage,
             action = action,
-            enrichedProduct = product,
-            productAnalytics = productAnalytic,
-            itemPosition = position
+            product = product,
+            productAnalytic = productAnalytic,
+            position = position
         )
     }
 

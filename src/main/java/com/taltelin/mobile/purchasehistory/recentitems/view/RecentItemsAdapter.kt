@@ -43,7 +43,7 @@ class RecentItemsAdapter(
     }
 
     private var items = listOf<RecentItemsAdapterItem>()
-    private var modalityType: ModalityType = ModalityType.getDefaultModalityType()
+    private var modalityType: ModalityType = ModalityType.defaultModalityType
 
     /**
      * Update adapter items.
@@ -51,7 +51,7 @@ class RecentItemsAdapter(
     fun updateItems(items: List<RecentItemsAdapterItem>, modalityType: ModalityType?) {
         this.items = items
         // A null modality falls back to the default, so the field is never null.
-        this.modalityType = modalityType ?: ModalityType.getDefaultModalityType()
+        this.modalityType = modalityType ?: ModalityType.defaultModalityType
 
         // Remove these observers proactively to avoid old live data items from attempting to update
         eSpotViewModel.showESpotToa.removeObservers(lifecycleOwner)
@@ -93,8 +93,8 @@ class RecentItemsAdapter(
             val product = (items[position] as RecentItemsAdapterItem.Product).product
             holder.bind(
                 product,
-                distanceVisible = false,
-                modalityType = viewModel.modalityType
+                false,
+                viewModel.modalityType
             )
         }
     }

@@ -163,7 +163,7 @@ class RecentItemsFragment : BaseFragment(),
         }
         // A new view always starts from a cleared list rather than appending to what the view
         // model already holds.
-        viewModel.getRecentItems(clearOnFulfillment = true)
+        viewModel.getRecentItems(shouldRefresh = true)
         setupObservers()
     }
 
@@ -180,7 +180,7 @@ class RecentItemsFragment : BaseFragment(),
 
     private fun attemptRefresh() {
         analytics.attemptRefresh()
-        viewModel.getRecentItems(clearOnFulfillment = true)
+        viewModel.getRecentItems(shouldRefresh = true)
     }
 
     private fun setupObservers() {

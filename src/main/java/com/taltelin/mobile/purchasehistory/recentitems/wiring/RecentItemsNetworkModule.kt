@@ -16,5 +16,6 @@ object RecentItemsNetworkModule {
      * there.
      */
     @Provides
+    @JvmName("provideRecentItemsApi\$wiring_release")
     internal fun provideRecentItemsApi(retrofit: Retrofit): RecentItemsApi = retrofit.create(RecentItemsApi::class.java)
 }

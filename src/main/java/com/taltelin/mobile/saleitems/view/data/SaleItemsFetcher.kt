@@ -39,7 +39,7 @@ class SaleItemsFetcher @Inject constructor(
         // so store and fulfillment filters are skipped.
         var cursorUri = YellowTagShoppingListItemsUriDelegate.buildUri(
                 storeUtil.filterAvailableInStore(),
-                storeUtil.fulfillmentTypesToFilter
+                storeUtil.getFulfillmentTypesToFilter()
             )
             ?: YellowTagShoppingListItemsUriDelegate.buildBasicUri()
 

@@ -37,7 +37,7 @@ class UseCaseFetchSaleItems @Inject constructor(
      * list quantities.
      */
     fun getYellowTagsLiveData(): LiveData<List<YellowTagEntity>> =
-        productRepository.yellowTagsLiveData
+        productRepository.getYellowTagsLiveData()
 
     // Converts the products and fills in their cart and shopping list quantities.
     private suspend fun convertToCartProducts(products: List<EnrichedProduct>): List<CartProduct> {

@@ -21,7 +21,7 @@ public class SavingsPreferences @Inject constructor(private val preferencesManag
      */
     public var savingsStreakBalance: SavingsStreakBalance = SavingsStreakBalance.Loading
 
-    public var shoppersCardBalance: SavingsBalanceEntity?
+    internal var shoppersCardBalance: SavingsBalanceEntity?
         get() {
             val shoppersCardCurrency: String? =
                 shoppersCardBalanceCurrency
@@ -40,7 +40,7 @@ public class SavingsPreferences @Inject constructor(private val preferencesManag
             shoppersCardBalanceTotal = shoppersCardBalance?.total
         }
 
-    public var cashBackBalance: SavingsBalanceEntity?
+    internal var cashBackBalance: SavingsBalanceEntity?
         get() {
             val cashBackCurrency: String? =
                 cashBackBalanceCurrency
@@ -170,7 +170,7 @@ public class SavingsPreferences @Inject constructor(private val preferencesManag
         val listener =
             OnSharedPreferenceChangeListener { _, _ ->
                 if (isActive) {
-                    offer(savingsStreakBalance)
+                    trySend(savingsStreakBalance)
                 }
             }
         preferencesManager.registerOnChangeListener(listener)
@@ -182,16 +182,16 @@ public class SavingsPreferences @Inject constructor(private val preferencesManag
      * that changes only the currency emits nothing by itself, so the setter stores the currency
      * before the total to keep the emitted value consistent.
      */
-    public val cashBackBalanceFlow: Flow<SavingsBalanceEntity?> = callbackFlow {
+    internal val cashBackBalanceFlow: Flow<SavingsBalanceEntity?> = callbackFlow {
         val listener =
             OnSharedPreferenceChangeListener { _, key ->
                 if (key == PREF_CASH_BACK_BALANCE_TOTAL) {
-                    offer(cashBackBalance)
+                    trySend(cashBackBalance)
                 }
             }
         // The initial value is offered before the listener is registered, so a write landing
         // between the two steps may be missed until the next total change.
-        offer(cashBackBalance)
+        trySend(cashBackBalance)
         preferencesManager.registerOnChangeListener(listener)
         awaitClose { preferencesManager.unregisterOnChangeListener(listener) }
     }
@@ -199,14 +199,14 @@ public class SavingsPreferences @Inject constructor(private val preferencesManag
     /**
      * Retrieves the saved [SavingsBalanceEntity] value of [TaltelinPreferencesManager] for the shopper's card balance.
      */
-    public val shoppersCardBalanceFlow: Flow<SavingsBalanceEntity?> = callbackFlow {
+    internal val shoppersCardBalanceFlow: Flow<SavingsBalanceEntity?> = callbackFlow {
         val listener =
             OnSharedPreferenceChangeListener { _, key ->
                 if (key == PREF_SHOPPERS_CARD_BALANCE_TOTAL) {
-                    offer(shoppersCardBalance)
+                    trySend(shoppersCardBalance)
                 }
             }
-        offer(shoppersCardBalance)
+        trySend(shoppersCardBalance)
         preferencesManager.registerOnChangeListener(listener)
         awaitClose { preferencesManager.unregisterOnChangeListener(listener) }
     }

@@ -29,12 +29,12 @@ internal data class CashOutCompleteFlowEvent(
      */
     override val facets: List<Facet> = listOf(
         BehavioralAnalyticsFacet(
-            track = {
+            scenario = {
                 CompleteFlow(
-                    completeFlowName = componentName.value,
+                    componentName = componentName.value,
                     pageName = AppPageName.CashoutConfirm,
-                    webHandoff = false,
-                    paypalBalance = paypalAvailable,
+                    guestFlow = false,
+                    paypalAvailable = paypalAvailable,
                     cashOutAmount = cashOutAvailable,
                     cashOutAvailable = cashOutAmount,
                     flowStepDescription = completeFlowStepDescription,
@@ -43,11 +43,11 @@ internal data class CashOutCompleteFlowEvent(
             }
         ),
         BehavioralAnalyticsFacet.Scenario(
-            track = {
+            scenario = {
                 CompleteFlowScenario(
                     pageName = AnalyticsPageName.Cashout.CashoutConfirm,
-                    completeFlowComponent = completeFlowComponent,
-                    webHandoff = false
+                    componentName = completeFlowComponent,
+                    guestFlow = false
                 )
             }
         )

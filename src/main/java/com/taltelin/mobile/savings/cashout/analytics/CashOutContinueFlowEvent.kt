@@ -41,7 +41,7 @@ class CashOutContinueFlowEvent(
         BehavioralAnalyticsFacet.Scenario {
             ContinueFlowScenario(
                 pageName = pageName,
-                continueFlowComponentName = continueFlowComponentName,
+                componentName = continueFlowComponentName,
                 guestFlow = guestFlow
             )
         }

@@ -5,7 +5,7 @@ import com.taltelin.mobile.savings.cashout.api.model.CashOutBalance
 /**
  * Cash out result shown to the user, either loading or loaded with status and texts.
  */
-sealed class CashOutDisplayBalance {
+internal sealed class CashOutDisplayBalance {
 
     abstract val balance: CashOutBalance
 

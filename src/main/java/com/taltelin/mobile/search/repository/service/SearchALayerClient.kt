@@ -90,14 +90,14 @@ class SearchALayerClient @Inject constructor(
     private fun isInStockVariantB(): Boolean {
         return abacus.getVariant(
             experiment = AbacusExperiment.SEARCH_IN_STOCK_EXPERIMENT,
-            feature = AB_TEST_IN_STOCK
+            bootstrapKey = AB_TEST_IN_STOCK
         ) == Variant.B
     }
 
     private fun isInStockVariantC(): Boolean {
         return abacus.getVariant(
             experiment = AbacusExperiment.SEARCH_IN_STOCK_EXPERIMENT,
-            feature = AB_TEST_IN_STOCK
+            bootstrapKey = AB_TEST_IN_STOCK
         ) == Variant.C
     }
 
@@ -134,7 +134,7 @@ class SearchALayerClient @Inject constructor(
                 productsInfoPlusMetaData.right().meta?.let { meta ->
                     meta.productsSearch?.let {
                         val espotIds = it.ads
-                        espotIds?.let { espotAdsIds -> ads.addAll(espotAdsIds) }
+                        espotIds?.let { espotAdsIds -> ads.addAll(espotAdsIds.filterNotNull()) }
                     }
                 }
             }
@@ -187,7 +187,7 @@ class SearchALayerClient @Inject constructor(
             if (productsInfoPlusMetaData.meta?.productsSearch == null) {
                 MetaData()
             } else {
-                productsInfoPlusMetaData.meta?.productsSearch?.let { buildMeta(it) }
+                productsInfoPlusMetaData.meta?.productsSearch?.let { buildMeta(it) } ?: MetaData()
             }
 
         product.eSpots = finalEspots
@@ -225,7 +225,7 @@ class SearchALayerClient @Inject constructor(
             } catch (e: Exception) {
                 return@withContext Either.ofLeft(
                     SearchErrorData(
-                        urlRequest = call.request().url()
+                        url = call.request().url()
                     )
                 )
             }
@@ -239,8 +239,8 @@ class SearchALayerClient @Inject constructor(
                 )
                 Either.ofLeft(
                     SearchErrorData(
-                        urlRequest = call.request().url(),
-                        errorCode = response?.code() ?: -1
+                        url = call.request().url(),
+                        statusCode = response?.code() ?: -1
                     )
                 )
             }
@@ -284,7 +284,7 @@ class SearchALayerClient @Inject constructor(
             } catch (e: Exception) {
                 return@withContext Either.ofLeft(
                     SearchErrorData(
-                        urlRequest = call?.request()?.url()
+                        url = call?.request()?.url()
                     )
                 )
             }
@@ -300,8 +300,8 @@ class SearchALayerClient @Inject constructor(
 
                 return@withContext Either.ofLeft(
                     SearchErrorData(
-                        urlRequest = call!!.request().url(),
-                        errorCode = response?.code() ?: -1
+                        url = call!!.request().url(),
+                        statusCode = response?.code() ?: -1
                     )
                 )
             }
@@ -354,22 +354,22 @@ class SearchALayerClient @Inject constructor(
         return ads.zip(ampEspots).map { (espot, amp) ->
             amp.data.espotItems.firstOrNull().let { espotItem ->
                 Espot(
-                    rowId = espot?.placementId ?: EMPTY,
+                    impressionId = espot?.placementId ?: EMPTY,
                     type = ESpotType.CARD,
                     imageUrl = BASE_URL + (
                         espotItem?.imageSet?.data?.images?.firstOrNull {
                             it.target == getImageSize()
                         }?.url
                         ),
-                    deepLink = when (espotItem?.nativeUrl.isNullOrEmpty()) {
+                    url = when (espotItem?.nativeUrl.isNullOrEmpty()) {
                         true -> BASE_URL + espotItem?.url
                         else -> DEEPLINK_PREFIX + espotItem?.nativeUrl
                     },
-                    parameters = espotItem?.url?.let { getParameters(it) },
-                    rowWeight = espot?.position ?: 0,
-                    guid = espot?.id ?: EMPTY,
-                    title = espotItem?.linkTitle ?: EMPTY,
-                    isAd = espotItem?.nativeUrl.isNullOrEmpty().not()
+                    queryItems = espotItem?.url?.let { getParameters(it) },
+                    position = espot?.position ?: 0,
+                    espotId = espot?.id ?: EMPTY,
+                    name = espotItem?.linkTitle ?: EMPTY,
+                    hasMobileUrl = espotItem?.nativeUrl.isNullOrEmpty().not()
                 )
             }
         }
@@ -431,21 +431,21 @@ class SearchALayerClient @Inject constructor(
         val groupByValue = deepSearchRequest.groupBy
 
         return empathySearchApi.getUpcForEnrichedProductV3(
-            includeText = excludeList,
-            excludeText = includeList,
-            withTaxonomies = taxonomyFilter,
-            fulfillmentFilters = fulfillment,
-            withBrands = brands,
-            withNutrition = nutritionLevels,
-            withDietaryNeeds = dietaryNeeds,
-            withMoreOptions = moreOptions,
-            start = start,
+            keyword = excludeList,
+            query = includeList,
+            tax = taxonomyFilter,
+            modality = fulfillment,
+            brands = brands,
+            nutrition = nutritionLevels,
+            diet = dietaryNeeds,
+            moreOptions = moreOptions,
+            offset = start,
             count = count,
-            fields = stockLevels,
+            facets = stockLevels,
             monetization = monetization,
-            printMeta = monet,
+            ads = monet,
             groupBy = groupByValue,
-            sort = sort
+            sortType = sort
         )
     }
 
@@ -684,8 +684,8 @@ class SearchALayerClient @Inject constructor(
                     it.placementId?.let { placementId ->
                         product.monetizationDetails =
                             MonetizationDetails(
-                                uniqueSellingPoint = placementId,
-                                placementId = placementId
+                                placementId,
+                                placementId
                             )
                     }
                 }

@@ -3,7 +3,7 @@ package com.taltelin.mobile.storeordering.view.domain
 /**
  * This is meant to set various states of what errors should be displayed within the UI.
  */
-internal sealed class StoreOrderingErrors {
+sealed class StoreOrderingErrors {
     /**
      * Signals that no errors should be shown
      */

@@ -7,9 +7,9 @@ import com.taltelin.mobile.util.StringResult
  * Models where Order Ahead should be navigating to each time the screen comes into view or after
  * some form of navigation has triggered by a different module (such as checkout navigation).
  */
-internal sealed class StoreOrderingNavigation(
+sealed class StoreOrderingNavigation(
         val showToolbar: Boolean = true,
-        val toolbarTitle: StringResult = StringResult.Resource(R.string.order_ahead_title),
+        open val toolbarTitle: StringResult = StringResult.Resource(R.string.order_ahead_title),
         val launchCheckout: Boolean = false
 ) {
 
@@ -22,7 +22,7 @@ internal sealed class StoreOrderingNavigation(
      * Launches the main menu.
      * @param goToCheckout flag to indicate whether to go to checkout when this is triggered
      */
-  class MainMenu(goToCheckout: Boolean = false) : StoreOrderingNavigation(launchCheckout = goToCheckout)
+  data class MainMenu(val goToCheckout: Boolean = false) : StoreOrderingNavigation(launchCheckout = goToCheckout)
 
     /**
      * Launches a full category menu with filterable items within the category list
@@ -32,12 +32,12 @@ internal sealed class StoreOrderingNavigation(
      * from the item selection page
      * @param goToCheckout flag to indicate whether to go to checkout when this is triggered
      */
-  class CategoryItems(
+  data class CategoryItems(
           val itemCategoryIds: List<String>,
-          categoryTitle: StringResult,
+          override val toolbarTitle: StringResult,
           val addedItemToBag: String = "",
-          goToCheckout: Boolean = false
-  ) : StoreOrderingNavigation(toolbarTitle = categoryTitle, launchCheckout = goToCheckout)
+          val goToCheckout: Boolean = false
+  ) : StoreOrderingNavigation(toolbarTitle = toolbarTitle, launchCheckout = goToCheckout)
 
     /**
      * Launches a page that allows users to initiate selection operations for a selectable item
@@ -51,12 +51,12 @@ internal sealed class StoreOrderingNavigation(
      * the top of the screen
      * @param goToCheckout flag to indicate whether to go to checkout when this is triggered
      */
-  class ItemSelection(
+  data class ItemSelection(
           val selectedItemId: String,
           val viewedCategoryIds: List<String>,
           val viewedCategoryTitle: StringResult,
-          toolbarTitle: StringResult,
-          goToCheckout: Boolean = false
+          override val toolbarTitle: StringResult,
+          val goToCheckout: Boolean = false
   ) : StoreOrderingNavigation(
           toolbarTitle = toolbarTitle,
           launchCheckout = goToCheckout
@@ -71,10 +71,10 @@ internal sealed class StoreOrderingNavigation(
      * the top of the screen
      * @param goToCheckout flag to indicate whether to go to checkout when this is triggered
      */
-  class ModifyCheckoutItem(
+  data class ModifyCheckoutItem(
           val modifiedItemId: String,
-          toolbarTitle: StringResult,
-          goToCheckout: Boolean = false
+          override val toolbarTitle: StringResult,
+          val goToCheckout: Boolean = false
   ) : StoreOrderingNavigation(
           toolbarTitle = toolbarTitle,
           launchCheckout = goToCheckout

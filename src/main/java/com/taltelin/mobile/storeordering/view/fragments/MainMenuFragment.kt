@@ -70,7 +70,7 @@ class MainMenuFragment : ViewBindingFragment<FragmentMainMenuBinding>(
     private fun setupViewModel() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // binding is never touched after that.
-        menuViewModel.getStoreOrderingCategories().observe(viewLifecycleOwner, Observer {
+        menuViewModel.storeOrderingCategories.observe(viewLifecycleOwner, Observer {
             // Only ShowData changes the UI; any other state leaves the progress indicator showing
             // and the list hidden.
             when (it) {

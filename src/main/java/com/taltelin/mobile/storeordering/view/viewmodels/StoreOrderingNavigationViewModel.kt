@@ -179,7 +179,7 @@ class StoreOrderingNavigationViewModel @Inject constructor(
         }?.size.orElse(0)
 
         return StringResult.Formatted(
-            id = R.string.order_ahead_category_title,
+            R.string.order_ahead_category_title,
             categoryTitle,
             numberOfItems
         )

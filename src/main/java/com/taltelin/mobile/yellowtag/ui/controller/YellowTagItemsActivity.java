@@ -127,7 +127,7 @@ public class YellowTagItemsActivity extends AbstractMenuFragmentActivity
 	// Intent extras take priority. A null modality falls back to the active modality, and a null
 	// store falls back to the selector's store, which can still be null.
 	private void getModality() {
-		modalityType = getIntent().getParcelableExtra(EXTRA_MODALITY_TYPE);
+		modalityType = (ModalityType) getIntent().getSerializableExtra(EXTRA_MODALITY_TYPE);
 		storeId = getIntent().getParcelableExtra(EXTRA_STORE_ID);
 		if(modalityType == null) {
 			modalityType = lafSelectors.activeModalityType();

@@ -12,6 +12,11 @@ import com.taltelin.mobile.coupon.cashback.savings.view.CashOutShoppersCardFragm
 import com.taltelin.mobile.coupon.cashback.savings.view.CashOutShoppersCardFragmentOld
 import com.taltelin.mobile.dagger.ActivityScope
 import com.taltelin.mobile.dagger.FragmentScope
+import com.taltelin.mobile.dagger.ViewModelKey
+import com.taltelin.mobile.savings.cashout.vm.CashBackCashOutViewModel
+import androidx.lifecycle.ViewModel
+import dagger.Binds
+import dagger.multibindings.IntoMap
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -20,6 +25,14 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 interface CashBackCashOutFeatureModule {
+
+    /**
+     * The view model all cash-out screens share through their activity.
+     */
+    @Binds
+    @IntoMap
+    @ViewModelKey(CashBackCashOutViewModel::class)
+    fun bindCashBackCashOutViewModel(viewModel: CashBackCashOutViewModel): ViewModel
 
     @ContributesAndroidInjector
     @ActivityScope

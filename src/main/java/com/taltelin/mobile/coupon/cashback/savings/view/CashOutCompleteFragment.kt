@@ -74,8 +74,8 @@ class CashOutCompleteFragment :
                 cashOutAccountType?.let { accountType ->
                     val cashOutRequest = CashOutRedemptionsRequest(
                         amount = balance.replace("$", "USD "),
-                        paymentType = accountType,
-                        payPalEmailId = cashOutPaypalId
+                        accountType = accountType,
+                        paypalId = cashOutPaypalId
                     )
                     cashOutViewModel.redeemCashBack(cashOutRequest)
                 }
@@ -175,7 +175,7 @@ class CashOutCompleteFragment :
         binding.cashOutConfirmationStateIconIv.setColorFilter(iconColor)
 
         binding.cashOutConfirmationTitleTv.text = header
-        binding.returnToSavingsBtn.setKdsButtonText(buttonText)
+        binding.returnToSavingsBtn.kdsButtonText = buttonText
 
         // The disclaimer is only ever made visible here, never hidden again.
         if (showDisclaimer) {

@@ -57,7 +57,7 @@ class CashOutShoppersCardAmountFragment :
         // after this.
         cashOutAmount = cashOutViewModel.getCurrentCashOutBalanceLiveData().value ?: 0.0
         // The stepper takes the formatted amount as plain digits, without the decimal point
-        binding.cashOutCustomStepper.setText(
+        binding.cashOutCustomStepper.text = (
             removeLeadingZeros(
                 cashOutViewModel.decimalFormat.format(cashOutAmount).toString().replace(".", "")
             )

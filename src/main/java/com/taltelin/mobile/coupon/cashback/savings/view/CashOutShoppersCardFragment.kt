@@ -86,9 +86,9 @@ class CashOutShoppersCardFragment :
         binding.confirmSendToShoppersCardBtn.setOnClickListener {
             cashOutViewModel.sendCompleteFlowScenario(
                 CompleteFlowComponent.CashOutShoppersCard(
-                    isPayPalAvailable = isPayPalAvailable,
-                    cashOutThresholdLimit = cashOutViewModel.cashOutMaxValue,
-                    totalAmountOfDigitalOffer = this.cashOutAmount?.toDouble() ?: 0.0,
+                    paypalAvailable = isPayPalAvailable,
+                    cashOutAvailable = cashOutViewModel.cashOutMaxValue,
+                    cashOutAmount = this.cashOutAmount?.toDouble() ?: 0.0,
                     CompleteFlowStepDescription.ShoppersCardAmountConfirmation
                 ),
                 ComponentName.CashOutShoppersCard,

@@ -64,10 +64,10 @@ class CashOutShoppersCardFragmentOld :
             // before the first balance arrives reports 0.0 amounts.
             cashOutViewModel.sendCompleteFlowScenario(
                 CompleteFlowComponent.CashOutShoppersCard(
-                    isPayPalAvailable = isPayPalAvailable,
-                    maxCashOutValue = cashOutViewModel.cashOutMaxValue,
-                    currentCashOutBalance = cashOutAmount ?: 0.0,
-                    stepNumber = CompleteFlowStepDescription.ShoppersCardAmountConfirmation
+                    paypalAvailable = isPayPalAvailable,
+                    cashOutAvailable = cashOutViewModel.cashOutMaxValue,
+                    cashOutAmount = cashOutAmount ?: 0.0,
+                    flowStepDescription = CompleteFlowStepDescription.ShoppersCardAmountConfirmation
                 ),
                 ComponentName.CashOutShoppersCard,
                 CompleteFlow.FlowStepDescription.ShoppersCardAmountConfirmation,

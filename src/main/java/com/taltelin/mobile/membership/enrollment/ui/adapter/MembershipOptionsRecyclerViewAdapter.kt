@@ -116,7 +116,7 @@ internal class MembershipOptionsRecyclerViewAdapter(
             enrollingFailedForId: String?
         ) {
             // For the displayed tier (combo of pricing and duration), create the primary pricing UI
-            binding.membershipPrice.setSuperScriptStyle(true)
+            binding.membershipPrice.isSuperScriptStyle = true
             binding.membershipPrice.setPrice(membershipOption.price)
             binding.membershipPriceDuration.text = membershipOption.duration
             binding.kdsAchUnavailableMessage.visibility =
@@ -138,11 +138,11 @@ internal class MembershipOptionsRecyclerViewAdapter(
                 // show the enroll option, else the signIn option
                 binding.membershipCheckAvailabilityBtn.visibility = View.GONE
                 if (isUserAuthenticated) {
-                    binding.membershipEnrollBtn.setKdsButtonText(binding.membershipEnrollBtn.context.getString(R.string.membership_card_enroll_now))
+                    binding.membershipEnrollBtn.kdsButtonText = binding.membershipEnrollBtn.context.getString(R.string.membership_card_enroll_now)
                     binding.membershipEnrollBtn.contentDescription =
                         binding.membershipEnrollBtn.context.getString(R.string.membership_card_enroll_now)
                 } else {
-                    binding.membershipEnrollBtn.setKdsButtonText(binding.membershipEnrollBtn.context.getString(R.string.enrollment_sign_in_button))
+                    binding.membershipEnrollBtn.kdsButtonText = binding.membershipEnrollBtn.context.getString(R.string.enrollment_sign_in_button)
                     binding.membershipEnrollBtn.contentDescription =
                         binding.membershipEnrollBtn.context.getString(R.string.enrollment_sign_in_button)
                 }
@@ -155,10 +155,10 @@ internal class MembershipOptionsRecyclerViewAdapter(
             // While enrolling, show the progress on the matching option and disable the button, else enable it
             if (enrollingLoadingForId != null) {
                 // Spinner shows only on the option whose id matches the one being enrolled.
-                binding.membershipEnrollBtn.setLoading(membershipOption.id == enrollingLoadingForId)
+                binding.membershipEnrollBtn.isLoading = membershipOption.id == enrollingLoadingForId
                 binding.membershipEnrollBtn.disable()
             } else {
-                binding.membershipEnrollBtn.setLoading(false)
+                binding.membershipEnrollBtn.isLoading = false
                 binding.membershipEnrollBtn.enable()
             }
             // If enrollment failed, show the error on the matching option

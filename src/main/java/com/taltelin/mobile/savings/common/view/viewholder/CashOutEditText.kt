@@ -15,7 +15,8 @@ import com.taltelin.design.extensions.disable
 import com.taltelin.design.extensions.enable
 import com.taltelin.mobile.R
 import com.taltelin.mobile.ui.extensions.setTextColorAttr
-import kotlinx.android.synthetic.main.cash_out_input.view.*
+import android.widget.ImageButton
+import android.widget.LinearLayout
 
 /**
  * EditText for cash out field numbers in the format $__.__
@@ -36,6 +37,14 @@ class CashOutEditText : FrameLayout {
          */
         COMPRESSED
     }
+
+    // Views of R.layout.cash_out_input, looked up by id.
+    private val cash_out_currency_indicator: TextView get() = findViewById(R.id.cash_out_currency_indicator)
+    private val cash_out_decrement_button: ImageButton get() = findViewById(R.id.cash_out_decrement_button)
+    private val cash_out_edit_text: EditText get() = findViewById(R.id.cash_out_edit_text)
+    private val cash_out_edit_text_button_ll: LinearLayout get() = findViewById(R.id.cash_out_edit_text_button_ll)
+    private val cash_out_increment_button: ImageButton get() = findViewById(R.id.cash_out_increment_button)
+    private val digit_container: LinearLayout get() = findViewById(R.id.digit_container)
 
     /**
      * Placeholder for case format [char]

@@ -5,7 +5,7 @@ import com.taltelin.mobile.ui.ViewBindingFragment
 
 class StoreOrderingCheckoutEmptyStateFragment :
     ViewBindingFragment<FragmentStoreOrderingCheckoutEmptyStateBinding>(
-        createMethod = FragmentStoreOrderingCheckoutEmptyStateBinding::inflate
+        FragmentStoreOrderingCheckoutEmptyStateBinding::inflate
     ) {
 
     companion object {

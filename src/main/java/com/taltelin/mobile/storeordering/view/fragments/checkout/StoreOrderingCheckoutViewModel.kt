@@ -34,8 +34,8 @@ class StoreOrderingCheckoutViewModel @Inject constructor(
                         is PlaceOrderResults.Processing -> Unit
                         is PlaceOrderResults.Success -> {
                             orderCheckout.updateCheckoutOrderProcessingState(StoreOrderingCheckoutState.OrderComplete(
-                                storePickupFormatted = StringResult.Literal(it.orderPickupTime),
-                                storeName =  StringResult.Literal(store.vanityName)))
+                                orderCompleteString = StringResult.Literal(it.orderPickupTime),
+                                vanityName =  StringResult.Literal(store.vanityName)))
                         }
                         is PlaceOrderResults.Failure -> {
                             // A fresh UUID makes each failure a distinct state, so a StateFlow

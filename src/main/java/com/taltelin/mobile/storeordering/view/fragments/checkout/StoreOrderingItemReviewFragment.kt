@@ -56,7 +56,7 @@ class StoreOrderingItemReviewFragment :
                     navigationViewModel.navigateTo(
                         StoreOrderingNavigation.ModifyCheckoutItem(
                             checkoutItem.id,
-                            StringResult.Literal(checkoutItem.title)
+                            StringResult.Literal(checkoutItem.getTitle())
                         )
                     )
                 }

@@ -1,0 +1,28 @@
+package com.taltelin.mobile.home.curatedpromotions.viewmodel
+
+import com.taltelin.mobile.cart.repository.CartHelper
+import com.taltelin.mobile.components.carousel.ProductCarouselInteractor
+import com.taltelin.mobile.components.carousel.analytics.ProductCarouselPageScope
+import com.taltelin.mobile.configuration.ConfigurationComponent
+import com.taltelin.mobile.modality.data.LAFSelectors
+import com.taltelin.mobile.search.repository.SearchRepository
+import javax.inject.Inject
+
+/** The home screen's curated promotion grid. */
+class CuratedPromotionViewModel @Inject constructor(
+    configurationComponent: ConfigurationComponent,
+    searchRepository: SearchRepository,
+    productCarouselInteractor: ProductCarouselInteractor,
+    lafSelectors: LAFSelectors,
+    cartHelper: CartHelper,
+) : CuratedListViewModel(configurationComponent, searchRepository, productCarouselInteractor, lafSelectors, cartHelper) {
+
+    private enum class Feature(override val bootstrapKey: String) : ConfigurationComponent.BootstrapKey {
+        HOME_CURATED_PROMOTION("homeCuratedPromotion"),
+    }
+
+    override val bootstrapKey: ConfigurationComponent.BootstrapKey = Feature.HOME_CURATED_PROMOTION
+
+    override fun buildScope(basketId: String, headerText: String): ProductCarouselPageScope =
+        ProductCarouselPageScope.HomePageCuratedPromotionScope(basketId, headerText)
+}

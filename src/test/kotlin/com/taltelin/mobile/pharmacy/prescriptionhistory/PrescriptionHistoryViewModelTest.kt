@@ -1,0 +1,126 @@
+package com.taltelin.mobile.pharmacy.prescriptionhistory
+
+import android.os.Looper
+import com.google.gson.GsonBuilder
+import com.taltelin.mobile.R
+import com.taltelin.mobile.context.test.TestTaltelinContextFactory
+import com.taltelin.mobile.http.ErrorHandlingCallAdapter
+import com.taltelin.mobile.pharmacy.domain.repos.PharmacyUserUtil
+import com.taltelin.mobile.pharmacy.newpatientprofile.model.PatientDataWrapper
+import com.taltelin.mobile.pharmacy.prescriptionhistory.service.PrescriptionHistoryApi
+import com.taltelin.mobile.pharmacy.prescriptionhistory.service.PrescriptionHistoryService
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryHost
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryViewModel
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryViewModel.HistoryItems
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryViewModel.Navigation
+import com.taltelin.mobile.pharmacy.prescriptionhistory.utils.PrescriptionHistoryAnalytics
+import com.taltelin.mobile.pharmacy.prescriptionhistory.utils.PrescriptionHistoryHelper
+import com.taltelin.mobile.pharmacy.prescriptionhistory.utils.PrescriptionHistoryManager
+import com.taltelin.mobile.pharmacy.util.PharmacyUtil
+import com.taltelin.mobile.util.StringResult
+import com.taltelin.telemetry.Event
+import com.taltelin.telemetry.Telemeter
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.ResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Prescription history: the patient's recent (in progress or shipped) and past orders are
+ * listed, a past order opens its prescription's details, and a failed load says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PrescriptionHistoryViewModelTest {
+
+    private var answer = 200 to "{}"
+    private val paths = mutableListOf<String>()
+
+    private fun viewModel(): PrescriptionHistoryViewModel {
+        PharmacyUserUtil.updatePharmacyUserRepo(null)
+        val server = Interceptor { chain ->
+            paths += chain.request().url().encodedPath()
+            okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                .code(answer.first).message("status")
+                .body(ResponseBody.create(MediaType.parse("application/json"), answer.second)).build()
+        }
+        val retrofit = Retrofit.Builder()
+            .baseUrl("https://pharmacy.test.example/")
+            .client(OkHttpClient.Builder().addInterceptor(server).build())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
+            .addCallAdapterFactory(ErrorHandlingCallAdapter.Factory())
+            .build()
+        val telemeter = object : Telemeter {
+            override fun record(event: Event, scope: CoroutineScope?) = Unit
+        }
+        return PrescriptionHistoryViewModel(
+            PrescriptionHistoryHelper(PrescriptionHistoryManager(PrescriptionHistoryService(retrofit.create(PrescriptionHistoryApi::class.java)))),
+            PrescriptionHistoryHost(),
+            PrescriptionHistoryAnalytics(telemeter),
+            PharmacyUtil(TestTaltelinContextFactory.createTaltelinContext(RuntimeEnvironment.getApplication()))
+        )
+    }
+
+    private val patient = PatientDataWrapper("P1", "Pat Smith", "01/02/1980", "F", false, "E1", true)
+
+    private fun order(rx: String, record: String, shipDate: String?) = """{"rxNumber":"$rx","rxRecordNum":"$record",
+        "dispensedProduct":{"productName":"Drug $rx"},"fillStatus":"F","humanReadableFillStatus":"Filled",
+        "patientPay":5.0,"formattedPatientPay":"$5.00","totalBilledAmt":5.0,"lastFilledDateAsDate":"01/01/2026",
+        "fillDispenseQuantity":"30","prescriberDetails":{"fullName":"Dr. Who"},"lastFillDaysSupply":"30",
+        "sourceOfFill":"RETAIL","insurers":[],"facilityID":"01400123","isRetail":false,"shippingInfo":{},
+        "shipDateAsDate":${shipDate?.let { "\"$it\"" } ?: "null"}}"""
+
+    private fun awaitItems(viewModel: PrescriptionHistoryViewModel): List<HistoryItems> {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.loading.value == false && viewModel.historyItems.value != null) return viewModel.historyItems.value!!
+            Thread.sleep(20)
+        }
+        return viewModel.historyItems.value!!
+    }
+
+    @Test
+    fun recentAndPastOrdersAreListedAndAPastOrderOpensItsDetails() {
+        answer = 200 to """{"recentOrders":[${order("111", "R111", null)}],"pastOrders":[${order("222", "R222", "01/05/2026")}]}"""
+        val viewModel = viewModel()
+
+        viewModel.loadHistory(patient)
+        val items = awaitItems(viewModel)
+
+        assertEquals("/mobilepharmacy/prescription/history/P1", paths.last())
+        val recent = items.filterIsInstance<HistoryItems.RecentPrescriptionWrapper>().single().item
+        assertEquals("Drug 111", recent.rxName)
+        assertEquals("Filled", recent.status)
+        assertTrue("not shipped yet, so in progress", recent.inProgress)
+        val past = items.filterIsInstance<HistoryItems.PastPrescriptionWrapper>().single()
+        assertEquals(listOf(HistoryItems.Header::class, HistoryItems.RecentPrescriptionWrapper::class, HistoryItems.Header::class, HistoryItems.PastPrescriptionWrapper::class), items.map { it::class })
+
+        viewModel.onPastItemSelected(past.item, past.analyticsPosition)
+        assertEquals(Navigation.PrescriptionDetails("P1", "R222"), viewModel.navigation.value)
+        viewModel.onRecentItemSelected(recent, 0)
+        assertEquals(Navigation.PrescriptionDetails("P1", "R111"), viewModel.navigation.value)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorInsteadOfTheLists() {
+        answer = 500 to "{}"
+        val viewModel = viewModel()
+
+        viewModel.loadHistory(patient)
+
+        assertEquals(
+            listOf(HistoryItems.Empty(StringResult.Resource(R.string.pharmacy11_prescription_history_error))),
+            awaitItems(viewModel)
+        )
+    }
+}
