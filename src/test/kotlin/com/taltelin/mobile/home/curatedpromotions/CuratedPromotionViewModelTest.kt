@@ -1,21 +1,8 @@
 package com.taltelin.mobile.home.curatedpromotions
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.taltelin.mobile.cart.BasketType
-import com.taltelin.mobile.checkoutfulfillment.domain.FulfillmentType
-import com.taltelin.mobile.commons.data.model.EmpathyRelatedTagsResult
-import com.taltelin.mobile.commons.domains.EmpathySuggestionResult
-import com.taltelin.mobile.commons.domains.EmpathyWhatNextResult
 import com.taltelin.mobile.modality.ModalityType
-import com.taltelin.mobile.modality.domain.LAFChangeActionData
-import com.taltelin.mobile.productcatalog.addproduct.usecase.ItemAction
-import com.taltelin.mobile.productcatalog.addproduct.usecase.ProductAddResult
 import com.taltelin.mobile.search.model.DeepSearchRequest
-import com.taltelin.mobile.search.model.PredictiveSearchData
-import com.taltelin.mobile.search.model.PredictiveSearchRequest
-import com.taltelin.mobile.search.repository.SearchRepository
-import com.taltelin.mobile.util.Either
 import androidx.room.Room
 import com.taltelin.mobile.cart.repository.CartHelper
 import com.taltelin.mobile.cart.repository.TestCart
@@ -27,6 +14,7 @@ import com.taltelin.mobile.context.impl.SharedPreferencesManager
 import com.taltelin.mobile.home.curatedpromotions.viewmodel.CuratedPromotionViewModel
 import com.taltelin.mobile.room.TaltelinAppDatabase
 import com.taltelin.mobile.search.model.ProductSearchResultData
+import com.taltelin.mobile.search.view.searchresult.TestSearchBackend
 import com.taltelin.mobile.commons.data.model.SearchErrorData
 import com.taltelin.mobile.shoppinglist.action.CouponActionExecutor
 import com.taltelin.mobile.shoppinglist.data.ShoppingListItemActionHelper
@@ -50,7 +38,7 @@ class CuratedPromotionViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val cart = TestCart(app, emptyList())
-    private val search = CuratedSearchBackend { request ->
+    private val search = TestSearchBackend { request ->
         ProductSearchResultData(searchTerm = request.searchTerm, cartProducts = List(12) { CartProduct() })
     }
 
@@ -125,56 +113,4 @@ class CuratedPromotionViewModelTest {
         assertFalse(state.loading)
         assertTrue(state.products.isEmpty())
     }
-}
-
-/** A search backend that answers every deep search with [answer] and remembers the requests. */
-private class CuratedSearchBackend(
-    private val answer: (DeepSearchRequest) -> ProductSearchResultData
-) : SearchRepository {
-    val requests = mutableListOf<DeepSearchRequest>()
-    var failure: SearchErrorData? = null
-
-    override fun lafHeaderUpdatedLiveData(): LiveData<LAFChangeActionData> = throw UnsupportedOperationException()
-
-    override suspend fun performDeepSearch(
-        deepSearchRequest: DeepSearchRequest,
-        basketType: BasketType
-    ): Either<SearchErrorData, ProductSearchResultData> {
-        requests += deepSearchRequest
-        return failure?.let { Either.Left(it) } ?: Either.Right(answer(deepSearchRequest))
-    }
-
-    override suspend fun performCategorySearch(searchRequest: DeepSearchRequest, basketType: BasketType) =
-        performDeepSearch(searchRequest, basketType)
-
-    override suspend fun performEspotSearch(
-        searchTerm: String,
-        parameters: Map<String, String>,
-        offset: Int,
-        count: Int,
-        fromModifyOrder: Boolean,
-        basketType: BasketType,
-        deepSearchRequest: DeepSearchRequest
-    ) = performDeepSearch(deepSearchRequest, basketType)
-
-    override suspend fun performSuggestiveSearch(
-        predictiveSearchRequest: PredictiveSearchRequest
-    ): Either<String, PredictiveSearchData>? = null
-
-    override suspend fun performEmpathySuggestionSearch(searchTerm: String?): Either<String, EmpathySuggestionResult>? = null
-
-    override suspend fun performEmpathyWhatNextSuggestionSearch(
-        previousSearchTerm: String?
-    ): Either<String, EmpathyWhatNextResult>? = null
-
-    override suspend fun fetchRelatedTags(query: String?): Either<String, EmpathyRelatedTagsResult>? = null
-
-    override suspend fun addProduct(
-        product: CartProduct,
-        action: ItemAction,
-        fulfillmentType: FulfillmentType?,
-        modalityType: ModalityType?
-    ): ProductAddResult? = null
-
-    override suspend fun createFreeFormItem(searchTerm: String): CartProduct? = null
 }

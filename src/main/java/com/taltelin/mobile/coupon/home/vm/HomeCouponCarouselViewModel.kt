@@ -100,10 +100,7 @@ class HomeCouponCarouselViewModel @Inject constructor(
     }
 
     companion object {
-        /**
-         * Upper bound on coupons emitted. The filter runs before take, so up to 30 eligible
-         * coupons survive even when clipped ones come earlier.
-         */
+        /** Upper bound on coupons emitted; the filter runs before take. */
         private const val HOME_CAROUSEL_COUPON_LIMIT = 10
         private const val COUPON_SORT_OPTION_MONETIZATION = 5
         private const val COUPON_SORT_OPTION_RELEVANCE = 0
