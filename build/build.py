@@ -245,7 +245,8 @@ def javac(java, classpath, out, processors=True, roots=()):
             "-source", "17", "-target", "17", "-parameters",
             "-classpath", os.pathsep.join(classpath)]
     opts += ["-processorpath", os.pathsep.join(tool_classpath("apt")),
-             "-Adagger.warnIfInjectionFactoryNotGeneratedUpstream=disabled"] if processors else ["-proc:none"]
+             "-Adagger.warnIfInjectionFactoryNotGeneratedUpstream=disabled",
+             "-Adagger.useBindingGraphFix=ENABLED"] if processors else ["-proc:none"]
     with open(args, "w") as a:
         a.write("\n".join(opts + [f'"{f}"' for f in java] + list(roots)))
     run(["javac", "-J-Xmx8g", "@" + args])

@@ -1074,6 +1074,7 @@ sealed class AppPageName(internal val value: String) : Parcelable {
      */
     @Parcelize
     object MyprescriptionsNewRx : AppPageName("app:myprescriptions:new-rx"), Parcelable
+    @Parcelize object MyprescriptionsTransferRx : AppPageName("app:myprescriptions:transfer-rx"), Parcelable
 
     @Parcelize
     object MyprescriptionsPharmacyLocator : AppPageName("app:myprescriptions:pharmacy-locator"), Parcelable
@@ -1639,7 +1640,7 @@ sealed class AppPageName(internal val value: String) : Parcelable {
                 KrogerpayFuelBeginFueling,
                 SubsOverview,
                 SubsLinkExpired,
-                MyprescriptionsNewRx,
+                MyprescriptionsNewRx, MyprescriptionsTransferRx,
                 MyprescriptionsPharmacyLocator,
                 MyprescriptionsPharmacyLocatorDetails,
                 MyprescriptionsSecurityQuestions,

@@ -13,7 +13,6 @@ import javax.inject.Inject
 /**
  * Activity Lifecycle callbacks to help capture app init and page views through the application lifecycle
  */
-@StabilityInferred(parameters = 0)
 internal class AnalyticsLifecycleCallbacks @Inject constructor(
     private val analyticsManager: AnalyticsManager
 ) : Application.ActivityLifecycleCallbacks {

@@ -1,5 +1,6 @@
 package com.taltelin.mobile.analytics
 
+import com.taltelin.mobile.preferredstore.StoreManagerModule
 import com.taltelin.analytics.BehavioralAnalytics
 import com.taltelin.analytics.BehavioralAnalyticsConfiguration
 import com.taltelin.mobile.analytics.mapper.BehavioralAnalyticsMapperModule
@@ -14,7 +15,8 @@ import dagger.Module
 @Module(
     includes = [
         AnalyticsManagerModule::class,
-        BehavioralAnalyticsMapperModule::class
+        BehavioralAnalyticsMapperModule::class,
+        StoreManagerModule::class
     ]
 )
 abstract class BehavioralAnalyticsModule {

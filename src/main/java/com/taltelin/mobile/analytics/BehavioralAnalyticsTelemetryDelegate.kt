@@ -14,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 @OptIn(com.taltelin.analytics.InternalAnalyticsApi::class)
 class BehavioralAnalyticsTelemetryDelegate(
     private val telemeter: Telemeter,

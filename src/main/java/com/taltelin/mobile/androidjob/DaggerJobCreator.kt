@@ -12,7 +12,7 @@ import javax.inject.Provider
  * @param creators The map of daggered job providers, keyed by job tag
  */
 public class DaggerJobCreator @Inject constructor(
-    private val creators: Map<String, Provider<Job>>
+    private val creators: Map<String, @JvmSuppressWildcards Provider<Job>>
 ) : JobCreator {
 
     /**

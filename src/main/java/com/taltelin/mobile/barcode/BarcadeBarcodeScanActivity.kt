@@ -17,7 +17,6 @@ import com.taltelin.mobile.scanner.common.ViewFinderView
 /**
  * A simple activity to scan barcodes from products.
  */
-@StabilityInferred(parameters = 0)
 class BarcadeBarcodeScanActivity : AbstractMenuFragmentActivity() {
 
     /**

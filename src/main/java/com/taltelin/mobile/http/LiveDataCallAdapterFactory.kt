@@ -1,5 +1,6 @@
 package com.taltelin.mobile.http
 
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -11,7 +12,7 @@ import retrofit2.Retrofit
  * Lets a service method return [LiveData]`<T>`: the call is sent when the LiveData first becomes
  * active, and the LiveData then holds the response body, or null when the call failed.
  */
-class LiveDataCallAdapterFactory : CallAdapter.Factory() {
+class LiveDataCallAdapterFactory @Inject constructor() : CallAdapter.Factory() {
 
     override fun get(
         returnType: Type,

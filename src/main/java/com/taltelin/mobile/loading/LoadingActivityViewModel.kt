@@ -19,7 +19,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class LoadingActivityViewModel @Inject constructor(
     private val bootstrapRepository: BootstrapRepository,
     private val lafServiceManager: LAFServiceManager,

@@ -32,13 +32,13 @@ fun com.taltelin.mobile.store.model.Address.convertToModalityAddress(
     residential: Boolean
 ) =
     Address(
-        streets = listOf(streetAddress, addressLine2),
-        city = city,
+        addressLines = listOf(streetAddress, addressLine2),
+        cityTown = city,
         name = name,
         postalCode = postalCode,
-        state = state,
-        addressType = residential,
-        country = countryCode ?: fallbackCountryCode,
+        stateProvince = state,
+        residential = residential,
+        countryCode = countryCode ?: fallbackCountryCode,
         county = county
     )
 

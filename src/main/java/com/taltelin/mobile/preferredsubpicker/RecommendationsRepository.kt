@@ -35,7 +35,7 @@ class RecommendationsRepository @Inject constructor(
             val response = api.getRecommendedProducts(
                 banner = banner,
                 upc = upc,
-                type = type
+                recommendationsType = type
             ).execute()
 
             // A null body or an empty list yields Failure. Groups that all hold zero products

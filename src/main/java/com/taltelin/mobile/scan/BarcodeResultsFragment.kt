@@ -47,6 +47,7 @@ import javax.inject.Inject
 
 class BarcodeResultsFragment :
     AbstractFragment(),
+    ScannedProductList,
     BarcodeResultsAdapter.BarcodeScanHost,
     LoaderManager.LoaderCallbacks<List<CartProduct>> {
 
@@ -183,7 +184,7 @@ class BarcodeResultsFragment :
         }
         val basketType = if (fromModifyOrder) BasketType.MODIFIABLE else BasketType.FULFILLABLE
         return EnrichedProductQuantityLoader.buildLoader(
-            activity, taltelinContext,
+            requireActivity(), taltelinContext,
             taltelinBanner, enrichedProductFetcher,
             productRepository,
             isRoomEnabled,
@@ -259,7 +260,7 @@ class BarcodeResultsFragment :
         }
     }
 
-    fun loadScannedItem(product: EnrichedProduct) {
+    override fun loadScannedItem(product: EnrichedProduct) {
         // A scan opens the detail page at position 0 and is flagged as an auto-launch.
         launchProductDetailsPage(product, product.monetizationDetails, 0, true, false)
         // Scanning the same UPC twice keeps a single entry. New items go to index 0, so the newest

@@ -1,5 +1,6 @@
 package com.taltelin.mobile.service
 
+import com.taltelin.mobile.aislefeedback.di.AisleLocationModule
 import com.taltelin.mobile.aislefeedback.service.AisleLocationFeedbackIntentService
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -7,7 +8,7 @@ import dagger.android.ContributesAndroidInjector
 /**
  * Injector of the aisle location feedback service.
  */
-@Module
+@Module(includes = [AisleLocationModule::class])
 interface AisleLocationFeedbackModule {
 
     @ContributesAndroidInjector

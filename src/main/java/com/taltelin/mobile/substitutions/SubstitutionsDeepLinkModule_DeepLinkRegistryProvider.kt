@@ -11,12 +11,12 @@ fun <T : SubstitutionsDeepLinkModule.DeepLinkRegistry> SubstitutionsDeepLinkModu
     // companion, gated by the named bootstrap toggle.
     add(
       DeepLinkEntry(
-        uri = "substitutions",
-        pattern = "https://www.banner.com/s/{token}",
+        identifier = "substitutions",
+        uriTemplate = "https://www.banner.com/s/{token}",
         targetType = DeepLinkEntry.TargetType.METHOD,
         targetClass = SubstitutionsActivity.Companion::class,
-        targetMethod = SubstitutionsActivity.Companion::buildIntentForWebDeepLink,
-        bootstrap = "BootstrapToggle:SubstitutionsAllBanners"
+        targetIntentBuilder = SubstitutionsActivity.Companion::buildIntentForWebDeepLink,
+        flags = "BootstrapToggle:SubstitutionsAllBanners"
       )
     )
   }

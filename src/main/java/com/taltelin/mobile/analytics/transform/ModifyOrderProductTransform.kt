@@ -62,13 +62,13 @@ fun OrderItem.modifyOrderAnalyticProduct(
     // example, a regular price of 2.50 with a change of -3 gives -7.5.
     val totalPrice = getRegularPriceValue(null).multiply(BigDecimal(afterQty)).toDouble()
 
-    val supportsDelivery = isDeliveryAvailable(this)
+    val supportsDelivery = isDeliveryAvailable()
     val displayTitle = displayTitle.lowercase(Locale.getDefault())
     // On cancel, afterQty is the positive full quantity, so quantity and revenue are both forced
     // negative here.
     val realQuantity = if (cancelOrder) -abs(afterQty) else afterQty
     val revenue = if (cancelOrder) -abs(totalPrice) else totalPrice
-    val supportsShipping = isShipAvailable(this)
+    val supportsShipping = isShipAvailable()
     val analyticsModality = modalityType.toAnalyticsModality()
     return ProductValueBuilder.ModifyOrderProduct(
         supportsDelivery = supportsDelivery,
@@ -76,7 +76,7 @@ fun OrderItem.modifyOrderAnalyticProduct(
         productName = displayTitle,
         quantity = realQuantity,
         revenue = revenue,
-        supportsInStorePickup = isPickupAvailable(this),
+        supportsInStorePickup = isPickupAvailable(),
         productModality = analyticsModality,
         itemSalePrice = unitPrice.toDouble(),
         supportsShipping = supportsShipping,
@@ -135,21 +135,21 @@ fun OrderItem.toModifyOrderProductModify(
     return getQuantityChange()?.let {
 
         ModifyOrderProduct(
-            clickSupportsDelivery = isDeliveryAvailable(this),
-            clickSupportsEbtSnap = getAnalyticsEbtEligible(this),
-            clickSupportsMegaEvent = getAnalyticsMegaEvent(this),
-            clickProductName = displayTitle?.run { lowercase(Locale.getDefault()) }.orEmpty(),
-            clickQuantity = (if (cancelOrder) -abs(it) else it).toLong(),
-            clickRevenue = getQuantityChangeTransaction(it),
-            clickSupportsInStorePickup = isPickupAvailable(this),
-            clickProductModality = modalityType.toAnalyticsModifyOrderProductModalitySelected(),
-            clickItemSalePrice = unitPrice.toDouble(),
-            clickSupportsShipping = isShipAvailable(this),
-            clickProductUPC = upc ?: id.orEmpty(),
-            clickIsSale = isPromoPriceAvailable(modalityType),
-            clickHasSubstitutionPreference = isAllowSubstitutes,
-            clickHasSpecialInstructions = !specialInstructions.isNullOrEmpty(),
-            clickSubstitutionPreference = (modifiedItem?.substitutionPolicy)?.toString().orEmpty()
+            deliveryEligible = isDeliveryAvailable(),
+            ebtEligible = getAnalyticsEbtEligible(),
+            megaEvent = getAnalyticsMegaEvent(),
+            name = displayTitle?.run { lowercase(Locale.getDefault()) }.orEmpty(),
+            numberOfUnits = (if (cancelOrder) -abs(it) else it).toLong(),
+            orderRevenue = getQuantityChangeTransaction(it),
+            pickupEligible = isPickupAvailable(),
+            productModalitySelected = modalityType.toAnalyticsModifyOrderProductModalitySelected(),
+            salePrice = unitPrice.toDouble(),
+            shipEligible = isShipAvailable(),
+            upc = upc ?: id.orEmpty(),
+            yellowTag = isPromoPriceAvailable(modalityType),
+            allowSubstitutes = isAllowSubstitutes,
+            specialInstructions = !specialInstructions.isNullOrEmpty(),
+            substituteMethod = (modifiedItem?.substitutionPolicy)?.toString().orEmpty()
         )
     }
 }

@@ -29,7 +29,6 @@ import com.taltelin.mobile.util.IntentUtil
 import com.taltelin.telemetry.Telemeter
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class CheckInFragment : BaseFragment() {
 
     private var _binding: CheckInFragmentBinding? = null

@@ -78,7 +78,7 @@ public class SchedulingManager @Inject constructor(
         lastName: String
     ): Boolean {
         // With no active profile, no request is sent.
-        val customerProfile = customerProfileRepository.getActiveProfile() ?: return false
+        val customerProfile = customerProfileRepository.getActiveProfileBlocking() ?: return false
 
         // Only the name changes. Phones and home address are copied from the active profile so
         // that the update keeps them; a null home address stays null.
@@ -87,7 +87,7 @@ public class SchedulingManager @Inject constructor(
             .setLastName(lastName)
             .setHomePhoneNumber(customerProfile.homePhoneNumber)
             .setMobilePhoneNumber(customerProfile.mobilePhoneNumber)
-            .setHomeAddress(customerProfile.homeAddress?.toLegacyAddress())
+            .setHomeAddress(customerProfile.getHomeAddress()?.toLegacyAddress())
             .build()
 
         val personalInformationContract = PersonalInformationContract.fromModel(userProfile)

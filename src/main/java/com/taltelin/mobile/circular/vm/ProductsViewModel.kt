@@ -13,7 +13,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-@StabilityInferred(parameters = 0)
 class ProductsViewModel @Inject constructor(
     private var enrichedProductFetcher: EnrichedProductFetcher,
     private val productConverterInteractor: ProductConverterInteractor,

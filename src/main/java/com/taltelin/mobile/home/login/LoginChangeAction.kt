@@ -20,7 +20,6 @@ import com.taltelin.telemetry.Telemeter
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class LoginChangeAction @Inject constructor(
     private val context: Context,
     private val ccpaUtil: CCPAUtil,

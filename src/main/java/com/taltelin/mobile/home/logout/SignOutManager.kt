@@ -26,7 +26,6 @@ import kotlinx.coroutines.withContext
  */
 
 @Reusable
-@StabilityInferred(parameters = 0)
 public class SignOutManager @Inject internal constructor(
     private val signOutPreferencesManager: SignOutPreferencesManager,
     private val couponRepository: CouponRepository,

@@ -25,6 +25,7 @@ import com.taltelin.mobile.krogerpay.viewmodel.PaymentsViewModel
 import com.taltelin.mobile.krogerpay.viewmodel.PinEntryViewModel
 import com.taltelin.mobile.krogerpay.viewmodel.TwoFactorModalViewModel
 import com.taltelin.mobile.qualtrics.QualtricsFeedbackFeatureModule
+import com.taltelin.mobile.store.service.ws.StoreLocatorService
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -156,5 +157,10 @@ abstract class TaltelinPayModule {
         fun provideTaltelinPayService(retrofit: Retrofit): TaltelinPayService {
             return retrofit.create(TaltelinPayService::class.java)
         }
+
+        /** Fuel pay reads the fuel center's configuration (open now or not) through it. */
+        @Provides
+        fun provideStoreLocatorService(retrofit: Retrofit): StoreLocatorService =
+            retrofit.create(StoreLocatorService::class.java)
     }
 }

@@ -24,7 +24,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@StabilityInferred(parameters = 0)
 class TaltelinPayLoginViewModel @Inject constructor(
     private val customerProfileRepository: CustomerProfileRepository,
     private val oAuthServiceManager: OAuthServiceManager,

@@ -74,6 +74,14 @@ class BannerLoyaltyCardActivity :
         @JvmStatic
         fun buildIntent(context: Context): Intent = Intent(context, BannerLoyaltyCardActivity::class.java)
 
+        /** banner://mycard/mycard opens the card. */
+        fun buildDeepLinkIntent(
+            context: Context,
+            identifier: String,
+            parameterValues: Map<String, String>,
+            sourceIntent: Intent
+        ): Intent = buildIntent(context)
+
         /**
          * The card number rides along as the barcode to draw: 13 digits as EAN-13, 12 as UPC-A,
          * anything else as Code 128.

@@ -20,7 +20,6 @@ import com.taltelin.mobile.util.app.FormatUtil
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
-@StabilityInferred(parameters = 0)
 internal class BannerLoyaltyCardBarCodeFragment : AbstractFragment() {
 
     @Inject

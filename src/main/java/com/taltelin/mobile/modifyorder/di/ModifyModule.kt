@@ -83,7 +83,7 @@ interface ModifyModule {
             loader: Cuckoo.Configuration.Loader,
             cuckooConfig: CuckooConfig
         ): ModifyAPI =
-            createModifyMockOrDefault(retrofit, context, loader, cuckooConfig)
+            retrofit.createModifyMockOrDefault(context, loader, cuckooConfig)
 
         @Provides
         fun provideProductDetailsCarouselServiceApi(retrofit: Retrofit): ProductDetailsCarouselService =

@@ -18,9 +18,9 @@ internal object AddItemsToOrderNavigateScenario : () -> Scenario {
      * items to order" must stay in step with AddItemsToOrderNavigateScenarioData.
      */
     override fun invoke(): Scenario = StartNavigateScenario(
-        startingPage = AppPageName.ModifyorderReview.getAnalyticsPageName(),
-        component = ComponentName.ModifyOrder,
+        pageName = AppPageName.ModifyorderReview.getAnalyticsPageName(),
+        componentName = ComponentName.ModifyOrder,
         usageContext = UsageContext.Custom("add items to order"),
-        startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp
     )
 }

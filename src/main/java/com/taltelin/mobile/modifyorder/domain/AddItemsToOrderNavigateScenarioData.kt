@@ -14,8 +14,8 @@ internal object AddItemsToOrderNavigateScenarioData : () -> ScenarioData {
      * startingPage. Component and usage context strings match that Scenario.
      */
     override fun invoke(): ScenarioData = StartNavigate(
-        component = ComponentName.ModifyOrder.value,
-        targetPage = AppPageName.ModifyorderReview,
+        componentName = ComponentName.ModifyOrder.value,
+        pageName = AppPageName.ModifyorderReview,
         usageContext = "add items to order"
     )
 }

@@ -20,10 +20,10 @@ internal object ConfirmChangesScenario : () -> Scenario {
      */
     override operator fun invoke(): Scenario {
         return StartNavigateScenario(
-            startingPage = AppPageName.ModifyorderAddItems.getAnalyticsPageName(),
-            component = ComponentName.ModifyOrder,
+            pageName = AppPageName.ModifyorderAddItems.getAnalyticsPageName(),
+            componentName = ComponentName.ModifyOrder,
             usageContext = UsageContext.Custom("confirm changes"),
-            startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+            exitAppType = StartNavigateExitApp.IsNotLeavingApp
         )
     }
 }

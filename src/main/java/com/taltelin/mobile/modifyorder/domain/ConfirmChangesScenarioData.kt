@@ -15,8 +15,8 @@ internal object ConfirmChangesScenarioData : () -> ScenarioData {
      */
     override fun invoke(): ScenarioData {
         return StartNavigate(
-            component = ComponentName.ModifyOrder.value,
-            targetPage = AppPageName.ModifyorderAddItems,
+            componentName = ComponentName.ModifyOrder.value,
+            pageName = AppPageName.ModifyorderAddItems,
             usageContext = "confirm changes"
         )
     }

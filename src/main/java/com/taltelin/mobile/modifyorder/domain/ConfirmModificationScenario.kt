@@ -19,9 +19,9 @@ internal object ConfirmModificationScenario : () -> Scenario {
      * drifting.
      */
     override fun invoke(): Scenario = StartNavigateScenario(
-        startingPage = AppPageName.ModifyorderReview.getAnalyticsPageName(),
-        component = ComponentName.ModifyOrder,
+        pageName = AppPageName.ModifyorderReview.getAnalyticsPageName(),
+        componentName = ComponentName.ModifyOrder,
         usageContext = UsageContext.ConfirmModification,
-        startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp
     )
 }

@@ -15,8 +15,8 @@ internal object ConfirmModificationScenarioData : () -> ScenarioData {
      * therefore always matches ConfirmModificationScenario.
      */
     override fun invoke(): ScenarioData = StartNavigate(
-        component = ComponentName.ModifyOrder.value,
-        targetPage = AppPageName.ModifyorderReview,
+        componentName = ComponentName.ModifyOrder.value,
+        pageName = AppPageName.ModifyorderReview,
         usageContext = UsageContext.ConfirmModification.value
     )
 }

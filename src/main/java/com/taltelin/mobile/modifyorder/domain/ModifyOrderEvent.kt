@@ -18,7 +18,8 @@ import com.taltelin.mobile.analytics.transform.isMarketplaceItem
 import com.taltelin.mobile.analytics.transform.isPickupAvailable
 import com.taltelin.mobile.analytics.transform.isShipAvailable
 import com.taltelin.mobile.analytics.transform.modifyOrderAnalyticProduct
-import com.taltelin.mobile.analytics.transform.toAnalyticsAddToCartProduct
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.ProductMegaEvent
+import com.taltelin.mobile.coupon.analytics.util.addToCartAnalyticProduct
 import com.taltelin.mobile.analytics.transform.toAnalyticsModality
 import com.taltelin.mobile.analytics.transform.toAnalyticsUpdateItemAvailabilityProductModalitySelected
 import com.taltelin.mobile.analytics.transform.toFulfillmentBasketIDType
@@ -102,25 +103,25 @@ sealed class ModifyOrderEvent : Event {
                 // totalItemCount, the value goes negative, and nothing here prevents that.
                 UpdateItemAvailabilityScenario(
                     pageName = modalityType.toModifyFalloutPageName().analyticsPageName,
-                    componentName = UpdateItemAvailabilityComponent.ItemFallout,
+                    component = UpdateItemAvailabilityComponent.ItemFallout,
                     products = unresolvedItemWrapperList.toLegacyItemAvailabilityProducts(
                         modalityType = modalityType
                     ),
                     basketId = basketId,
-                    fallout = unresolvedItemWrapperList.size,
-                    itemCount = totalItemCount,
-                    itemSuccess = totalItemCount - unresolvedItemWrapperList.size
+                    falloutCount = unresolvedItemWrapperList.size,
+                    initialNumberOfItems = totalItemCount,
+                    finalNumberOfItems = totalItemCount - unresolvedItemWrapperList.size
                 )
             },
             BehavioralAnalyticsFacet {
                 // This facet repeats the scenario above in typed form. The counts are widened to
                 // Long, and the fallout reason is always ZeroQuantity.
                 UpdateItemAvailability(
-                    basketId = basketId,
+                    basketID = basketId,
                     componentName = UpdateItemAvailability.ComponentName.ItemFallout,
-                    fallout = unresolvedItemWrapperList.size.toLong(),
-                    itemSuccess = (totalItemCount - unresolvedItemWrapperList.size).toLong(),
-                    itemCount = totalItemCount.toLong(),
+                    falloutCount = unresolvedItemWrapperList.size.toLong(),
+                    finalNumberOfItems = (totalItemCount - unresolvedItemWrapperList.size).toLong(),
+                    initialNumberOfItems = totalItemCount.toLong(),
                     pageName = modalityType.toModifyFalloutPageName(),
                     products = unresolvedItemWrapperList.toItemAvailabilityProducts(
                         modalityType = modalityType
@@ -147,15 +148,15 @@ sealed class ModifyOrderEvent : Event {
                 // alertType is always Products, and the alertType constructor argument is not used
                 // here.
                 DisplayAlertScenario(
-                    component = ComponentName.ModifyOrder,
+                    componentName = ComponentName.ModifyOrder,
                     pageName = page.analyticsPageName,
-                    message = DisplayAlertMessage.Message(message),
+                    alertMessage = DisplayAlertMessage.Message(message),
                     alertType = AnalyticsObject.AlertType.Products
                 )
             },
             BehavioralAnalyticsFacet {
                 DisplayAlert(
-                    message = message,
+                    alertMessage = message,
                     alertType = DisplayAlert.AlertType.Products,
                     componentName = DisplayAlert.ComponentName.ModifyOrder,
                     pageName = page
@@ -178,16 +179,16 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderReview.analyticsPageName,
-                    component = ComponentName.ModifyOrder,
-                    contextName = UsageContext.Custom("confirm modification"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.ModifyOrder,
+                    usageContext = UsageContext.Custom("confirm modification"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.ModifyOrder.value,
                     pageName = AppPageName.ModifyorderReview,
-                    context = "confirm modification"
+                    usageContext = "confirm modification"
                 )
             }
         )
@@ -204,16 +205,16 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderReview.analyticsPageName,
-                    component = ComponentName.ModifyOrder,
-                    contextName = UsageContext.Custom("confirm changes"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.ModifyOrder,
+                    usageContext = UsageContext.Custom("confirm changes"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.ModifyOrder.value,
                     pageName = AppPageName.ModifyorderReview,
-                    context = "confirm changes"
+                    usageContext = "confirm changes"
                 )
             }
         )
@@ -231,14 +232,14 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 // The same isAllowed value feeds both facets.
                 AllowSubstitutionsScenario(
-                    component = ComponentName.ModifyOrder,
-                    page = AppPageName.ModifyorderReview.analyticsPageName,
-                    allow = isAllowed
+                    componentName = ComponentName.ModifyOrder,
+                    pageName = AppPageName.ModifyorderReview.analyticsPageName,
+                    allowSubs = isAllowed
                 )
             },
             BehavioralAnalyticsFacet {
                 AllowSubstitutions(
-                    allow = isAllowed,
+                    allowSubs = isAllowed,
                     componentName = AllowSubstitutions.ComponentName.ModifyOrder,
                     pageName = AppPageName.ModifyorderReview
                 )
@@ -258,16 +259,16 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderReview.analyticsPageName,
-                    component = ComponentName.ModifyOrder,
-                    contextName = UsageContext.Custom("order summary"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.ModifyOrder,
+                    usageContext = UsageContext.Custom("order summary"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.ModifyOrder.value,
                     pageName = AppPageName.ModifyorderReview,
-                    context = "order summary"
+                    usageContext = "order summary"
                 )
             }
         )
@@ -288,16 +289,16 @@ sealed class ModifyOrderEvent : Event {
                 // facets.
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderAddItems.analyticsPageName,
-                    component = ComponentName.AddItemsToOrder,
-                    contextName = UsageContext.Custom(usageContext),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.AddItemsToOrder,
+                    usageContext = UsageContext.Custom(usageContext),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.AddItemsToOrder.value,
                     pageName = AppPageName.ModifyorderAddItems,
-                    context = usageContext
+                    usageContext = usageContext
                 )
             }
         )
@@ -315,16 +316,16 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderAddItems.analyticsPageName,
-                    component = ComponentName.AddItemsToOrder,
-                    contextName = UsageContext.Custom("review order"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.AddItemsToOrder,
+                    usageContext = UsageContext.Custom("review order"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.AddItemsToOrder.value,
                     pageName = AppPageName.ModifyorderAddItems,
-                    context = "review order"
+                    usageContext = "review order"
                 )
             }
         )
@@ -344,16 +345,16 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderAddItems.analyticsPageName,
-                    component = ComponentName.AddItemsToOrder,
-                    contextName = UsageContext.Custom("add items"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.AddItemsToOrder,
+                    usageContext = UsageContext.Custom("add items"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.AddItemsToOrder.value,
                     pageName = AppPageName.ModifyorderAddItems,
-                    context = "add items"
+                    usageContext = "add items"
                 )
             }
         )
@@ -384,16 +385,17 @@ sealed class ModifyOrderEvent : Event {
                     componentName = componentName.value.value,
                     pageName = appPageName,
                     products = listOf(
-                        product.toAnalyticsAddToCartProduct(
-                            isPreferredSubstitution = initialAdd,
-                            quantity = quantityDelta,
-                            modalityType = modalityType
+                        product.addToCartAnalyticProduct(
+                            initialAdd = initialAdd,
+                            megaEventInfo = ProductMegaEvent.IsNotFromMegaEvent,
+                            productModality = modalityType,
+                            numberOfUnits = quantityDelta
                         )
                     ),
-                    basketId = basketId,
+                    basketID = basketId,
                     fulfillmentMethod = AddToCart.FulfillmentMethod.valueOf(modalityType.displayName),
-                    purchaseId = orderId,
-                    containsUnreleasedItems = (index + ORDER_SUMMARY_INDEX).toLong(),
+                    orderID = orderId,
+                    itemIndex = (index + ORDER_SUMMARY_INDEX).toLong(),
                     dataClassification = AddToCart.DataClassification.HighlyPrivateEmbeddedPersonalInformation
                 )
             },
@@ -424,16 +426,16 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderAddItems.analyticsPageName,
-                    component = ComponentName.AddItemsToOrder,
-                    contextName = UsageContext.Custom("search"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.AddItemsToOrder,
+                    usageContext = UsageContext.Custom("search"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.AddItemsToOrder.value,
                     pageName = AppPageName.ModifyorderAddItems,
-                    context = "search"
+                    usageContext = "search"
                 )
             }
         )
@@ -459,13 +461,13 @@ sealed class ModifyOrderEvent : Event {
                 // The page is always Add Items, whatever componentName is. The category is always
                 // OrderHistory.
                 CustomerFacingServiceErrorScenario(
-                    component = componentName,
+                    componentName = componentName,
                     pageName = AppPageName.ModifyorderAddItems.analyticsPageName,
                     errors = listOf(
                         ErrorObject.CustomerFacingError(
-                            errorCategory = AnalyticsObject.ErrorCategory.OrderHistory,
-                            errorDetail = errorMessage,
-                            endPoint = endpoint,
+                            category = AnalyticsObject.ErrorCategory.OrderHistory,
+                            description = errorMessage,
+                            endpoint = endpoint,
                             responseCode = responseCode.toString()
                         )
                     )
@@ -477,10 +479,10 @@ sealed class ModifyOrderEvent : Event {
                     pageName = AppPageName.ModifyorderAddItems,
                     errors = listOf(
                         CustomerFacingServiceErrorError(
-                            errorDetail = errorMessage,
+                            errorDescription = errorMessage,
                             errorCategory = AnalyticsObject.ErrorCategory.OrderHistory.value,
-                            endpoint = endpoint,
-                            responseCode = responseCode.toLong()
+                            errorEndpoint = endpoint,
+                            errorResponseCode = responseCode.toLong()
                         )
                     )
                 )
@@ -502,8 +504,8 @@ sealed class ModifyOrderEvent : Event {
         override val facets: List<BehavioralAnalyticsFacet<out Any>> = listOf(
             BehavioralAnalyticsFacet.Scenario {
                 ClickToCallScenario(
-                    component = componentName,
-                    page = appPageName.analyticsPageName,
+                    componentName = componentName,
+                    pageName = appPageName.analyticsPageName,
                     phoneNumber = phoneNumber
                 )
             },
@@ -557,7 +559,7 @@ sealed class ModifyOrderEvent : Event {
             val updatedItem = modifiedOrderItems.firstOrNull { it.id == originalItem.id }
             originalItem.modifyOrderAnalyticProduct(
                 modalityType = details.toModalityType(),
-                order = updatedItem
+                modifiedItem = updatedItem
             )
         }
 
@@ -568,7 +570,7 @@ sealed class ModifyOrderEvent : Event {
          */
         private val newItems = modifiedOrderItems
             .filter { updatedItem -> originalItemList.none { it.id == updatedItem.id } }
-            .mapNotNull { it.modifyOrderAnalyticProduct(details.toModalityType(), null, isNewItem = true) }
+            .mapNotNull { it.modifyOrderAnalyticProduct(details.toModalityType(), null, justAdded = true) }
 
         /**
          * Updates to original items come first and new items after them. For example, 3 original
@@ -590,10 +592,10 @@ sealed class ModifyOrderEvent : Event {
                     else
                         AppPageName.ModifyorderPayment.analyticsPageName,
                     products = analyticsProducts,
-                    subType =
+                    modificationType =
                     AnalyticsObject.OrderModificationType.UpdateOrder(basketId),
                     fulfillmentMethod = details.toModifyOrderFulfillment(),
-                    orderNumber = details.orderSummary.orderNo
+                    orderId = details.orderSummary.orderNo
                 )
             }
         )
@@ -611,16 +613,16 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderReview.analyticsPageName,
-                    component = ComponentName.ModifyOrder,
-                    contextName = UsageContext.Custom("add to calendar"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.ModifyOrder,
+                    usageContext = UsageContext.Custom("add to calendar"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.ModifyOrder.value,
                     pageName = AppPageName.ModifyorderReview,
-                    context = "add to calendar"
+                    usageContext = "add to calendar"
                 )
             }
         )
@@ -640,16 +642,16 @@ sealed class ModifyOrderEvent : Event {
                 // The page is always Add Items. Only the component comes from the caller.
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderAddItems.analyticsPageName,
-                    component = componentName,
-                    contextName = UsageContext.Custom("refresh"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = componentName,
+                    usageContext = UsageContext.Custom("refresh"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = componentName.value,
                     pageName = AppPageName.ModifyorderAddItems,
-                    context = "refresh"
+                    usageContext = "refresh"
                 )
             }
         )
@@ -666,16 +668,16 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderReview.analyticsPageName,
-                    component = ComponentName.ModifyOrder,
-                    contextName = UsageContext.Custom("home"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = ComponentName.ModifyOrder,
+                    usageContext = UsageContext.Custom("home"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = ComponentName.ModifyOrder.value,
                     pageName = AppPageName.ModifyorderReview,
-                    context = "home"
+                    usageContext = "home"
                 )
             }
         )
@@ -701,13 +703,13 @@ sealed class ModifyOrderEvent : Event {
         override val facets: List<BehavioralAnalyticsFacet<out Any>> = listOf(
             BehavioralAnalyticsFacet.Scenario {
                 CustomerFacingServiceErrorScenario(
-                    component = ComponentName.ModifyOrder,
+                    componentName = ComponentName.ModifyOrder,
                     pageName = AppPageName.ModifyorderReview.analyticsPageName,
                     errors = listOf(
                         ErrorObject.CustomerFacingError(
-                            errorCategory = AnalyticsObject.ErrorCategory.Checkout,
-                            errorDetail = message,
-                            endPoint = failure.error.endpoint,
+                            category = AnalyticsObject.ErrorCategory.Checkout,
+                            description = message,
+                            endpoint = failure.error.endpoint,
                             responseCode = failure.error.responseCode?.toString()
                         )
                     )
@@ -719,10 +721,10 @@ sealed class ModifyOrderEvent : Event {
                     pageName = AppPageName.ModifyorderReview,
                     errors = listOf(
                         CustomerFacingServiceErrorError(
-                            errorDetail = message,
+                            errorDescription = message,
                             errorCategory = AnalyticsObject.ErrorCategory.Checkout.value,
-                            endpoint = failure.error.endpoint ?: "null",
-                            responseCode = failure.error.responseCode?.toLong() ?: -1L
+                            errorEndpoint = failure.error.endpoint ?: "null",
+                            errorResponseCode = failure.error.responseCode?.toLong() ?: -1L
                         )
                     )
                 )
@@ -749,13 +751,13 @@ sealed class ModifyOrderEvent : Event {
         override val facets: List<BehavioralAnalyticsFacet<out Any>> = listOf(
             BehavioralAnalyticsFacet.Scenario {
                 CustomerFacingServiceErrorScenario(
-                    component = ComponentName.ModifyOrder,
+                    componentName = ComponentName.ModifyOrder,
                     pageName = AppPageName.ModifyorderPayment.analyticsPageName,
                     errors = listOf(
                         ErrorObject.CustomerFacingError(
-                            errorCategory = AnalyticsObject.ErrorCategory.Checkout,
-                            errorDetail = message,
-                            endPoint = endpoint,
+                            category = AnalyticsObject.ErrorCategory.Checkout,
+                            description = message,
+                            endpoint = endpoint,
                             responseCode = responseCode?.toString()
                         )
                     )
@@ -767,10 +769,10 @@ sealed class ModifyOrderEvent : Event {
                     pageName = AppPageName.ModifyorderPayment,
                     errors = listOf(
                         CustomerFacingServiceErrorError(
-                            errorDetail = message,
+                            errorDescription = message,
                             errorCategory = AnalyticsObject.ErrorCategory.Checkout.value,
-                            endpoint = endpoint ?: "null",
-                            responseCode = responseCode?.toLong() ?: -1L
+                            errorEndpoint = endpoint ?: "null",
+                            errorResponseCode = responseCode?.toLong() ?: -1L
                         )
                     )
                 )
@@ -791,16 +793,16 @@ sealed class ModifyOrderEvent : Event {
                 // The page is always Review. The component comes from the caller.
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderReview.analyticsPageName,
-                    component = componentName,
-                    contextName = UsageContext.Custom("choose an item now"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp
+                    componentName = componentName,
+                    usageContext = UsageContext.Custom("choose an item now"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = componentName.value,
                     pageName = AppPageName.ModifyorderReview,
-                    context = "choose an item now"
+                    usageContext = "choose an item now"
                 )
             }
         )
@@ -821,18 +823,18 @@ sealed class ModifyOrderEvent : Event {
             BehavioralAnalyticsFacet.Scenario {
                 StartNavigateScenario(
                     pageName = AppPageName.ModifyorderReview.analyticsPageName,
-                    component = componentName,
-                    contextName = UsageContext.Custom("Edit Substitute"),
-                    exitApp = StartNavigateExitApp.IsNotLeavingApp,
-                    orderNumber = index + 1
+                    componentName = componentName,
+                    usageContext = UsageContext.Custom("Edit Substitute"),
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                    itemIndex = index + 1
                 )
             },
             BehavioralAnalyticsFacet {
                 StartNavigate(
                     componentName = componentName.value,
                     pageName = AppPageName.ModifyorderReview,
-                    context = "Edit Substitute",
-                    orderNumber = index + 1L
+                    usageContext = "Edit Substitute",
+                    itemIndex = index + 1L
                 )
             }
         )
@@ -920,13 +922,13 @@ fun List<ModifyFalloutItemWrapper>.toItemAvailabilityProducts(
         // Arguments are positional and must follow the analytics constructor's order; category ids
         // are sent as strings and the seller name is null when the item has no seller info.
         UpdateItemAvailabilityProduct(
-            isDeliveryAvailable(it.cartItem),
+            it.cartItem.isDeliveryAvailable(),
             it.cartItem.isMarketplaceItem(),
             it.cartItem.cartQuantity.toLong(),
-            isPickupAvailable(it.cartItem),
+            it.cartItem.isPickupAvailable(),
             modalityType.toAnalyticsUpdateItemAvailabilityProductModalitySelected(),
             it.cartItem.promoUnitPriceOrRegularUnitPrice.toDouble(),
-            isShipAvailable(it.cartItem),
+            it.cartItem.isShipAvailable(),
             it.cartItem.categoryIds.map(Int::toString),
             it.cartItem.categoryNames,
             it.cartItem.title,
@@ -952,13 +954,13 @@ fun List<ModifyFalloutItemWrapper>.toLegacyItemAvailabilityProducts(
         ProductValueBuilder.UpdateItemAvailabilityProduct(
             it.cartItem.categoryIds,
             it.cartItem.categoryNames,
-            isDeliveryAvailable(it.cartItem),
+            it.cartItem.isDeliveryAvailable(),
             it.cartItem.title,
             it.cartItem.cartQuantity,
-            isPickupAvailable(it.cartItem),
+            it.cartItem.isPickupAvailable(),
             modalityType.toAnalyticsModality(),
             it.cartItem.promoUnitPriceOrRegularUnitPrice.toDouble(),
-            isShipAvailable(it.cartItem),
+            it.cartItem.isShipAvailable(),
             it.upc
         )
     }
@@ -975,7 +977,7 @@ private fun EnrichedProduct.toModifyAddToCartAnalyticsItem(
     // product shape as regular adds.
     return this.toLegacyAnalyticsAddToCartProduct(
         initialAdd = initialAdd,
-        quantityDelta = quantityDelta,
+        quantity = quantityDelta,
         modalityType = modalityType
     )
 }
@@ -1003,20 +1005,20 @@ fun buildAddToModifyCartScenario(
     // always marked as not from search or filter and as coming from a post-order flow for the
     // given order.
     return AddToCartScenario(
-        component = component,
-        page = page.analyticsPageName,
-        item = listOf(
+        componentName = component,
+        pageName = page.analyticsPageName,
+        products = listOf(
             product.toModifyAddToCartAnalyticsItem(
                 modalityType,
                 initialAdd,
                 quantityDelta
             )
         ),
-        fulfillment = modalityType.toFulfillmentBasketIDType(basketId),
+        basketIDType = modalityType.toFulfillmentBasketIDType(basketId),
         search = AddToCartSearch.IsNotFromSearch,
         filter = AddToCartFilter.IsNotFromFilter,
         postOrder = AddToCartPostOrder.IsFromPostOrder(orderId),
-        coupon = product.getAnalyticsLegacyAddToCartCoupon(),
+        coupons = product.getAnalyticsLegacyAddToCartCoupon(),
         itemIndex = index + 1
     )
 }

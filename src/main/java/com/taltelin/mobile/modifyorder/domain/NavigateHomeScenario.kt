@@ -19,9 +19,9 @@ internal object NavigateHomeScenario : () -> Scenario {
      * object writes a literal.
      */
     override operator fun invoke(): Scenario = StartNavigateScenario(
-        startingPage = AppPageName.ModifyorderAddItems.getAnalyticsPageName(),
-        component = ComponentName.ModifyConfirmation,
+        pageName = AppPageName.ModifyorderAddItems.getAnalyticsPageName(),
+        componentName = ComponentName.ModifyConfirmation,
         usageContext = MyPurchasesNavigationUsageContext.backToHomeScreenLegacy,
-        startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp
     )
 }

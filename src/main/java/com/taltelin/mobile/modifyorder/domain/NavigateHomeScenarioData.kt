@@ -14,8 +14,8 @@ internal object NavigateHomeScenarioData : () -> ScenarioData {
      * uses. The page and component match NavigateHomeScenario.
      */
     override fun invoke(): ScenarioData =  StartNavigate(
-        component = ComponentName.ModifyConfirmation.value,
-        targetPage = AppPageName.ModifyorderAddItems,
+        componentName = ComponentName.ModifyConfirmation.value,
+        pageName = AppPageName.ModifyorderAddItems,
         usageContext = "back to home screen"
     )
 }

@@ -6,4 +6,4 @@ import androidx.navigation.NavController
  * Pops navigation to the first screen by using the navigation's startDestination identifier.
  */
 internal fun NavController.popToStart() =
-    popBackStack(this.graph.startDestination, inclusive = false)
+    popBackStack(this.graph.startDestinationId, inclusive = false)

@@ -18,10 +18,10 @@ internal object OrderSummaryNavigateScenario : () -> Scenario {
      * OrderSummaryNavigateScenarioData sets the same value, so change both together.
      */
     override operator fun invoke(): Scenario = StartNavigateScenario(
-        startingPage = AppPageName.ModifyorderReview.getAnalyticsPageName(),
-        component = ComponentName.ModifyOrder,
+        pageName = AppPageName.ModifyorderReview.getAnalyticsPageName(),
+        componentName = ComponentName.ModifyOrder,
         usageContext = UsageContext.Custom("order summary"),
-        startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp,
-        buttonPosition = 1
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+        itemIndex = 1
     )
 }

@@ -14,9 +14,9 @@ internal object OrderSummaryNavigateScenarioData : () -> ScenarioData {
      * without the other splits the paired event.
      */
     override fun invoke(): ScenarioData = StartNavigate(
-        component = ComponentName.ModifyOrder.value,
-        targetPage = AppPageName.ModifyorderReview,
+        componentName = ComponentName.ModifyOrder.value,
+        pageName = AppPageName.ModifyorderReview,
         usageContext = "order summary",
-        buttonPosition = 1
+        itemIndex = 1L
     )
 }

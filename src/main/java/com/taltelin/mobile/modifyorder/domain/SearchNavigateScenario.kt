@@ -18,9 +18,9 @@ internal object SearchNavigateScenario : () -> Scenario {
      * predefined UsageContext.Search, which is also read by SearchNavigateScenarioData.
      */
     override operator fun invoke(): Scenario = StartNavigateScenario(
-        startingPage = AppPageName.ModifyorderAddItems.getAnalyticsPageName(),
-        component = ComponentName.AddItemsToOrder,
+        pageName = AppPageName.ModifyorderAddItems.getAnalyticsPageName(),
+        componentName = ComponentName.AddItemsToOrder,
         usageContext = UsageContext.Search,
-        startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+        exitAppType = StartNavigateExitApp.IsNotLeavingApp
     )
 }

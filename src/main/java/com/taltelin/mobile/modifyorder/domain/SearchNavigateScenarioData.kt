@@ -16,8 +16,8 @@ internal object SearchNavigateScenarioData : () -> ScenarioData {
      */
     override fun invoke(): ScenarioData {
         return StartNavigate(
-            component = ComponentName.AddItemsToOrder.value,
-            targetPage = AppPageName.ModifyorderAddItems,
+            componentName = ComponentName.AddItemsToOrder.value,
+            pageName = AppPageName.ModifyorderAddItems,
             usageContext = UsageContext.Search.value
         )
     }

@@ -89,12 +89,12 @@ class ModifyConfirmInteractor @Inject constructor(
 
             ConfirmModifyState.NewAuthorization(
                 orderNumber = orderNumber,
-                newAmount = newAmountFormatted,
-                originalOrderTotal = orderTotalFormatted,
-                newOrderTotal = newOrderTotalFormatted,
-                hasEbtPaymentMethod = hasEbtPaymentMethod,
-                ebtSubtotal = ebtSubtotal,
-                nonEbtSubtotal = nonEbtSubtotal,
+                newCharges = newAmountFormatted,
+                priorTotal = orderTotalFormatted,
+                orderTotal = newOrderTotalFormatted,
+                isEbt = hasEbtPaymentMethod,
+                ebtTotal = ebtSubtotal,
+                nonEbtTotal = nonEbtSubtotal,
             )
         }
     }

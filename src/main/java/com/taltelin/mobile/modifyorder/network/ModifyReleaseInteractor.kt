@@ -147,5 +147,5 @@ class ModifyReleaseInteractor @Inject constructor(
                     )
                 }
             }
-        } ?: ReleaseModifyState.Failure(GenericError("Unknown problem with no details", endPoint = endPoint, statusCode = statusCode))
+        } ?: ReleaseModifyState.Failure(GenericError("Unknown problem with no details", endpoint = endPoint, responseCode = statusCode))
 }

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.ModifyOrderActivityBinding
+import com.taltelin.mobile.modifyorder.viewmodels.ModifyOrderViewModel
 import com.taltelin.mobile.purchasehistory.model.PurchaseDetails
 import com.taltelin.mobile.ui.BaseActivity
 import javax.inject.Inject
@@ -33,6 +34,8 @@ class ModifyOrderActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val order = purchaseDetails ?: return finish()
+        ViewModelProvider(this, viewModelFactory)[ModifyOrderViewModel::class.java].modify(order)
         binding = ModifyOrderActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.preferredSubsToolbar.preferredSubsToolbar)

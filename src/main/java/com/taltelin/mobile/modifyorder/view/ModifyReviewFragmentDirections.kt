@@ -16,9 +16,9 @@ public class ModifyReviewFragmentDirections private constructor() {
     private data class ActionModifyReviewFragmentToChoosePreferredSubSheet(
         val item: CartItem
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_modifyReviewFragment_to_choosePreferredSubSheet
+        override val actionId: Int = R.id.action_modifyReviewFragment_to_choosePreferredSubSheet
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Picks the Bundle encoding from CartItem's declared type, so Parcelable wins when
             // CartItem implements both interfaces.

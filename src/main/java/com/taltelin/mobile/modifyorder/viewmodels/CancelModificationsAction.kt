@@ -12,7 +12,7 @@ internal fun ModifyOrderViewModel.cancelModificationsAction() {
         try {
             // The cart API is used for cancelling when the V2 modify layer is enabled
             if (toggles[Toggle.CartV2ModifyALayer].isEnabled) {
-                cancelOrFail(cartsApi.deleteCart(basketId = basketId).execute().isSuccessful)
+                cancelOrFail(cartsApi.deleteCart(cartId = basketId).execute().isSuccessful)
             } else {
                 cancelOrFail(modifyApi.cancel(orderId).execute().isSuccessful)
             }

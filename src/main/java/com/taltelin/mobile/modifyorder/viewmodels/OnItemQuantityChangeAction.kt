@@ -2,7 +2,7 @@ package com.taltelin.mobile.modifyorder.viewmodels
 
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartComponentName
-import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.commons.domains.CartProduct
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.modifyorder.domain.ModifyOrderEvent
 import com.taltelin.mobile.productcatalog.addproduct.usecase.ItemAction
@@ -10,7 +10,7 @@ import com.taltelin.mobile.productcatalog.addproduct.usecase.ItemAction
 internal suspend fun ModifyOrderViewModel.onItemQuantityChangeAction(
     action: ItemAction?,
     cartQty: Int,
-    product: EnrichedProduct,
+    product: CartProduct,
     modalityType: ModalityType,
     position: Int,
     componentName: AddToCartComponentName,
@@ -25,29 +25,29 @@ internal suspend fun ModifyOrderViewModel.onItemQuantityChangeAction(
         // substitute flag and quantity from the returned result rather than from the arguments.
         val result =
             productManager.addProduct(
-                prodId = product,
-                itemAction = itemAction,
+                product = product,
+                action = itemAction,
                 modalityType = modalityType,
             )
 
         // Only increments are reported to analytics
-        when (result.action) {
+        when (result.performedAction) {
             // The event is keyed on result.action, not the requested action, so a request the
             // manager resolves differently is not reported as an increment.
             ItemAction.CART_INCREMENT -> {
                 telemeter.record(
                     ModifyOrderEvent.AddToModifyOrder(
-                        params =
+                        product =
                             product,
-                        cartItemModality =
+                        modalityType =
                             result.modalityType,
                         basketId = basketId,
                         orderId = orderId,
-                        leftNavPosition = position,
-                        isSubstituteItem = result.isSubstituteItem,
-                        AddToCartComponentName = componentName,
+                        index = position,
+                        initialAdd = result.initialAdd,
+                        componentName = componentName,
                         appPageName = appPageName,
-                        quantity = result.quantity,
+                        quantityDelta = result.quantityDelta,
                     ),
                 )
             }

@@ -28,7 +28,7 @@ internal suspend fun ModifyOrderViewModel.performReleaseAction(it: List<CartItem
                 isAlreadyAuthorized,
                 it,
                 basketId = basketId,
-                purchaseDetails = purchaseDetails,
+                details = purchaseDetails,
                 paymentOrder = releaseResult.data.paymentOrder,
             ),
         )

@@ -25,8 +25,7 @@ class ShoppingListLaunchStrategy @Inject constructor(
             // Opens the cart view, and this launch is reported as not launched from nav.
             navController.navigateToShoppingList(
                 context = context,
-                shouldOpenCart = true,
-                isLaunchedFromNav = false
+                isFromMenu = false
             )
         }
     }

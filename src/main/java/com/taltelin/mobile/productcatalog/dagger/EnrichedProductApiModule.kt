@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 /**
  * The product catalog's web APIs and the retriever built on them.
  */
-@Module
+@Module(includes = [EnrichedProductFetcherModule::class])
 class EnrichedProductApiModule {
 
     @Provides

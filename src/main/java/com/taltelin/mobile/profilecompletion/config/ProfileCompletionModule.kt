@@ -1,5 +1,6 @@
 package com.taltelin.mobile.profilecompletion.config
 
+import com.taltelin.mobile.loyalty.config.LoyaltyServiceModule
 import androidx.lifecycle.ViewModel
 
 import com.taltelin.mobile.customerprofile.service.CustomerProfileModule
@@ -13,7 +14,7 @@ import dagger.multibindings.IntoMap
 /**
  * Dagger module for profile completion injected objects
  */
-@Module(includes = [CustomerProfileModule::class])
+@Module(includes = [CustomerProfileModule::class, LoyaltyServiceModule::class])
 interface ProfileCompletionModule {
 
     /**

@@ -13,168 +13,168 @@ import com.taltelin.mobile.purchasehistory.model.PurchaseType
  * consistent totals, so nothing should assert arithmetic across them.
  */
 val fakeInvoice = Invoice(
-    dateLabel = "Tuesday, September 15, 2020",
+    date = "Tuesday, September 15, 2020",
     banner = Banners.TALTELIN,
-    type = PurchaseType.Pickup,
-    invoiceDetails = "1234567890",
+    purchaseType = PurchaseType.Pickup,
+    orderNumber = "1234567890",
     storeInfo = PurchaseHistoryAtlas.StoreInfo(
-        name = "Sample Market",
+        vanityName = "Sample Market",
         address = AddressContract(
-            streetAddress = listOf("100 Example Ave"),
-            locality = "Springfield",
-            postCode = "00000",
-            region = "OH",
-            country = "US"
+            addressLines = listOf("100 Example Ave"),
+            cityTown = "Springfield",
+            postalCode = "00000",
+            stateProvince = "OH",
+            countryCode = "US"
         ),
-        geolocation = Location(
-            latitude = 0.0,
-            longitude = 0.0
+        location = Location(
+            lat = 0.0,
+            lng = 0.0
         )
     ),
-    subtotalPriceAmount = 10.50,
-    bagTotalAmount = "1234",
+    totalSavings = 10.50,
+    shoppersCard = "1234",
     costSummary = PurchaseHistoryAtlas.CostSummary(
-        changeAmount = 28.25,
-        cashTendered = 5.00,
-        totalPriceAmount = 3.0,
-        totalAmountPaid = 35.00,
-        pointsEarned = 5.00,
-        savingsPriceAmount = 2.00,
-        taxAmount = 0.00,
+        total = 35.00,
+        savings = 2.00,
         tipAmount = 0.00,
-        promotionTotal = 5.00,
-        deliveryFeesTotal = 1.25,
-        fee = listOf(
-            PurchaseHistoryAtlas.Fee(name = "Bag Fee", totalAmount = 0.250, unitPriceAmount = 0.050, quantity = 5.0),
-            PurchaseHistoryAtlas.Fee(name = "Zero Hunger", totalAmount = 1.0, unitPriceAmount = 1.00, quantity = 1.0),
+        subTotal = 28.25,
+        totalTax = 0.00,
+        feeOriginal = 1.25,
+        feePaid = 1.25,
+        feeSavings = 0.00,
+        itemSalesAndCouponSavings = 5.00,
+        otherFeeTotal = 1.25,
+        otherFees = listOf(
+            PurchaseHistoryAtlas.Fee(name = "Bag Fee", pricePaid = 0.250, unitPricePaid = 0.050, quantity = 5.0),
+            PurchaseHistoryAtlas.Fee(name = "Zero Hunger", pricePaid = 1.0, unitPricePaid = 1.00, quantity = 1.0),
         ),
-        donationAmount = 10.0,
-        price = listOf(
-            PurchaseHistoryAtlas.Coupon(name = "Store Coupon", promotionTotal = 5.0),
-            PurchaseHistoryAtlas.Coupon(name = "Manufacturer Coupon", promotionTotal = 5.0)
+        couponTotal = 10.0,
+        coupons = listOf(
+            PurchaseHistoryAtlas.Coupon(name = "Store Coupon", value = 5.0),
+            PurchaseHistoryAtlas.Coupon(name = "Manufacturer Coupon", value = 5.0)
         )
     ),
     paymentDetails = listOf(
         PurchaseHistoryAtlas.PaymentDetails(
-            cardType = "VISA",
-            cardNumber = "5132",
-            totalPaid = 11.98,
-            identifier = "",
-            instrumentName = "Card",
+            paymentMethodName = "VISA",
+            lastFourOfCard = "5132",
+            paymentAmount = 11.98,
+            cardAuthorizationCode = "",
+            cardTransactionType = "Card",
             emv = null,
         ),
         PurchaseHistoryAtlas.PaymentDetails(
-            cardType = "EBT FOOD",
-            cardNumber = "8276",
-            totalPaid = 20.00,
-            identifier = "",
-            instrumentName = "Card",
+            paymentMethodName = "EBT FOOD",
+            lastFourOfCard = "8276",
+            paymentAmount = 20.00,
+            cardAuthorizationCode = "",
+            cardTransactionType = "Card",
             emv = null,
         )
     ),
     "2634",
-    itemList = listOf(
+    purchasedItems = listOf(
         PurchaseHistoryAtlas.ItemData(
-            productId = "340923408923",
+            upc = "340923408923",
             displayInfo = PurchaseHistoryAtlas.DisplayInfo(
                 description = "Taltelin Salted Butter",
                 imageUrl = null,
-                categoryId = "EA",
-                extendedDescription = null
+                unitOfMeasure = "EA",
+                customerFacingSize = null
             ),
-            itemDetails = "NORMAL",
+            itemType = "NORMAL",
             quantityInfo = PurchaseHistoryAtlas.QuantityInfo(1.0, 0.0, 0.0, 1.0),
             pricingInfo = PurchaseHistoryAtlas.PricingInfo(
-                unitPrice = 3.29,
-                retailPrice = 1.88,
-                totalPrice = 1.63,
-                unitized = false,
+                originalUnitPrice = 3.29,
+                unitPricePaid = 1.88,
+                totalPricePaid = 1.63,
+                hasEstimatedUnitPricePaid = false,
                 priceModifiers = listOf(
                     PurchaseHistoryAtlas.PriceModifier(
                         amount = 0.25,
-                        type = "Item Coupon/Sale"
+                        description = "Item Coupon/Sale"
                     ),
                     PurchaseHistoryAtlas.PriceModifier(
                         amount = 0.25,
-                        type = "Item Coupon/Sale"
+                        description = "Item Coupon/Sale"
                     )
                 ),
-                cartAdjustmentAmount = 0.50
+                totalSavings = 0.50
             ),
         ),
         PurchaseHistoryAtlas.ItemData(
-            productId = "340923408923",
+            upc = "340923408923",
             displayInfo = PurchaseHistoryAtlas.DisplayInfo(
                 description = "Strawberries",
                 imageUrl = null,
-                categoryId = "EA",
-                extendedDescription = "1 LB"
+                unitOfMeasure = "EA",
+                customerFacingSize = "1 LB"
             ),
-            itemDetails = "NORMAL",
+            itemType = "NORMAL",
             quantityInfo = PurchaseHistoryAtlas.QuantityInfo(3.0, 0.0, 0.0, 1.0),
             pricingInfo = PurchaseHistoryAtlas.PricingInfo(
-                unitPrice = 2.29,
-                retailPrice = 1.50,
-                totalPrice = 4.50,
-                unitized = false,
+                originalUnitPrice = 2.29,
+                unitPricePaid = 1.50,
+                totalPricePaid = 4.50,
+                hasEstimatedUnitPricePaid = false,
                 priceModifiers = listOf(
                     PurchaseHistoryAtlas.PriceModifier(
                         amount = 2.37,
-                        type = "Item Coupon/Sale"
+                        description = "Item Coupon/Sale"
                     )
                 ),
-                cartAdjustmentAmount = 2.37,
+                totalSavings = 2.37,
             ),
         ),
         PurchaseHistoryAtlas.ItemData(
-            productId = "340923408923",
+            upc = "340923408923",
             displayInfo = PurchaseHistoryAtlas.DisplayInfo(
                 description = "Avocado",
                 imageUrl = null,
-                categoryId = "EA",
-                extendedDescription = "Large"
+                unitOfMeasure = "EA",
+                customerFacingSize = "Large"
             ),
-            itemDetails = "NORMAL",
+            itemType = "NORMAL",
             quantityInfo = PurchaseHistoryAtlas.QuantityInfo(2.0, 0.0, 0.0, 2.0),
             pricingInfo = PurchaseHistoryAtlas.PricingInfo(
-                unitPrice = 1.50,
-                retailPrice = 1.50,
-                totalPrice = 3.0,
-                unitized = true,
+                originalUnitPrice = 1.50,
+                unitPricePaid = 1.50,
+                totalPricePaid = 3.0,
+                hasEstimatedUnitPricePaid = true,
                 priceModifiers = emptyList(),
-                cartAdjustmentAmount = 0.00,
+                totalSavings = 0.00,
             ),
         ),
         PurchaseHistoryAtlas.ItemData(
-            productId = "340923408923",
+            upc = "340923408923",
             displayInfo = PurchaseHistoryAtlas.DisplayInfo(
                 description = "Viva Signature Paper Towels",
                 imageUrl = null,
-                categoryId = "EA",
-                extendedDescription = null
+                unitOfMeasure = "EA",
+                customerFacingSize = null
             ),
-            itemDetails = "NORMAL",
+            itemType = "NORMAL",
             quantityInfo = PurchaseHistoryAtlas.QuantityInfo(2.0, 0.0, 0.0, 2.0),
             pricingInfo = PurchaseHistoryAtlas.PricingInfo(
-                unitPrice = 10.29,
-                retailPrice = 7.99,
-                totalPrice = 14.23,
-                unitized = true,
+                originalUnitPrice = 10.29,
+                unitPricePaid = 7.99,
+                totalPricePaid = 14.23,
+                hasEstimatedUnitPricePaid = true,
                 priceModifiers = listOf(
                     PurchaseHistoryAtlas.PriceModifier(
                         amount = 0.25,
-                        type = "Item Coupon/Sale"
+                        description = "Item Coupon/Sale"
                     ),
                     PurchaseHistoryAtlas.PriceModifier(
                         amount = 0.25,
-                        type = "Item Coupon/Sale"
+                        description = "Item Coupon/Sale"
                     ),
                     PurchaseHistoryAtlas.PriceModifier(
                         amount = 0.25,
-                        type = "Item Coupon/Sale"
+                        description = "Item Coupon/Sale"
                     )
                 ),
-                cartAdjustmentAmount = 0.75,
+                totalSavings = 0.75,
             ),
         )
     ),
@@ -182,33 +182,33 @@ val fakeInvoice = Invoice(
 )
 
 /**
- * Same as fakeInvoice but in-store, with the first card carrying EMV data and offline debit so EMV
- * receipt lines can be shown; only type and paymentDetails differ.
+ * Same as fakeInvoice but in-store, with the first card carrying EMV data so EMV receipt lines
+ * can be shown; only purchaseType and paymentDetails differ.
  */
 val fakeInStoreInvoice =
     fakeInvoice.copy(
-        type = PurchaseType.InStore,
+        purchaseType = PurchaseType.InStore,
         paymentDetails = listOf(
             PurchaseHistoryAtlas.PaymentDetails(
-                cardType = "VISA",
-                cardNumber = "5132",
-                totalPaid = 11.98,
-                identifier = "",
-                instrumentName = "Card",
-                offlineDebit = true,
+                paymentMethodName = "VISA",
+                lastFourOfCard = "5132",
+                paymentAmount = 11.98,
+                cardAuthorizationCode = "",
+                cardTransactionType = "Card",
+                emvRequired = true,
                 emv = PurchaseHistoryAtlas.Emv(
-                    binName = "US DEBIT",
-                    cardApplicationId = "US-DEBIT-ID1234",
-                    transactionAmount = "1234567890",
+                    applicationLabel = "US DEBIT",
+                    applicationId = "US-DEBIT-ID1234",
+                    authorizationCode = "1234567890",
                     verifiedByPin = true,
                 ),
             ),
             PurchaseHistoryAtlas.PaymentDetails(
-                cardType = "EBT FOOD",
-                cardNumber = "8276",
-                totalPaid = 20.00,
-                identifier = "",
-                instrumentName = "Card",
+                paymentMethodName = "EBT FOOD",
+                lastFourOfCard = "8276",
+                paymentAmount = 20.00,
+                cardAuthorizationCode = "",
+                cardTransactionType = "Card",
                 emv = null,
             )
         )

@@ -26,7 +26,7 @@ class PurchaseDetails(
     val storeNumber: String,
     val banner: String,
     isSubstitutionAllowedForAllItems: Boolean,
-    val products: Map<String, EnrichedProduct>,
+    var products: Map<String, EnrichedProduct>,
     val shippingInfo: ShippingInfo? = null,
     shipments: List<Shipment> = emptyList(),
     productAmountToBeRefunded: Double = 0.0,
@@ -49,7 +49,7 @@ class PurchaseDetails(
 ) {
     val modifiable: Boolean = isModifiable
     val cancelable: Boolean = isCancelable
-    val items: List<OrderItem> = orderItems
+    var items: List<OrderItem> = orderItems
     val canceledItems: List<OrderItem> = cancelledItems
     val shipmentsList: List<Shipment> = shipments
     val substitutionAllowedForAllItems: Boolean = isSubstitutionAllowedForAllItems

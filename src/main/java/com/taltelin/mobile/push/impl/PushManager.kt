@@ -2,7 +2,6 @@ package com.taltelin.mobile.push.impl
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred(parameters = 0)
 object PushManager {
     internal const val TAG = "PushManager"
 

@@ -6,6 +6,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.AppPageName.SearchProducts
 import com.taltelin.analytics.values.AppPageName.ShoppingList
 import com.taltelin.mobile.analytics.SearchType
+import com.taltelin.mobile.analytics.events.MaxQuantityReachedEvent
 import com.taltelin.mobile.analytics.events.CustomerFacingServiceErrorEvent
 import com.taltelin.mobile.analytics.transform.ProductAnalyticBuilder
 import com.taltelin.mobile.analytics.transform.addToCartSearchComponent
@@ -747,6 +748,16 @@ class SearchAnalyticsWrapper @Inject constructor(
                 pageName = ProductSearchResults,
                 alertMessage = DisplayAlertMessage.Message(EMPATHY_ERROR_ALERT_MESSAGE),
                 alertType = AlertType.SearchResults
+            )
+        )
+    }
+
+    /** A stepper reached its product's maximum quantity on a search page. */
+    fun sendMaxQuantityReachedAnalytics(searchType: Int, categoryName: String?, isFromShoppingList: Boolean = false) {
+        telemeter.record(
+            MaxQuantityReachedEvent(
+                getComponentName(searchType),
+                getAnalyticsPageName(searchType, categoryName, isFromShoppingList)
             )
         )
     }

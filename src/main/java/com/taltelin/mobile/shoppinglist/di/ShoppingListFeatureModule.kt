@@ -12,7 +12,7 @@ import kotlinx.coroutines.FlowPreview
 /**
  * Dagger module contributing injectors for the map activity and the sync service.
  */
-@Module
+@Module(includes = [ShoppingListModule::class])
 interface ShoppingListFeatureModule {
 
     /**

@@ -80,14 +80,14 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
     ): Flow<StoreOrderingMenuResults> = flow {
         emit(StoreOrderingMenuResults.Loading)
 
-        val departmentGroups = freshApi.getDepartments(division, store, email = getProfileEmail())
+        val departmentGroups = freshApi.getDepartments(division, store, email = getProfileEmail())!!
             .departmentGroups
 
         // Products are fetched one department at a time, in sequence. Any single failure aborts
         // the whole menu through catch. leadDays is carried from each department's group.
         val dashInfo = departmentGroups.flatMap { departmentGroup ->
             departmentGroup.departmentList.map { department ->
-                val products = freshApi.getProducts(division, store, department.id, getProfileEmail())
+                val products = freshApi.getProducts(division, store, department.id, getProfileEmail())!!
                 Triple(department, products, departmentGroup.leadDays)
             }
         }.let { storeOrderingFreshMenuMapper.mapFreshMenu(it) }
@@ -106,20 +106,20 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
             emit(StoreDetailsResults.Loading)
             // The availability lookup yields the division and store number that the detail request
             // needs, so the two calls must run in this order.
-            val availability = freshApi.checkStoreAvailability(storeId).store
+            val availability = freshApi.checkStoreAvailability(storeId)!!.store
             val storeDetails = freshApi.getStoreDetail(
-                divisionCode = availability.divisionCode,
+                division = availability.divisionCode,
                 storeNumber = availability.number
-            ).store
+            )!!.store
             val store = LegacyFreshStoreDetails(
-                divisionCode = storeDetails.divisionCode,
-                number = storeDetails.number,
-                name = storeDetails.name!!,
+                divisionId = storeDetails.divisionCode,
+                storeId = storeDetails.number,
+                vanityName = storeDetails.name!!,
                 address = storeDetails.address!!,
                 city = storeDetails.city!!,
                 state = storeDetails.state!!,
                 zipCode = storeDetails.zipCode!!,
-                nonKps = storeDetails.isNonKps,
+                nonKpsStore = storeDetails.isNonKps,
                 latLng = storeDetails.latLng!![0] to storeDetails.latLng!![1]
             )
             emit(StoreDetailsResults.Success(store))
@@ -175,12 +175,12 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
         emit(ModifiersResults.Loading)
         val response = freshApi.getIngredients(
             division = division,
-            store = store,
-            itemCategoryId = item.itemCategoryId,
-            itemSubCategoryId = item.itemSubCategoryId,
-            itemId = item.id,
-            profileEmail = getProfileEmail()
-        ).successResponse.ingredientGroupResponse
+            storeNo = store,
+            departmentId = item.itemCategoryId,
+            categoryId = item.itemSubCategoryId,
+            productId = item.id,
+            email = getProfileEmail()
+        )!!.successResponse.ingredientGroupResponse
 
         // This result is discarded. The mapper runs again on the next line, so any side effects of
         // mapping happen twice.
@@ -193,19 +193,18 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
     override suspend fun placeOrder(division: String, store: String, order: Order): Flow<PlaceOrderResults> = flow {
         emit(PlaceOrderResults.Processing)
         val orderResponse = freshApi.createOrder(
-            divisionCode = division,
+            division = division,
             storeNumber = store,
-            request = buildFreshOrder(order),
-            profileEmail = getProfileEmail()
-        ).orders.first()
+            orderRequest = buildFreshOrder(order),
+            email = getProfileEmail()
+        )!!.orders.first()
 
         // The with block brings lowerTimeCase into scope from the mapper.
         with(freshTimeSlotMapper) {
             // pickupDate must be a full ISO zoned date-time, or parse throws and the result is
             // Failure. The output uses the zone of the parsed value, not the device's zone.
-            val pickupTime = ZonedDateTime.parse(orderResponse.pickupDate)
-                .format(DateTimeFormatter.ofPattern(COMPLETED_ORDER_TIME_FORMAT))
-                .lowerTimeCase()
+            val pickupTime = lowerTimeCase(ZonedDateTime.parse(orderResponse.pickupDate)
+                .format(DateTimeFormatter.ofPattern(COMPLETED_ORDER_TIME_FORMAT)))
 
             emit(PlaceOrderResults.Success(pickupTime))
         }
@@ -214,38 +213,38 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
     }.flowOn(dispatcher)
 
     private fun buildFreshOrder(order: Order): OrderRequest = OrderRequest(
-        profileId = customerProfileRepository.profileId,
-        name = order.orderContact?.name ?: "",
-        email = getProfileEmail(),
-        phoneNumber = order.orderContact?.phoneNumber ?: "",
-        loyaltyCardNumber = customerProfileRepository.activeProfile?.loyaltyCardNumber,
-        isTextAlertEnabled = orElse(order.orderContact?.smsOptIn, false),
-        isEmailEnabled = orElse(order.orderContact?.emailOptIn, false),
-        orderDepartmentGroups = listOf(
+        userId = customerProfileRepository.getProfileId(),
+        userName = order.orderContact?.name ?: "",
+        userEmail = getProfileEmail(),
+        userPhone = order.orderContact?.phoneNumber ?: "",
+        loyaltyCard = customerProfileRepository.activeProfile?.loyaltyCardNumber,
+        isSubscribeSMSNotification = order.orderContact?.smsOptIn.orElse(false),
+        isSubscribeEmailNotification = order.orderContact?.emailOptIn.orElse(false),
+        orderDepartmentGroupReq = listOf(
             DepartmentGroupRequest(
-                pickupDate = order.orderTime?.timeSlotDay?.date?.format(dateFormatter) ?: "",
-                pickupLabel = order.orderTime?.timeSlot?.displayTime?.substringAfter(" - ").takeIf {
+                date = order.orderTime?.timeSlotDay?.date?.format(dateFormatter) ?: "",
+                asapTimeSlot = order.orderTime?.timeSlot?.displayTime?.substringAfter(" - ").takeIf {
                     // The label is sent only for ASAP slots. It is the text after " - " in the
                     // displayed time, so "Now - 3:30 PM" gives "3:30 PM". Every other slot sends
                     // null.
                     order.orderTime?.timeSlot?.isAsap == true
                 },
-                pickupTime = order.orderTime?.timeSlot?.timeSlot ?: "",
-                orderedProductList = order.items.map {
+                timeSlot = order.orderTime?.timeSlot?.timeSlot ?: "",
+                cartProducts = order.items.map {
                     // A variant-free item sends an empty string, not null, for selectedVariantId.
                     CartProductRequest(
-                        id = it.item.id,
-                        subCategoryId = it.item.itemSubCategoryId,
-                        categoryId = it.item.itemCategoryId,
-                        qty = it.quantity,
-                        amount = it.item.legacyFreshPrice,
-                        ingredientGroupRequestList = mapToFreshIngredients(it.selectedIngredients),
-                        weight = it.selectedWeight?.toString(),
-                        thicknessId = it.freshThickness,
-                        specialInstruction = it.specialInstructions,
-                        isProductFreshVariant = it.isProductFreshVariant,
-                        selectedVariantId = it.selectedVariant?.id ?: "",
-                        isCakeBuilder = it.item.cakeData.isCakeBuilder,
+                        productId = it.item.id,
+                        categoryId = it.item.itemSubCategoryId,
+                        departmentId = it.item.itemCategoryId,
+                        quantity = it.getQuantity(),
+                        price = it.item.legacyFreshPrice,
+                        ingredientGroups = mapToFreshIngredients(it.getSelectedIngredients()),
+                        weight = it.getSelectedWeight()?.toString(),
+                        thickness = it.getFreshThickness(),
+                        instruction = it.specialInstructions,
+                        isVariant = it.isProductFreshVariant(),
+                        variantId = it.selectedVariant?.id ?: "",
+                        isCake = it.item.cakeData.isCakeBuilder,
                         cakeMessage = it.cakeMessage
                     )
                 }
@@ -257,10 +256,10 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
         IngredientGroupResponse(
             id = it.ingredientGroupId,
             name = it.ingredientGroupName,
-            allowMultiSelect = it.allowMultiSelect,
-            isMandatory = it.isRequired,
-            available = it.available,
-            ingredientList = mapIngredientsToFreshRequest(it.ingredients)
+            isMultiSelectable = it.allowMultiSelect,
+            isRequired = it.isRequired,
+            isActive = it.available,
+            ingredients = mapIngredientsToFreshRequest(it.ingredients)
         )
     }
 
@@ -273,7 +272,7 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
             isDefault = it.isDefault,
             price = it.price,
             helpText = it.helpText,
-            hexColorValue = it.hexColorValue
+            colorCode = it.hexColorValue
         )
     }
 
@@ -333,13 +332,13 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
         // lookup and loads the day the user chose. TODAY never reaches this method.
         return if (request.data.leadTimeType != LeadTimeAvailability.MANUAL) {
             freshTimeSlotMapper.mapAdvancedTimeSlots(
-                response = freshApi.getAdvanceOrderTimeSlots(
-                    divisionCode = request.division,
+                advanceOrderTimeSlots = freshApi.getAdvanceOrderTimeSlots(
+                    division = request.division,
                     storeNumber = request.store,
-                    profileEmail = getProfileEmail(),
-                    timeSlotRequest = requestBody,
-                ).response,
-                selectDay = true
+                    email = getProfileEmail(),
+                    reqBody = requestBody,
+                )!!.response,
+                shouldSelectDay = true
             )
         } else {
             val dayTimeSlots = getSingleDayTimeSlots(
@@ -375,16 +374,16 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
         // Callers treat empty as "no slots", and the flow's catch never sees these errors.
         return runCatching {
             val sameDayTimeSlotsResponse = freshApi.getSameDayTimeSlots(
-                divisionCode = division,
+                division = division,
                 storeNumber = store,
-                profileEmail = getProfileEmail(),
-                timeSlotRequest = requestBody,
-            )
+                email = getProfileEmail(),
+                reqBody = requestBody,
+            )!!
 
             freshTimeSlotMapper.mapDayTimeSlots(
-                response = sameDayTimeSlotsResponse,
-                requestedDay = requestedDate,
-                selectDay = shouldSelectDay,
+                sameDayTimeSlots = sameDayTimeSlotsResponse,
+                day = requestedDate,
+                shouldSelectDay = shouldSelectDay,
             )
         }.getOrDefault(emptyList())
     }
@@ -398,14 +397,14 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
         cartItems: List<StoreOrderingProduct>,
         getFirstAvailable: Boolean
     ): TimeSlotRequest = TimeSlotRequest(
-        requestedDate = if (!getFirstAvailable) {
+        orderDate = if (!getFirstAvailable) {
             runCatching {
                 requestedDate.format(dateFormatter)
             }.getOrNull()
         } else {
             null
         },
-        productList = mapItemToFreshCartProduct(cartItems.map { it.item })
+        items = mapItemToFreshCartProduct(cartItems.map { it.item })
     )
 
     private fun mapItemToFreshCartProduct(itemsList: List<Item>): List<CartProductRequest> =
@@ -413,9 +412,9 @@ class StoreOrderingFreshRepoImpl @Inject constructor(
             // Time slot requests send only product identity. Quantity, price and options are left
             // out.
             CartProductRequest(
-                id = it.id,
-                subCategoryId = it.itemSubCategoryId,
-                categoryId = it.itemCategoryId
+                productId = it.id,
+                categoryId = it.itemSubCategoryId,
+                departmentId = it.itemCategoryId
             )
         }
 }

@@ -12,7 +12,7 @@ class HeaderViewHolder(val binding: SubstitutionsConfirmationHeaderBinding) :
    * A null or empty subtitle hides the view rather than leaving blank space.
    */
   fun bindItem(item: ConfirmationHeader) {
-    binding.subsHeaderTitle.text = item.title
+    binding.subsHeaderTitle.setText(item.title)
     binding.subsHeaderSubtitle.setTextOrGone(item.subTitle)
   }
 }

@@ -55,10 +55,10 @@ sealed class SubstitutionsEvent : Event {
                 ) as Scenario
             },
             BehavioralAnalyticsFacet(
-                initializeRemoteEventPayload = {
+                scenario = {
                     StartNavigate(
                         componentName = ComponentName.Substitutions.value,
-                        appPageName = AppPageName.SubsComplete,
+                        pageName = AppPageName.SubsOverview,
                         usageContext = USAGE_CONTEXT,
                         dataClassification = StartNavigate
                             .DataClassification.HighlyPrivateEmbeddedPersonalInformation
@@ -84,10 +84,10 @@ sealed class SubstitutionsEvent : Event {
                 ) as Scenario
             },
             BehavioralAnalyticsFacet(
-                initializeRemoteEventPayload = {
+                scenario = {
                     StartNavigate(
                         componentName = ComponentName.Substitutions.value,
-                        appPageName = AppPageName.SubsComplete,
+                        pageName = AppPageName.SubsOverview,
                         usageContext = "Update My Order",
                         dataClassification = StartNavigate
                             .DataClassification.HighlyPrivateEmbeddedPersonalInformation
@@ -115,10 +115,10 @@ sealed class SubstitutionsEvent : Event {
                 ) as Scenario
             },
             BehavioralAnalyticsFacet(
-                initializeRemoteEventPayload = {
+                scenario = {
                     StartNavigate(
                         componentName = ComponentName.Substitutions.value,
-                        appPageName = AppPageName.SubsComplete,
+                        pageName = AppPageName.SubsOverview,
                         usageContext = usageContext,
                         dataClassification = StartNavigate
                             .DataClassification.HighlyPrivateEmbeddedPersonalInformation
@@ -159,13 +159,13 @@ sealed class SubstitutionsEvent : Event {
                 ) as Scenario
             },
             BehavioralAnalyticsFacet(
-                initializeRemoteEventPayload = {
+                scenario = {
                     SubmitSubPreferences(
                         componentName = SubmitSubPreferences.ComponentName.Substitutions,
-                        numberOfSubs = numberOfSubs,
-                        orderId = orderId,
+                        numberOfSubs = numberOfSubs.toLong(),
+                        orderID = orderId,
                         products = getAnalyticsProducts(actionableItems, nonActionableItems, upcDetails),
-                        appPageName = AppPageName.SubsComplete,
+                        pageName = AppPageName.SubsOverview,
                         dataClassification = SubmitSubPreferences
                             .DataClassification.HighlyPrivateEmbeddedPersonalInformation
                     )
@@ -237,24 +237,24 @@ sealed class SubstitutionsEvent : Event {
                     page,
                     listOf(
                         ErrorObject.CustomerFacingError(
-                            errorCategory = AnalyticsObject.ErrorCategory.Substitutions,
-                            errorShortDescription = message,
-                            endPoint = endPoint,
+                            category = AnalyticsObject.ErrorCategory.Substitutions,
+                            description = message,
+                            endpoint = endPoint,
                             responseCode = responseCode
                         )
                     )) as Scenario
             },
             BehavioralAnalyticsFacet(
-                initializeRemoteEventPayload = {
+                scenario = {
                     CustomerFacingServiceError(
                         componentName = ComponentName.Substitutions.value,
-                        appPageName = AppPageName.SubsComplete,
-                        services = listOf(
+                        pageName = AppPageName.SubsOverview,
+                        errors = listOf(
                             CustomerFacingServiceErrorError(
-                                errorLongDescription = message,
+                                errorDescription = message,
                                 errorCategory = AnalyticsObject.ErrorCategory.Substitutions.value,
-                                endpoint = endPoint,
-                                responseCode = responseCode?.toLong() ?: -1
+                                errorEndpoint = endPoint,
+                                errorResponseCode = responseCode?.toLong() ?: -1
                             )
                         ),
                         dataClassification = CustomerFacingServiceError
@@ -275,12 +275,12 @@ sealed class SubstitutionsEvent : Event {
 
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet(
-                initializeRemoteEventPayload = {
+                scenario = {
                     DisplayAlert(
-                        alertDescription = message,
+                        alertMessage = message,
                         alertType = DisplayAlert.AlertType.Substitutions,
                         componentName = DisplayAlert.ComponentName.Substitutions,
-                        appPageName = AppPageName.SubsComplete,
+                        pageName = AppPageName.SubsOverview,
                         dataClassification = DisplayAlert
                             .DataClassification.HighlyPrivateEmbeddedPersonalInformation
                     )
@@ -307,12 +307,12 @@ sealed class SubstitutionsEvent : Event {
                 ) as Scenario
             },
             BehavioralAnalyticsFacet(
-                initializeRemoteEventPayload = {
+                scenario = {
                     DisplayAlert(
-                        alertDescription = message,
+                        alertMessage = message,
                         alertType = DisplayAlert.AlertType.Substitutions,
                         componentName = DisplayAlert.ComponentName.Substitutions,
-                        appPageName = AppPageName.SubsComplete,
+                        pageName = AppPageName.SubsOverview,
                         dataClassification = DisplayAlert
                             .DataClassification.HighlyPrivateEmbeddedPersonalInformation
                     )
@@ -335,11 +335,11 @@ sealed class SubstitutionsEvent : Event {
                 ViewSubsScenario(AnalyticsPageName.Substitutions.LandingPage, subsCount) as Scenario
             },
             BehavioralAnalyticsFacet(
-                initializeRemoteEventPayload = {
+                scenario = {
                     com.taltelin.analytics.scenarios.ViewSubs(
                         componentName = com.taltelin.analytics.scenarios.ViewSubs.ComponentName.Substitutions,
-                        subsCount = subsCount,
-                        appPageName = AppPageName.SubsComplete,
+                        numberOfSubs = subsCount.toDouble(),
+                        pageName = AppPageName.SubsOverview,
                         dataClassification = com.taltelin.analytics.scenarios.ViewSubs
                             .DataClassification.HighlyPrivateEmbeddedPersonalInformation
                     )
@@ -371,8 +371,8 @@ fun ActionableItem.toScenarioProduct(
     // Pickup.
     val modality = upcDetails?.get(orderedUpc)?.modalityType.let {
         when (it) {
-            ModalityType.DELIVERY.ALayerSerializedName -> AnalyticsObject.ProductModality.Delivery
-            ModalityType.SHIP.ALayerSerializedName -> AnalyticsObject.ProductModality.Ship
+            ModalityType.DELIVERY.aLayerSerializedName -> AnalyticsObject.ProductModality.Delivery
+            ModalityType.SHIP.aLayerSerializedName -> AnalyticsObject.ProductModality.Ship
             else -> AnalyticsObject.ProductModality.Pickup
         }
     }
@@ -409,7 +409,7 @@ fun ActionableItem.toScenarioProduct(
         subType = subType.map {
             toAnalyticsLegacySubType(it)
         },
-        subQuantity = quantity,
+        subQuantity = quantity.sum(),
         subUPCs = upcs,
         upc = orderedUpc
     )
@@ -434,8 +434,8 @@ fun NonActionableItem.toScenarioProduct(
 
     val modality = upcDetails?.get(orderedUpc)?.modalityType.let {
         when (it) {
-            ModalityType.DELIVERY.ALayerSerializedName -> AnalyticsObject.ProductModality.Delivery
-            ModalityType.SHIP.ALayerSerializedName -> AnalyticsObject.ProductModality.Ship
+            ModalityType.DELIVERY.aLayerSerializedName -> AnalyticsObject.ProductModality.Delivery
+            ModalityType.SHIP.aLayerSerializedName -> AnalyticsObject.ProductModality.Ship
             else -> AnalyticsObject.ProductModality.Pickup
         }
     }
@@ -472,7 +472,7 @@ fun NonActionableItem.toScenarioProduct(
         subType = subType.map {
             toAnalyticsLegacySubType(it)
         },
-        subQuantity = quantity,
+        subQuantity = quantity.sum(),
         subUPCs = upcs,
         upc = orderedUpc
     )
@@ -503,8 +503,8 @@ fun ActionableItem.toAnalyticsProduct(
     // Pickup, so a missing upc detail reports Pickup.
     val modality = upcDetails?.get(orderedUpc)?.modalityType.let {
         when (it) {
-            ModalityType.DELIVERY.ALayerSerializedName -> SubmitSubPreferencesProduct.ProductModalitySelected.Delivery
-            ModalityType.SHIP.ALayerSerializedName -> SubmitSubPreferencesProduct.ProductModalitySelected.Ship
+            ModalityType.DELIVERY.aLayerSerializedName -> SubmitSubPreferencesProduct.ProductModalitySelected.Delivery
+            ModalityType.SHIP.aLayerSerializedName -> SubmitSubPreferencesProduct.ProductModalitySelected.Ship
             else -> SubmitSubPreferencesProduct.ProductModalitySelected.Pickup
         }
     }
@@ -529,22 +529,22 @@ fun ActionableItem.toAnalyticsProduct(
     if (fulfilled + subQuantity == 0) subType.add(SubmitSubPreferencesProduct.SubType.OutOfStock)
 
     return SubmitSubPreferencesProduct(
-        fulfillByDelivery = detail?.deliveryEligible ?: false,
-        quantity = orderedQuantity.toLong(),
-        fulfillByPickup = detail?.pickupEligible ?: false,
+        deliveryEligible = detail?.deliveryEligible ?: false,
+        numberOfUnits = orderedQuantity.toLong(),
+        pickupEligible = detail?.pickupEligible ?: false,
         productModalitySelected = modality,
-        originalPrice = detail?.promoPrice ?: 0.00,
-        fulfillByShip = detail?.shipEligible ?: false,
-        productName = upcDetails?.get(orderedUpc)?.description ?: "",
+        salePrice = detail?.promoPrice ?: 0.00,
+        shipEligible = detail?.shipEligible ?: false,
+        name = upcDetails?.get(orderedUpc)?.description ?: "",
         subStatus = subItems.firstOrNull()?.isAccepted.let {
             if (it == true) SubmitSubPreferencesProduct.SubStatus.Accepted else SubmitSubPreferencesProduct.SubStatus.Rejected
         },
         subType = subType,
-        subUPCs = upcs,
-        subQuantity = quantity.map { quantity -> quantity.toLong() },
-        productCategoryId = detail?.categoryCodes ?: emptyList(),
-        productCategoryName = listOf(detail?.description ?: ""),
-        subProductName = productNames,
+        subUPC = upcs,
+        subUnits = quantity.map { quantity -> quantity.toLong() },
+        categoryCode = detail?.categoryCodes ?: emptyList(),
+        categoryDescription = listOf(detail?.description ?: ""),
+        subName = productNames,
         upc = orderedUpc
     )
 }
@@ -570,8 +570,8 @@ fun NonActionableItem.toAnalyticsProduct(
     // Pickup.
     val modality = upcDetails?.get(orderedUpc)?.modalityType.let {
         when (it) {
-            ModalityType.DELIVERY.ALayerSerializedName -> SubmitSubPreferencesProduct.ProductModalitySelected.Delivery
-            ModalityType.SHIP.ALayerSerializedName -> SubmitSubPreferencesProduct.ProductModalitySelected.Ship
+            ModalityType.DELIVERY.aLayerSerializedName -> SubmitSubPreferencesProduct.ProductModalitySelected.Delivery
+            ModalityType.SHIP.aLayerSerializedName -> SubmitSubPreferencesProduct.ProductModalitySelected.Ship
             else -> SubmitSubPreferencesProduct.ProductModalitySelected.Pickup
         }
     }
@@ -593,22 +593,22 @@ fun NonActionableItem.toAnalyticsProduct(
     if (fulfilled + subQuantity == 0) subType.add(SubmitSubPreferencesProduct.SubType.OutOfStock)
 
     return SubmitSubPreferencesProduct(
-        fulfillByDelivery = detail?.deliveryEligible ?: false,
-        quantity = orderedQuantity.toLong(),
-        fulfillByPickup = detail?.pickupEligible ?: false,
+        deliveryEligible = detail?.deliveryEligible ?: false,
+        numberOfUnits = orderedQuantity.toLong(),
+        pickupEligible = detail?.pickupEligible ?: false,
         productModalitySelected = modality,
-        originalPrice = detail?.promoPrice ?: 0.00,
-        fulfillByShip = detail?.shipEligible ?: false,
-        productName = upcDetails?.get(orderedUpc)?.description ?: "",
+        salePrice = detail?.promoPrice ?: 0.00,
+        shipEligible = detail?.shipEligible ?: false,
+        name = upcDetails?.get(orderedUpc)?.description ?: "",
         subStatus = subItems.firstOrNull()?.isAccepted.let {
             if (it == true) SubmitSubPreferencesProduct.SubStatus.Accepted else SubmitSubPreferencesProduct.SubStatus.Rejected
         },
         subType = subType,
-        subUPCs = upcs,
-        subQuantity = quantity.map { quantity -> quantity.toLong() },
-        productCategoryId = detail?.categoryCodes ?: emptyList(),
-        productCategoryName = listOf(detail?.description ?: ""),
-        subProductName = productNames,
+        subUPC = upcs,
+        subUnits = quantity.map { quantity -> quantity.toLong() },
+        categoryCode = detail?.categoryCodes ?: emptyList(),
+        categoryDescription = listOf(detail?.description ?: ""),
+        subName = productNames,
         upc = orderedUpc
     )
 }

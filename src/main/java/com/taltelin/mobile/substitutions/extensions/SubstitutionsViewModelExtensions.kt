@@ -22,17 +22,17 @@ fun SubstitutionsViewModel.createActionableViewModel(actionableItem: ActionableI
     )
 
     return ActionableViewData(
-        vm = this,
-        orderedProductId = actionableItem.orderedUpc,
-        title = combinedDescription,
-        requestedQuantity = actionableItem.orderedQuantity,
-        actualQuantity = actionableItem.fulfilled,
-        imageUrl = foundDetail?.imageUri ?: "",
-        values = substitutionsForActionable,
-        pageNumberDisplay = pageNumber,
-        fullCountDisplay = fullCount,
-        orderedOutOfStock = actionableItem.fulfilled == 0,
-        wasAccepted = actionableItem.isAccepted
+        actionableListener = this,
+        upc = actionableItem.orderedUpc,
+        description = combinedDescription,
+        orderedQuantity = actionableItem.orderedQuantity,
+        fulfilledQuantity = actionableItem.fulfilled,
+        imageUri = foundDetail?.imageUri ?: "",
+        substitutions = substitutionsForActionable,
+        pageIndex = pageNumber,
+        pageIndexFullCount = fullCount,
+        outOfStock = actionableItem.fulfilled == 0,
+        choiceMade = actionableItem.isAccepted
     )
 }
 
@@ -50,13 +50,13 @@ fun SubstitutionsViewModel.buildConfirmationProductRows(item: ActionableItem): L
             val combinedDescription = "$description - $size"
 
             ConfirmationProductRow(
-                productId = productId,
+                upc = productId,
                 description = combinedDescription,
-                imageUrl = foundDetail?.imageUri ?: "",
-                wasSubstituted = true,
-                orderedQuantity = item.orderedQuantity,
-                actualQuantity = item.fulfilled,
-                quantity = substitutedQuantity
+                imageUri = foundDetail?.imageUri ?: "",
+                isSubstitution = true,
+                quantityRequested = item.orderedQuantity,
+                quantityFulfilled = item.fulfilled,
+                quantitySubbed = substitutedQuantity
             )
         }
         mappedSub
@@ -68,13 +68,13 @@ fun SubstitutionsViewModel.buildConfirmationProductRow(item: ActionableItem): Co
         val foundDetail = getDetail(orderedUpc)
 
         ConfirmationProductRow(
-            productId = orderedUpc,
+            upc = orderedUpc,
             description = "${foundDetail?.description ?: ""} - ${foundDetail?.customerFacingSize ?: ""}",
-            imageUrl = foundDetail?.imageUri ?: "",
-            wasSubstituted = false,
-            orderedQuantity = orderedQuantity,
-            actualQuantity = fulfilled,
-            quantity = 0
+            imageUri = foundDetail?.imageUri ?: "",
+            isSubstitution = false,
+            quantityRequested = orderedQuantity,
+            quantityFulfilled = fulfilled,
+            quantitySubbed = 0
         )
     }
 }
@@ -84,13 +84,13 @@ fun SubstitutionsViewModel.buildConfirmationProductRow(item: NonActionableItem):
         val foundDetail = getDetail(orderedUpc)
 
         ConfirmationProductRow(
-            productId = orderedUpc,
+            upc = orderedUpc,
             description = "${foundDetail?.description ?: ""} - ${foundDetail?.customerFacingSize ?: ""}",
-            imageUrl = foundDetail?.imageUri ?: "",
-            wasSubstituted = false,
-            orderedQuantity = orderedQuantity,
-            actualQuantity = fulfilled,
-            quantity = 0
+            imageUri = foundDetail?.imageUri ?: "",
+            isSubstitution = false,
+            quantityRequested = orderedQuantity,
+            quantityFulfilled = fulfilled,
+            quantitySubbed = 0
         )
     }
 }

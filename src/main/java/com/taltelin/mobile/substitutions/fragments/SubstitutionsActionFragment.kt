@@ -87,7 +87,7 @@ class SubstitutionsActionFragment :
         val totalSubs = viewModel.getActionableSubstitutionIndexAndFullCount().second
         // Bound to the view lifecycle, so updates stop when the view is destroyed, not when the
         // fragment is.
-        viewModel.getExpiryCountdownPretty().observe(viewLifecycleOwner) { time ->
+        viewModel.expiryCountdownPretty.observe(viewLifecycleOwner) { time ->
             binding.subsTimerMessage.setMessageLink(getString(R.string.substitutions_time_remaining, time))
         }
         binding.subsTimerMessage.setMessageLabel(
@@ -165,5 +165,5 @@ class SubstitutionsActionFragment :
      * @throws if the parent activity has not been set, ie not attached
      */
     private fun getActivityHandler(): Handler =
-        host?.getHandler() ?: throw Exception("Fragment not attached to host")
+        host?.handler ?: throw Exception("Fragment not attached to host")
 }

@@ -123,11 +123,11 @@ class SubstitutionsCompletedFragment :
                         arrivalsNavigator.intentForCheckIn(
                             context = activity,
                             orderData = CheckInOrderData(
-                                orderNumber = purchaseDetails.orderNo,
-                                pickupNumber = purchaseDetails.orderSummary.contactInfo?.phoneNumber
+                                orderId = purchaseDetails.orderNo,
+                                phoneNumber = purchaseDetails.orderSummary.contactInfo?.phoneNumber
                                     ?: activity.getString(R.string.check_in_this_store),
-                                windowEndTime = purchaseDetails.orderWindow.windowEndAMPM,
-                                banner = purchaseDetails.banner
+                                endOfPickupWindow = purchaseDetails.orderWindow.windowEndAMPM,
+                                bannerKey = purchaseDetails.banner
                             )
                         )
                     )
@@ -159,18 +159,18 @@ class SubstitutionsCompletedFragment :
      */
     private fun PurchaseDetails.toOnMyWayData(context: Context) =
         OnMyWayOrderData(
-            orderNumber = orderNo,
-            divisionCode = divisionNumber,
-            storeCode = storeNumber,
+            orderId = orderNo,
+            divisionNumber = divisionNumber,
+            storeNumber = storeNumber,
             googleEtaEnabled = storeFeatures.googleEtaEnabled == true,
-            address = address,
-            banner = banner,
-            windowEndTime = orderWindow.windowEndAMPM,
-            windowStartDateTime = orderWindow.zuluBeginDateTime,
-            windowDisplayHours = orderWindow.windowDisplayHours,
-            windowStartTime = orderWindow.beginTime,
-            windowEndDateTime = orderWindow.endTime,
-            pickupNumber = orderSummary.contactInfo?.phoneNumber
+            storeAddress = address,
+            bannerKey = banner,
+            endOfTimeSlot = orderWindow.windowEndAMPM,
+            beginDateTime = orderWindow.zuluBeginDateTime,
+            pickupWindowLabel = orderWindow.windowDisplayHours,
+            beginTime = orderWindow.beginTime,
+            endTime = orderWindow.endTime,
+            phoneNumber = orderSummary.contactInfo?.phoneNumber
                 ?: context.getString(R.string.check_in_this_store)
         )
 
@@ -222,6 +222,7 @@ class SubstitutionsCompletedFragment :
                 val errorContentDescription = getString(subsExpiredDescription)
                 viewModel.sendExpiredAlertAnalytics(errorContentDescription)
             }
+            else -> {}
         }
     }
 
@@ -231,8 +232,8 @@ class SubstitutionsCompletedFragment :
             binding.handoffLocationView.setupForPickup(
                 store = store,
                 telemeter = telemeter,
-                pageName = AnalyticsPageName.Substitutions.Confirmation,
-                componentName = ComponentName.Substitutions
+                analyticsPageName = AnalyticsPageName.Substitutions.Confirmation,
+                analyticsComponent = ComponentName.Substitutions
             )
         }
     }
@@ -273,9 +274,9 @@ class SubstitutionsCompletedFragment :
     override fun onPendingOrderClicked(summary: OrderSummary) {
         activity?.let { activity ->
             navHelper.launchPurchaseDetails(
-                context = activity,
-                order = summary,
-                analyticScope = PurchaseDetailsAnalyticScope.Substitutions
+                activityContext = activity,
+                orderToShow = summary,
+                analyticsScope = PurchaseDetailsAnalyticScope.Substitutions
             )
         }
     }

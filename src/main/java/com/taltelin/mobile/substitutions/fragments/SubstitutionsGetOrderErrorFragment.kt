@@ -40,7 +40,7 @@ class SubstitutionsGetOrderErrorFragment : ViewBindingFragment<FragmentSubstitut
         val host: SubstitutionsHost = context as SubstitutionsHost
 
         // Sends accessibility focus to the error header so the failure is announced first.
-        host.handler.redirectToAccessibilityField(binding.errorHeaderText)
+        redirectToAccessibilityField(host.handler, binding.errorHeaderText)
     }
 
 }

@@ -75,7 +75,7 @@ class SubstitutionsIntroFragment :
     private fun setUpView() {
         // The second element of the pair is the full count, used for both the plural choice and
         // the number shown in the header.
-        val itemCount = viewModel.actionableSubstitutionIndexAndFullCount.second.toInt()
+        val itemCount = viewModel.getActionableSubstitutionIndexAndFullCount().second.toInt()
         // intro body text depends on: number of items and if order is an ocado order
         binding.subsLandingContent.apply {
             landingHeader.setText(
@@ -89,7 +89,7 @@ class SubstitutionsIntroFragment :
             // Ocado orders use the delivery text, which also shows the total substitution count;
             // other orders show only the expiry time.
             landingBody.setText(
-                if (viewModel.isOcadoOrder) {
+                if (viewModel.isOcadoOrder()) {
                     getString(
                         R.string.substitutions_landing_body_delivery,
                         viewModel.allSubsCount,
@@ -108,18 +108,18 @@ class SubstitutionsIntroFragment :
                 viewModel.pickupDateStart.formatHourAMPMLowerCase(),
                 viewModel.pickupDateEnd.formatHourAMPMLowerCase()
             )
-            subsBannerLogo.setImageResource(banner.getLogoResourceId())
+            subsBannerLogo.setImageResource(banner.logoResourceId)
             subsLandingStoreName.text = viewModel.getStoreName()
             subsLandingStoreAddr.text = viewModel.getFormattedStoreAddress()
             subsExpirationLabel.text = viewModel.expiryDate.formatRelativeDayWithTime()
             // hide store info and times if ocado
-            if (viewModel.isOcadoOrder) {
+            if (viewModel.isOcadoOrder()) {
                 subsLandingMidHeader.visibility = View.GONE
                 landingTimeBody.visibility = View.GONE
                 subsLandingStoreDetails.visibility = View.GONE
             }
 
-            (context as SubstitutionsHost).handler.redirectToAccessibilityField(landingHeader)
+            redirectToAccessibilityField((context as SubstitutionsHost).handler, landingHeader)
         }
     }
 

@@ -28,6 +28,6 @@ interface SubstitutionsHost {
     fun goToSubaction()
     fun completeSubstitutions()
     fun confirmSubstitutions()
-    fun getHandler(): Handler
-    fun getViewModel(): SubstitutionsViewModel
+    val handler: Handler
+    val viewModel: SubstitutionsViewModel
 }

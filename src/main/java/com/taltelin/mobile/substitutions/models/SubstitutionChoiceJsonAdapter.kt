@@ -64,7 +64,7 @@ internal class SubstitutionChoiceJsonAdapter(moshi: Moshi) : JsonAdapter<Substit
     override fun toJson(writer: JsonWriter, value_: SubstitutionChoice?) {
         // A null value throws here instead of writing JSON null; callers that need null must wrap
         // this adapter with nullSafe().
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("orderedUpc")
         this.stringAdapter.toJson(writer, value.orderedUpc)

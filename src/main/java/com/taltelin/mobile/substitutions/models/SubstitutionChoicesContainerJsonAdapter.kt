@@ -49,7 +49,7 @@ internal class SubstitutionChoicesContainerJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(writer: JsonWriter, value_: SubstitutionChoicesContainer?) {
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")!!
         writer.beginObject()
         writer.name("choices")
         this.listOfSubstitutionChoiceAdapter.toJson(writer, value.choices)

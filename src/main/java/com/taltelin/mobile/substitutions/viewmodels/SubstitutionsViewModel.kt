@@ -99,7 +99,7 @@ open class SubstitutionsViewModel @Inject constructor(
         this.token = token
     }
 
-    fun getPhoneNum(): String = substitutionsOrder?.supportPhoneNumber ?: ""
+    val phoneNum: String get() = substitutionsOrder?.supportPhoneNumber ?: ""
 
     lateinit var expiryDate: ZonedDateTime
         private set
@@ -146,7 +146,7 @@ open class SubstitutionsViewModel @Inject constructor(
             }
         }
 
-    fun getOrderWidgetData(): LiveData<PendingOrderData> {
+    val orderWidgetData: LiveData<PendingOrderData> get() {
         return MutableLiveData<PendingOrderData>().also {
             viewModelScope.launch(dispatcher) {
                 substitutionsOrder?.let { order ->
@@ -171,9 +171,9 @@ open class SubstitutionsViewModel @Inject constructor(
         substitutionsOrder = response
 
         response.reservationInfo.run {
-            expiryDate = withLocalTimeZone(responseTimeout)
-            pickupDateStart = withLocalTimeZone(pickupBeginTime)
-            pickupDateEnd = withLocalTimeZone(pickupEndTime)
+            expiryDate = responseTimeout.withLocalTimeZone()
+            pickupDateStart = pickupBeginTime.withLocalTimeZone()
+            pickupDateEnd = pickupEndTime.withLocalTimeZone()
         }
 
         val orderNotNull = substitutionsOrder
@@ -214,11 +214,11 @@ open class SubstitutionsViewModel @Inject constructor(
         }
     }
 
-    fun getExpiryTimeWithSpecialCase() =
-        formatHoursMinutes12hrWithSpecialCase(expiryDate)
+    val expiryTimeWithSpecialCase get() =
+        expiryDate.formatHoursMinutes12hrWithSpecialCase()
 
     fun getExpiryTime() =
-        formatHoursMinutes12hr(expiryDate)
+        expiryDate.formatHoursMinutes12hr()
 
     fun getAllActionableSubstitutions(): List<ActionableItem> {
         return substitutionsOrder?.actionableItems ?: listOf()
@@ -228,7 +228,7 @@ open class SubstitutionsViewModel @Inject constructor(
         currentState.postValue(SubstitutionState.CONFIRMATION_RETRY)
     }
 
-    fun expirationHasEnded(): Boolean = getSecondsFromNow(expiryDate) < 0
+    fun expirationHasEnded(): Boolean = expiryDate.getSecondsFromNow() < 0
 
     fun getNextSubstitution(): ActionableItem? {
         val nextActionableItem: ActionableItem?
@@ -350,7 +350,7 @@ open class SubstitutionsViewModel @Inject constructor(
      * - accepted actionable items under a default header
      * - rejected actionable items followed by non actionable items under the rejected header
      */
-    fun getConfirmationList() =
+    val confirmationList get() =
         substitutionsOrder?.let {
             val nonActionable =
                 it.nonActionableItems.map { item -> buildConfirmationProductRow(item) }
@@ -392,7 +392,7 @@ open class SubstitutionsViewModel @Inject constructor(
 
     fun getStoreName() = substitutionsOrder?.vanityName ?: ""
 
-    fun getStoreDetails() = SingleLiveEvent<StoreDetails>().apply {
+    val storeDetails get() = SingleLiveEvent<StoreDetails>().apply {
         val id = substitutionsOrder?.reservationInfo?.storeId?.toStoreID()
         if (id == null) {
             postValue(null)
@@ -479,7 +479,7 @@ open class SubstitutionsViewModel @Inject constructor(
     fun getOrderId(): String = substitutionsOrder?.orderId ?: ""
     fun isOcadoOrder() = getOrderId().endsWith(DELIVERY_SUFFIX)
 
-    fun getAllSubsCount(): Int =
+    val allSubsCount: Int get() =
         (substitutionsOrder?.actionableItems?.size ?: 0) +
             (substitutionsOrder?.nonActionableItems?.size ?: 0)
 
@@ -489,7 +489,7 @@ open class SubstitutionsViewModel @Inject constructor(
             substitutionsOrder?.actionableItems,
             substitutionsOrder?.nonActionableItems,
             substitutionsOrder?.upcDetails,
-            getAllSubsCount(),
+            allSubsCount,
             getOrderId()
         )
 
@@ -517,7 +517,7 @@ open class SubstitutionsViewModel @Inject constructor(
     }
 
     fun sendViewSubsAnalytics() {
-        telemeter.record(SubstitutionsEvent.ViewSubs(getAllSubsCount()))
+        telemeter.record(SubstitutionsEvent.ViewSubs(allSubsCount))
     }
 
     fun sendErrorClickedAnalytics(label: String) {

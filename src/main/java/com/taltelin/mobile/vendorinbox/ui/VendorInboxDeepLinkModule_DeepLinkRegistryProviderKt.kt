@@ -14,24 +14,24 @@ VendorInboxDeepLinkModule.createDeepLinkRegistry(): VendorInboxDeepLinkModule.De
         // buildAppDeepLink.
         add(
             DeepLinkEntry(
-                featureName = "vendor inbox",
-                template = "banner://vendorinbox/mypurchases/pending/{SUB_ORDER_ID}/messages/{LOGISTIC_ORDER_NUMBER}",
+                identifier = "vendor inbox",
+                uriTemplate = "banner://vendorinbox/mypurchases/pending/{SUB_ORDER_ID}/messages/{LOGISTIC_ORDER_NUMBER}",
                 targetType = DeepLinkEntry.TargetType.METHOD,
-                activityClass = VendorInboxActivity.Companion::class,
-                builderFunction = VendorInboxActivity.Companion::buildAppDeepLink,
-                stringsId = "",
+                targetClass = VendorInboxActivity.Companion::class,
+                targetIntentBuilder = VendorInboxActivity.Companion::buildAppDeepLink,
+                flags = "",
             ),
         )
         // Web link with the same path segments as the app link, routed to buildWebDeepLink
         // instead, so the two templates should change together.
         add(
             DeepLinkEntry(
-                featureName = "vendor inbox",
-                template = "https://www.banner.com/mypurchases/pending/{SUB_ORDER_ID}/messages/{LOGISTIC_ORDER_NUMBER}",
+                identifier = "vendor inbox",
+                uriTemplate = "https://www.banner.com/mypurchases/pending/{SUB_ORDER_ID}/messages/{LOGISTIC_ORDER_NUMBER}",
                 targetType = DeepLinkEntry.TargetType.METHOD,
-                activityClass = VendorInboxActivity.Companion::class,
-                builderFunction = VendorInboxActivity.Companion::buildWebDeepLink,
-                stringsId = "",
+                targetClass = VendorInboxActivity.Companion::class,
+                targetIntentBuilder = VendorInboxActivity.Companion::buildWebDeepLink,
+                flags = "",
             ),
         )
     },

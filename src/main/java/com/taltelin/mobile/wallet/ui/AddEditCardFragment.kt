@@ -21,7 +21,6 @@ import com.taltelin.mobile.util.log.Log
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class AddEditCardFragment() : AbstractFragment(), AddEditCardContract.View {
 
     /**

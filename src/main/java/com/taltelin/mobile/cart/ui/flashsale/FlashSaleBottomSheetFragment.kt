@@ -25,7 +25,6 @@ import javax.inject.Inject
 /**
  * BottomSheetDialogFragment that handles display of Flash sale items
  */
-@StabilityInferred(parameters = 0)
 class FlashSaleBottomSheetFragment : AbstractBottomSheetDialogFragment() {
 
     @Inject

@@ -151,7 +151,7 @@ class ItemWarningAndReviewAdapter @Inject constructor(
             }
 
             VIEW_TYPE_VENDOR_HEADER -> {
-                (holder as VendorHeaderViewHolder).bind(headersMap[position] ?: StringResult.Literal(""))
+                (holder as VendorHeaderViewHolder).bind((headersMap[position] ?: StringResult.Literal("")).asString(holder.itemView.context), true, null)
             }
 
             VIEW_TYPE_REVIEW_ITEM -> {
@@ -220,7 +220,7 @@ class ItemWarningAndReviewAdapter @Inject constructor(
                 it.isOfModality(
                     ModalityType.SHIP
                 )
-            }?.sellerInfo?.name
+            }?.getSellerInfo()?.name
         }
         var headerIndex = 0
         var previousHeader = ""
@@ -235,7 +235,7 @@ class ItemWarningAndReviewAdapter @Inject constructor(
             // headerIndex follows the adapter position of the next row. A new section adds 2 (its
             // header plus the item), and a repeated seller adds 1. Example: sellers A, A, B give
             // headers at 0 and 3.
-            moveFulfillmentDetails?.sellerInfo?.name.let {
+            moveFulfillmentDetails?.getSellerInfo()?.name.let {
                 // Items without a SHIP seller name are grouped under the banner name. Because the
                 // sort puts null names first, they form the leading section.
                 if (it == null) {

@@ -49,7 +49,7 @@ class ThirdPartyAuthorizationCaptureViewModel @Inject constructor(
      * Email address of the active profile, or null when there is no active profile.
      */
     fun profileEmailAddress(): String? =
-        customerProfileRepository.getActiveProfile()?.getEmailAddress()
+        customerProfileRepository.getActiveProfileBlocking()?.emailAddress
 
     internal val stateLiveData: LiveData<STATE>
         get() = mutableStateLiveData
@@ -159,9 +159,9 @@ class ThirdPartyAuthorizationCaptureViewModel @Inject constructor(
         // customer-facing error with its endpoint and HTTP status.
         mutableStateLiveData.postValue(STATE.SERVICE_ERROR)
         schedulingAnalyticsManager.fireCustomerFacingError(
-            eventName = ComponentName.InstacartAccount,
+            componentName = ComponentName.InstacartAccount,
             pageName = AnalyticsPageName.Checkout.InstacartAccount,
-            errorType = AnalyticsObject.ErrorCategory.Checkout,
+            errorCategory = AnalyticsObject.ErrorCategory.Checkout,
             message = R.string.instacart_service_error,
             endpoint = endpoint,
             httpStatus = httpStatus

@@ -24,7 +24,6 @@ import javax.inject.Inject
  * Class that holds the scenarios for checkout 3 order review
  * This Class will access the AnalyticsManager
  */
-@StabilityInferred(parameters = 0)
 public class OrderReviewAnalyticsManager @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val clickListCheckout: ClickListCheckout

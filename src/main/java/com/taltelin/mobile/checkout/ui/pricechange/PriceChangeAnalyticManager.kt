@@ -28,7 +28,6 @@ import javax.inject.Inject
  * Stateless apart from the injected AnalyticsManager; every fire method sends one scenario tagged
  * with the checkout price-change page.
  */
-@StabilityInferred(parameters = 0)
 public class PriceChangeAnalyticManager @Inject constructor(
   private val analyticsManager: AnalyticsManager,
 ) {

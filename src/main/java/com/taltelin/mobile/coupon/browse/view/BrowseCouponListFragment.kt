@@ -23,7 +23,6 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.collect
 
-@StabilityInferred(parameters = 0)
 class BrowseCouponListFragment :
     AbstractCouponListFragment<
         CouponPage.BrowseCouponList,

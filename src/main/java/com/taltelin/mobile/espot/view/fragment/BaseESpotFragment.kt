@@ -30,10 +30,10 @@ abstract class BaseESpotFragment : BaseFragment() {
      * [androidx.lifecycle.ViewModel] instances needed by fragments that extend this class.
      */
     @Inject
-    protected lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    protected lateinit var navHelper: EspotNavHelper
+    lateinit var navHelper: EspotNavHelper
 
     /**
      * Get the view binding.

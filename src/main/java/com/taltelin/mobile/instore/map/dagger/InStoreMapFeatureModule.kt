@@ -13,7 +13,7 @@ import dagger.Module
 /**
  * Feature scoped injector module to feed dependencies into the [InStoreMapActivity] context.
  */
-@Module
+@Module(includes = [MapPromotionApiModule::class])
 @ExperimentalCoroutinesApi
 @FlowPreview
 abstract class InStoreMapFeatureModule {

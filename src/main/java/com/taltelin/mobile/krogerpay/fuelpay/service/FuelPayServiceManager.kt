@@ -124,11 +124,11 @@ internal class FuelPayServiceManager @Inject constructor(
         val fuelAuthorizeRequest = FuelAuthorizeRequest(
             division = storeId.division,
             store = storeId.store,
-            pumpID = pumpId,
+            pumpId = pumpId,
             paymentToken = paymentToken,
-            fuelRewardAmount = paymentAmount,
-            rewardPoints = rewardAmount,
-            rewardProgram = rewardType
+            paymentAmount = paymentAmount,
+            rewardAmount = rewardAmount,
+            rewardDiscountType = rewardType
         )
         authorizationPump(fuelAuthorizeRequest)
     }
@@ -192,7 +192,7 @@ internal class FuelPayServiceManager @Inject constructor(
         val fuelLoyaltyRequest = FuelLoyaltyRequest(
             division = storeId.division,
             store = storeId.store,
-            pumpID = pumpId
+            pumpId = pumpId
         )
         val response = fuelPayService.getFuelLoyalty(fuelLoyaltyRequest).execute()
         if (response.isSuccessful) {

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.FragmentFuelPayEntryScreenBinding
 import com.taltelin.mobile.krogerpay.fuelpay.util.FuelPayAnalytics
@@ -108,8 +108,8 @@ class FuelPayEntryFragment :
      */
     private fun showErrorDialog() =
         AlertDialogFragment.alertDialogFragment(
-            positiveTitle = getString(R.string.common_close),
-            message = fuelPayViewModel.userFacingMessage.asString(requireContext())
+            getString(R.string.common_close),
+            fuelPayViewModel.userFacingMessage.asString(requireContext())
         ).withCancelable(false)
             .withTitle(fuelPayViewModel.userFacingTitle.asString(requireContext()))
             .build().show(childFragmentManager, "ALERT_DIALOG")

@@ -91,7 +91,7 @@ class FuelPayOnBoardingTabbedFragment: ViewBindingFragment<FragmentFuelPayOnBoar
 
     private fun processOnClick(view: View) {
         val currentItem = binding.fuelPayOnBoardingViewPager.currentItem
-        val pageTitle = FuelPayOnBoardingPageType.fromPosition(currentItem).getAnalyticsPageName()
+        val pageTitle = FuelPayOnBoardingPageType.fromPosition(currentItem).analyticsPageName
         // Every view passed here must be a TextView, otherwise this cast throws.
         val linkText = (view as TextView).text.toString()
         // Analytics positions are one-based; the same value is also the next zero-based page

@@ -21,7 +21,7 @@ public class FuelPaymentAmountTagListener(
             // Compared with ==, which works by identity unless the tag view class overrides
             // equals.
             if (tagView == tag) {
-                fragment.viewModel.firePaymentAmountAnalytic(tagView.tagLabel, newIndex)
+                fragment.viewModel.firePaymentAmountAnalytic(tagView.getTagLabel(), newIndex)
             } else {
                 tagView.setTagSelectedState(isSelected = false)
             }

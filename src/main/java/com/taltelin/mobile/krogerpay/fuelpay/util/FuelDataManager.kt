@@ -18,7 +18,6 @@ import kotlinx.coroutines.withContext
  *
  */
 @ActivityScope
-@StabilityInferred(parameters = 0)
 class FuelDataManager @Inject constructor(
     private val taltelinPreferencesManager: TaltelinPreferencesManager,
     private val gson: Gson,

@@ -53,10 +53,10 @@ class FuelPayAnalytics @Inject constructor(
         val usageContext = if (payAtStore) PAY_AT_STORE else PAY_AT_PUMP
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                page = AnalyticsPageName.TaltelinPay.ChooseHowToPay,
-                component = ComponentName.TaltelinPay,
+                pageName = AnalyticsPageName.TaltelinPay.ChooseHowToPay,
+                componentName = ComponentName.TaltelinPay,
                 usageContext = UsageContext.Custom(usageContext),
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -75,10 +75,10 @@ class FuelPayAnalytics @Inject constructor(
         val usageContext = if (nfcSelection) NFC_PUMP_SELECTION else MANUAL_PUMP_SELECTION
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                component = ComponentName.TaltelinPayFuel,
+                componentName = ComponentName.TaltelinPayFuel,
                 usageContext = UsageContext.Custom(usageContext),
-                page = AnalyticsPageName.TaltelinPay.FuelSelectPump,
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+                pageName = AnalyticsPageName.TaltelinPay.FuelSelectPump,
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -98,11 +98,11 @@ class FuelPayAnalytics @Inject constructor(
     fun fireConfirmPurchaseNavigateEvent(usageContext: String, itemIndex: Int? = null) {
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                component = ComponentName.TaltelinPayFuel,
+                componentName = ComponentName.TaltelinPayFuel,
                 usageContext = UsageContext.Custom(usageContext),
-                page = AnalyticsPageName.TaltelinPay.ConfirmPurchase,
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp,
-                index1 = itemIndex
+                pageName = AnalyticsPageName.TaltelinPay.ConfirmPurchase,
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                itemIndex = itemIndex
             )
         }
     }
@@ -122,15 +122,15 @@ class FuelPayAnalytics @Inject constructor(
         // and confirm discounts are built from defaultDiscount, so the confirm value always equals
         // the init value.
         val component = CompleteFlowComponent.TaltelinPayFuel(
-            initPumpId = initPumpId.toInt(),
-            authorizedPumpId = authPumpId.toInt(),
-            discountInit = convertToDollars(defaultDiscount),
-            discountConfirm = convertToDollars(defaultDiscount),
-            discountMax = convertToDollars(maxDiscount),
-            discountAuthorized = convertToDollars(authDiscount),
-            fuelAmountInit = defaultFuelAmount ?: FILL_UP,
-            fuelAmountAuthorized = authFuelAmount ?: FILL_UP,
-            enterPurchaseFlow = if (enteredViaNfc) {
+            initPumpNo = initPumpId.toInt(),
+            authPumpNo = authPumpId.toInt(),
+            dfltDiscPerGal = convertToDollars(defaultDiscount),
+            minDiscPerGal = convertToDollars(defaultDiscount),
+            maxDiscPerGal = convertToDollars(maxDiscount),
+            authDiscPerGal = convertToDollars(authDiscount),
+            dfltFuelAmt = defaultFuelAmount ?: FILL_UP,
+            authFuelAmt = authFuelAmount ?: FILL_UP,
+            pumpSelectMethod = if (enteredViaNfc) {
                 AnalyticsObject.PumpSelectMethod.Nfc
             } else {
                 AnalyticsObject.PumpSelectMethod.Manual
@@ -154,10 +154,10 @@ class FuelPayAnalytics @Inject constructor(
     fun fireSurveyCommentStartNavigation() {
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                page = AnalyticsPageName.TaltelinPay.BeginFueling,
-                component = ComponentName.TaltelinPayFuel,
+                pageName = AnalyticsPageName.TaltelinPay.BeginFueling,
+                componentName = ComponentName.TaltelinPayFuel,
                 usageContext = UsageContext.Custom("add a comment"),
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -173,10 +173,10 @@ class FuelPayAnalytics @Inject constructor(
     fun fireCancelAuthorizationStartNavigation() {
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                page = AnalyticsPageName.TaltelinPay.BeginFueling,
-                component = ComponentName.TaltelinPayFuel,
+                pageName = AnalyticsPageName.TaltelinPay.BeginFueling,
+                componentName = ComponentName.TaltelinPayFuel,
                 usageContext = UsageContext.Custom("cancel authorization"),
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -193,14 +193,14 @@ class FuelPayAnalytics @Inject constructor(
     ) {
         bannerAnalytics.sendScenario {
             UserConstraintErrorScenario(
-                component = ComponentName.TaltelinPayFuel,
-                page = pageName,
-                errorObjects = listOf(
+                componentName = ComponentName.TaltelinPayFuel,
+                pageName = pageName,
+                errors = listOf(
                     ErrorObject.UserConstraint(
-                        errorCategory = AnalyticsObject.ErrorCategory.Account,
-                        errorMessage = message,
-                        apiUsed = endpoint,
-                        statusCode = responseCode
+                        category = AnalyticsObject.ErrorCategory.Account,
+                        description = message,
+                        endpoint = endpoint,
+                        responseCode = responseCode
                     )
                 )
             )
@@ -222,12 +222,12 @@ class FuelPayAnalytics @Inject constructor(
         // argument out sends -1.
         telemeter.record(
             CustomerFacingServiceErrorEvent.ServiceError(
-                component = ComponentName.TaltelinPayFuel,
-                page = pageName,
-                errorMessage = message,
+                componentName = ComponentName.TaltelinPayFuel,
+                appPageName = pageName,
+                errorDescription = message,
                 errorCategory = ErrorCategory.Account,
-                apiUsed = endpoint,
-                statusCode = responseCode?.toInt()
+                serviceEndpoint = endpoint,
+                responseCode = responseCode?.toInt()
             )
         )
     }
@@ -239,11 +239,11 @@ class FuelPayAnalytics @Inject constructor(
     fun fireCloseFuelCenterClosedDialog() {
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                page = AnalyticsPageName.TaltelinPay.ChooseHowToPay,
-                component = ComponentName.FuelCenterClosed,
+                pageName = AnalyticsPageName.TaltelinPay.ChooseHowToPay,
+                componentName = ComponentName.FuelCenterClosed,
                 usageContext = UsageContext.Custom(CLOSE),
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp,
-                index2 = UsageContext.Custom(CLOSE)
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                myAction = UsageContext.Custom(CLOSE)
             )
         }
     }
@@ -265,11 +265,11 @@ class FuelPayAnalytics @Inject constructor(
     ) {
         bannerAnalytics.sendScenario {
             StartNavigateScenario(
-                page = analyticsPageName,
-                component = ComponentName.TaltelinPayAtThePumpEducation,
+                pageName = analyticsPageName,
+                componentName = ComponentName.TaltelinPayAtThePumpEducation,
                 usageContext = UsageContext.Custom(usageContext),
-                startNavigateExitApp = StartNavigateExitApp.IsNotLeavingApp,
-                index1 = itemIndex
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                itemIndex = itemIndex
             )
         }
     }

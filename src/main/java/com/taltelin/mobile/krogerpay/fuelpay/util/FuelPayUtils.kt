@@ -56,9 +56,9 @@ class FuelPayUtils @Inject constructor(
                 .take(1)
                 .collect { location ->
                     result = storeServiceManager.storeSearch(
-                        fulfillmentType = StoreFeatures.GasStation.code,
-                        searchFilter = "${location.latitude},${location.longitude}",
-                        searchMethod = radiusInMiles
+                        departmentsString = StoreFeatures.GasStation.code,
+                        latLng = "${location.latitude},${location.longitude}",
+                        radiusInMiles = radiusInMiles
                     ).let { searchResults ->
                         when (searchResults) {
                             is StoreServiceManager.StoreSearchResult.Success -> {

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * as well as provide helper functions
  */
 @SuppressLint("SimpleDateFormat")
-class FuelRewardPointsUtil @Inject constructor(
+internal class FuelRewardPointsUtil @Inject constructor(
     private val fuelPayServiceManager: FuelPayServiceManager,
     private val fuelDataManager: FuelDataManager
 ) {

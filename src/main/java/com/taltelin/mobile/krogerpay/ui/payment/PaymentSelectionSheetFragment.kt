@@ -287,7 +287,7 @@ class PaymentSelectionSheetFragment : ViewBindingBottomSheetDialogFragment<Payme
     private fun setUpPaymentAdapter(payments: List<Payment>) {
         binding.sheet.visible()
         drawLayoutNow()
-        cardsAdapter.setItems(payments)
+        cardsAdapter.items = payments
         cardsAdapter.notifyDataSetChanged()
     }
 }

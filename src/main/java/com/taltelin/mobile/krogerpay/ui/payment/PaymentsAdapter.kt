@@ -36,7 +36,7 @@ class PaymentsAdapter(val listener: Listener) : RecyclerView.Adapter<RecyclerVie
             false -> R.layout.card_adapter_card_item_new
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
             R.layout.manage_card_item -> ManageCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .let { AddCardViewHolder(it) }
@@ -58,7 +58,7 @@ class PaymentsAdapter(val listener: Listener) : RecyclerView.Adapter<RecyclerVie
                             val paymentCard = itemAt(paymentViewHolder.adapterPosition)
 
                             // Invalid cards open editing instead of being selected.
-                            when (paymentCard.isValid) {
+                            when (paymentCard.isValid()) {
                                 true -> listener.onSelectPayment(paymentCard)
                                 false -> listener.onEditPayment(paymentCard)
                             }

@@ -1,5 +1,6 @@
 package com.taltelin.mobile.membership.enrollment.di
 
+import com.taltelin.mobile.checkout_service.dagger.CheckoutApiModule
 import com.taltelin.mobile.dagger.ActivityScope
 import com.taltelin.mobile.dagger.FragmentScope
 import com.taltelin.mobile.dagger.ViewModelKey
@@ -17,7 +18,7 @@ import dagger.multibindings.IntoMap
 /**
  * Injectors of the membership enrollment screens.
  */
-@Module
+@Module(includes = [CheckoutApiModule::class])
 internal interface MembershipFeatureModule {
 
     @ContributesAndroidInjector

@@ -4,11 +4,12 @@ import com.taltelin.mobile.authentication.AuthenticationChangeAction
 import com.taltelin.mobile.membership.metadata.action.MembershipMetadataAuthenticationAction
 import com.taltelin.mobile.membership.metadata.action.MembershipMetadataLafAction
 import com.taltelin.mobile.modality.LAFChangedAction
+import com.taltelin.mobile.membership.network.di.MembershipApiModule
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoSet
 
-@Module
+@Module(includes = [MembershipApiModule::class])
 internal interface MembershipMetadataModule {
     /**
      * Each binding adds to a multibound set, so these actions run alongside any other registered

@@ -45,7 +45,7 @@ class ModifyFalloutViewHolder(val builder: Builder) : EnrichedProductViewHolder(
             // any other configuration call is chained onto it.
             fromCart()
         }
-        override fun getDefaultLayout(): Int {
+        override fun getLayoutId(): Int {
             // Replaces the base layout with the fallout product card.
             return R.layout.modify_item_fallout_product_view
         }

@@ -131,7 +131,7 @@ class AutoRefillAnalytics @Inject constructor(private val telemeter: Telemeter) 
                             pageName = pageName.analyticsPageName,
                             componentName = ComponentName.AutoRefill,
                             usageContext = UsageContext.Custom(value = usageContext),
-                            isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp
                         )
                     }
                 )

@@ -1,6 +1,5 @@
 package com.taltelin.mobile.pharmacy.newaddprescription.di
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.pharmacy.dagger.Pharmacy
 import com.taltelin.mobile.pharmacy.dagger.PharmacyNetworkModule
 import com.taltelin.mobile.pharmacy.newaddprescription.service.AddPrescriptionApi
@@ -16,7 +15,6 @@ import retrofit2.Retrofit
         PharmacyNetworkModule::class
     ]
 )
-@StabilityInferred(parameters = 0)
 class AddPrescriptionApiModule {
     @Provides
     fun provideAddPrescriptionApi(@Pharmacy retrofit: Retrofit): AddPrescriptionApi = retrofit.create(AddPrescriptionApi::class.java)

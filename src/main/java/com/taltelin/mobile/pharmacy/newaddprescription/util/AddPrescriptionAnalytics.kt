@@ -243,9 +243,9 @@ class AddPrescriptionAnalytics @Inject constructor(
                     BehavioralAnalyticsFacet.Scenario {
                         StartNavigateScenario(
                             pageName = AppPageName.MyprescriptionsTransferRx.getAnalyticsPageName(),
-                            component = ComponentName.TransferPrescription,
+                            componentName = ComponentName.TransferPrescription,
                             usageContext = UsageContext.Custom(usageContext),
-                            leavingApp = StartNavigateExitApp.IsNotLeavingApp
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp
                         )
                     }
                 )
@@ -262,7 +262,7 @@ class AddPrescriptionAnalytics @Inject constructor(
                         // go through GuestPatientToPrescriptionContinueFlowEvent instead.
                         AddascriptContinue(
                             componentName = AddascriptContinue.ComponentName.SelectAPatient,
-                            fulfillmentType = fulfillmentType.orderType,
+                            orderType = fulfillmentType.getOrderType(),
                             pageName = AppPageName.MyprescriptionsTransferRx,
                             patientType = AddascriptContinue.PatientType.Existing,
                             patientIdentity = relationship.getAnalyticPatientIdentity(),
@@ -271,10 +271,10 @@ class AddPrescriptionAnalytics @Inject constructor(
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         AddAScriptContinueScenario(
-                            component = AddAScriptContinueScenario
+                            componentName = AddAScriptContinueScenario
                                 .AddAScriptContinueComponentName
                                 .SelectAPatient(
-                                    orderType = fulfillmentType.legacyOrderType
+                                    orderType = fulfillmentType.getLegacyOrderType()
                                 ),
                             pageName = AppPageName.MyprescriptionsTransferRx.getAnalyticsPageName(),
                             patientType = AnalyticsObject.PatientType.Existing,
@@ -296,7 +296,7 @@ class AddPrescriptionAnalytics @Inject constructor(
                             componentName = AddascriptContinue
                                 .ComponentName
                                 .PickupLocation,
-                            fulfillmentType = fulfillmentType.orderType,
+                            orderType = fulfillmentType.getOrderType(),
                             pageName = AppPageName.MyprescriptionsTransferRx,
                             patientType = AddascriptContinue.PatientType.Existing,
                             patientIdentity = relationship.getAnalyticPatientIdentity(),
@@ -312,10 +312,10 @@ class AddPrescriptionAnalytics @Inject constructor(
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         AddAScriptContinueScenario(
-                            component = AddAScriptContinueScenario
+                            componentName = AddAScriptContinueScenario
                                 .AddAScriptContinueComponentName
                                 .PickupLocation(
-                                    order = fulfillmentType.getPickupLocationOrder(
+                                    orderType = fulfillmentType.getPickupLocationOrder(
                                         isRecentPharmacy == true
                                     )
                                 ),
@@ -339,7 +339,7 @@ class AddPrescriptionAnalytics @Inject constructor(
                             componentName = AddascriptContinue
                                 .ComponentName
                                 .PickupLocation,
-                            fulfillmentType = AddascriptContinue.OrderType.Retail,
+                            orderType = AddascriptContinue.OrderType.Retail,
                             pageName = AppPageName.MyprescriptionsTransferRx,
                             patientType = AddascriptContinue.PatientType.Guest,
                             patientIdentity = AddascriptContinue.PatientIdentity.Self,
@@ -349,10 +349,10 @@ class AddPrescriptionAnalytics @Inject constructor(
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         AddAScriptContinueScenario(
-                            component = AddAScriptContinueScenario
+                            componentName = AddAScriptContinueScenario
                                 .AddAScriptContinueComponentName
                                 .PickupLocation(
-                                    order = PickupLocationOrder
+                                    orderType = PickupLocationOrder
                                         .Retail(
                                             pharmacyType = AnalyticsObject.PharmacyType.New
                                         )
@@ -380,7 +380,7 @@ class AddPrescriptionAnalytics @Inject constructor(
                             componentName = AddascriptContinue
                                 .ComponentName
                                 .PrescriptionInformation,
-                            fulfillmentType = fulfillmentType.orderType,
+                            orderType = fulfillmentType.getOrderType(),
                             pageName = AppPageName.MyprescriptionsTransferRx,
                             patientType = if (isGuestFlow) {
                                 AddascriptContinue.PatientType.Guest
@@ -396,7 +396,7 @@ class AddPrescriptionAnalytics @Inject constructor(
                             } else {
                                 AddascriptContinue.PharmacyType.New
                             },
-                            rxProducts = listOf(
+                            rx = listOf(
                                 prescription.getAnalyticAddascriptRx(
                                     fulfillmentType = fulfillmentType
                                 )
@@ -406,16 +406,16 @@ class AddPrescriptionAnalytics @Inject constructor(
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         AddAScriptContinueScenario(
-                            component = AddAScriptContinueScenario
+                            componentName = AddAScriptContinueScenario
                                 .AddAScriptContinueComponentName
                                 .PrescriptionInformation(
-                                    addAScriptProducts = listOf(
+                                    products = listOf(
                                         prescription.getLegacyAnalyticAddAScriptProduct(
                                             fulfillmentType = fulfillmentType,
                                             easyOpenLids = easyOpenLids
                                         )
                                     ),
-                                    orderType = fulfillmentType.legacyOrderType,
+                                    orderType = fulfillmentType.getLegacyOrderType(),
                                     easyOpenLids = easyOpenLids
                                 ),
                             pageName = AppPageName.MyprescriptionsTransferRx.getAnalyticsPageName(),
@@ -446,7 +446,7 @@ class AddPrescriptionAnalytics @Inject constructor(
                     BehavioralAnalyticsFacet {
                         AddascriptSubmit(
                             componentName = AddascriptSubmit.ComponentName.ReviewRequest,
-                            fulfillmentType = fulfillmentType.submitOrderType,
+                            orderType = fulfillmentType.getSubmitOrderType(),
                             pageName = AppPageName.MyprescriptionsTransferRx,
                             patientType = if (isGuestFlow) {
                                 AddascriptSubmit.PatientType.Guest
@@ -460,14 +460,14 @@ class AddPrescriptionAnalytics @Inject constructor(
                             } else {
                                 AddascriptSubmit.PharmacyType.New
                             },
-                            rxProducts = prescriptionsList.map { addPrescriptionItem ->
+                            rx = prescriptionsList.map { addPrescriptionItem ->
                                 addPrescriptionItem.getAnalyticAddascriptSubmitRx(
                                     fulfillmentType = fulfillmentType
                                 )
                             },
                             numberOfRx = numberOfRx.toLong(),
                             numberOfRxTransfer = numberOfRxTransfer.toLong(),
-                            numberOfRxRefill = numberOfRxNew.toLong(),
+                            numberOfRxNew = numberOfRxNew.toLong(),
                             dataClassification = AddascriptSubmit.DataClassification.ProtectedHealthInformation
                         )
                     },
@@ -479,8 +479,8 @@ class AddPrescriptionAnalytics @Inject constructor(
                             } else {
                                 AnalyticsObject.PatientType.Existing
                             },
-                            orderType = fulfillmentType.legacyOrderType,
-                            addAScriptProducts = prescriptionsList.map { addPrescriptionItem ->
+                            orderType = fulfillmentType.getLegacyOrderType(),
+                            prescriptions = prescriptionsList.map { addPrescriptionItem ->
                                 addPrescriptionItem.getLegacyAnalyticAddAScriptSubmitProduct(
                                     fulfillmentType = fulfillmentType,
                                     easyOpenLids = easyOpenLids
@@ -491,9 +491,9 @@ class AddPrescriptionAnalytics @Inject constructor(
                             } else {
                                 AnalyticsObject.PharmacyType.New
                             },
-                            numberOfProducts = numberOfRx,
-                            numberOfRefills = numberOfRxNew,
-                            numberOfTransfers = numberOfRxTransfer
+                            numberOfRx = numberOfRx,
+                            numberOfRxNew = numberOfRxNew,
+                            numberOfRxTransfer = numberOfRxTransfer
                         )
                     }
                 )
@@ -509,15 +509,15 @@ class AddPrescriptionAnalytics @Inject constructor(
                         CustomerFacingServiceError(
                             componentName = ComponentName.TransferPrescription.value,
                             pageName = AppPageName.MyprescriptionsTransferRx,
-                            error = listOf(
+                            errors = listOf(
                                 CustomerFacingServiceErrorError(
-                                    errorMessage = errorMessage,
-                                    errorCategoryId = AnalyticsObject
+                                    errorDescription = errorMessage,
+                                    errorCategory = AnalyticsObject
                                         .ErrorCategory
                                         .PharmacyAndWellness
                                         .value,
-                                    webserviceName = "/mobilepharmacy/prescription/add",
-                                    statusCode = responseCode
+                                    errorEndpoint = "/mobilepharmacy/prescription/add",
+                                    errorResponseCode = responseCode.toLong()
                                 )
                             ),
                             dataClassification = CustomerFacingServiceError
@@ -529,13 +529,13 @@ class AddPrescriptionAnalytics @Inject constructor(
                         CustomerFacingServiceErrorScenario(
                             componentName = ComponentName.TransferPrescription,
                             pageName = AppPageName.MyprescriptionsTransferRx.getAnalyticsPageName(),
-                            errorObject = listOf(
+                            errors = listOf(
                                 ErrorObject.CustomerFacingError(
-                                    errorCategory = AnalyticsObject
+                                    category = AnalyticsObject
                                         .ErrorCategory
                                         .PharmacyAndWellness,
-                                    errorCodeReceived = errorMessage,
-                                    errorEndPoint = "/mobilepharmacy/prescription/add",
+                                    description = errorMessage,
+                                    endpoint = "/mobilepharmacy/prescription/add",
                                     responseCode = responseCode.toString()
                                 )
                             )

@@ -52,7 +52,7 @@ fun AddPrescriptionItem.getAnalyticAddascriptRx(
     fulfillmentType: AddPrescriptionFulfillmentType
 ): AddascriptRx = AddascriptRx(
     fulfillmentType = fulfillmentType.getAddAScriptFulfillmentType(),
-    prescriptionQuantity = 1L,
+    numberOfRx = 1L,
     prescriptionType = if (this is NewPrescription) {
         // Any item that is not NewPrescription, which includes TransferPrescription, reports
         // Transfer.
@@ -62,8 +62,8 @@ fun AddPrescriptionItem.getAnalyticAddascriptRx(
         // fails.
         AddascriptRx.PrescriptionType.Transfer
     },
-    refillsNow = (this as? TransferPrescription)?.refillNow,
-    pharmacyName = (this as? TransferPrescription)?.pharmacyName
+    orderAndRefill = (this as? TransferPrescription)?.refillNow,
+    transferPharmacy = (this as? TransferPrescription)?.pharmacyName
 )
 
 /**
@@ -80,8 +80,8 @@ fun AddPrescriptionItem.getAnalyticAddascriptSubmitRx(
     } else {
         AddascriptSubmitRx.PrescriptionType.Transfer
     },
-    refillsNow = (this as? TransferPrescription)?.refillNow,
-    pharmacyName = (this as? TransferPrescription)?.pharmacyName
+    orderAndRefill = (this as? TransferPrescription)?.refillNow,
+    transferPharmacy = (this as? TransferPrescription)?.pharmacyName
 )
 
 /**
@@ -99,7 +99,7 @@ fun AddPrescriptionItem.getLegacyAnalyticAddAScriptProduct(
     } else {
         AnalyticsObject.FulfillmentType.MailOrder
     },
-    quantity = 1,
+    numberOfRx = 1,
     prescriptionType = if (this is TransferPrescription) {
         // The test here is for TransferPrescription, the reverse of the Rx builders, so any other
         // subtype would report IsNew here but Transfer there.
@@ -107,7 +107,7 @@ fun AddPrescriptionItem.getLegacyAnalyticAddAScriptProduct(
     } else {
         PharmacyPrescriptionType.IsNew
     },
-    requestRefillsNow = (this as? TransferPrescription)?.refillNow,
+    orderAndRefill = (this as? TransferPrescription)?.refillNow,
     easyOpenLids = easyOpenLids
 )
 
@@ -133,6 +133,6 @@ fun AddPrescriptionItem.getLegacyAnalyticAddAScriptSubmitProduct(
     } else {
         PharmacyPrescriptionType.IsNew
     },
-    requestRefillsNow = (this as? TransferPrescription)?.refillNow,
+    orderAndRefill = (this as? TransferPrescription)?.refillNow,
     easyOpenLids = easyOpenLids
 )

@@ -44,7 +44,7 @@ class PharmacyCheckoutHelper @Inject constructor(
 
     suspend fun getReviewOrderData(
         map: LinkedHashMap<CheckoutPharmacy, PharmacyCheckoutPatientMap>
-    ): ReviewOrderDataWrapper {
+    ): ReviewOrderDataWrapper? {
         return withContext(Dispatchers.IO) {
             manager.getReviewOrderData(map)
         }

@@ -141,12 +141,12 @@ class PharmacyCheckoutManager @Inject constructor(
                 add(
                     PrescriptionListWrapper.StepsHeader(
                         stepCountDisplay = StringResult.Formatted(
-                            id = R.string.steps_text,
+                            resource = R.string.steps_text,
                             // First step, always.
-                            args = listOf(1)
+                            formatArgs = listOf(1)
                         ),
                         stepDescription = StringResult.Resource(
-                            id = R.string.select_prescriptions_text
+                            value = R.string.select_prescriptions_text
                         )
                     )
                 )
@@ -334,10 +334,10 @@ class PharmacyCheckoutManager @Inject constructor(
                 if (pharmacySelectedPrescriptionCount > 0) {
                     mappedPharmacyData.add(
                         ReviewOrderPharmacyDataWrapper(
-                            checkoutPharmacy = pharmacy,
-                            prescriptionCountDisplay = StringResult.Quantity(
-                                id = R.plurals.prescriptions_count_text,
-                                numberCount = pharmacySelectedPrescriptionCount,
+                            pharmacy = pharmacy,
+                            prescriptionCount = StringResult.Quantity(
+                                resource = R.plurals.prescriptions_count_text,
+                                quantity = pharmacySelectedPrescriptionCount,
                                 formatArgs = pharmacySelectedPrescriptionCount
                             )
                         )
@@ -350,8 +350,8 @@ class PharmacyCheckoutManager @Inject constructor(
         return if (mappedPharmacyData.isNotEmpty()) {
             val priceTotalDouble = priceTotal.toDouble()
             ReviewOrderDataWrapper(
-                pharmacyData = mappedPharmacyData,
-                estimatedPriceTotal = priceTotal.toDouble(),
+                pharmaciesList = mappedPharmacyData,
+                estimatedTotal = priceTotal.toDouble(),
                 estimatedTotalDisplay = when {
                     // If we have not priced out our total, display tbd content.
                     priceTotalDouble <= 0.0 -> {

@@ -7,7 +7,6 @@ import com.taltelin.mobile.pharmacy.newnotifications.serivce.model.Notifications
 import com.taltelin.mobile.util.app.ErrorResponse
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class NotificationsService @Inject constructor(
     private val api: NotificationsApi
 ) {

@@ -46,7 +46,7 @@ class RefillsViewModel @Inject constructor(
     fun init() {
 
         val hasMailOrderService =
-            pharmacyUtil.getPatientProfilesSorted().any { it.isMailOrder() }
+            pharmacyUtil.getPatientProfilesSorted().any { it.isMailOrder }
 
         val destination = if (hasMailOrderService) {
             Navigation.ChooseRefillType

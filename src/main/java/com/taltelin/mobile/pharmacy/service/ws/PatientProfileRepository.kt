@@ -6,7 +6,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-@StabilityInferred(parameters = 0)
 /**
  * This class fetches patient profile active indicator
  */

@@ -47,11 +47,10 @@ class ItemsByPackageMapper @Inject constructor(
             val metaData = distributedItemsByPackage.exceptionOrNull()
 
             metaData?.let {
-                e(
-                    telemeter = telemeter,
+                telemeter.e(
                     tag = ItemsByPackageMapper::class.simpleName.orEmpty(),
                     message = "Error initialising itemsByPackage: ${metaData.message}",
-                    it
+                    throwable = it
                 )
             }
 
@@ -219,7 +218,7 @@ class ItemsByPackageMapper @Inject constructor(
                         if (current.marketplace?.shippingMethod != currentShippingMethod) {
                             packages +=
                                 ShipmentPackage
-                                    .getPending(currentShippingMethod) to
+                                    .getPending(currentShippingMethod.orEmpty()) to
                                 currentListForShipmentMethod.toList()
                             currentShippingMethod = current.marketplace?.shippingMethod
                             currentListForShipmentMethod = mutableListOf()
@@ -230,7 +229,7 @@ class ItemsByPackageMapper @Inject constructor(
                     // The last run never meets a method change inside the loop, so it is emitted
                     // here. Without this step the final shipping method's items would be lost.
                     packages +=
-                        ShipmentPackage.getPending(currentShippingMethod) to
+                        ShipmentPackage.getPending(currentShippingMethod.orEmpty()) to
                         currentListForShipmentMethod.toList()
                 }
 
@@ -300,7 +299,7 @@ class ItemsByPackageMapper @Inject constructor(
                     // index. For example, sorted as shipped, pending, shipped, the numbers become
                     // 1 and 3.
                     if (!shipmentPackage.pendingOrCanceled) {
-                        shipmentPackage.packageNumber = orderNumber
+                        shipmentPackage.setPackageNumber(orderNumber)
                     }
 
                     // Each package is followed directly by its items, and flatten turns these into

@@ -31,7 +31,7 @@ public class MyPurchasesProductUpdater @Inject public constructor(
             val products = productConverter.run(
                 details.products.values.toList(),
                 BasketType.FULFILLABLE,
-            ).associateByTo(LinkedHashMap()) { cartProduct ->
+            ).filterNotNull().associateByTo(LinkedHashMap()) { cartProduct ->
                 cartProduct.upc
             }
             // Items are rebuilt against the converted map before it replaces details.products, so
@@ -54,8 +54,8 @@ public class MyPurchasesProductUpdater @Inject public constructor(
         items.mapTo(this) { orderItem ->
             products[orderItem.id]?.let { productQuantity ->
                 OrderItem(
-                    item = orderItem,
-                    quantity = productQuantity,
+                    orderItem,
+                    productQuantity,
                 )
             } ?: orderItem
         }

@@ -137,7 +137,7 @@ class PurchaseDetailsAdapterItemMapper @Inject constructor(
     private fun PurchaseDetails.toOrderSummarySection(): OrderSummaryViewData {
         return OrderSummaryViewData(
             allPaymentDetails = allPaymentDetails,
-            accountSuffix = loyaltyCard?.takeLast(4),
+            shopperCardLastFour = loyaltyCard?.takeLast(4),
             orderNumber = this.orderSummary.orderNo,
             costSummary = costSummary,
             status = status,

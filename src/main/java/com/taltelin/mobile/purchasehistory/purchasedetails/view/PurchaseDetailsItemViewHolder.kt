@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 
 import com.taltelin.mobile.cart.domain.alayer.SubstitutionPolicy
 import com.taltelin.mobile.components.recyclerview.ProductViewHolder
+import com.taltelin.mobile.components.product_price.ProductPriceView
 import com.taltelin.mobile.components.recyclerview.listener.ProductViewHolderHost
 import com.taltelin.mobile.components.recyclerview.listener.withHost
 import com.taltelin.mobile.components.recyclerview.setupFeaturedTag
@@ -40,7 +41,7 @@ class PurchaseDetailsItemViewHolder private constructor(builder: Builder) : Prod
         // Weighted items show the quantity with its unit of measure; otherwise items sold by unit
         // size show an "about each" price, and other items keep the default quantity text.
         if (item.shouldShowAsWeighted()) {
-            bindWeightedQuantity(item.quantityAsDouble, item.unitOfMeasurement)
+            bindWeightedQuantity(item.quantityAsDouble, item.unitOfMeasurement.orEmpty())
         } else if (item.requiresUnitSizing()) {
             showAboutEach()
         }
@@ -50,8 +51,8 @@ class PurchaseDetailsItemViewHolder private constructor(builder: Builder) : Prod
         // Fuel items hide the unavailable reason, inventory and fuel icon setup last, so they
         // override whatever the base bind showed for these views.
         if (item.isFuelItem()) {
-            unavailableReasonMsg?.isVisible = false
-            hideProductInventory()
+            hideAvailabilityView()
+            hideProductInventoryView()
             showFuelIcon()
         }
     }
@@ -76,7 +77,7 @@ class PurchaseDetailsItemViewHolder private constructor(builder: Builder) : Prod
             SubstitutionPolicy.NONE,
             SubstitutionPolicy.SHOPPER_CHOICE -> {
                 // Safe to assert non-null because this branch only matches NONE or SHOPPER_CHOICE.
-                val subPolicy = item.substitutionPolicy!!.displayString
+                val subPolicy = item.substitutionPolicy!!.getDisplayString()
                 itemView.context.getString(subPolicy)
             }
             SubstitutionPolicy.CUSTOMER_CHOICE -> {
@@ -99,11 +100,11 @@ class PurchaseDetailsItemViewHolder private constructor(builder: Builder) : Prod
     }
 
     private fun bindWeightedQuantity(quantity: Double, weightUnit: String) {
-        quantityText.setText(R.string.common_string_space_string_template, quantity, weightUnit)
+        showAndSetQuantityText(quantity.toString(), weightUnit)
     }
 
     private fun showAboutEach() {
-        priceView.showAboutEach()
+        itemView.findViewById<ProductPriceView>(R.id.price_view).showAboutEach()
     }
 
     @StabilityInferred(parameters = 0)
@@ -132,7 +133,6 @@ class PurchaseDetailsItemViewHolder private constructor(builder: Builder) : Prod
         init {
             withQuantityText()
             withFulfillmentAvailabilityMessage(false)
-            excludePromotionalBanner()
             withHost(host)
         }
 

@@ -3,7 +3,14 @@ package com.taltelin.mobile.search.analytics.usecase
 import com.taltelin.mobile.analyticsmanager.ErrorCategory
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.commons.data.model.SearchErrorData
+import com.taltelin.mobile.commons.domains.CartProduct
 import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.coupon.list.model.AnalyticsScopeWithCoupons
+import com.taltelin.mobile.digitalcoupons.utils.ProductCouponAnalyticAction
+import com.taltelin.mobile.digitalcoupons.utils.ProductCouponAnalyticActionManager
+import com.taltelin.mobile.espot.model.Espot
+import com.taltelin.mobile.productmanager.analytics.ProductAnalytic
+import com.taltelin.mobile.search.analytics.model.SourceView
 import com.taltelin.mobile.commons.service.FilterDataResult
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.search.analytics.SearchAnalyticsWrapper
@@ -88,4 +95,42 @@ class UseCaseSearchAnalytics @Inject constructor(
         empathyClickEvent = empathyClickEvent,
         isFromMapSearch = isLaFSearch
     )
+
+    /** The coupon analytics go through the product coupon manager, injected after construction. */
+    @Inject
+    lateinit var productCouponAnalyticActionManager: ProductCouponAnalyticActionManager
+
+    suspend fun sendUserEngagementAnalytics(usageContext: String) =
+        searchAnalyticsWrapper.sendUserEngagementAnalytics(usageContext)
+
+    fun sendEspotTappedAnalytics(espot: Espot) = searchAnalyticsWrapper.onEspotTappedScenario(espot)
+
+    suspend fun sendSubcomLimitAnalytics(searchType: Int, categoryName: String?, product: CartProduct, modalityType: ModalityType) =
+        searchAnalyticsWrapper.sendSubcomLimitAnalytics(searchType, categoryName, product, modalityType)
+
+    fun sendMaxQuantityReachedAnalytics(searchType: Int, categoryName: String?) =
+        searchAnalyticsWrapper.sendMaxQuantityReachedAnalytics(searchType, categoryName)
+
+    @Suppress("LongParameterList")
+    fun getProductAnalytic(
+        searchType: Int,
+        searchTerm: String,
+        sourceView: SourceView,
+        categoryName: String?,
+        product: EnrichedProduct,
+        itemPosition: Int,
+        productSearchId: String?,
+        orderId: String?
+    ): ProductAnalytic = searchAnalyticsWrapper.getProductAnalytic(
+        searchType, searchTerm, sourceView, null, categoryName, product, itemPosition, productSearchId, orderId, null
+    )
+
+    /** A coupon of a result row was acted on, on the coupon page [page]. */
+    fun sendCouponAnalytics(
+        page: AnalyticsScopeWithCoupons,
+        action: ProductCouponAnalyticAction,
+        product: EnrichedProduct,
+        productAnalytic: ProductAnalytic?,
+        itemPosition: Int
+    ) = productCouponAnalyticActionManager.sendAnalyticEvent(page, action, product, productAnalytic, itemPosition)
 }

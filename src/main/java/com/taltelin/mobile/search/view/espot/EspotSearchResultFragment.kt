@@ -18,7 +18,7 @@ import com.taltelin.mobile.search.model.SortAndFilterData
 import com.taltelin.mobile.search.view.model.SearchIntentArgs
 import com.taltelin.mobile.search.view.searchresult.AbstractSearchResultFragment
 
-internal class EspotSearchResultFragment : AbstractSearchResultFragment() {
+class EspotSearchResultFragment : AbstractSearchResultFragment() {
 
     /**
      * Scoped to the activity, so search state and scroll position outlive a recreated fragment
@@ -56,8 +56,8 @@ internal class EspotSearchResultFragment : AbstractSearchResultFragment() {
     /**
      * Read from the view model each time, so the value stays valid across view recreation.
      */
-    override val intentArgs: SearchIntentArgs
-        get() = viewModel.intentArgs
+    override fun getIntentArgs(): SearchIntentArgs =
+        viewModel.intentArgs
     override fun canFetchNextSetOfProducts() = viewModel.canFetchNextSetOfProducts()
 
     /**

@@ -142,8 +142,11 @@ class BaseSearchActivity :
     private fun showResults() {
         binding.categoriesFragmentContainer.visibility = View.GONE
         binding.resultsFragmentContainer.visibility = View.VISIBLE
-        // SearchResultFragment goes into this container once its base, AbstractSearchResultFragment,
-        // and its adapter exist.
+        if (supportFragmentManager.findFragmentByTag(SearchResultFragment.TAG) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.resultsFragmentContainer.id, SearchResultFragment.build(), SearchResultFragment.TAG)
+                .commit()
+        }
     }
 
     private fun showLanding() {

@@ -399,13 +399,13 @@ class SearchResultFragment : AbstractSearchResultFragment() {
         viewModel.updateWhatsNext(updateWhatsNext)
     }
 
-    override fun getIntentArgs() = viewModel.getIntentArgs()
+    override fun getIntentArgs() = viewModel.intentArgs
 
     override fun isSpellCheckEnabled() = viewModel.isSpellCheckEnabled()
 
-    override fun getDivNumber(): String? = viewModel.getDivNumber()
+    override fun getDivNumber(): String? = viewModel.divNumber
 
-    override fun getStoreNumber(): String? = viewModel.getStoreNumber()
+    override fun getStoreNumber(): String? = viewModel.storeNumber
 
     override fun sendEspotTappedAnalytics(espot: Espot) {
         viewModel.sendEspotTappedAnalytics(espot)

@@ -44,12 +44,13 @@ class StoreOrderingFreshIngredientMapper @Inject constructor() {
                 ingredientGroup.isMultiSelectable -> listOf(
                     CheckBoxModifierOption(
                         modifierData = ModifierData(
-                            modifierType = ModifierType.CHECKBOX, // for multi-select
-                            isRequired = ingredientGroup.isRequired,
-                            modifierDataId = UUID.randomUUID().toString()
+                            type = ModifierType.CHECKBOX, // for multi-select
+                            upc = null,
+                            required = ingredientGroup.isRequired,
+                            id = UUID.randomUUID().toString()
                         ),
-                        modifierValue = mapIngredients(ingredientGroup.ingredients, ingredientGroup.id),
-                        maximumSelectableCheckboxes = ingredientGroup.multiSelectLimit?.toIntOrNull()
+                        values = mapIngredients(ingredientGroup.ingredients, ingredientGroup.id),
+                        maxSelection = ingredientGroup.multiSelectLimit?.toIntOrNull()
                             ?: ingredientGroup.ingredients.size // Get the maximum ingredient limit
                     )
                 )
@@ -59,11 +60,12 @@ class StoreOrderingFreshIngredientMapper @Inject constructor() {
                 checkNonColorModifier(ingredientGroup) -> listOf(
                     TagsModifierOption(
                         modifierData = ModifierData(
-                            modifierType = ModifierType.TAG,
-                            isRequired = ingredientGroup.isRequired,
-                            modifierDataId = UUID.randomUUID().toString()
+                            type = ModifierType.TAG,
+                            upc = null,
+                            required = ingredientGroup.isRequired,
+                            id = UUID.randomUUID().toString()
                         ),
-                        modifierValue = mapIngredients(ingredientGroup.ingredients, ingredientGroup.id),
+                        values = mapIngredients(ingredientGroup.ingredients, ingredientGroup.id),
                     )
                 )
 
@@ -72,32 +74,34 @@ class StoreOrderingFreshIngredientMapper @Inject constructor() {
                 item.cakeData.isCakeBuilder -> listOf(
                     CakeBuilderModifierOption(
                         modifierData = ModifierData(
-                            modifierType = ModifierType.CAKE_BUILDER,
-                            isRequired = ingredientGroup.isRequired,
-                            modifierDataId = UUID.randomUUID().toString()
+                            type = ModifierType.CAKE_BUILDER,
+                            upc = null,
+                            required = ingredientGroup.isRequired,
+                            id = UUID.randomUUID().toString()
                         ),
-                        modifierValue = mapIngredients(ingredientGroup.ingredients, ingredientGroup.id)
+                        values = mapIngredients(ingredientGroup.ingredients, ingredientGroup.id)
                     )
                 )
 
                 else -> listOf(
                     PickerModifierOption(
                         modifierData = ModifierData(
-                            modifierType = ModifierType.PICKER,
-                            isRequired = ingredientGroup.isRequired,
-                            modifierDataId = UUID.randomUUID().toString()
+                            type = ModifierType.PICKER,
+                            upc = null,
+                            required = ingredientGroup.isRequired,
+                            id = UUID.randomUUID().toString()
                         ),
-                        modifierValue = mapIngredients(ingredientGroup.ingredients, ingredientGroup.id),
+                        values = mapIngredients(ingredientGroup.ingredients, ingredientGroup.id),
                     )
                 )
             }
 
             // Return the group with generated or assigned options
             ModifierCategory(
-                modifierId = ingredientGroup.id,
-                modifierOption = modifierOptions,
-                modifierName = ingredientGroup.name,
-                ingredientGroup = mapIngredientGroup(groupResponse = ingredientGroup)
+                id = ingredientGroup.id,
+                modifiers = modifierOptions,
+                name = ingredientGroup.name,
+                freshIngredientGroup = mapIngredientGroup(groupResponse = ingredientGroup)
             )
         }
     }
@@ -119,20 +123,20 @@ class StoreOrderingFreshIngredientMapper @Inject constructor() {
             }
 
             ModifierValue(
-                modifierName = ingredientDisplayName,
-                isDefault = ingredient.isDefault,
-                modifierColor = "#" + ingredient.colorCode.orElse("000"),
-                ingredient =
+                value = ingredientDisplayName,
+                selected = ingredient.isDefault,
+                cakeColor = "#" + ingredient.colorCode.orElse("000"),
+                freshIngredient =
                 Ingredient(// storing ingredient data for use in future
                     ingredientId = ingredient.id,
                     ingredientName = ingredient.name,
                     isOutOfStock = ingredient.isOutOfStock,
                     isDefault = ingredient.isDefault,
-                    ingredientPrice = ingredient.price ?: "0.0",
-                    ingredientStatus = ingredient.status,
-                    colorCode = ingredient.colorCode,
+                    price = ingredient.price ?: "0.0",
+                    status = ingredient.status,
+                    hexColorValue = ingredient.colorCode,
                     helpText = ingredient.helpText,
-                    ingredientgroupId = groupId
+                    ingredientGroupId = groupId
                 )
             )
         }
@@ -147,11 +151,11 @@ class StoreOrderingFreshIngredientMapper @Inject constructor() {
         // The ingredient list starts empty here; ingredients are carried on the modifier values
         // instead.
         return IngredientGroup(
-            isPast = groupResponse.isMultiSelectable,
-            isIngredientGroupLogicDone = groupResponse.isActive,
+            allowMultiSelect = groupResponse.isMultiSelectable,
+            available = groupResponse.isActive,
             ingredientGroupId = groupResponse.id,
             ingredientGroupName = groupResponse.name,
-            ingredientList = emptyList(),
+            ingredients = emptyList(),
             isRequired = groupResponse.isRequired
         )
     }

@@ -35,10 +35,10 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
         // and yields null rather than a partial menu.
         return runCatching {
             StoreOrderingMenu(
-                menuType = MenuType.FRESH,
-                categories = mapItemCategories(productsMap),
+                menuName = MenuType.FRESH,
+                itemCategories = mapItemCategories(productsMap),
                 items = mapItems(productsMap),
-                subStores = emptyList()
+                modifierCategories = emptyList()
             )
         }.getOrNull()
     }
@@ -50,20 +50,20 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
             productSuccessResponse.second.categories.flatMap { products ->
                 products.products.map { productResponse ->
                     Item(
-                        modifierCategories = buildFreshModifiers(productResponse),
-                        itemImage = getImageUrl(productResponse),
-                        storeLocationId = productResponse.departmentId,
-                        categoryId = productResponse.categoryId,
+                        availableModifierCategories = buildFreshModifiers(productResponse),
+                        imageUrl = getImageUrl(productResponse),
+                        itemCategoryId = productResponse.departmentId,
+                        itemSubCategoryId = productResponse.categoryId,
                         name = productResponse.name,
                         upc = productResponse.upc ?: "",
-                        itemId = productResponse.id,
-                        description = buildDescription(productResponse),
-                        hasIngredients = !productResponse.ingredient.isNullOrEmpty(),
-                        hasCakes = CakeData(
+                        id = productResponse.id,
+                        additionalDescription = buildDescription(productResponse),
+                        shouldFetchAdditionalIngredients = !productResponse.ingredient.isNullOrEmpty(),
+                        cakeData = CakeData(
                             isCakeBuilder = productResponse.isCakeBuilder,
                             isCake = productResponse.isCake
                         ),
-                        basePrice = productResponse.specialPrice?.takeIf { it.isNotEmpty() }
+                        legacyFreshPrice = productResponse.specialPrice?.takeIf { it.isNotEmpty() }
                             ?: productResponse.price.toString(),
                         detailedDescription = buildDetailedDescription(productResponse)
                     )
@@ -111,23 +111,23 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
             categories.add(
                 ModifierCategory(
                     id = UUID.randomUUID().toString(),
-                    groupName = variantGroupName,
-                    options = listOf(
+                    name = variantGroupName,
+                    modifiers = listOf(
                         PickerModifierOption(
                             modifierData = ModifierData(
                                 type = ModifierType.PICKER,
                                 null,
-                                isSelectable = true,
-                                nodeId = variantGroupName
+                                required = true,
+                                id = variantGroupName
                             ),
-                            modifierSelectionValue = variantsGroup.variantsResponse.map { item ->
+                            values = variantsGroup.variantsResponse.map { item ->
                                 ModifierValue(
                                     value = buildVariantDescription(item),
-                                    uuid = item.isDefault,
-                                    nodeId = item.id
+                                    selected = item.isDefault,
+                                    id = item.id
                                 )
                             },
-                            hidePickerSubtitle = true
+                            isFreshVariant = true
                         )
                     )
                 )
@@ -137,19 +137,19 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
             categories.add(
                 ModifierCategory(
                     id = UUID.randomUUID().toString(),
-                    groupName = "Quantity",
-                    options = listOf(
+                    name = "Quantity",
+                    modifiers = listOf(
                         StepperModifierOption(
                             modifierData = ModifierData(
                                 type = ModifierType.STEPPER,
                                 null,
-                                isSelectable = true,
-                                nodeId = product.id
+                                required = true,
+                                id = product.id
                             ),
-                            stepperModifierSelectionRange = StepperOptions(
-                                lowerLimit = ONE,
-                                upperLimit = product.maxOrderAllow,
-                                currentValue = "Quantity"
+                            values = StepperOptions(
+                                min = ONE,
+                                max = product.maxOrderAllow,
+                                name = "Quantity"
                             )
                         )
                     )
@@ -160,20 +160,20 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
             categories.add(
                 ModifierCategory(
                     id = UUID.randomUUID().toString(),
-                    groupName = "Thickness",
-                    options = listOf(
+                    name = "Thickness",
+                    modifiers = listOf(
                         TagsModifierOption(
                             modifierData = ModifierData(
                                 type = ModifierType.TAG,
                                 null,
-                                isSelectable = true,
-                                nodeId = product.id
+                                required = true,
+                                id = product.id
                             ),
-                            modifierSelectionValue = FreshThickness.values().map {
+                            values = FreshThickness.values().map {
                                 // Regular is marked as the preselected thickness.
                                 ModifierValue(
                                     value = it.display,
-                                    uuid = it == FreshThickness.REGULAR
+                                    selected = it == FreshThickness.REGULAR
                                 )
                             }
                         )
@@ -185,20 +185,20 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
             categories.add(
                 ModifierCategory(
                     id = UUID.randomUUID().toString(),
-                    groupName = "Weight",
-                    options = listOf(
+                    name = "Weight",
+                    modifiers = listOf(
                         TagsModifierOption(
                             modifierData = ModifierData(
                                 type = ModifierType.TAG,
                                 null,
-                                isSelectable = true,
-                                nodeId = product.id
+                                required = true,
+                                id = product.id
                             ),
-                            modifierSelectionValue = FreshWeights.values().map {
+                            values = FreshWeights.values().map {
                                 // The first weight option is marked as preselected.
                                 ModifierValue(
                                     value = it.display,
-                                    uuid = it == FreshWeights.ONE
+                                    selected = it == FreshWeights.ONE
                                 )
                             }
                         )
@@ -215,7 +215,7 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
         return runCatching {
             // Uses the special price when non-empty, otherwise the regular price; a price that
             // does not parse to a number falls back to the bare variant name.
-            val price = orElse(variant.specialPrice.takeIf { it.isNullOrEmpty().not() }, variant.price).toDouble()
+            val price = variant.specialPrice.takeIf { it.isNullOrEmpty().not() }.orElse(variant.price).toDouble()
             variant.name + " - " + price.twoDigitDollarFormat()
         }.getOrElse {
             catch
@@ -236,14 +236,14 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
             // (empty) items contribute nothing either.
             if (responseTriple.second.categories.isNotEmpty()) {
                 ItemCategory(
-                    storeLocationId = responseTriple.first.id,
-                    categories = mapItemSubCategory(responseTriple.second),
-                    groupName = responseTriple.first.name,
+                    id = responseTriple.first.id,
+                    itemSubCategories = mapItemSubCategory(responseTriple.second),
+                    name = responseTriple.first.name,
                     leadTime = buildLeadTime(
                         responseTriple.first,
                         isSameDay
                     ),
-                    isSameDay = isSameDay
+                    canOrderSameDay = isSameDay
                 )
             } else {
                 null
@@ -289,9 +289,9 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
     ): List<ItemSubCategory> {
         return productsResponse.categories.map { responseCategory: CategoryResponse ->
             ItemSubCategory(
-                subCategoryId = responseCategory.id,
-                subCategoryImage = getImageUrl(responseCategory.products.first()),
-                subCategoryName = responseCategory.name
+                id = responseCategory.id,
+                imageUrl = getImageUrl(responseCategory.products.first()),
+                name = responseCategory.name
             )
         }
     }

@@ -37,9 +37,9 @@ class StoreOrderingFreshTimeSlotMapper @Inject constructor() {
             mappedSlots.add(
                 index = 0,
                 element = TimeSlotTime(
-                    timeSlot = ASAP + ASAP_DELIMITER + lowerTimeCase(asapTimeSlot),
-                    shouldSelectTime = false,
-                    rawString = mappedSlots[0].timeSlot,
+                    displayTime = ASAP + ASAP_DELIMITER + lowerTimeCase(asapTimeSlot),
+                    selected = false,
+                    timeSlot = mappedSlots[0].displayTime,
                     isAsap = true
                 )
             )
@@ -50,7 +50,7 @@ class StoreOrderingFreshTimeSlotMapper @Inject constructor() {
             listOf(
                 CheckoutTimeSlots(
                     timeSlotDay = daySlot,
-                    timeSlotsTime = mappedSlots.toList()
+                    availableTimeSlots = mappedSlots.toList()
                 )
             )
         } ?: emptyList()
@@ -69,7 +69,7 @@ class StoreOrderingFreshTimeSlotMapper @Inject constructor() {
         return daySlot?.let {
             CheckoutTimeSlots(
                 timeSlotDay = daySlot,
-                timeSlotsTime = mappedSlots
+                availableTimeSlots = mappedSlots
             )
         }
     }
@@ -78,10 +78,10 @@ class StoreOrderingFreshTimeSlotMapper @Inject constructor() {
         return kotlin.runCatching {
             val dateSplit = LocalDate.parse(dateString, dateFormat)
             TimeSlotDay(
-                day = dateSplit.dayOfWeek.getDayShortName(),
-                date = dateSplit.dayOfMonth.toString(),
+                name = dateSplit.dayOfWeek.getDayShortName(),
+                dayNumber = dateSplit.dayOfMonth.toString(),
                 selected = shouldSelectDay,
-                rawString = dateSplit
+                date = dateSplit
             )
         }.getOrNull()
     }
@@ -92,9 +92,9 @@ class StoreOrderingFreshTimeSlotMapper @Inject constructor() {
             // Each slot spans fifteen minutes from its start; e.g. "11:50 PM" wraps to "12:05 AM".
             val endTime = LocalTime.parse(startTime, timeFormat).plusMinutes(15L).format(timeFormat)
             TimeSlotTime(
-                timeSlot = startTimeDisplay + ASAP_DELIMITER + lowerTimeCase(endTime),
-                shouldSelectTime = false,
-                rawString = startTime
+                displayTime = startTimeDisplay + ASAP_DELIMITER + lowerTimeCase(endTime),
+                selected = false,
+                timeSlot = startTime
             )
         }.getOrNull()
     }

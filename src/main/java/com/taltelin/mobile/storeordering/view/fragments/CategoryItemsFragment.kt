@@ -55,8 +55,8 @@ class CategoryItemsFragment :
                 item
             )
             navigationViewModel.navigateToItemSelection(
-                item.item.id, categoryItemsViewModel.getViewedCategoryIds(),
-                StringResult.Literal(item.title)
+                item.item.id, categoryItemsViewModel.viewedCategoryIds,
+                StringResult.Literal(item.getTitle())
             )
         }
     }

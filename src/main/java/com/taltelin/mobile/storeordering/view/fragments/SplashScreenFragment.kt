@@ -308,7 +308,7 @@ class SplashScreenFragment :
      * carry whatever the observer has set so far, and starts at the USA centre with zoom 3
      * otherwise.
      */
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
         map?.apply {
             setMapStyle(

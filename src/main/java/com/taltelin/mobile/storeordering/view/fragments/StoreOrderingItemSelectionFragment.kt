@@ -114,7 +114,7 @@ class StoreOrderingItemSelectionFragment :
         // belongs to this item. The item id may be null when the arguments are missing.
         itemSelectionViewModel.init(
             itemId = arguments?.getString(ITEM_ID_EXTRA),
-            modifying = modifyFlow,
+            modifyExistingItem = modifyFlow,
         )
         configureView()
         itemSelectionViewModel.sendInitAppAnalytics()
@@ -142,7 +142,7 @@ class StoreOrderingItemSelectionFragment :
                                 // The title is stored here for the back navigation that follows a
                                 // successful add. SuccessfullyAdded must arrive after a Ready
                                 // state, or reading this lateinit property throws.
-                                currentProductTitle = it.product.title
+                                currentProductTitle = it.product.getTitle()
                             }
                         }
                     }
@@ -168,6 +168,7 @@ class StoreOrderingItemSelectionFragment :
                             }
                             ItemValidationState.SuccessfullyAdded ->
                                 navigationViewModel.handleBackPress(currentProductTitle)
+                            ItemValidationState.Loading -> Unit
                         }
                     }
                 }
@@ -221,32 +222,32 @@ class StoreOrderingItemSelectionFragment :
     internal fun updateView(readyState: StoreOrderItemSelectionViewState.Ready) {
         binding.apply {
             locationLayout.storeVanityName.text = readyState.legacyFreshStoreDetails.vanityName
-            mainImage.loadImage(readyState.product.imageUrl)
+            mainImage.loadImage(readyState.product.getImageUrl())
             leadTime.text = readyState.leadTime
 
             // Fresh variants show only a single variant price. Other products show the regular
             // price and, when a promotion is available, the promotional price.
-            if (readyState.product.isProductFreshVariant) {
-                price.setStandardPrice(readyState.product.variantPrice.asString(requireContext()))
+            if (readyState.product.isProductFreshVariant()) {
+                price.standardPrice = readyState.product.getVariantPrice().asString(requireContext())
             } else {
-                price.setPromotionalPriceVisibility(readyState.product.isPromoPriceAvailable)
+                price.promotionalPriceVisibility = readyState.product.isPromoPriceAvailable()
                 price.setPrice(
-                    regularPriceString = readyState.product.regularPrice,
-                    promoPriceString = readyState.product.promoPrice
+                    regularPrice = readyState.product.getRegularPrice(),
+                    promotionalPrice = readyState.product.getPromoPrice()
                 )
             }
 
-            itemDescription.text = readyState.product.title
-            if (readyState.product.subDescription.isNotEmpty()) {
-                itemSubDescription.text = readyState.product.subDescription
+            itemDescription.text = readyState.product.getTitle()
+            if (readyState.product.getSubDescription().isNotEmpty()) {
+                itemSubDescription.text = readyState.product.getSubDescription()
             } else {
                 // An empty description hides the view instead of leaving a blank line. A later
                 // state with text does not make it visible again.
                 itemSubDescription.isVisible = false
             }
 
-            if (readyState.product.detailedDescription.isNotEmpty()) {
-                itemDetailedDescription.text = readyState.product.detailedDescription
+            if (readyState.product.getDetailedDescription().isNotEmpty()) {
+                itemDetailedDescription.text = readyState.product.getDetailedDescription()
             } else {
                 itemDetailedDescription.isVisible = false
             }
@@ -270,7 +271,7 @@ class StoreOrderingItemSelectionFragment :
                 .debounce(MILLISECONDS_200)
                 .onEach {
                     itemSelectionViewModel.onSpecialInstructionChanged(
-                        specialInstruction = it
+                        specialInstructions = it
                     )
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -297,7 +298,7 @@ class StoreOrderingItemSelectionFragment :
         importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         isFocusable = true
         configureMessage(ValidationMessageState.ERROR, KdsMessageType.INPUT)
-        setDismissible(false)
+        dismissible = false
 
         setMessageLabel(getString(R.string.store_ordering_modifier_error))
 
@@ -336,9 +337,9 @@ class StoreOrderingItemSelectionFragment :
             addView(errorView)
 
             val stepper = KdsStepper(requireContext()).apply {
-                componentSize = ComponentSize.COMPACT
-                maxQuantity = modifier.values.max
-                minQuantity = modifier.values.min
+                setComponentSize(ComponentSize.COMPACT)
+                setMaxQuantity(modifier.values.max)
+                setMinQuantity(modifier.values.min)
                 id = View.generateViewId()
                 modifierViewMap[modifier] to this
 
@@ -352,7 +353,7 @@ class StoreOrderingItemSelectionFragment :
 
                 // The quantity is set after the listener is registered, so the initial value may
                 // itself be reported through onQuantityChanged.
-                quantity = modifier.values.selectedQuantity
+                setQuantity(modifier.values.selectedQuantity)
             }
             addView(stepper)
 
@@ -521,12 +522,12 @@ class StoreOrderingItemSelectionFragment :
                 false
             )
             adapter = ModifierRecyclerViewAdapter(
-                modifiers,
+                modifiers.toMutableList(),
                 isCakeBuilder
             ) { selected ->
                 itemSelectionViewModel.onTagSelection(
                     modifier = modifier,
-                    modifierValue = selected
+                    selectedPosition = selected
                 )
             }
             setPadding(0, 0, 0, eightPadding)
@@ -554,9 +555,9 @@ class StoreOrderingItemSelectionFragment :
     ) {
         KdsSpinner(requireContext()).apply {
             id = View.generateViewId()
-            setItemsArray(modifier.values.map {
+            itemsArray = modifier.values.map {
                 it.value
-            })
+            }
             // When no value is selected, the spinner falls back to the first entry. The selection
             // is set before the listener is attached.
             setSelection(

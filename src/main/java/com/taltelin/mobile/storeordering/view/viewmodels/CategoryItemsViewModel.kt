@@ -53,7 +53,7 @@ class CategoryItemsViewModel @Inject constructor(
                 _storeOrderingCategoryItems.value =
                     CategoryItemsViewState.Success(
                         results.items,
-                        storeOrderCheckout.getLegacyFreshStoreDetails()?.vanityName ?: ""
+                        storeOrderCheckout.legacyFreshStoreDetails?.vanityName ?: ""
                     )
             } else if (results is CategoryItemsResults.Failure) {
                 _storeOrderingCategoryItems.value =
@@ -63,12 +63,11 @@ class CategoryItemsViewModel @Inject constructor(
     }
 
     private suspend fun fetchProducts(itemCategoryIds: List<String>): Flow<CategoryItemsResults> {
-        return flow {
+        return flow<CategoryItemsResults> {
             val upcItems = getUpcItemMap(itemCategoryIds)
             val products = productFetcher.getProductsForUpcs(
-                bannerKey = banner.bannerKey,
-                upcs = upcItems.map { it.upc },
-                loadPromotions = true
+                banner = banner.bannerKey,
+                upcs = upcItems.map { it.upc }
             )
 
             val svcProducts = arrayListOf<StoreOrderingProduct>()
@@ -93,7 +92,7 @@ class CategoryItemsViewModel @Inject constructor(
     private fun getUpcItemMap(itemCategoryIds: List<String>): List<Item> {
         // Keeps menu items whose subcategory is among the requested ids; no menu gives an empty
         // list.
-        return storeOrderCheckout.getCurrentMenu()?.items?.filter { item ->
+        return storeOrderCheckout.currentMenu?.items?.filter { item ->
             itemCategoryIds.any { it == item.itemSubCategoryId }
         } ?: listOf()
     }
@@ -121,7 +120,7 @@ class CategoryItemsViewModel @Inject constructor(
     fun getItemSubCategoryTitle(product: StoreOrderingProduct): String {
         // Looks up the subcategory within the product's category; empty string when either is
         // missing.
-        return storeOrderCheckout.getCurrentMenu()?.itemCategories?.firstOrNull {
+        return storeOrderCheckout.currentMenu?.itemCategories?.firstOrNull {
             it.id == product.item.itemCategoryId
         }?.itemSubCategories?.firstOrNull { it.id == product.item.itemSubCategoryId }?.name ?: ""
     }

@@ -43,14 +43,14 @@ class SplashScreenViewModel @Inject constructor(
         // still yields NotReady.
         val nextState = if(storeOrderingCheckout.currentMenu != null && storeDetails != null) {
             StoreOrderingReadyStatus.Ready(
-                storeDetails = storeDetails,
-                entryPoint = inStorePreferences.isInStore()
+                legacyFreshStoreDetails = storeDetails,
+                hideChangeStore = inStorePreferences.isInStore
             )
         } else {
             StoreOrderingReadyStatus.NotReady(
                 message = StringResult.Resource(R.string.smoh_generic_error),
-                storeDetails = storeDetails.orElse(buildStoreDetailsFromLaf()),
-                entryPoint = inStorePreferences.isInStore()
+                legacyFreshStoreDetails = storeDetails.orElse(buildStoreDetailsFromLaf()),
+                hideChangeStore = inStorePreferences.isInStore
             )
         }
         updateState(nextState)
@@ -141,8 +141,8 @@ class SplashScreenViewModel @Inject constructor(
                         updateState(
                             StoreOrderingReadyStatus.NotReady(
                                 message = StringResult.Resource(R.string.smoh_not_available),
-                                storeDetails = buildStoreDetailsFromLaf(),
-                                entryPoint = inStorePreferences.isInStore()
+                                legacyFreshStoreDetails = buildStoreDetailsFromLaf(),
+                                hideChangeStore = inStorePreferences.isInStore
                             )
                         )
                     }
@@ -186,12 +186,12 @@ class SplashScreenViewModel @Inject constructor(
             divisionId = divStore?.take(3) ?: "",
             storeId = divStore?.takeLast(5) ?: "",
             vanityName = lafSelectors.vanityName() ?: "",
-            storeAddress = lafSelectors.streetAddress() ?: "",
-            storeCity = lafSelectors.city() ?: "",
-            storeState = lafSelectors.stateCode() ?: "",
-            storeZipCode = lafSelectors.postalCode() ?: "",
-            storeCloseFlag = false,
-            location = getLafLocation()
+            address = lafSelectors.streetAddress() ?: "",
+            city = lafSelectors.city() ?: "",
+            state = lafSelectors.stateCode() ?: "",
+            zipCode = lafSelectors.postalCode() ?: "",
+            nonKpsStore = false,
+            latLng = getLafLocation()
         )
     }
 

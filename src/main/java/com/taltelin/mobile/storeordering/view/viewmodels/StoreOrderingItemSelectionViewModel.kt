@@ -64,11 +64,11 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
      * order or from the current menu. If the item can't be found, the default error state will be sent.
      */
     fun init(itemId: String?, modifyExistingItem: Boolean) {
-        val storeDetails = storeOrderingCheckout.getLegacyFreshStoreDetails()
+        val storeDetails = storeOrderingCheckout.legacyFreshStoreDetails
         if (modifyExistingItem) {
             // When editing, the item comes from the current order; its modifiers are copied so
             // changes here leave the ordered item as it was until it is added again.
-            val orderedItem = storeOrderingCheckout.getCurrentOrder().items.firstOrNull { it.id == itemId }
+            val orderedItem = storeOrderingCheckout.currentOrder.items.firstOrNull { it.id == itemId }
             val selectedOrderedProduct = orderedItem?.let {
                 it.copy(item = copyItem(it.item))
             }
@@ -81,7 +81,7 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
         } else {
             // A new item comes from the current menu and is copied for the same reason; a missing
             // menu, an unknown id or missing store details all end in the error state.
-            val selectedItem = storeOrderingCheckout.getCurrentMenu()?.items?.firstOrNull { it.id == itemId }?.let { copyItem(it) }
+            val selectedItem = storeOrderingCheckout.currentMenu?.items?.firstOrNull { it.id == itemId }?.let { copyItem(it) }
             if (selectedItem != null && storeDetails != null) {
                 fetchStoreProduct(selectedItem, storeDetails)
             } else {
@@ -99,8 +99,8 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
             showItemForCustomization(storeOrderingProduct, legacyFreshStoreDetails)
         } else {
             storeOrderingRepo.fetchIngredients(
-                divisionId = legacyFreshStoreDetails.divisionId,
-                storeId = legacyFreshStoreDetails.storeId,
+                division = legacyFreshStoreDetails.divisionId,
+                store = legacyFreshStoreDetails.storeId,
                 item = storeOrderingProduct.item
             ).collect { modifierResults ->
                 when (modifierResults) {
@@ -149,9 +149,9 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
         viewModelScope.launch {
             val enrichedProduct = withContext(ioDispatcher) {
                 val products = productFetcher.getProductsForUpcs(
-                    banner.getBannerKey(),
+                    banner.bannerKey,
                     listOf(selectedItem.upc),
-                    null,
+                    emptyList(),
                     true
                 )
                 // Only the first product returned for the UPC is used; an empty result leads to
@@ -216,7 +216,7 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
         )
         // The lead time is taken from the menu category matching the item's category; with no
         // match or no menu it falls back to an empty string.
-        val leadTime = storeOrderingCheckout.getCurrentMenu()
+        val leadTime = storeOrderingCheckout.currentMenu
             ?.itemCategories
             ?.firstOrNull { it.id == storeOrderingProduct.item.itemCategoryId }
             ?.leadTime ?: ""
@@ -225,10 +225,10 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
 
         updateState(
             StoreOrderItemSelectionViewState.Ready(
-                item = storeOrderingProduct,
-                storeDetails = legacyFreshStoreDetails,
+                product = storeOrderingProduct,
+                legacyFreshStoreDetails = legacyFreshStoreDetails,
                 leadTime = leadTime,
-                modifierList = modifierCategories
+                modifiers = modifierCategories
             )
         )
     }
@@ -280,7 +280,7 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
         _itemSelectionViewState.value = state
     }
 
-    fun onSpinnerSelected(modifier: PickerModifierOption, selectedPosition: Int) {
+    internal fun onSpinnerSelected(modifier: PickerModifierOption, selectedPosition: Int) {
         // Exactly one value ends up selected, the one at selectedPosition; a position outside the
         // range clears every value.
         modifier.values.forEachIndexed { index: Int, modifierValue: ModifierValue ->
@@ -291,7 +291,7 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
         selectedModifiers[modifier.id] = modifier
     }
 
-    fun onQuantityChanged(modifier: StepperModifierOption, quantity: Int) {
+    internal fun onQuantityChanged(modifier: StepperModifierOption, quantity: Int) {
         modifier.values.selectedQuantity = quantity
         selectedModifiers[modifier.id] = modifier
     }
@@ -340,17 +340,17 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
         } else {
             // Here the order is known not to be empty, because an empty order counts as the same
             // category, so first() finds an item.
-            val existingCategory = storeOrderingCheckout.getCurrentMenu()?.itemCategories?.find { category ->
-                category.id == storeOrderingCheckout.getCurrentOrder().items.first().item.itemCategoryId
+            val existingCategory = storeOrderingCheckout.currentMenu?.itemCategories?.find { category ->
+                category.id == storeOrderingCheckout.currentOrder.items.first().item.itemCategoryId
             }
             // Either category is null when the menu is missing or has no matching id.
-            val selectedItemCategory = storeOrderingCheckout.getCurrentMenu()?.itemCategories?.find { category ->
+            val selectedItemCategory = storeOrderingCheckout.currentMenu?.itemCategories?.find { category ->
                 category.id == (product?.item?.itemCategoryId ?: "")
             }
 
             ItemValidationState.MismatchedCategoryError(
-                oldItemCategory = existingCategory,
-                updatedItemCategory = selectedItemCategory
+                currentCategory = existingCategory,
+                mismatchedCategory = selectedItemCategory
             )
         }
         updateValidationState(state)
@@ -361,12 +361,12 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
     }
 
     private fun isItemInSameCategory(): Boolean {
-        val isOrderEmpty = storeOrderingCheckout.getCurrentOrder().items.isEmpty()
+        val isOrderEmpty = storeOrderingCheckout.currentOrder.items.isEmpty()
 
         // An empty order accepts any category; otherwise a product with no category id compares as
         // an empty string against the first ordered item's category.
         return isOrderEmpty ||
-            (product?.item?.itemCategoryId ?: "") == storeOrderingCheckout.getCurrentOrder().items.first().item.itemCategoryId
+            (product?.item?.itemCategoryId ?: "") == storeOrderingCheckout.currentOrder.items.first().item.itemCategoryId
     }
 
     fun onSpecialInstructionChanged(specialInstructions: String) {
@@ -385,12 +385,12 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
     private fun sendAddToBagAnalytics() = product?.let {
         // Checked before the product is added, so firstItemInCart is true when no ordered item has
         // the same item id yet.
-        val firstItem = storeOrderingCheckout.getCurrentOrder().items.none { item -> item.item.id == it.item.id }
+        val firstItem = storeOrderingCheckout.currentOrder.items.none { item -> item.item.id == it.item.id }
         telemeter.record(
             StoreOrderingEvent.ItemSelection.StoreModeAddToCart(
                 itemInProgress = it,
                 firstItemInCart = firstItem,
-                orderId = storeOrderingCheckout.getCurrentOrder().orderId()
+                orderId = storeOrderingCheckout.currentOrder.orderId()
             )
         )
     }

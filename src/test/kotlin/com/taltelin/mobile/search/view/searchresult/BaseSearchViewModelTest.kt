@@ -37,7 +37,19 @@ import com.taltelin.mobile.util.app.ApplicationEnvironmentComponent
 import com.taltelin.telemetry.Event
 import com.taltelin.telemetry.Telemeter
 import kotlinx.coroutines.CoroutineScope
+import com.google.gson.Gson
+import com.taltelin.mobile.abacus.AbacusClient
+import com.taltelin.mobile.configuration.ConfigurationClient
+import com.taltelin.mobile.configuration.NoConfiguration
+import com.taltelin.mobile.context.TaltelinVersion
+import com.taltelin.mobile.digitalcoupons.utils.ProductCouponAnalyticAction
+import com.taltelin.mobile.espot.model.Espot
+import com.taltelin.mobile.krogerabacus.Abacus
+import com.taltelin.mobile.search.model.SearchItem
+import com.taltelin.mobile.search.view.R
+import com.taltelin.mobile.search.view.action.SearchResultAction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,9 +69,11 @@ class BaseSearchViewModelTest {
     private val repository = TestSearchBackend { request ->
         ProductSearchResultData(
             searchTerm = request.searchTerm,
-            cartProducts = listOf(CartProduct(), CartProduct()),
+            cartProducts = listOf(CartProduct(), CartProduct()).onEach { it.upc = "upc-${request.startingIndex}" },
             enrichedProducts = listOf(CartProduct(), CartProduct()),
-            productSearchId = "search-1"
+            productSearchId = "search-1",
+            // Two pages: the first says where the next starts, the second is the last.
+            startingIndexForNextBatch = if (request.startingIndex == 0) 2 else -1
         )
     }
     private val history = ProductSearchHistoryRepository(cart.taltelinContext.preferencesManager)
@@ -117,6 +131,83 @@ class BaseSearchViewModelTest {
 
         val state = viewModel.deepSearchResultLiveData.current()
         assertTrue(state is ViewState.Error)
+    }
+
+    @Test
+    fun aSearchsResultsAreShownAsProductRows() {
+        viewModel.performDeepSearch("milk")
+        val adapter = SearchResultProductAdapter(NoHost, SignedOut, NoConfiguration, false, abacus)
+
+        adapter.setResult(viewModel.deepSearchResultLiveData.current()!!.successDataOrNull()!!, false, false)
+
+        assertEquals(2, adapter.itemCount)
+        assertEquals(
+            listOf(SearchResultProductAdapter.VIEW_TYPE_PRODUCT, SearchResultProductAdapter.VIEW_TYPE_PRODUCT),
+            (0 until adapter.itemCount).map(adapter::getItemViewType)
+        )
+    }
+
+    @Test
+    fun anEmptyResultShowsTheEmptyAndZeroResultRows() {
+        val adapter = SearchResultProductAdapter(NoHost, SignedOut, NoConfiguration, false, abacus)
+
+        adapter.setResult(ProductSearchResultData(searchTerm = "milk"), false, false)
+
+        assertEquals(
+            listOf(SearchResultProductAdapter.VIEW_TYPE_EMPTY, SearchResultProductAdapter.VIEW_TYPE_USER_ENGAGEMENT),
+            (0 until adapter.itemCount).map(adapter::getItemViewType)
+        )
+    }
+
+    @Test
+    fun theNextPageStartsWhereTheFirstEndedAndFollowsIt() {
+        viewModel.performDeepSearch("milk")
+        viewModel.deepSearchResultLiveData.current()
+        assertTrue(viewModel.canFetchNextSetOfProducts())
+
+        viewModel.performPaginatedSearch(BasketType.FULFILLABLE)
+
+        val result = viewModel.deepSearchResultLiveData.current()?.successDataOrNull()
+        assertEquals(2, repository.requests.last().startingIndex)
+        assertEquals(listOf("upc-0", "upc-0", "upc-2", "upc-2"), result?.cartProducts?.map { it.upc })
+        assertEquals(listOf(2, 4), viewModel.cumulativePageSizeArray)
+        assertFalse(viewModel.canFetchNextSetOfProducts())
+    }
+
+    @Test
+    fun aFailedPageKeepsTheResultsAndSaysSo() {
+        viewModel.performDeepSearch("milk")
+        viewModel.deepSearchResultLiveData.current()
+        repository.failure = SearchErrorData()
+
+        viewModel.performPaginatedSearch(BasketType.FULFILLABLE)
+
+        assertEquals(app.getString(R.string.search_results_error_message), viewModel.paginationFailedEvent.current())
+        assertEquals(2, viewModel.deepSearchResultLiveData.current()?.successDataOrNull()?.cartProducts?.size)
+    }
+
+    private val abacus = Abacus(
+        AbacusClient.Builder(app).setBanner("test").build(),
+        Gson(),
+        ConfigurationClient(),
+        ApplicationEnvironmentComponent(MobileServiceSelectorAdapter(app)),
+        TaltelinVersion("1.0")
+    )
+
+    /** A result screen that does nothing with the rows' taps. */
+    private object NoHost : SearchResultProductAdapter.Host {
+        override fun onProductClicked(product: CartProduct, itemPosition: Int, fromViewOptions: Boolean) = Unit
+        override fun onProductAction(product: CartProduct, itemPosition: Int, itemAction: ItemAction, modalityType: ModalityType) = Unit
+        override fun onMaxQuantityReached() = Unit
+        override fun onCouponAction(product: CartProduct, itemPosition: Int, action: ProductCouponAnalyticAction) = Unit
+        override fun onEspotClicked(espot: Espot) = Unit
+        override fun onClearFilters() = Unit
+        override fun onPartialResultClick(searchTermPosition: Int) = Unit
+        override fun onUserEngagement(usageContext: String) = Unit
+        override fun onWhatsNextClicked(searchTerm: String, itemIndex: Int) = Unit
+        override fun whatsNextSuggestions(): List<SearchItem> = emptyList()
+        override val searchResultAction: SearchResultAction
+            get() = throw UnsupportedOperationException("no row of these tests navigates")
     }
 
     private object SignedOut : TaltelinUserManagerComponent {

@@ -1003,6 +1003,8 @@ sealed class AnalyticsPageName(override val value: String) : KeyValue, Parcelabl
          */
         @Parcelize
         object PharmacyLocatorDetails : Rx("app:myprescriptions:pharmacy-locator:details")
+        @Parcelize object AutoRefills : Rx("app:myprescriptions:autorefill")
+        @Parcelize object AutoRefillsEnroll : Rx("app:myprescriptions:autorefill:enroll")
 
         @Parcelize
         object OrderConfirmation : Rx("app:myprescriptions:order-confirmation")

@@ -60,7 +60,7 @@ class SubstitutionsAnalyticsManager @Inject constructor(
             AllowSubstitutionsScenario(
                 componentName = ComponentName.CheckoutStep2,
                 pageName = getPageName(),
-                allowSubstitutions = allow
+                allowSubs = allow
             )
         }
     }
@@ -77,7 +77,7 @@ class SubstitutionsAnalyticsManager @Inject constructor(
             ViewProductScenario(
                 pageName = getPageName(),
                 component = ViewProductComponent.CheckoutStep2(index),
-                productList = listOf(buildAnalyticViewProduct(cartItem))
+                product = listOf(buildAnalyticViewProduct(cartItem))
             )
         }
     }
@@ -102,7 +102,7 @@ class SubstitutionsAnalyticsManager @Inject constructor(
     fun fireSpecialInstructionsAdded(cartItem: CartItem) {
         analyticsManager.sendScenarioAnalyticsOrLogError {
             AddSpecialInstructionsScenario(
-                component = AddSpecialInstructionsComponent.CheckoutStep2,
+                componentName = AddSpecialInstructionsComponent.CheckoutStep2,
                 pageName = getPageName(),
                 product = buildSpecialInstructionAnalyticProductObject(cartItem)
             )
@@ -118,7 +118,7 @@ class SubstitutionsAnalyticsManager @Inject constructor(
                 pageName = getPageName(),
                 componentName = ComponentName.OrderCreationFailure,
                 usageContext = UsageContext.Custom(CREATE_ORDER_FAILURE_USAGE_CONTEXT),
-                isAppExitEvent = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -188,7 +188,7 @@ class SubstitutionsAnalyticsManager @Inject constructor(
     private fun getDeliveryEligibility(cartItem: CartItem): DeliveryEligibility {
         return if (cartItem.isDeliveryAvailable()) {
             DeliveryEligibility.IsEligible(
-                productDeliveryPrice = cartItem.promoUnitPriceOrRegularUnitPrice.toDouble()
+                deliveryPrice = cartItem.promoUnitPriceOrRegularUnitPrice.toDouble()
             )
         } else {
             DeliveryEligibility.IsNotEligible
@@ -198,7 +198,7 @@ class SubstitutionsAnalyticsManager @Inject constructor(
     private fun getPickupEligibility(cartItem: CartItem): PickupEligibility {
         return if (cartItem.isPickupAvailable()) {
             PickupEligibility.IsEligible(
-                productPickupPrice = cartItem.promoUnitPriceOrRegularUnitPrice.toDouble()
+                pickupPrice = cartItem.promoUnitPriceOrRegularUnitPrice.toDouble()
             )
         } else {
             PickupEligibility.IsNotEligible
@@ -208,7 +208,7 @@ class SubstitutionsAnalyticsManager @Inject constructor(
     private fun getShipEligibility(cartItem: CartItem): ShipEligibility {
         return if (cartItem.isShipAvailable()) {
             ShipEligibility.IsEligible(
-                productShipPrice = cartItem.promoUnitPriceOrRegularUnitPrice.toDouble()
+                shipPrice = cartItem.promoUnitPriceOrRegularUnitPrice.toDouble()
             )
         } else {
             ShipEligibility.IsNotEligible

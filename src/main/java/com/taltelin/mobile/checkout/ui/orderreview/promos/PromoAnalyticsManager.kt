@@ -12,7 +12,6 @@ import javax.inject.Inject
 /**
  * Maps checkout modality to an analytics page for promo events.
  */
-@StabilityInferred(parameters = 0)
 class PromoAnalyticsManager @Inject constructor(
     private val analyticsManager: BehavioralAnalytics,
     private val clickListCheckout: ClickListCheckout

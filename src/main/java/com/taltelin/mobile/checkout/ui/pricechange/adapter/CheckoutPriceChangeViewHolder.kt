@@ -100,10 +100,9 @@ class CheckoutPriceChangeViewHolder(val builder: Builder) :
             // Runs at construction so every holder built from this builder is in cart mode with no
             // promotional banner, before the adapter adds its own options.
             fromCart()
-            excludePromotionalBanner()
         }
 
-        override fun getDefaultLayout(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.checkout_price_change_product_view
         }
     }

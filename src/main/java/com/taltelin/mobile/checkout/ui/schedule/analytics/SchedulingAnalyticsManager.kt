@@ -3,7 +3,7 @@ package com.taltelin.mobile.checkout.ui.schedule.analytics
 import android.content.Context
 import androidx.annotation.StringRes
 import com.taltelin.mobile.R
-import com.taltelin.mobile.analytics.transform.ModalityAnalyticsTransform
+import com.taltelin.mobile.analytics.transform.toFulfillmentBasketIDType
 import com.taltelin.mobile.analytics.transform.deliveryEligibility
 import com.taltelin.mobile.analytics.transform.isDeliveryAvailable
 import com.taltelin.mobile.analytics.transform.isPickupAvailable
@@ -94,8 +94,8 @@ class SchedulingAnalyticsManager @Inject constructor(
             StartCheckoutScenario(
                 componentName = componentName,
                 pageName = pageName,
-                productList = buildStartCheckoutProductList(cartItems),
-                basketIDType = ModalityAnalyticsTransform.toFulfillmentBasketIDType(modalityType, basketId),
+                products = buildStartCheckoutProductList(cartItems),
+                basketIDType = modalityType.toFulfillmentBasketIDType(basketId),
                 falloutCount = falloutCount
             )
         }
@@ -120,9 +120,9 @@ class SchedulingAnalyticsManager @Inject constructor(
                         componentName = FulfillmentSelectedComponent.CheckoutStep1,
                         pageName = getPageName(),
                         basketId = basketId,
-                        fulfillmentMethodSelected = FulfillmentMethodSelected.IsShip(
-                            selectedShipQuote = shippingOptionWrapper.name,
-                            estimatedTotalValue = 0.0
+                        fulfillmentMethod = FulfillmentMethodSelected.IsShip(
+                            shipMethod = shippingOptionWrapper.name,
+                            fulfillmentFee = 0.0
                         )
                     )
                 }
@@ -145,7 +145,7 @@ class SchedulingAnalyticsManager @Inject constructor(
             FulfillmentSelectedScenario.DeliveryService.Instacart
         } else {
             FulfillmentSelectedScenario.DeliveryService.HomeDelivery(
-                temperatureSensitive = clickListCheckout.isFallbackDelivery()
+                fallbackDelivery = clickListCheckout.isFallbackDelivery()
             )
         }
 
@@ -154,13 +154,13 @@ class SchedulingAnalyticsManager @Inject constructor(
                 componentName = FulfillmentSelectedComponent.CheckoutStep1,
                 pageName = getPageName(),
                 basketId = basketId,
-                fulfillmentMethodSelected = FulfillmentMethodSelected.IsDelivery(
+                fulfillmentMethod = FulfillmentMethodSelected.IsDelivery(
                     deliveryService = deliveryService,
-                    selectedTimeSlot = selectedTime.window.quoteOptionWindow.analyticsText(),
-                    numberOfAvailableTimeSlots = selectedDate.times.size,
+                    fulfillmentTimeSlot = selectedTime.window.quoteOptionWindow.analyticsText(),
+                    numberOfAvailableTimeslots = selectedDate.times.size,
                     remainingSpots = selectedTime.capacity,
-                    sameDayFlag = selectedDate.isSameDay(),
-                    estimatedTotalValue = selectedTime.finalCostValue
+                    sameDayFlag = selectedDate.isSameDay,
+                    fulfillmentFee = selectedTime.finalCostValue
                 )
             )
         }
@@ -179,21 +179,21 @@ class SchedulingAnalyticsManager @Inject constructor(
         // is sent, so callers must not call this for ship.
         val fulfillmentMethod = if (clickListCheckout.modalityType == ModalityType.PICKUP) {
             FulfillmentMethodSelected.IsPickup(
-                selectedTimeSlot = selectedTime.analyticsText(),
-                numberOfAvailableTimeSlots = selectedDate.timeSlotsList.size,
+                fulfillmentTimeSlot = selectedTime.analyticsText(),
+                numberOfAvailableTimeslots = selectedDate.timeSlotsList.size,
                 remainingSpots = selectedTime.availableCapacity ?: 0,
                 sameDayFlag = selectedDate.isSameDay(),
                 loyalLevel = loyalCustomerValue,
-                estimatedTotalValue = 0.0
+                fulfillmentFee = 0.0
             )
         } else if (clickListCheckout.modalityType == ModalityType.DELIVERY && deliveryProvider != null) {
             FulfillmentMethodSelected.IsDelivery(
                 deliveryService = getDeliveryServiceFromProvider(deliveryProvider),
-                selectedTimeSlot = selectedTime.analyticsText(),
-                numberOfAvailableTimeSlots = selectedDate.timeSlotsList.size,
+                fulfillmentTimeSlot = selectedTime.analyticsText(),
+                numberOfAvailableTimeslots = selectedDate.timeSlotsList.size,
                 remainingSpots = selectedTime.availableCapacity ?: 0,
                 sameDayFlag = selectedDate.isSameDay(),
-                estimatedTotalValue = 0.0
+                fulfillmentFee = 0.0
             )
         } else {
             // This throws instead of returning, so the scenario below is never built for an
@@ -206,7 +206,7 @@ class SchedulingAnalyticsManager @Inject constructor(
                 pageName = getPageName(),
                 componentName = FulfillmentSelectedComponent.CheckoutStep1,
                 basketId = basketId,
-                fulfillmentMethodSelected = fulfillmentMethod
+                fulfillmentMethod = fulfillmentMethod
             )
         }
     }
@@ -233,9 +233,9 @@ class SchedulingAnalyticsManager @Inject constructor(
 
         analyticsManager.sendScenarioAnalyticsOrLogError {
             ContinueCheckoutScenario(
-                componentName = continueCheckoutComponent,
+                component = continueCheckoutComponent,
                 pageName = getPageName(),
-                productList = buildContinueCheckoutProductList(cartItems),
+                products = buildContinueCheckoutProductList(cartItems),
                 specialInstructions = ContinueCheckoutSpecialInstructions.False
             )
         }
@@ -246,8 +246,8 @@ class SchedulingAnalyticsManager @Inject constructor(
             StartNavigateScenario(
                 pageName = getPageName(),
                 componentName = ComponentName.CheckoutStep1,
-                target = UsageContext.Custom(context.getString(R.string.time_slots_more_times)),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                usageContext = UsageContext.Custom(context.getString(R.string.time_slots_more_times)),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -257,8 +257,8 @@ class SchedulingAnalyticsManager @Inject constructor(
             StartNavigateScenario(
                 pageName = getPageName(),
                 componentName = ComponentName.CheckoutStep1,
-                target = UsageContext.Custom("addresses"),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp,
+                usageContext = UsageContext.Custom("addresses"),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
             )
         }
     }
@@ -302,15 +302,15 @@ class SchedulingAnalyticsManager @Inject constructor(
         // the date the user tapped.
         analyticsManager.sendScenarioAnalyticsOrLogError {
             SelectDateScenario(
-                selectDateComponent = SelectDateComponent.CheckoutStep1,
+                componentName = SelectDateComponent.CheckoutStep1,
                 pageName = getPageName(),
-                clickPosition = index,
-                fulfillmentMathod = getFulfillmentMethod(),
-                numberOfAvailableTimeSlots = slotsAvailable,
-                todayFlag = clickListCheckout.selectedEnrichedQuoteOption.window
+                itemIndex = index,
+                fulfillmentMethod = getFulfillmentMethod(),
+                numberOfAvailableTimeslots = slotsAvailable,
+                sameDayFlag = clickListCheckout.selectedEnrichedQuoteOption.window
                     .quoteOptionWindow.isSameDay(),
-                visibleTimeSlots = visibleSlots,
-                selectedTimeSlot = fulfillmentTimeSlot
+                visibleTimeslots = visibleSlots,
+                fulfillmentTimeSlot = fulfillmentTimeSlot
             )
         }
     }
@@ -320,7 +320,7 @@ class SchedulingAnalyticsManager @Inject constructor(
         // name; with no such detail the item is reported as not a marketplace item.
         val marketPlaceItem = cartItem.fulfillmentDetails.firstOrNull {
             it.isOfModality(ModalityType.SHIP)
-        }?.sellerInfo?.name
+        }?.getSellerInfo()?.name
 
         return if (marketPlaceItem == null) {
             AnalyticsObject.MarketplaceItem.IsNotMarketplaceItem
@@ -336,8 +336,8 @@ class SchedulingAnalyticsManager @Inject constructor(
             StartNavigateScenario(
                 pageName = getPageName(),
                 componentName = ComponentName.CheckoutStep1,
-                target = UsageContext.Custom(context.getString(R.string.learn_more_about_delivery)),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                usageContext = UsageContext.Custom(context.getString(R.string.learn_more_about_delivery)),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -347,7 +347,7 @@ class SchedulingAnalyticsManager @Inject constructor(
             DisplayAlertScenario(
                 componentName = ComponentName.CheckoutStep1,
                 pageName = getPageName(),
-                messageType = DisplayAlertMessage.Message(alert),
+                alertMessage = DisplayAlertMessage.Message(alert),
                 alertType = AnalyticsObject.AlertType.Address
             )
         }
@@ -356,15 +356,15 @@ class SchedulingAnalyticsManager @Inject constructor(
     fun fireVerifyAddressAnalytic(deliveryProvider: CheckoutDeliveryProvider?, isShipEligible: Boolean) {
         VerifyAddressScenario(
             pageName = getPageName(),
-            componentName = VerifyAddressComponent.CheckoutStep1,
-            isDeliveryAvailable = deliveryProvider?.let {
+            component = VerifyAddressComponent.CheckoutStep1,
+            deliveryEligible = deliveryProvider?.let {
                 VerifyAddressDeliveryEligible.IsAvailable(
                     deliveryService = getAnalyticDeliveryProvider(it)
                 )
             } ?: VerifyAddressDeliveryEligible.IsNotAvailable,
-            isValidAddress = false,
-            isShipAvailable = isShipEligible,
-            penaltyFlag = true
+            pickupEligible = true,
+            shipEligible = isShipEligible,
+            existingAddress = false
         )
     }
 
@@ -373,7 +373,7 @@ class SchedulingAnalyticsManager @Inject constructor(
             DisplayAlertScenario(
                 componentName = ComponentName.CheckoutStep1,
                 pageName = AnalyticsPageName.Checkout.PickupFulfillment,
-                messageType = DisplayAlertMessage.Message(warningText),
+                alertMessage = DisplayAlertMessage.Message(warningText),
                 alertType = AnalyticsObject.AlertType.Reservation
             )
         }
@@ -384,9 +384,9 @@ class SchedulingAnalyticsManager @Inject constructor(
             StartNavigateScenario(
                 pageName = getPageName(),
                 componentName = ComponentName.CheckoutStep1,
-                target = UsageContext.Custom(buttonText),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp,
-                objectIndex = index + 1 // 1 based index for analytics
+                usageContext = UsageContext.Custom(buttonText),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                itemIndex = index + 1 // 1 based index for analytics
             )
         }
     }
@@ -399,11 +399,11 @@ class SchedulingAnalyticsManager @Inject constructor(
             CustomerFacingServiceErrorScenario(
                 componentName = ComponentName.CheckoutStep1,
                 pageName = getPageName(),
-                errorList = listOf(
+                errors = listOf(
                     ErrorObject.CustomerFacingError(
-                        errorCategory = getErrorCategoryByVendorId(isTaltelin),
-                        errorMessage = errorMessage,
-                        service = "/mobileatlas/v1/promising/v2/quotes",
+                        category = getErrorCategoryByVendorId(isTaltelin),
+                        description = errorMessage,
+                        endpoint = "/mobileatlas/v1/promising/v2/quotes",
                         responseCode = "200",
                     )
                 )
@@ -423,11 +423,11 @@ class SchedulingAnalyticsManager @Inject constructor(
             CustomerFacingServiceErrorScenario(
                 componentName = componentName,
                 pageName = pageName,
-                errorList = listOf(
+                errors = listOf(
                     ErrorObject.CustomerFacingError(
-                        errorCategory = errorCategory,
-                        errorMessage = message.toString(),
-                        service = endpoint,
+                        category = errorCategory,
+                        description = message.toString(),
+                        endpoint = endpoint,
                         responseCode = httpStatus
                     )
                 )
@@ -440,9 +440,9 @@ class SchedulingAnalyticsManager @Inject constructor(
             SelectStoreScenario(
                 componentName = SelectStoreComponent.CheckoutStep1,
                 pageName = AnalyticsPageName.Checkout.PickupFulfillment,
-                objectIndex = itemIndex,
+                itemIndex = itemIndex,
                 searchTerm = AnalyticsObject.SearchTerm.SearchText(searchWord = searchTerm),
-                selectedButton = storeNumber
+                storeNumber = storeNumber
             )
         }
     }
@@ -460,13 +460,13 @@ class SchedulingAnalyticsManager @Inject constructor(
                 componentName = FulfillmentSelectedComponent.CheckoutStep1,
                 pageName = AnalyticsPageName.Checkout.PickupFulfillment,
                 basketId = basketId,
-                fulfillmentMethodSelected = FulfillmentMethodSelected.IsPickup(
-                    selectedTimeSlot = fulfillmentTimeSlot,
-                    numberOfAvailableTimeSlots = numberOfAvailableTimeSlots,
+                fulfillmentMethod = FulfillmentMethodSelected.IsPickup(
+                    fulfillmentTimeSlot = fulfillmentTimeSlot,
+                    numberOfAvailableTimeslots = numberOfAvailableTimeSlots,
                     remainingSpots = remainingSpots,
                     sameDayFlag = sameDayFlag,
                     loyalLevel = loyalLevel,
-                    estimatedTotalValue = 0.0
+                    fulfillmentFee = 0.0
                 )
             )
         }
@@ -477,8 +477,8 @@ class SchedulingAnalyticsManager @Inject constructor(
             StartNavigateScenario(
                 pageName = getPageName(),
                 componentName = ComponentName.CheckoutStep1,
-                target = UsageContext.Custom(context.getString(R.string.common_view_caps)),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                usageContext = UsageContext.Custom(context.getString(R.string.common_view_caps)),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -488,12 +488,12 @@ class SchedulingAnalyticsManager @Inject constructor(
             StoreSearchScenario(
                 pageName = AnalyticsPageName.Checkout.PickupFulfillment,
                 componentName = StoreSearchComponentName.CheckoutStep1,
-                searchTerm = if (zipCode != null && !useMyLocation) {
+                storeSearchTerm = if (zipCode != null && !useMyLocation) {
                     AnalyticsObject.StoreSearchTerm.SearchText(searchWord = zipCode)
                 } else {
                     AnalyticsObject.StoreSearchTerm.Geolocation
                 },
-                isGeoLocationSelected = useMyLocation
+                useMyLocation = useMyLocation
             )
         }
     }
@@ -507,11 +507,11 @@ class SchedulingAnalyticsManager @Inject constructor(
             CustomerFacingServiceErrorScenario(
                 componentName = ComponentName.CheckoutStep1,
                 pageName = getPageName(),
-                errorList = listOf(
+                errors = listOf(
                     ErrorObject.CustomerFacingError(
-                        errorCategory = AnalyticsObject.ErrorCategory.Checkout,
-                        errorMessage = errorBody,
-                        service = endpoint,
+                        category = AnalyticsObject.ErrorCategory.Checkout,
+                        description = errorBody,
+                        endpoint = endpoint,
                         responseCode = responseCode
                     )
                 )
@@ -524,8 +524,8 @@ class SchedulingAnalyticsManager @Inject constructor(
             StartNavigateScenario(
                 pageName = getPageName(),
                 componentName = ComponentName.CheckoutStep1,
-                target = UsageContext.Custom("change timeslot"),
-                exitApp = StartNavigateExitApp.IsNotLeavingApp
+                usageContext = UsageContext.Custom("change timeslot"),
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
         }
     }
@@ -541,11 +541,9 @@ class SchedulingAnalyticsManager @Inject constructor(
 
         analyticsManager.sendScenarioAnalyticsOrLogError {
             ToggleItScenario(
-                pageName = getPageName(),
+                destinationPageName = getPageName(),
                 componentName = ToggleItComponent.CheckoutStep1,
-                togglerMode = toggleState,
-                index = position,
-                headerName = timeGroup.type.getAnalyticsHeader()
+                toggledState = toggleState
             )
         }
     }
@@ -600,15 +598,14 @@ class SchedulingAnalyticsManager @Inject constructor(
         // Category ids are converted to strings one by one, and the price uses the promo unit
         // price when there is one.
         ProductValueBuilder.StartCheckoutProduct(
-            categoryId = it.categoryIds.map { id -> id.toString() },
-            categoryName = it.categoryNames,
-            productDescription = it.title,
-            productQuantity = it.cartQuantity,
-            productModality = getProductModalityTypeForStartCheckout(it),
-            productPrice = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
-            productID = it.upc,
-            marketplace = getSellerInfo(it),
-            ebtEligible = it.isEbtItem
+            productCategoryId = it.categoryIds.map { id -> id.toString() },
+            productCategoryName = it.categoryNames,
+            productName = it.title,
+            quantity = it.cartQuantity,
+            modality = getProductModalityTypeForStartCheckout(it),
+            unitPrice = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
+            upcId = it.upc,
+            marketplaceProduct = getSellerInfo(it)
         )
     }
 
@@ -659,15 +656,15 @@ class SchedulingAnalyticsManager @Inject constructor(
     private fun getProductModalityTypeForStartCheckout(cartItem: CartItem): StartCheckoutProductModality {
         return when (cartItem.itemFulfillmentToModalityType()) {
             ModalityType.DELIVERY -> StartCheckoutProductModality.Delivery(
-                isDeliveryAvailable = cartItem.deliveryEligibility(),
-                isPickupAvailable = cartItem.pickupEligibility(),
-                isShipAvailable = cartItem.shipEligibility()
+                deliveryEligible = cartItem.deliveryEligibility(),
+                pickupEligible = cartItem.pickupEligibility(),
+                shipEligible = cartItem.shipEligibility()
             )
             ModalityType.SHIP -> StartCheckoutProductModality.Ship
             ModalityType.PICKUP -> StartCheckoutProductModality.Pickup(
-                isDeliveryAvailable = cartItem.deliveryEligibility(),
-                isPickupAvailable = cartItem.pickupEligibility(),
-                isShipAvailable = cartItem.shipEligibility()
+                deliveryEligible = cartItem.deliveryEligibility(),
+                pickupEligible = cartItem.pickupEligibility(),
+                shipEligible = cartItem.shipEligibility()
             )
             else -> error("Not Supported Modality Type ${clickListCheckout.modalityType}")
         }
@@ -680,18 +677,16 @@ class SchedulingAnalyticsManager @Inject constructor(
     internal fun buildContinueCheckoutProductList(cartItems: List<CartItem>): List<ProductValueBuilder.ContinueCheckoutProduct> =
         cartItems.map {
             ProductValueBuilder.ContinueCheckoutProduct(
-                categoryId = it.toAnalyticsCategoryIds(),
-                categoryName = it.categoryNames,
-                isDeliveryAvailable = it.isDeliveryAvailable(),
-                productDescription = it.title,
-                productQuantity = it.cartQuantity,
-                isPickupAvailable = it.isPickupAvailable(),
+                productAttributeIds = it.toAnalyticsCategoryIds(),
+                productAttributeNames = it.categoryNames,
+                isDeliveryEligible = it.isDeliveryAvailable(),
+                productName = it.title,
+                productCartQuantity = it.cartQuantity,
+                isPickupEligible = it.isPickupAvailable(),
                 productModality = getProductModalityType(it),
-                productPrice = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
-                isShipAvailable = it.isShipAvailable(),
-                productID = it.upc,
-                marketplace = getSellerInfo(it),
-                productShipInfo = getItemShippingMethod(it)
+                productRemainingAmount = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
+                isShipEligible = it.isShipAvailable(),
+                productUpc = it.upc
             )
         }
 
@@ -706,19 +701,19 @@ class SchedulingAnalyticsManager @Inject constructor(
         return when (clickListCheckout.modalityType) {
             ModalityType.DELIVERY -> {
                 ContinueCheckoutComponent.Step1Delivery(
-                    smsOptIn = smsOptIn,
+                    textPreference = smsOptIn,
                     basketId = getBasketId(),
-                    contactLess = clickListCheckout.deliveryType == DeliveryType.CONTACTLESS,
-                    specialInstructions = !clickListCheckout.orderSpecialInstructions.isNullOrEmpty()
+                    touchlessDelivery = clickListCheckout.deliveryType == DeliveryType.CONTACTLESS,
+                    deliveryInstructions = !clickListCheckout.orderSpecialInstructions.isNullOrEmpty()
                 )
             }
             ModalityType.SHIP -> ContinueCheckoutComponent.Step1Ship(basketId = getBasketId())
             ModalityType.PICKUP -> {
                 ContinueCheckoutComponent.Step1Pickup(
-                    smsOptIn = smsOptIn,
+                    textPreference = smsOptIn,
                     basketId = getBasketId(),
-                    numberOfAvailableItems = numberAvailableItems,
-                    numberOfUnavailableItems = numberNotAvailableItems,
+                    numberAvailableItems = numberAvailableItems,
+                    numberNotAvailableItems = numberNotAvailableItems,
                     totalNumberOfItems = totalNumberOfItems
                 )
             }
@@ -744,7 +739,7 @@ class SchedulingAnalyticsManager @Inject constructor(
         when (deliveryProvider) {
             CheckoutDeliveryProvider.InstacartDelivery -> FulfillmentSelectedScenario.DeliveryService.Instacart
             else -> FulfillmentSelectedScenario.DeliveryService.HomeDelivery(
-                temperatureSensitive = clickListCheckout.isFallbackDelivery()
+                fallbackDelivery = clickListCheckout.isFallbackDelivery()
             )
         }
 
@@ -803,14 +798,14 @@ class SchedulingAnalyticsManager @Inject constructor(
         val deliveryService: SelectTimeslotScenario.DeliveryService = when {
             clickListCheckout.isInstacartOrder() -> SelectTimeslotScenario.DeliveryService.Instacart
             else -> SelectTimeslotScenario.DeliveryService.HomeDelivery(
-                temperatureSensitive = clickListCheckout.isFallbackDelivery()
+                fallbackDelivery = clickListCheckout.isFallbackDelivery()
             )
         }
         return when (clickListCheckout.modalityType) {
             ModalityType.DELIVERY -> SelectTimeslotScenario.FulfillmentMethod.IsDelivery(
                 deliveryService = deliveryService
             )
-            ModalityType.PICKUP -> SelectTimeslotScenario.FulfillmentMethod.IsPickup(isLoyalSelected = isLoyalDate)
+            ModalityType.PICKUP -> SelectTimeslotScenario.FulfillmentMethod.IsPickup(loyalTimeSlot = isLoyalDate)
             else -> error("Not Supported Modality Type ${clickListCheckout.modalityType}")
         }
     }

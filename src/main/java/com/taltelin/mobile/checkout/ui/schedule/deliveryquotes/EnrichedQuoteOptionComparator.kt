@@ -8,7 +8,7 @@ class EnrichedQuoteOptionComparator : Comparator<EnrichedQuoteOption> {
      * non-null, so a null element throws instead of sorting.
      */
     override fun compare(a: EnrichedQuoteOption?, b: EnrichedQuoteOption?): Int = compareValues(
-        a!!.window.quoteOptionWindow.unixBeginTime,
-        b!!.window.quoteOptionWindow.unixBeginTime
+        a!!.window.quoteOptionWindow.getUnixBeginTime(),
+        b!!.window.quoteOptionWindow.getUnixBeginTime()
     )
 }

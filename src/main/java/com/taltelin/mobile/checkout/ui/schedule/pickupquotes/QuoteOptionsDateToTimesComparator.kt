@@ -9,8 +9,8 @@ import com.taltelin.mobile.checkout.ui.schedule.quotes.EnrichedQuoteOption
 internal class QuoteOptionsDateToTimesComparator : Comparator<EnrichedQuoteOption> {
     override fun compare(o1: EnrichedQuoteOption, o2: EnrichedQuoteOption): Int {
         return compareValues(
-            o1.window.quoteOptionWindow.unixBeginTime,
-            o2.window.quoteOptionWindow.unixBeginTime
+            o1.window.quoteOptionWindow.getUnixBeginTime(),
+            o2.window.quoteOptionWindow.getUnixBeginTime()
         )
     }
 }

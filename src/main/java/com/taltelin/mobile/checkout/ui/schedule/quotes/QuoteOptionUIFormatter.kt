@@ -20,10 +20,10 @@ class QuoteOptionUIFormatter {
         val availableTimes = arrayListOf<QuoteOptionWindow>()
         dateWrapper.times.forEach { slot ->
             val quoteOptionWindow = slot.window.quoteOptionWindow
-            val beginHour = quoteOptionWindow.beginHour
+            val beginHour = quoteOptionWindow.getBeginHour()
             // A slot with hoursRemainingForDelivery set goes to next-available whatever its hour.
             // Hours outside 0..23 fall into no group.
-            if (quoteOptionWindow.hoursRemainingForDelivery != null) {
+            if (quoteOptionWindow.getHoursRemainingForDelivery() != null) {
                 nextAvailableSlots.add(slot)
             } else if (beginHour in 0..11) {
                 morningSlots.add(slot)

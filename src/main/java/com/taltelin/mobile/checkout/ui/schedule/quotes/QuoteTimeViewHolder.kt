@@ -123,7 +123,7 @@ class QuoteTimeViewHolder(
             // Zones compared by rules, not ID, so two names with identical offsets count as the
             // same and get no zone suffix.
             if (!deviceTimeZone.hasSameRules(slotTimeZone)) {
-                val hoursRemaining = quoteOption.window.quoteOptionWindow.hoursRemainingForDelivery
+                val hoursRemaining = quoteOption.window.quoteOptionWindow.getHoursRemainingForDelivery()
                 // An hours-remaining value replaces the window text in either time zone branch.
                 if (hoursRemaining != null) {
                     timeSlotTimeRadioButton.text = itemView.context.getString(
@@ -136,12 +136,12 @@ class QuoteTimeViewHolder(
                     val daylightTime = deviceTimeZone.inDaylightTime(date)
                     timeSlotTimeRadioButton.text = itemView.context.getString(
                         com.taltelin.mobile.checkout.R.string.common_string_space_string_template,
-                        quoteOption.window.quoteOptionWindow.timeDisplayText,
+                        quoteOption.window.quoteOptionWindow.getTimeDisplayText(),
                         slotTimeZone.getDisplayName(daylightTime, TimeZone.SHORT)
                     )
                 }
             } else {
-                val hoursRemaining = quoteOption.window.quoteOptionWindow.hoursRemainingForDelivery
+                val hoursRemaining = quoteOption.window.quoteOptionWindow.getHoursRemainingForDelivery()
                 if (hoursRemaining != null) {
                     timeSlotTimeRadioButton
                         .text = itemView.context.getString(
@@ -149,7 +149,7 @@ class QuoteTimeViewHolder(
                         hoursRemaining
                     )
                 } else {
-                    timeSlotTimeRadioButton.text = quoteOption.window.quoteOptionWindow.timeDisplayText
+                    timeSlotTimeRadioButton.text = quoteOption.window.quoteOptionWindow.getTimeDisplayText()
                 }
             }
 
@@ -217,7 +217,7 @@ class QuoteTimeViewHolder(
         } else {
             // Lowercased with the root locale first so capitalising words gives e.g. "Acme Foods"
             // from "ACME FOODS" regardless of device language.
-            vendor.name.toLowerCase(Locale.ROOT).capitalizeWords()
+            vendor.name.lowercase(Locale.ROOT).capitalizeWords()
         }
     }
 

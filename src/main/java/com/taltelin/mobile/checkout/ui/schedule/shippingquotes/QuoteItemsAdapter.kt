@@ -118,7 +118,9 @@ class QuoteItemsAdapter @Inject constructor(
                     holder.itemView.context.getString(
                         R.string.shipping_quote_vendor_header,
                         vendorName
-                    )
+                    ),
+                    true,
+                    null
                 )
             }
             else -> {

@@ -41,7 +41,7 @@ class ShippingQuoteItemViewHolder(val builder: Builder) : EnrichedProductViewHol
             fromCart()
         }
 
-        override fun getDefaultLayout(): Int {
+        override fun getLayoutId(): Int {
             return R.layout.shipping_quote_item_view_holder
         }
     }

@@ -1,5 +1,6 @@
 package com.taltelin.mobile.coupon.cashback.savings.vm
 
+import com.taltelin.mobile.savings.balance.model.ShoppersCardDisplayBalance
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.taltelin.design.components.KdsButtonStyle
@@ -71,10 +72,10 @@ class SavingsCenterCashBackViewModel @Inject constructor(
         }.map { it.toDisplayBalance() }
 
     /** The shopper's card balance text, shown beside the cash back balance. */
-    val shoppersCardBalance: Flow<CharSequence?> = shoppersCardBalanceRepo.shoppersCardBalance.map {
+    val shoppersCardBalance: Flow<ShoppersCardDisplayBalance> = shoppersCardBalanceRepo.shoppersCardBalance.map {
         (it as? SavingsBalance.Content)?.let { content ->
-            cashBackBalanceStringBuilder.buildShoppersCardBalanceString(content.currency, content.total)
-        }
+            ShoppersCardDisplayBalance.Loaded(content, cashBackBalanceStringBuilder.buildShoppersCardBalanceString(content.currency, content.total))
+        } ?: ShoppersCardDisplayBalance.None
     }
 
     override suspend fun getCoupons(): List<Coupon> = couponRepo.getAllCoupons(

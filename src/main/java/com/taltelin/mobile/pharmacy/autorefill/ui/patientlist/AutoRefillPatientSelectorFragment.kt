@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.components.recyclerview.PaddedDividerItemDecoration
 import com.taltelin.mobile.databinding.PatientBottomSheetListBinding
-import com.taltelin.mobile.fragments.common.AbstractBottomSheetDialogFragment
+import com.taltelin.mobile.ui.dialog.AbstractBottomSheetDialogFragment
 import com.taltelin.mobile.pharmacy.autorefill.ui.AutoRefillViewModel
 import com.taltelin.mobile.pharmacy.newpatientprofile.model.PatientDataWrapper
 

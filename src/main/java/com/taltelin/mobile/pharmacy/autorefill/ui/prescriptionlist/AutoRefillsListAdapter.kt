@@ -79,7 +79,7 @@ class AutoRefillsListAdapter(
 
         // Rebinds the row so the error message shows or hides to match the new state.
         notifyItemChanged(adapterPosition)
-        validate(prescriptionsList)
+        validate(prescriptionList)
     }
 
     /***

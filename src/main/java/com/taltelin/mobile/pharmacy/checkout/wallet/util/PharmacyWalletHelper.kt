@@ -8,7 +8,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-@StabilityInferred(parameters = 0)
 /**
  * Helper class for interacting with the [PharmacyWalletServiceManager] to retrieve and delete wallet items.
  *

@@ -121,7 +121,7 @@ class ShippingInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val cardItem = shippingInfoList.getOrNull(adapterPosition)
         // Validity is checked with isValid, whereas the holder greys a card out with isExpired. A
         // card only becomes selected when isValid passes, whatever the row looks like.
-        if (cardItem is AddPrescriptionEntryViewModel.ShippingInfo.BillingInfoWrapper && cardItem.card.isValid()) {
+        if (cardItem is AddPrescriptionEntryViewModel.ShippingInfo.BillingInfoWrapper && cardItem.card.isValid) {
             shippingInfoList.forEachIndexed { index, billingInfo ->
                 if (billingInfo is AddPrescriptionEntryViewModel.ShippingInfo.BillingInfoWrapper) {
                     billingInfo.selected = (index == adapterPosition)
@@ -203,7 +203,7 @@ class ShippingInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Both branches set alpha, the enabled state, the text colour and the text. Recycled
             // holders rely on this, so any branch that skipped one of them would show stale
             // styling.
-            if (cardWrapper.card.isExpired()) {
+            if (cardWrapper.card.isExpired) {
                 view.alpha = 0.65f
                 radioBtn.setEnabledState(false)
                 cardExpiryDate.setTextColor(itemView.context.resolveColorAttribute(R.attr.inkNegative))

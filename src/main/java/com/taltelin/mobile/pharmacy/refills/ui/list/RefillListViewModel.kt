@@ -58,7 +58,7 @@ class RefillListViewModel @Inject constructor(
         // profile is found.
         sendAnalyticsForInitApp()
         sendAnalyticsForStartFlow()
-        getPatientRefills(dataManager.selectedPatientId)
+        getPatientRefills(dataManager.getSelectedPatientId())
     }
 
     /**
@@ -78,7 +78,7 @@ class RefillListViewModel @Inject constructor(
             if (clearCart) dataManager.clearCartAndSelectedPrescriptions()
             // The resolved patient's id is stored, not the requested one, so a fallback patient
             // becomes the selected patient for later calls.
-            dataManager.selectedPatientId = patient.patientId
+            dataManager.setSelectedPatientId(patient.patientId)
             selectedPatientEPRN = patient.eprnAccountNumber
             val wrapper = patient.toPatientDataWrapper()
             // A cached map for this patient is reused as a Success result, so switching back to a
@@ -248,7 +248,7 @@ class RefillListViewModel @Inject constructor(
         // used. Retail accepts any patient and Mail needs isMailOrder. With no valid profile the
         // result is null, and getPatientRefills leaves the view state at Loading.
         return pharmacyUtil.getPatientById(patientId) ?: run {
-            for (patient in pharmacyUtil.patientProfilesSorted) {
+            for (patient in pharmacyUtil.getPatientProfilesSorted()) {
                 // The when has no else branch, so adding a RefillType value makes this a compile
                 // error until eligibility for it is defined.
                 val isEligible: Boolean = when (dataManager.refillType) {
@@ -267,7 +267,7 @@ class RefillListViewModel @Inject constructor(
         // as selected when its id matches patientId.
         val allowAllPatients = dataManager.refillType != RefillsDataManager.RefillType.Mail
         val patients = mutableListOf<PatientDataWrapper>()
-        pharmacyUtil.patientProfilesSorted.forEach { profile ->
+        pharmacyUtil.getPatientProfilesSorted().forEach { profile ->
             val ifAble: PatientProfile? = profile.takeIf {
                 allowAllPatients || it.isMailOrder
             }

@@ -230,7 +230,7 @@ class MailOrderDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             shippingRadioBtn.isChecked = shippingMethod.selected
 
             this@ShippingMethodViewHolder.shippingMethod.text =
-                shippingMethod.descriptionAndCharge
+                shippingMethod.getDescriptionAndCharge()
         }
     }
 

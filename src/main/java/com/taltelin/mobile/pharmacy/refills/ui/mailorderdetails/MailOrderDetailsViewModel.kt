@@ -163,7 +163,7 @@ class MailOrderDetailsViewModel @Inject constructor(
 
         // Preselection skips invalid cards. If every card is invalid, nothing is selected, even
         // though the cards are still shown.
-        billing.firstOrNull { it.paymentCard.isValid() }?.selected = true
+        billing.firstOrNull { it.paymentCard.isValid }?.selected = true
 
         billing.lastOrNull()?.isLast = true
         return billing
@@ -257,7 +257,7 @@ class MailOrderDetailsViewModel @Inject constructor(
         // Submit needs a selection in all three sections, and the selected card must also be
         // valid. An empty billing list therefore always disables submit.
         val enableSubmit =
-            shippingMethods.any { it.selected } && shippingAddresses.any { it.selected } && billingInfoList.any { it.paymentCard.isValid() && it.selected }
+            shippingMethods.any { it.selected } && shippingAddresses.any { it.selected } && billingInfoList.any { it.paymentCard.isValid && it.selected }
 
         return ViewState.Success(
             detailItems = mailOrderDetailsList,
@@ -285,7 +285,7 @@ class MailOrderDetailsViewModel @Inject constructor(
             // Loading.
             if (shippingMethod == null || shippingAddress == null || billingInfo == null) return@launch
             // Prescriptions from every cart group are flattened into one submission.
-            val prescriptions = dataManager.getRxCart().values.flatten()
+            val prescriptions = dataManager.rxCart.values.flatten()
 
             manager.submitMailOrderRefill(
                 billingInfo.paymentCard.cardId, prescriptions,

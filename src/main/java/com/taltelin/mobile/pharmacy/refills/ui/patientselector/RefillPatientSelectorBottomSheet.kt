@@ -18,7 +18,6 @@ import com.scandit.datacapture.core.internal.sdk.extensions.toArrayList
 class RefillPatientSelectorBottomSheet :
     ViewBindingBottomSheetDialogFragment<PatientBottomSheetListBinding>(
         PatientBottomSheetListBinding::inflate,
-        false,
     ) {
 
     companion object {

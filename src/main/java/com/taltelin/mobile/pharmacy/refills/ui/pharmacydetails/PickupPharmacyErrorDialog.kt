@@ -18,8 +18,7 @@ import com.taltelin.mobile.util.StringResult
  * the cart.
  */
 class PickupPharmacyErrorDialog : ViewBindingDialogFragment<RefillPickupErrorDialogBinding>(
-    RefillPickupErrorDialogBinding::inflate,
-    false
+    RefillPickupErrorDialogBinding::inflate
 ) {
 
     companion object {

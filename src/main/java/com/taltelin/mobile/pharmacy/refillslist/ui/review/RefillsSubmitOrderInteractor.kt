@@ -14,7 +14,6 @@ import java.io.IOException
 import java.util.concurrent.Executor
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 open class RefillsSubmitOrderInteractor @Inject constructor(
     private val executor: Executor,
     private val mainThread: PostExecutionThread,

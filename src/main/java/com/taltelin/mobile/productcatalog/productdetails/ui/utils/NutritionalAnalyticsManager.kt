@@ -13,7 +13,6 @@ import javax.inject.Inject
 /**
  * Sends nutrition-related usage scenarios through the injected BehavioralAnalytics.
  */
-@StabilityInferred(parameters = 0)
 public class NutritionalAnalyticsManager @Inject constructor(
     private val bannerAnalytics: BehavioralAnalytics
 ) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.taltelin.mobile.purchasehistory.purchasedetails.view.BR;
 import com.taltelin.mobile.purchasehistory.purchasedetails.view.R;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Binds one FulfillmentSummary to the header, past, pending and status views. Dirty bit 0x1 marks

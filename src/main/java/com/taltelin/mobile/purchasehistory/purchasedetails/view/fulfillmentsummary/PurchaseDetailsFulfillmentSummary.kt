@@ -36,8 +36,8 @@ class PurchaseDetailsFulfillmentSummary(
             binding.fulfillmentSummaryPast
         }
         fulfillmentSummaryView?.bindAddAllButton(
-            visible = shouldShowAddAll,
-            onAddAllClickAction = { host.onAddAllClicked() }
+            isAddable = shouldShowAddAll,
+            onClick = { host.onAddAllClicked() }
         )
     }
 

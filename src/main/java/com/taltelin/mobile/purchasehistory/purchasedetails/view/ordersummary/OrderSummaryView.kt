@@ -77,8 +77,8 @@ fun OrderSummaryView(orderSummaryViewData: OrderSummaryViewData) {
         // Payment method section
         if (orderSummaryViewData.allPaymentDetails.isNotEmpty()) {
             PaymentMethodSection(
-                paymentDetails = orderSummaryViewData.allPaymentDetails,
-                shopperCardLastFour = orderSummaryViewData.shopperCardLastFour
+                allPaymentDetails = orderSummaryViewData.allPaymentDetails,
+                shoppersCardLastFour = orderSummaryViewData.shopperCardLastFour
             )
             Divider(modifier = Modifier.padding(vertical = 8.dp), thickness = 1.dp)
         }
@@ -104,7 +104,7 @@ fun OrderSummaryView(orderSummaryViewData: OrderSummaryViewData) {
         // Savings
         if (orderSummaryViewData.costSummary.savings > 0) {
             Spacer(modifier = Modifier.height(16.dp))
-            SavingsSection(savings = orderSummaryViewData.costSummary.savings)
+            SavingsSection(totalSavings = orderSummaryViewData.costSummary.savings)
         }
         // Bottom spacing is always added, whether or not the savings row was drawn.
         Spacer(modifier = Modifier.height(8.dp))

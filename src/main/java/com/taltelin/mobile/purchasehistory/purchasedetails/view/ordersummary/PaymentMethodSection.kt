@@ -103,11 +103,11 @@ private fun PaymentMethodSectionPreview() {
         PaymentMethodSection(
             allPaymentDetails = listOf(
                 PurchaseHistoryAtlas.PaymentDetails(
-                    checkNumber = "abcdefg",
-                    displayDate = "Jul 21, 2025",
+                    paymentMethodName = "Credit Card",
                     lastFourOfCard = "1234",
-                    lastFourOfShopperCard = "9876",
-                    paymentDisplayType = "Credit Card"
+                    paymentAmount = 42.17,
+                    cardAuthorizationCode = "abcdefg",
+                    cardTransactionType = "Card"
                 )
             ),
             shoppersCardLastFour = "5678"

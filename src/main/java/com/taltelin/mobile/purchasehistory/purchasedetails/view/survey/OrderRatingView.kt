@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,7 +34,7 @@ public fun StarRow(onRatingClicked: (Int) -> Unit) {
     repeat(5) { rating: Int ->
       val interactionSource = remember { MutableInteractionSource() }
       // An unbounded ripple lets the press feedback extend past the 32dp icon bounds.
-      val rippleIndication = rememberRipple(bounded = false)
+      val rippleIndication = ripple(bounded = false)
       // repeat passes a zero-based index, so the callback receives 1 to 5: tapping the third star
       // reports 3.
       val onClick = remember(onRatingClicked, rating) { { onRatingClicked(rating + 1) } }

@@ -34,8 +34,8 @@ fun SurveyView(
         )
         Spacer(modifier = Modifier.height(8.dp))
         PrimaryTextButton(
-            onTap = onSurveyLinkClicked,
-            title = stringResource(
+            onClick = onSurveyLinkClicked,
+            text = stringResource(
                 id = R.string.purchase_details_survey_button
             ),
             modifier = Modifier.fillMaxWidth()
@@ -47,7 +47,7 @@ fun SurveyView(
 @Preview
 private fun SurveyViewPreview() {
     // Dynamic theming is allowed here only for preview rendering.
-    KdsTheme(allowDynamicTheme = true) {
+    KdsTheme {
         SurveyView()
     }
 }

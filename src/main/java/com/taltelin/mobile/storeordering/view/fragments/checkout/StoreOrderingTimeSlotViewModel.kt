@@ -38,7 +38,7 @@ class StoreOrderingTimeSlotViewModel @Inject constructor(
 
     sealed class TimeSlotState {
         object Loading : TimeSlotState()
-        data class Success(
+        internal data class Success(
             val data: List<CheckoutTimeSlots>,
             val todayTimesOnly: Boolean = false,
             val calendar: OrderAheadCalendar?,
@@ -98,16 +98,16 @@ class StoreOrderingTimeSlotViewModel @Inject constructor(
         freshStoreDetails: LegacyFreshStoreDetails,
         orderAheadDate: ZonedDateTime? = null,
     ) = StoreOrderingTimeSlotRequest(
-        divisionNumber = freshStoreDetails.divisionId,
-        facilityID = freshStoreDetails.storeId,
-        timeSlotRequest = TimeSlotRequestData(
-            orderDate = orderAheadDate ?: orderCheckout.timeSlotDayRequest,
-            orderingProductList = orderCheckout.currentOrder.items,
-            leadTimeAvailability = when {
+        division = freshStoreDetails.divisionId,
+        store = freshStoreDetails.storeId,
+        data = TimeSlotRequestData(
+            requestedDate = orderAheadDate ?: orderCheckout.getTimeSlotDayRequest(),
+            cartItems = orderCheckout.currentOrder.items,
+            leadTimeType = when {
                 // An explicit order-ahead date takes priority over the same-day flag, so a chosen
                 // calendar date always requests MANUAL lead time.
                 orderAheadDate != null -> LeadTimeAvailability.MANUAL
-                orderCheckout.isOrderSameDay -> LeadTimeAvailability.TODAY
+                orderCheckout.isOrderSameDay() -> LeadTimeAvailability.TODAY
                 else -> LeadTimeAvailability.FIRST_AVAILABLE
             }
         )
@@ -139,7 +139,7 @@ class StoreOrderingTimeSlotViewModel @Inject constructor(
             orderCheckout.scheduledPickUp = null
             timeSlots.firstOrNull()?.timeSlotDay?.selected = true
         }
-        val isOrderSameDay = orderCheckout.isOrderSameDay
+        val isOrderSameDay = orderCheckout.isOrderSameDay()
         // first() throws on an empty list, so this path expects the repo to return at least one
         // day; firstOrNull above only guards the selection step.
         val month = timeSlots.first().timeSlotDay.date.month.getDisplayName(TextStyle.FULL,
@@ -185,7 +185,7 @@ class StoreOrderingTimeSlotViewModel @Inject constructor(
         telemeter.record(
             StoreOrderingEvent.Checkout.StoreModeFulfillmentSelected(
                 orderToken = orderCheckout.currentOrder.orderId(),
-                isSameDay = orderCheckout.isOrderSameDay,
+                isSameDay = orderCheckout.isOrderSameDay(),
                 selectedDay = timeslot,
                 timeSlotCount = timeSlotCount
             )

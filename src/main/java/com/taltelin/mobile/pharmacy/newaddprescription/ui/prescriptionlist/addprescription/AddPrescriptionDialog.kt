@@ -13,14 +13,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.AddPrescriptionDialogBinding
-import com.taltelin.mobile.fragments.common.AbstractBottomSheetDialogFragment
+import com.taltelin.mobile.ui.dialog.AbstractBottomSheetDialogFragment
 import com.taltelin.mobile.ui.util.setSafeOnClickListener
 import javax.inject.Inject
 
 /**
  * This is the bottom dialog to choose between the add new or transfer prescription.
  */
-internal class AddPrescriptionDialog : AbstractBottomSheetDialogFragment() {
+class AddPrescriptionDialog : AbstractBottomSheetDialogFragment() {
 
     /**
      * This is the view model factory
@@ -75,7 +75,7 @@ internal class AddPrescriptionDialog : AbstractBottomSheetDialogFragment() {
             handleViewState(it)
         }
         with(binding) {
-            actionSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            actionSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
                     view: View?,
@@ -97,21 +97,21 @@ internal class AddPrescriptionDialog : AbstractBottomSheetDialogFragment() {
                 // Nothing to do here; the last shown group stays visible.
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
-            }
+            })
 
             addBtn.setSafeOnClickListener {
                 // The current spinner position is read on each click, so the action always matches
                 // the group on screen.
-                when (actionSpinner.selectedItemPosition) {
+                when (actionSpinner.getSelectedItemPosition()) {
                     NEW_PRESCRIPTION_POSITION -> {
                         //Validate and add a new prescription, the result
                         //arrives through the view state
                         viewModel.validateAndAddNewPrescription(
                             nameOfMedication.text,
                             nameOfPrescriber.text,
-                            nameOfPrescriber.isValid(),
+                            nameOfPrescriber.isValid,
                             phoneOfPrescriber.text,
-                            phoneOfPrescriber.isValid()
+                            phoneOfPrescriber.isValid
                         )
                     }
                     TRANSFER_PRESCRIPTION_POSITION -> {
@@ -122,7 +122,7 @@ internal class AddPrescriptionDialog : AbstractBottomSheetDialogFragment() {
                             prescriptionNumber.text,
                             pharmacyName.text,
                             pharmacyPhone.text,
-                            pharmacyPhone.isValid(),
+                            pharmacyPhone.isValid,
                             refillNowCheck.isChecked
                         )
                     }
@@ -145,17 +145,17 @@ internal class AddPrescriptionDialog : AbstractBottomSheetDialogFragment() {
                 dismiss()
             }
             is AddPrescriptionDialogViewModel.ViewState.ErrorState -> {
-                // These three fields are judged by their own isValid() rather than by the map, so
+                // These three fields are judged by their own isValid rather than by the map, so
                 // they show errors whichever action failed.
                 with(binding) {
                     with(nameOfPrescriber) {
-                        showValidationMessage(!isValid())
+                        showValidationMessage(!isValid)
                     }
                     with(phoneOfPrescriber) {
-                        showValidationMessage(!isValid())
+                        showValidationMessage(!isValid)
                     }
                     with(pharmacyPhone) {
-                        showValidationMessage(!isValid())
+                        showValidationMessage(!isValid)
                     }
 
                     // The keys 11, 22 and 23 must match the keys the view model puts in

@@ -41,7 +41,7 @@ class ReviewPrescriptionsViewModel @Inject constructor(
         val items = mutableListOf<RefillCartViewList>()
 
         // Patients without a known profile or without prescriptions are left out
-        dataManager.rxCartSorted.forEach { (profileId, refillItems) ->
+        dataManager.getRxCartSorted().forEach { (profileId, refillItems) ->
             val listItem = getProfileName(profileId) ?: return@forEach
             // Skipping empty groups means a header never shows a count of zero.
             if (refillItems.isEmpty()) return@forEach
@@ -57,7 +57,7 @@ class ReviewPrescriptionsViewModel @Inject constructor(
         _viewState.value = if (items.isNotEmpty()) {
             // The headline count comes from the data manager's selected total, not from the items
             // built here. So it may differ from the sum of the per-patient counts.
-            val totalSelectedPrescriptions = dataManager.totalSelectedPrescriptions
+            val totalSelectedPrescriptions = dataManager.getTotalSelectedPrescriptions()
             ViewState.Success(
                 StringResult.Quantity(
                     R.plurals.prescriptions_count_text,

@@ -1,0 +1,56 @@
+package com.taltelin.mobile.checkout.ui.schedule.quotes
+
+import com.taltelin.mobile.checkout_service.domain.Vendor
+import com.taltelin.mobile.checkoutprovider.domain.Items
+import com.taltelin.mobile.checkoutprovider.domain.QuoteOptionWindow
+import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.util.StringResult
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * The scheduling screen's time slots are grouped by the hour they start at in the store's zone.
+ */
+class QuoteOptionUIFormatterTest {
+
+    private fun slot(id: String, window: String, cost: String) = EnrichedQuoteOption(
+        id = id, quoteId = "q", capacity = 1, cost = cost, promo = null, description = "",
+        code = null, name = id,
+        window = EnrichedQuoteOptionWindow(QuoteOptionWindow(window, "America/New_York")),
+        items = Items(emptyList()), vendor = Vendor("V1", "Vendor"), locationId = "01400943",
+        isOrderInstructionsEligible = false, modalityType = ModalityType.DELIVERY
+    )
+
+    private fun date(times: List<EnrichedQuoteOption>) = DateWrapper(
+        dayDisplayString = StringResult.Literal("Mon"), accessibilityDayText = StringResult.Literal("Monday"),
+        dateDisplayString = "1", accessibilityDateDisplayText = "June 1", times = times, costValue = 0
+    )
+
+    @Test
+    fun slotsAreGroupedByStartHourInTheStoreZoneWithTheCheapestCost() {
+        // 13:00Z is 9:00 in New York (EDT), 18:00Z is 14:00, 23:00Z is 19:00.
+        val morning = slot("m", "2030-06-03T13:00:00Z/2030-06-03T15:00:00Z", "USD 9.95")
+        val afternoonA = slot("a1", "2030-06-03T18:00:00Z/2030-06-03T20:00:00Z", "USD 4.95")
+        val afternoonB = slot("a2", "2030-06-03T19:00:00Z/2030-06-03T21:00:00Z", "USD 2.95")
+        val evening = slot("e", "2030-06-03T23:00:00Z/2030-06-04T01:00:00Z", "USD 0.00")
+
+        val groups = QuoteOptionUIFormatter().groupQuoteOptions(date(listOf(evening, afternoonA, morning, afternoonB)))
+
+        assertEquals(listOf(TimeGroupType.MORNING, TimeGroupType.AFTERNOON, TimeGroupType.EVENING), groups.map { it.type })
+        assertEquals(listOf(afternoonA, afternoonB), groups[1].timeSlots)
+        assertEquals("\$2.95", groups[1].cheapestCost)
+    }
+
+    @Test
+    fun anImmediateSlotOnAnotherDayIsLeftOut() {
+        // A "PT2H" end marks an immediate (within two hours) slot: it belongs only to today's
+        // next-available group.
+        val immediate = slot("now", "2030-06-03T13:00:00Z/PT2H", "USD 9.95")
+        val morning = slot("m", "2030-06-03T14:00:00Z/2030-06-03T16:00:00Z", "USD 9.95")
+
+        val groups = QuoteOptionUIFormatter().groupQuoteOptions(date(listOf(immediate, morning)))
+
+        assertEquals(listOf(TimeGroupType.MORNING), groups.map { it.type })
+        assertEquals(listOf(morning), groups[0].timeSlots)
+    }
+}
