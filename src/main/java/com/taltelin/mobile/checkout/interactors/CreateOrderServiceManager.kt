@@ -124,15 +124,15 @@ public class CreateOrderServiceManager @Inject constructor(
     private fun buildDeliveryOrder(): CreateOrderRequest {
         return CreateOrderRequest(
             Order(
-                banner = taltelinBanner.getBannerKey(),
-                modality = buildDeliveryModality(),
+                banner = taltelinBanner.bannerKey,
+                createOrderModality = buildDeliveryModality(),
                 basketId = cartHelper.getBasketId(BasketType.FULFILLABLE),
                 exFulfillmentType = ExFulfillmentType.DELIVERY,
                 deliveryOption = buildDeliveryOption(),
-                shippingMethod = null,
+                shipOption = null,
                 contactInfo = clickListCheckout.contactInfo,
-                orderItems = clickListCheckout.orderItemList,
-                deliveryInstructions = if (clickListCheckout.deliveryType == DeliveryType.CONTACTLESS) {
+                items = clickListCheckout.orderItemList,
+                orderSpecialInstruction = if (clickListCheckout.deliveryType == DeliveryType.CONTACTLESS) {
                     // Contactless delivery turns into fixed instructions for the driver. Other
                     // delivery types send no instructions.
                     TOUCHLESS_TEXT
@@ -149,15 +149,15 @@ public class CreateOrderServiceManager @Inject constructor(
     private fun buildShipToHomeOrder(): CreateOrderRequest {
         return CreateOrderRequest(
             Order(
-                banner = taltelinBanner.getBannerKey(),
-                modality = buildShipModality(),
+                banner = taltelinBanner.bannerKey,
+                createOrderModality = buildShipModality(),
                 basketId = cartHelper.getBasketId(BasketType.FULFILLABLE),
                 exFulfillmentType = ExFulfillmentType.SHIP,
                 deliveryOption = null,
-                shippingMethod = buildShipOptionIfNeeded(),
+                shipOption = buildShipOptionIfNeeded(),
                 contactInfo = clickListCheckout.contactInfo,
-                orderItems = clickListCheckout.orderItemList,
-                deliveryInstructions = null
+                items = clickListCheckout.orderItemList,
+                orderSpecialInstruction = null
             )
         )
     }
@@ -169,8 +169,8 @@ public class CreateOrderServiceManager @Inject constructor(
             shippingOption.vendorId == TALTELIN_VENDOR_ID
         }?.let { shippingOption ->
             ShippingOptionWrapper(
-                cost = shippingOption.option.costValue,
-                code = shippingOption.option.code.toInt(),
+                id = shippingOption.option.code.toInt(),
+                shippingFee = shippingOption.option.costValue,
                 description = shippingOption.option.description,
                 name = shippingOption.option.name,
                 expiration = Expiration(
@@ -196,7 +196,7 @@ public class CreateOrderServiceManager @Inject constructor(
     private fun buildShipModality() = CreateOrderModality(
         address = clickListCheckout.checkoutAddress,
         location = clickListCheckout.checkoutLocation,
-        distributionCenterNumber = clickListCheckout.shippingOptions.firstOrNull()?.shipDistributionCenter
+        shipDistributionCenter = clickListCheckout.shippingOptions.firstOrNull()?.shipDistributionCenter
     )
 
     /**
@@ -208,7 +208,7 @@ public class CreateOrderServiceManager @Inject constructor(
         val hoursRemainingForDelivery = clickListCheckout.selectedEnrichedQuoteOption
             .window
             .quoteOptionWindow
-            .hoursRemainingForDelivery
+            .getHoursRemainingForDelivery()
 
         // first throws NoSuchElementException if the promise has no selections, even for Instacart
         // orders, which then discard the id.
@@ -216,24 +216,24 @@ public class CreateOrderServiceManager @Inject constructor(
 
         val timeslot = CheckoutTimeSlot(
             reservationId = if (clickListCheckout.isInstacartOrder.not()) reservationId else null,
-            expirationDate = clickListCheckout.selectedEnrichedQuoteOption
+            pickupDate = clickListCheckout.selectedEnrichedQuoteOption
                 .window
                 .quoteOptionWindow
-                .timeSlotDateFormat,
-            hoursRemaining = hoursRemainingForDelivery,
-            startDateTime = if (hoursRemainingForDelivery == null) {
+                .getTimeSlotDateFormat(),
+            immediateHour = hoursRemainingForDelivery,
+            pickupBeginTime = if (hoursRemainingForDelivery == null) {
                 clickListCheckout.selectedEnrichedQuoteOption
                     .window
                     .quoteOptionWindow
-                    .timeSlotBeginTimeFormat
+                    .getTimeSlotBeginTimeFormat()
             } else {
                 null
             },
-            endDateTime = if (hoursRemainingForDelivery == null) {
+            pickupEndTime = if (hoursRemainingForDelivery == null) {
                 clickListCheckout.selectedEnrichedQuoteOption
                     .window
                     .quoteOptionWindow
-                    .timeSlotEndTimeFormat
+                    .getTimeSlotEndTimeFormat()
             } else {
                 null
             }
@@ -245,17 +245,17 @@ public class CreateOrderServiceManager @Inject constructor(
         }
 
         val instacartFulfillmentChannel = FulfillmentChannel(
-            fulfillmentChannelProperties = FulfillmentChannelDataProperties(
-                cartId = clickListCheckout.thirdPartyAccessToken,
-                birthDate = alcoholBirthDate
+            properties = FulfillmentChannelDataProperties(
+                accessToken = clickListCheckout.thirdPartyAccessToken,
+                dateOfBirth = alcoholBirthDate
             )
         )
 
         return DeliveryOption(
-            deliveryFee = clickListCheckout.finalFee?.toDouble() ?: 0.0,
-            timeslot = timeslot,
-            deliveryProvider = providerTitle,
-            fulfillmentChannel = if (clickListCheckout.isInstacartOrder) {
+            fees = clickListCheckout.finalFee?.toDouble() ?: 0.0,
+            timeSlot = timeslot,
+            providerType = providerTitle,
+            fulfillmentChannelData = if (clickListCheckout.isInstacartOrder) {
                 instacartFulfillmentChannel
             } else {
                 null

@@ -289,7 +289,7 @@ class ModifyDateOfBirthCaptureFragment :
                 // two-digit fields like 07, 04, 1990 give "07/04/1990"; a one-digit month or day
                 // does not match MM or dd and parses to null.
                 val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
-                val parsedDate = parseLocalDateOrNull(dateString, dateFormatter)
+                val parsedDate = dateString.parseLocalDateOrNull(dateFormatter)
 
                 // A null parse skips setting the date and proceeding to payment, yet the dialog is
                 // still dismissed below.

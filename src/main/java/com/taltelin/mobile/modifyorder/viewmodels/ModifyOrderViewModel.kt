@@ -21,6 +21,8 @@ import com.taltelin.mobile.context.TaltelinPreferencesManager
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.modifyorder.datamodel.ModifiableUntilModel
 import com.taltelin.mobile.modifyorder.datamodel.ModifyCleanStateItem
+import com.taltelin.mobile.modifyorder.datamodel.ModifyFalloutItemWrapper
+import com.taltelin.mobile.modifyorder.datamodel.state.ModifyFalloutState
 import com.taltelin.mobile.modifyorder.datamodel.ModifyOrderUIEvent
 import com.taltelin.mobile.modifyorder.datamodel.dto.ModifyReleaseResponseDTO
 import com.taltelin.mobile.modifyorder.datamodel.dto.ModifyRequestDTO
@@ -206,6 +208,29 @@ class ModifyOrderViewModel @Inject constructor(
     }
 
     /** Reloads the basket's items (after returning from a screen that may have changed them). */
+    private val _falloutState = MutableLiveData<ModifyFalloutState>()
+    val falloutState: LiveData<ModifyFalloutState> = _falloutState
+
+    /** Lists the basket items whose UPCs the last confirm call reported as fallout. */
+    fun setupItemFallout(): Job = viewModelScope.launch {
+        _falloutState.value = ModifyFalloutState.Loading
+        val upcs = (confirmModifyState.value as? ConfirmModifyState.Fallout)?.upcs
+        _falloutState.value = upcs?.let { falloutUpcs ->
+            ModifyFalloutState.ItemsRetrieved(
+                currentItems().filter { it.upc in falloutUpcs }.map { ModifyFalloutItemWrapper(it, it.upc) }
+            )
+        } ?: ModifyFalloutState.Error
+    }
+
+    /** Takes the fallout items out of the basket so the rest of the change can go on. */
+    fun removeAndContinue(): Job = viewModelScope.launch {
+        (_falloutState.value as? ModifyFalloutState.ItemsRetrieved)?.items?.forEach {
+            it.cartItem.cartQuantity = 0
+            updateItemAction(it.cartItem)
+        }
+        showCart(currentItems())
+    }
+
     fun fetchCartItems(): Job = viewModelScope.launch { showCart(currentItems()) }
 
     /** Compares the basket with the order as it started. */

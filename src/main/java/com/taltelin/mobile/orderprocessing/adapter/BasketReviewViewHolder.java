@@ -188,7 +188,7 @@ public class BasketReviewViewHolder extends ProductViewHolder {
 
     private void makeReadOnly(boolean readOnly) {
         boolean enabled = !readOnly;
-        title.setEnabled(enabled);
+        itemView.findViewById(R.id.item_name).setEnabled(enabled);
         allowSubsChkBox.setEnabled(enabled);
 
         // Read-only rows with no instructions hide the whole section; read-only rows with text
@@ -240,7 +240,7 @@ public class BasketReviewViewHolder extends ProductViewHolder {
         }
 
         @Override
-        protected int getLayoutId() {
+        public int getLayoutId() {
             return R.layout.cart_review_row;
         }
     }

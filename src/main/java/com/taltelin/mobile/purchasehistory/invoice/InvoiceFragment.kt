@@ -66,11 +66,11 @@ class InvoiceFragment : BaseDialogFragment() {
     ): View {
         // Fires on every view creation, so a configuration change logs another page load.
         analytics.receiptImagePageLoaded()
-        return createComposeView(this) {
+        return createComposeView {
             InvoiceScreen(
-                invoiceViewState = invoiceViewModel.state.collectAsState().value,
+                state = invoiceViewModel.state.collectAsState().value,
                 eSpotToaViewModel = eSpotToaViewModel,
-                onDismiss = { dismiss() }
+                onDismissClicked = { dismiss() }
             ) {
                 analytics.receiptImageShared()
             }

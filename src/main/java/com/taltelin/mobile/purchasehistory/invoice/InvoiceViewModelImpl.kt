@@ -32,8 +32,8 @@ class InvoiceViewModelImpl @Inject constructor(
         return lafSelectors.storeId()?.let { storeId ->
             ESpotRequest(
                 division = storeId.division,
-                storeNumber = storeId.store,
-                eSpots = mutableListOf(""),
+                store = storeId.store,
+                upcs = mutableListOf(""),
                 source = ESpotSource.StartMyCart,
                 target = ESpotTarget.PurchaseDetails
             )

@@ -48,8 +48,8 @@ fun ClickListCheckout.getAnalyticsPaymentMethod(): AnalyticsObject.PaymentMethod
 /**
  * Marks the product as an unavailable-item search keyed by its UPC.
  */
-fun EnrichedProduct.convertToUnavailableInternalSearch(): ProductValueBuilder.InternalSearchProduct {
+fun EnrichedProduct.convertToUnavailableInternalSearch(): UnavailableInternalSearch {
 
     val unavailSearch = UnavailableInternalSearch.IsUnavailableItemSearch(upc)
-    return ProductValueBuilder.InternalSearchProduct(unavailableInternalSearch = unavailSearch)
+    return unavailSearch
 }

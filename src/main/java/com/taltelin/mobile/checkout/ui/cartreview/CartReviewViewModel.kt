@@ -315,18 +315,18 @@ class CartReviewViewModel @Inject constructor(
             // id, and then the item is sent without a marketplace.
             val marketPlace = cartItem.fulfillmentDetails
                 .firstOrNull { it.isOfModality(ModalityType.SHIP) }
-                ?.sellerInfo
+                ?.let { cartItem.sellerInfo }
                 ?.let { sellerInfo ->
-                    val sellerInfoShippingMethod = clickListCheckout
-                        .getShippingMethodByVendorId(sellerInfo.id)
+                    val sellerInfoShippingMethod = clickListCheckout.shippingOptions
+                        .firstOrNull { it.vendorId == sellerInfo.id }?.option?.code
 
                     val offerId = sellerInfo.offerId
                     if (sellerInfoShippingMethod != null && offerId != null) {
                         MarketPlace(
-                            vendorId = sellerInfo.id,
-                            vendorName = sellerInfo.name,
+                            sellerId = sellerInfo.id,
+                            sellerName = sellerInfo.name,
                             offerId = offerId,
-                            shippingMethodDetail = sellerInfoShippingMethod
+                            shippingMethod = sellerInfoShippingMethod
                         )
                     } else {
                         null
@@ -337,11 +337,11 @@ class CartReviewViewModel @Inject constructor(
                 CheckoutItem(
                     upc = cartItem.upc,
                     quantity = cartItem.cartQuantity,
-                    allowSubstitution = cartItem.isAllowSubstitutes,
+                    allowSubstitutes = cartItem.isAllowSubstitutes,
                     priceInfo = getPriceInfo(cartItem),
-                    itemName = cartItem.title,
-                    customerNotes = specialInstructions,
-                    isEbtFoodItem = if (isEbtEligible) cartItem.isEbtItem else null,
+                    description = cartItem.title,
+                    specialInstructions = specialInstructions,
+                    ebtItem = if (isEbtEligible) cartItem.isEbtItem else null,
                     marketplace = marketPlace
                 )
             )
@@ -376,7 +376,7 @@ class CartReviewViewModel @Inject constructor(
      */
     private fun getPriceInfo(cartItem: CartItem): CheckoutPriceInfo {
         val priceInfo = CheckoutPriceInfo(
-            promoPrice = if (cartItem.isPromoPriceAvailable) {
+            promotionPrice = if (cartItem.isPromoPriceAvailable) {
                 cartItem.promoPriceValue
             } else {
                 null
@@ -617,7 +617,7 @@ class CartReviewViewModel @Inject constructor(
     private suspend fun updateCartItemsInCartDB(cartItems: List<CartItem>) {
         cartHelper.updateCartItemList(
             cartItemList = cartItems,
-            removedItemList = null,
+            resultReceiver = null,
             modalityType = clickListCheckout.getModalityType()
         )
     }

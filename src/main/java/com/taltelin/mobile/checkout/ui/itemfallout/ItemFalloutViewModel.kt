@@ -20,6 +20,8 @@ import com.taltelin.mobile.checkout.controller.CheckoutTotal
 import com.taltelin.mobile.checkout.domain.ClickListCheckout
 import com.taltelin.mobile.checkout.utils.QuoteItemHelper
 import com.taltelin.mobile.checkoutprovider.domain.Items
+import com.taltelin.mobile.commons.domains.CartProduct
+import com.taltelin.mobile.commons.domains.ProductQuantity
 import com.taltelin.mobile.configuration.ConfigurationComponent
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.itemcache.domain.Item
@@ -80,7 +82,7 @@ public class ItemFalloutViewModel @Inject constructor(
     }
 
     public fun getAnalyticPageName(): AnalyticsPageName {
-        return getFalloutPageName(clickListCheckout.modalityType)
+        return clickListCheckout.modalityType.getFalloutPageName()
     }
 
     /**
@@ -93,16 +95,15 @@ public class ItemFalloutViewModel @Inject constructor(
         itemStatus: String
     ) {
         viewModelScope.launch {
-            val item = Item(cartItem, cartItem.getCartQuantity(), false)
+            val item = Item(cartItem, cartItem.cartQuantity, false)
             // The add runs first and the cart removal follows regardless of which action came
             // back; analytics fire only for a list increment.
             val (action, added, modalityType, _, quantity) =
                 productManager.addProduct(
-                    item,
+                    CartProduct(item as ProductQuantity),
                     ItemAction.LIST_INCREMENT,
                     null,
-                    null,
-                    true
+                    null
                 )
             when (action) {
                 ItemAction.LIST_INCREMENT -> {

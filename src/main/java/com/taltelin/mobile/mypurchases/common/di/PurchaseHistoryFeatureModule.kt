@@ -3,7 +3,9 @@ package com.taltelin.mobile.mypurchases.common.di
 import com.taltelin.mobile.arrivals.wiring.ArrivalsNavigatorModule
 import com.taltelin.mobile.dagger.ActivityScope
 import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
+import com.taltelin.mobile.mypurchases.details.wiring.PurchaseDetailsFragmentModule
 import com.taltelin.mobile.mypurchases.details.wiring.PurchaseDetailsViewModelModule
+import com.taltelin.mobile.purchasehistory.mypurchases.wiring.MyPurchasesFragmentModule
 import com.taltelin.mobile.purchasehistory.mypurchases.wiring.MyPurchasesViewModelModule
 import com.taltelin.mobile.purchasehistory.pendingorder.wiring.PendingOrderViewModelModule
 import com.taltelin.mobile.purchasehistory.view.PurchaseHistoryOrdersFragment
@@ -13,9 +15,10 @@ import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
 /**
- * Injectors of the purchase history screens.
+ * Injectors of the purchase history screens. The screens hosted in them (the orders list and the
+ * purchase details) have their own injectors beside these, and share the analytics.
  */
-@Module
+@Module(includes = [MyPurchasesFragmentModule::class, PurchaseDetailsFragmentModule::class, PurchaseHistoryAnalyticsModule::class])
 interface PurchaseHistoryFeatureModule {
 
     @ContributesAndroidInjector(modules = [PurchaseHistoryViewModelModule::class, PurchaseDetailsViewModelModule::class, MyPurchasesViewModelModule::class, PurchaseHistoryAnalyticsModule::class, ArrivalsNavigatorModule::class, PendingOrderViewModelModule::class])

@@ -116,7 +116,7 @@ class PharmacyCheckoutAnalytics @Inject constructor(
              */
             override val facets: List<Facet>
                 get() = listOf(
-                    BehavioralAnalyticsFacet { InitApp(appPageName = pageName) },
+                    BehavioralAnalyticsFacet { InitApp(pageName = pageName) },
                     BehavioralAnalyticsFacet.Scenario { InitAppScenario(pageName = pageName.analyticsPageName) }
                 )
         }
@@ -132,7 +132,7 @@ class PharmacyCheckoutAnalytics @Inject constructor(
                         ContinueFlow(
                             componentName = ComponentName.PayOnline.value,
                             pageName = AppPageName.MyprescriptionsPayOnlineSelectPharmacyLocation,
-                            flowComplete = false,
+                            guestFlow = false,
                             flowStepDescription = FlowStepDescription.SelectLocationToSelectPrescription.value
                         )
                     },
@@ -140,9 +140,9 @@ class PharmacyCheckoutAnalytics @Inject constructor(
                         // The unnamed last argument is false, matching flowComplete = false in the
                         // facet above, because this is a middle step of the flow.
                         ContinueFlowScenario(
-                            appPageName = AnalyticsPageName.Rx.PayOnlineSelectLocation,
+                            pageName = AppPageName.MyprescriptionsPayOnlineSelectPharmacyLocation.analyticsPageName,
                             componentName = ContinueFlowComponentName.PayOnline(
-                                description =
+                                flowStepDescription =
                                     FlowStepDescription.SelectLocationToSelectPrescription
                             ),
                             false
@@ -158,15 +158,15 @@ class PharmacyCheckoutAnalytics @Inject constructor(
                         ContinueFlow(
                             componentName = ComponentName.PayOnline.value,
                             pageName = AppPageName.MyprescriptionsPayOnlineSelectPrescription,
-                            flowComplete = false,
+                            guestFlow = false,
                             flowStepDescription = FlowStepDescription.SelectPrescriptionToPayOnlineFor.value
                         )
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         ContinueFlowScenario(
-                            appPageName = AnalyticsPageName.Rx.PayOnlineSelectPrescription,
+                            pageName = AppPageName.MyprescriptionsPayOnlineSelectPrescription.analyticsPageName,
                             componentName = ContinueFlowComponentName.PayOnline(
-                                description =
+                                flowStepDescription =
                                     FlowStepDescription.SelectPrescriptionToPayOnlineFor
                             ),
                             false
@@ -200,7 +200,7 @@ class PharmacyCheckoutAnalytics @Inject constructor(
                         // receive the same caller value, for example 3 prescriptions and 42.5
                         // total in both streams.
                         CompleteFlowScenario(
-                            appPageName = AnalyticsPageName.Rx.PayOnlineReviewAndSubmit,
+                            pageName = AnalyticsPageName.Rx.PayOnlineReviewAndSubmit,
                             componentName = CompleteFlowComponent.PayOnline(
                                 flowStepDescription = CompleteFlowStepDescription.SelectPaymentOptionAndReviewSummary,
                                 false,
@@ -229,10 +229,10 @@ class PharmacyCheckoutAnalytics @Inject constructor(
                     BehavioralAnalyticsFacet.Scenario {
                         // IsNotLeavingApp marks this navigation as staying inside the app.
                         StartNavigateScenario(
-                            appPageName = AnalyticsPageName.Rx.PayOnlineReviewAndSubmit,
+                            pageName = AnalyticsPageName.Rx.PayOnlineReviewAndSubmit,
                             componentName = ComponentName.PayOnline,
                             usageContext = UsageContext.Custom(ViewUsageContext),
-                            isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp
                         )
                     }
                 )
@@ -258,10 +258,10 @@ class PharmacyCheckoutAnalytics @Inject constructor(
                         // UsageContext.Custom wraps the raw string so the scenario stream gets the
                         // same context as the facet above.
                         StartNavigateScenario(
-                            appPageName = AnalyticsPageName.Rx.PayOnlineReviewAndSubmit,
+                            pageName = AnalyticsPageName.Rx.PayOnlineReviewAndSubmit,
                             componentName = ComponentName.PayOnline,
                             usageContext = UsageContext.Custom(usageContext),
-                            isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp
                         )
                     }
                 )
@@ -286,10 +286,10 @@ class PharmacyCheckoutAnalytics @Inject constructor(
                     },
                     BehavioralAnalyticsFacet.Scenario {
                         StartNavigateScenario(
-                            appPageName = AnalyticsPageName.Rx.PayOnlineReviewAndSubmit,
+                            pageName = AnalyticsPageName.Rx.PayOnlineReviewAndSubmit,
                             componentName = ComponentName.PaymentAddedComplete,
                             usageContext = UsageContext.Custom(usageContext),
-                            isLeavingApp = StartNavigateExitApp.IsNotLeavingApp
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp
                         )
                     }
                 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
  */
 @ExperimentalCoroutinesApi
 @Module
-interface PatientProfileModule {
+internal interface PatientProfileModule {
     /**
      * Binds adds no wrapper; Dagger builds the concrete class through its Inject constructor.
      */

@@ -47,7 +47,7 @@ class PatientProfileAnalytics @Inject constructor(private val telemeter: Telemet
                         BehavioralAnalyticsFacet.Scenario {
                             // The scenario facet takes the page's analyticsPageName form of the
                             // AppPageName, while the InitApp facet takes the AppPageName itself.
-                            InitAppScenario(screenName = pageName.analyticsPageName)
+                            InitAppScenario(pageName = pageName.analyticsPageName)
                         }
                     )
                 }
@@ -67,8 +67,8 @@ class PatientProfileAnalytics @Inject constructor(private val telemeter: Telemet
                             // The StartNavigate facet needs the component's string value, while
                             // the scenario facet takes the ComponentName itself.
                             StartNavigate(
-                                component = ComponentName.PatientProfile.value,
-                                from = AppPageName.MyprescriptionsPatientprofile,
+                                componentName = ComponentName.PatientProfile.value,
+                                pageName = AppPageName.MyprescriptionsPatientprofile,
                                 usageContext = usageContext
                             )
                         }
@@ -76,10 +76,10 @@ class PatientProfileAnalytics @Inject constructor(private val telemeter: Telemet
                     add(
                         BehavioralAnalyticsFacet.Scenario {
                             StartNavigateScenario(
-                                fromPage = AnalyticsPageName.Rx.PatientProfile,
-                                component = ComponentName.PatientProfile,
+                                pageName = AnalyticsPageName.Rx.PatientProfile,
+                                componentName = ComponentName.PatientProfile,
                                 usageContext = UsageContext.Custom(usageContext),
-                                isLeavingTheApp = StartNavigateExitApp.IsNotLeavingApp
+                                exitAppType = StartNavigateExitApp.IsNotLeavingApp
                             )
                         }
                     )
@@ -99,21 +99,21 @@ class PatientProfileAnalytics @Inject constructor(private val telemeter: Telemet
                             // The cms parameter takes a Long, so the Int index is widened here.
                             // Widening cannot lose value for any Int, negative ones included.
                             StartNavigate(
-                                component = ComponentName.AddressBook.value,
-                                from = AppPageName.MyprescriptionsPatientprofileAddressBook,
+                                componentName = ComponentName.AddressBook.value,
+                                pageName = AppPageName.MyprescriptionsPatientprofileAddressBook,
                                 usageContext = EDIT_USAGE_CONTEXT,
-                                cms = itemIndex.toLong()
+                                itemIndex = itemIndex.toLong()
                             )
                         }
                     )
                     add(
                         BehavioralAnalyticsFacet.Scenario {
                             StartNavigateScenario(
-                                fromPage = AnalyticsPageName.Rx.PatientProfileAddressBook,
-                                component = ComponentName.AddressBook,
+                                pageName = AnalyticsPageName.Rx.PatientProfileAddressBook,
+                                componentName = ComponentName.AddressBook,
                                 usageContext = UsageContext.Custom(EDIT_USAGE_CONTEXT),
-                                isLeavingTheApp = StartNavigateExitApp.IsNotLeavingApp,
-                                position = itemIndex
+                                exitAppType = StartNavigateExitApp.IsNotLeavingApp,
+                                itemIndex = itemIndex
                             )
                         }
                     )
@@ -130,8 +130,8 @@ class PatientProfileAnalytics @Inject constructor(private val telemeter: Telemet
                     add(
                         BehavioralAnalyticsFacet {
                             StartNavigate(
-                                component = ComponentName.EditAddress.value,
-                                from = AppPageName.MyprescriptionsPatientprofileAddressBookEditAddresses,
+                                componentName = ComponentName.EditAddress.value,
+                                pageName = AppPageName.MyprescriptionsPatientprofileAddressBookEditAddresses,
                                 usageContext = SAVE_USAGE_CONTEXT
                             )
                         }
@@ -139,10 +139,10 @@ class PatientProfileAnalytics @Inject constructor(private val telemeter: Telemet
                     add(
                         BehavioralAnalyticsFacet.Scenario {
                             StartNavigateScenario(
-                                fromPage = AnalyticsPageName.Rx.PatientProfileAddressEdit,
-                                component = ComponentName.EditAddress,
+                                pageName = AnalyticsPageName.Rx.PatientProfileAddressEdit,
+                                componentName = ComponentName.EditAddress,
                                 usageContext = UsageContext.Custom(SAVE_USAGE_CONTEXT),
-                                isLeavingTheApp = StartNavigateExitApp.IsNotLeavingApp
+                                exitAppType = StartNavigateExitApp.IsNotLeavingApp
                             )
                         }
                     )
@@ -159,8 +159,8 @@ class PatientProfileAnalytics @Inject constructor(private val telemeter: Telemet
                     add(
                         BehavioralAnalyticsFacet {
                             StartNavigate(
-                                component = ComponentName.NotificationsSettings.value,
-                                from = AppPageName.MyprescriptionsPatientprofileNotificationSettings,
+                                componentName = ComponentName.NotificationsSettings.value,
+                                pageName = AppPageName.MyprescriptionsPatientprofileNotificationSettings,
                                 usageContext = SAVE_USAGE_CONTEXT
                             )
                         }
@@ -168,10 +168,10 @@ class PatientProfileAnalytics @Inject constructor(private val telemeter: Telemet
                     add(
                         BehavioralAnalyticsFacet.Scenario {
                             StartNavigateScenario(
-                                fromPage = AnalyticsPageName.Rx.PatientProfileNotificationSettings,
-                                component = ComponentName.NotificationsSettings,
+                                pageName = AnalyticsPageName.Rx.PatientProfileNotificationSettings,
+                                componentName = ComponentName.NotificationsSettings,
                                 usageContext = UsageContext.Custom(SAVE_USAGE_CONTEXT),
-                                isLeavingTheApp = StartNavigateExitApp.IsNotLeavingApp
+                                exitAppType = StartNavigateExitApp.IsNotLeavingApp
                             )
                         }
                     )

@@ -29,7 +29,7 @@ class UpdatePatientProfileManager @Inject constructor(
         // fresh list rather than patching its copy locally.
         return when (val result = service.updateAddress(
             patientId = patientId,
-            currentAddress = currentAddress
+            patientAddress = currentAddress
         )) {
             is UpdatePatientProfileService.UpdateAddressServiceResult.Success -> fetchPatientProfiles()
             is UpdatePatientProfileService.UpdateAddressServiceResult.Failure ->
@@ -57,8 +57,8 @@ class UpdatePatientProfileManager @Inject constructor(
         // Same flow as the address update: success triggers a re-fetch, and a 401 maps to
         // Unauthorized.
         return when (val result = service.updatePatientLoyaltyCardNumber(
-            newLoyaltyCardNumber = newLoyaltyCardNumber,
-            oldLoyaltyCardNumber = oldLoyaltyCardNumber,
+            newLoyaltyCard = newLoyaltyCardNumber,
+            oldLoyaltyCard = oldLoyaltyCardNumber,
             patientId = patientId
         )) {
             is UpdatePatientProfileService.UpdateLoyaltyCardResult.Success -> fetchPatientProfiles()

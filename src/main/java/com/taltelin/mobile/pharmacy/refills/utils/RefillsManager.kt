@@ -2,6 +2,8 @@ package com.taltelin.mobile.pharmacy.refills.utils
 
 import com.taltelin.mobile.pharmacy.refills.model.RefillItem
 import com.taltelin.mobile.pharmacy.refills.service.RefillsServiceManager
+import com.taltelin.mobile.pharmacy.refills.model.RefillsOrderSummaryResponse
+import com.taltelin.mobile.pharmacy.refills.service.RefillsServiceManager.OrderSummaryServiceResult
 import com.taltelin.mobile.pharmacy.refills.service.RefillsServiceManager.RefillsServiceResult
 import com.taltelin.mobile.pharmacy.refills.service.RefillsServiceManager.ShippingMethodServiceResult
 import com.taltelin.mobile.pharmacy.refills.service.RefillsServiceManager.SubmitRefillServiceResult
@@ -45,6 +47,12 @@ class RefillsManager @Inject constructor(
         data class Failure(val responseCode: Int, val endPoint: String) : SubmitRefillResult()
     }
 
+    sealed class OrderSummaryResult {
+        data class Success(val summary: RefillsOrderSummaryResponse) : OrderSummaryResult()
+        object Unauthorized : OrderSummaryResult()
+        data class Failure(val responseCode: Int, val endPoint: String) : OrderSummaryResult()
+    }
+
     fun getRetailRefills(patientId: String): Flow<RefillListResult> =
         flow { emit(toRefillListResult(service.getRetailRefills(patientId))) }.flowOn(dispatcher)
 
@@ -70,6 +78,32 @@ class RefillsManager @Inject constructor(
         shippingMethod: MailOrderDetailsViewModel.MODetailsItems.ShippingMethod
     ): Flow<SubmitRefillResult> = flow {
         val result = when (val response = service.submitMailOrderRefill(cardId, refillsList, addressId, shippingMethod)) {
+            SubmitRefillServiceResult.Success -> SubmitRefillResult.Success
+            is SubmitRefillServiceResult.Failure ->
+                if (response.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) SubmitRefillResult.Unauthorized
+                else SubmitRefillResult.Failure(response.responseCode, response.endPoint)
+        }
+        emit(result)
+    }.flowOn(dispatcher)
+
+    /** The pickup pharmacy and its promise times for [refillsList] filled at [facilityId]. */
+    fun getOrderSummary(facilityId: String, refillsList: List<RefillItem>): Flow<OrderSummaryResult> = flow {
+        val result = when (val response = service.getOrderSummary(facilityId, refillsList)) {
+            is OrderSummaryServiceResult.Success -> OrderSummaryResult.Success(response.response)
+            is OrderSummaryServiceResult.Failure ->
+                if (response.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) OrderSummaryResult.Unauthorized
+                else OrderSummaryResult.Failure(response.responseCode, response.endPoint)
+        }
+        emit(result)
+    }.flowOn(dispatcher)
+
+    fun submitRetailRefill(
+        facilityId: String,
+        promiseTime: String,
+        cardId: String?,
+        refillsList: List<RefillItem>
+    ): Flow<SubmitRefillResult> = flow {
+        val result = when (val response = service.submitRetailRefillOrder(facilityId, promiseTime, cardId, refillsList)) {
             SubmitRefillServiceResult.Success -> SubmitRefillResult.Success
             is SubmitRefillServiceResult.Failure ->
                 if (response.responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) SubmitRefillResult.Unauthorized

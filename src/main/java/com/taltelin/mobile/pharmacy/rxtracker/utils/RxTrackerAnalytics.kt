@@ -140,7 +140,7 @@ public class RxTrackerAnalytics @Inject constructor(
                     val initAppScenario = BehavioralAnalyticsFacet.Scenario {
                         InitAppScenario(
                             pageName = (
-                                getAnalyticsPageName(pageName)
+                                pageName.getAnalyticsPageName()
                                 ),
                         )
                     }
@@ -169,7 +169,7 @@ public class RxTrackerAnalytics @Inject constructor(
                     val startSignInScenario = BehavioralAnalyticsFacet.Scenario {
                         SignInStartScenario(
                             pageName = AnalyticsPageName.Rx.GuestStatusTracker,
-                            component = SignInStartComponent.MyPrescriptions,
+                            componentName = SignInStartComponent.MyPrescriptions,
                         )
                     }
                     return listOf(
@@ -194,7 +194,7 @@ public class RxTrackerAnalytics @Inject constructor(
                     }
                     val createAccountStartScenario = BehavioralAnalyticsFacet.Scenario {
                         CreateAccountStartScenario(
-                            component = ComponentName.MyPrescriptions,
+                            componentName = ComponentName.MyPrescriptions,
                             pageName = AnalyticsPageName.Rx.GuestStatusTracker,
                         )
                     }
@@ -272,7 +272,7 @@ public class RxTrackerAnalytics @Inject constructor(
                             pageName = AnalyticsPageName.Rx.GuestStatusTracker,
                             componentName = ComponentName.GuestStatusTracker,
                             usageContext = UsageContext.Custom(linkText),
-                            leavingApp = StartNavigateExitApp.IsNotLeavingApp,
+                            exitAppType = StartNavigateExitApp.IsNotLeavingApp,
                         )
                     }
 
@@ -300,7 +300,7 @@ public class RxTrackerAnalytics @Inject constructor(
 
                     val submitDobScenario = BehavioralAnalyticsFacet.Scenario {
                         SubmitDOBScenario(
-                            component = SubmitDOBScenario.SubmitDOBComponentName.GuestStatusTracker,
+                            componentName = SubmitDOBScenario.SubmitDOBComponentName.GuestStatusTracker,
                             pageName = AnalyticsPageName.Rx.GuestStatusTracker,
                         )
                     }
@@ -334,7 +334,7 @@ public class RxTrackerAnalytics @Inject constructor(
                                 UserConstraintErrorError(
                                     errorDescription = errorMessage,
                                     errorCategory = ERROR_CATEGORY,
-                                    errorRequest = if (responseCode != null) {
+                                    errorEndpoint = if (responseCode != null) {
                                         "/mobilepharmacy/refills/rxtrackerlink/"
                                     } else {
                                         // When no response code is given the legacy facet needs
@@ -352,13 +352,13 @@ public class RxTrackerAnalytics @Inject constructor(
                     }
                     val userConstrainErrorScenarioFacet = BehavioralAnalyticsFacet.Scenario {
                         UserConstraintErrorScenario(
-                            component = ComponentName.GuestStatusTracker,
+                            componentName = ComponentName.GuestStatusTracker,
                             pageName = AnalyticsPageName.Rx.GuestStatusTracker,
-                            error = listOf(
+                            errors = listOf(
                                 ErrorObject.UserConstraint(
-                                    errorCategory = AnalyticsObject.ErrorCategory.GuestStatus,
-                                    errorDescription = errorMessage,
-                                    errorRequest = if (responseCode != null) {
+                                    category = AnalyticsObject.ErrorCategory.GuestStatus,
+                                    description = errorMessage,
+                                    endpoint = if (responseCode != null) {
                                         "/mobilepharmacy/refills/rxtrackerlink/"
                                     } else {
                                         // The scenario facet takes nullable fields, so a missing
@@ -367,7 +367,7 @@ public class RxTrackerAnalytics @Inject constructor(
                                         // the legacy facet above.
                                         null
                                     },
-                                    errorResponseCode = responseCode?.toString(),
+                                    responseCode = responseCode?.toString(),
                                 ),
                             ),
                         )
@@ -411,8 +411,8 @@ public class RxTrackerAnalytics @Inject constructor(
                     val startFlowPayOnlineScenario = BehavioralAnalyticsFacet.Scenario {
                         StartFlowScenario(
                             pageName = AnalyticsPageName.Rx.RxDetails,
-                            component = StartFlowComponent.StatusTracker(stepDescription = flowDescription.second),
-                            specificToFlow = false,
+                            componentName = StartFlowComponent.StatusTracker(flowStepDescription = flowDescription.second),
+                            guestFlow = false,
                         )
                     }
 

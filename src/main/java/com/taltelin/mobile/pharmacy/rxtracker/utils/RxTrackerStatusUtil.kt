@@ -112,11 +112,11 @@ class RxTrackerStatusUtil @Inject constructor(
                 entry.value.patientMap.entries.forEach { map ->
                     listOfTrackerItems.add(
                         TrackerItems.PatientDetails(
-                            name = StringResult.Formatted(
+                            patientName = StringResult.Formatted(
                                 R.string.rx_tracker_status_patient_full_name,
                                 listOf(map.key.firstName, map.key.lastName)
                             ),
-                            subTitle = StringResult.Quantity(
+                            noOfPrescriptions = StringResult.Quantity(
                                 R.plurals.numberOfPrescriptions,
                                 map.value.size,
                                 map.value.size
@@ -176,12 +176,12 @@ class RxTrackerStatusUtil @Inject constructor(
                         } else {
                             listOfTrackerItems.add(
                                 TrackerItems.MedicineDetails(
-                                    name = value.name,
+                                    rxName = value.name,
                                     isReady = value.ready,
                                     cost = formatCost(value.cost),
                                     lastPaid = formatCost(value.lastPaid),
-                                    promiseTime = value.promiseTime,
-                                    paymentCard = if (isNewRXcardFeatureEnabled) value.paymentCard else null
+                                    estPickupTime = value.promiseTime,
+                                    paymentCardInfo = if (isNewRXcardFeatureEnabled) value.paymentCard else null
                                 )
                             )
                         }
@@ -190,9 +190,9 @@ class RxTrackerStatusUtil @Inject constructor(
 
                 listOfTrackerItems.add(
                     TrackerItems.PrescriptionFooter(
-                        title = label,
-                        totalAmount = cost,
-                        tips = StringResult.Resource(R.string.pharmacy_rx_tracker_footer_caption_label)
+                        totalEstimatedCostLabel = label,
+                        totalEstimatedCostValue = cost,
+                        amountDueText = StringResult.Resource(R.string.pharmacy_rx_tracker_footer_caption_label)
                     )
                 )
 

@@ -66,13 +66,13 @@ class AddAllAnalytics @Inject constructor(
         if (newProducts.isNotEmpty() && existingProducts.isNotEmpty()) {
             telemeter.record(
                 AddAllToCartMixedEvent(
-                    purchaseOrderStatus = status,
-                    cartId = basketID,
-                    modality = modalityType,
-                    addedProducts = newProducts,
-                    alreadyInCartProducts = existingProducts,
-                    addedQuantities = addedQuantity,
-                    ineligibleItemsInOrder = ineligibleItemCount
+                    orderStatus = status,
+                    basketID = basketID,
+                    modalityType = modalityType,
+                    newProducts = newProducts,
+                    existingProducts = existingProducts,
+                    addedQuantity = addedQuantity,
+                    ineligibleItemCount = ineligibleItemCount
                 )
             )
         } else {
@@ -83,13 +83,13 @@ class AddAllAnalytics @Inject constructor(
             // since both share this event.
             telemeter.record(
                 AddAllToCart1Event(
-                    status = status,
-                    cartId = basketID,
-                    modality = modalityType,
+                    orderStatus = status,
+                    basketID = basketID,
+                    modalityType = modalityType,
                     products = allProducts,
-                    addedQuantities = addedQuantity,
-                    ineligibleItemsInOrder = ineligibleItemCount,
-                    anyItemsAdded = newProducts.isNotEmpty()
+                    addedQuantity = addedQuantity,
+                    ineligibleItemCount = ineligibleItemCount,
+                    initialAdd = newProducts.isNotEmpty()
                 )
             )
         }

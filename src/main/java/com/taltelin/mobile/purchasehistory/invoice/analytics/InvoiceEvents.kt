@@ -30,7 +30,7 @@ object InvoiceEvents {
         override val facets: List<BehavioralAnalyticsFacet.Scenario> = listOf(
             BehavioralAnalyticsFacet.Scenario {
                 InitAppScenario(
-                    pageViewed = AnalyticsPageName.OrderHistory.Receipt
+                    pageName = AnalyticsPageName.OrderHistory.Receipt
                 )
             }
         )
@@ -51,15 +51,15 @@ object InvoiceEvents {
             // This is a scenario analytics event.
             BehavioralAnalyticsFacet.Scenario {
                 ShareItemsScenario(
-                    itemName = AnalyticsObject.ShareEventType.Item,
-                    pageViewed = AnalyticsPageName.OrderHistory.Receipt
+                    eventType = AnalyticsObject.ShareEventType.Item,
+                    pageName = AnalyticsPageName.OrderHistory.Receipt
                 )
             },
             BehavioralAnalyticsFacet {
                 ShareItem(
                     componentName = ShareItem.ComponentName.Receipt,
                     itemShared = ShareItem.ItemShared.Receipt,
-                    pageViewed = AppPageName.MypurchasesReceipt,
+                    pageName = AppPageName.MypurchasesReceipt,
                     dataClassification = ShareItem.DataClassification
                         .HighlyPrivateLinkedPersonalInformation
                 )

@@ -148,7 +148,7 @@ class ReceiptImageFragment : BaseDialogFragment() {
         binding
             .receiptImageContent
             .convertToPDF(
-                outputPath = pdfFilePath,
+                filePath = pdfFilePath,
                 padding = PDF_PADDING,
                 scope = lifecycleScope
             ) { openPDF(pdfFilePath) }

@@ -19,6 +19,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
@@ -28,6 +29,7 @@ import com.taltelin.mobile.espot.view.compose.ESpotAnalyticEffect
 import com.taltelin.mobile.espot.view.compose.EspotToaBanner
 import com.taltelin.mobile.espot.viewmodel.ESpotToaViewModelContract
 import com.taltelin.mobile.purchasehistory.invoice.Invoice
+import com.taltelin.mobile.purchasehistory.invoice.fakeInvoice
 import com.taltelin.mobile.purchasehistory.invoice.InvoiceViewState
 import com.zachklipp.richtext.ui.printing.Printable
 import com.zachklipp.richtext.ui.printing.PrintableController
@@ -86,7 +88,7 @@ private fun Content(
                 eSpotToaViewModel?.let {
                     item {
                         Box(modifier = Modifier.padding(8.dp)) {
-                            EspotToaBanner(contract = it)
+                            EspotToaBanner(viewModel = it)
                         }
                     }
                 }
@@ -105,7 +107,7 @@ private fun Content(
             // The analytics effect watches the same list state as the LazyColumn, so it must
             // receive listState rather than a new one; docIndex 0 matches the banner being the
             // first item whenever it is present.
-            eSpotToaViewModel?.let { ESpotAnalyticEffect(listContentState = listState, docIndex = 0, contract = it) }
+            eSpotToaViewModel?.let { ESpotAnalyticEffect(listState = listState, espotPosition = 0, viewModel = it) }
         }
         else -> {}
     }
@@ -114,7 +116,7 @@ private fun Content(
 @Composable
 fun PopulatedStatePreview() {
     KdsTheme {
-        InvoiceContent(invoice = Invoice.sampleInvoice)
+        InvoiceContent(invoice = fakeInvoice)
     }
 }
 
@@ -147,8 +149,8 @@ private fun InvoiceContent(invoice: Invoice) {
         OrderSummarySection(costSummary = invoice.costSummary)
         ContentDivider()
         ItemDetailsSection(
-            purchasedItemCount = invoice.purchasedItemCount,
-            purchasedItems = invoice.purchasedItems
+            itemCount = invoice.purchasedItemCount,
+            items = invoice.purchasedItems
         )
         // The other fees and coupons sections, each with its leading divider, appear only when
         // their lists are non-empty, so the screen never shows an empty section.
@@ -168,13 +170,13 @@ private fun InvoiceContent(invoice: Invoice) {
         }
         ContentDivider()
         PaymentDetailsSection(
-            paymentDetails = invoice.paymentDetails,
+            allPaymentDetails = invoice.paymentDetails,
             terminalNumber = invoice.terminalNumber
         )
         ContentDivider()
         ContactSection(
-            bannerUrl = invoice.banner.bannerUrl,
-            supportPhone = invoice.banner.supportPhone
+            url = invoice.banner.bannerUrl,
+            phoneNumber = invoice.banner.supportPhone
         )
         // The trailing space keeps the last section clear of the bottom edge when the list is
         // scrolled to the end.
@@ -213,8 +215,8 @@ private fun InvoiceTopBar(
                 ) {
                     Text(
                         text = "SHARE",
-                        style = KdsTheme.typography.bodyDefaultTextBold,
-                        color = KdsTheme.colors.contentEmphasisDefault
+                        style = KdsTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
+                        color = KdsTheme.colors.inkAction
                     )
                 }
             }

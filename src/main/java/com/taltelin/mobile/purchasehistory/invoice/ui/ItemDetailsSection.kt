@@ -231,10 +231,11 @@ fun ItemDetailsPreview() {
             itemCount = 14.0,
             items = listOf(
                 PurchaseHistoryAtlas.ItemData(
-                    quantity = 1.0,
+                    itemType = "NORMAL",
                     upc = "0001111051700",
                     displayInfo = PurchaseHistoryAtlas.DisplayInfo(
                         description = "Snickers Puffs / Minis, Chocolate Candy Stick Packs",
+                        imageUrl = null,
                         customerFacingSize = "9.8 oz",
                         unitOfMeasure = "each",
                     ),
@@ -242,6 +243,7 @@ fun ItemDetailsPreview() {
                         totalPricePaid = 3.86,
                         unitPricePaid = 3.86,
                         hasEstimatedUnitPricePaid = false,
+                        totalSavings = 1.55,
                         originalUnitPrice = 3.86,
                         priceModifiers = listOf(
                             PurchaseHistoryAtlas.PriceModifier(
@@ -250,19 +252,22 @@ fun ItemDetailsPreview() {
                             ),
                         ),
                     ),
-                    quantityInfo = PurchaseHistoryAtlas.QuantityInfo(received = 1.0, requested = 1.0),
+                    quantityInfo = PurchaseHistoryAtlas.QuantityInfo(received = 1.0, notReceived = 0.0, substitutes = 0.0, addAllToCart = 1.0),
                 ),
                 PurchaseHistoryAtlas.ItemData(
-                    quantity = 2.0,
+                    itemType = "NORMAL",
                     upc = "0001111041700",
                     displayInfo = PurchaseHistoryAtlas.DisplayInfo(
                         description = "Snickers, Chocolate Candy Bar Fun Sized, Candy Bars",
+                        imageUrl = null,
                         unitOfMeasure = "each",
+                        customerFacingSize = null,
                     ),
                     pricingInfo = PurchaseHistoryAtlas.PricingInfo(
                         totalPricePaid = 3.32,
                         unitPricePaid = 1.66,
                         hasEstimatedUnitPricePaid = false,
+                        totalSavings = 1.34,
                         originalUnitPrice = 1.66,
                         priceModifiers = listOf(
                             PurchaseHistoryAtlas.PriceModifier(
@@ -271,13 +276,14 @@ fun ItemDetailsPreview() {
                             ),
                         ),
                     ),
-                    quantityInfo = PurchaseHistoryAtlas.QuantityInfo(received = 2.0, requested = 2.0),
+                    quantityInfo = PurchaseHistoryAtlas.QuantityInfo(received = 2.0, notReceived = 0.0, substitutes = 0.0, addAllToCart = 2.0),
                 ),
                 PurchaseHistoryAtlas.ItemData(
-                    quantity = 1.0,
+                    itemType = "NORMAL",
                     upc = "0001111097208",
                     displayInfo = PurchaseHistoryAtlas.DisplayInfo(
                         description = "M&Ms, Milk Chocolate Fun Size, Brown, Blue, Orange, Red & Yellow, Chocolate Baking Chips",
+                        imageUrl = null,
                         customerFacingSize = "9.8 oz",
                         unitOfMeasure = "each",
                     ),
@@ -285,6 +291,7 @@ fun ItemDetailsPreview() {
                         totalPricePaid = 3.98,
                         unitPricePaid = 3.98,
                         hasEstimatedUnitPricePaid = false,
+                        totalSavings = 1.6,
                         originalUnitPrice = 3.98,
                         priceModifiers = listOf(
                             PurchaseHistoryAtlas.PriceModifier(
@@ -293,13 +300,14 @@ fun ItemDetailsPreview() {
                             ),
                         ),
                     ),
-                    quantityInfo = PurchaseHistoryAtlas.QuantityInfo(received = 1.0, requested = 1.0),
+                    quantityInfo = PurchaseHistoryAtlas.QuantityInfo(received = 1.0, notReceived = 0.0, substitutes = 0.0, addAllToCart = 1.0),
                 ),
                 PurchaseHistoryAtlas.ItemData(
-                    quantity = 1.0,
+                    itemType = "NORMAL",
                     upc = "0000307129348",
                     displayInfo = PurchaseHistoryAtlas.DisplayInfo(
                         description = "10 Twizzlers, Chewy Red Licorice Bite Size, Bagged Candy",
+                        imageUrl = null,
                         customerFacingSize = "6 oz",
                         unitOfMeasure = "each",
                     ),
@@ -307,9 +315,11 @@ fun ItemDetailsPreview() {
                         totalPricePaid = 3.50,
                         unitPricePaid = 3.50,
                         hasEstimatedUnitPricePaid = false,
+                        totalSavings = 0.0,
+                        priceModifiers = emptyList(),
                         originalUnitPrice = 3.50,
                     ),
-                    quantityInfo = PurchaseHistoryAtlas.QuantityInfo(received = 1.0, requested = 1.0),
+                    quantityInfo = PurchaseHistoryAtlas.QuantityInfo(received = 1.0, notReceived = 0.0, substitutes = 0.0, addAllToCart = 1.0),
                 ),
             ),
         )

@@ -24,6 +24,7 @@ import com.taltelin.design.compose_theme_adapter.KdsTheme
 import com.taltelin.mobile.compose.priceString
 import com.taltelin.mobile.purchasehistory.alayer.domain.PurchaseHistoryAtlas
 import com.taltelin.mobile.purchasehistory.invoice.R
+import com.taltelin.mobile.purchasehistory.invoice.fakeInvoice
 
 /**
  * Order Summary.
@@ -84,37 +85,37 @@ private fun PurchaseHistoryAtlas.CostSummary.getCostBreakdowns(): List<CostBreak
             titleRes = R.string.order_summary_breakdown_subtotal,
             value = subTotal,
             prefix = "",
-            shouldInclude = true,
+            isImportant = true,
         ),
         CostBreakdown(
             titleRes = R.string.order_summary_breakdown_item_coupons,
             value = itemSalesAndCouponSavings,
             prefix = "-",
-            shouldInclude = false,
+            isImportant = false,
         ),
         CostBreakdown(
             titleRes = R.string.order_summary_breakdown_order_coupons,
             value = couponTotal,
             prefix = "-",
-            shouldInclude = false,
+            isImportant = false,
         ),
         CostBreakdown(
             titleRes = R.string.order_summary_breakdown_fulfillment_fee,
             value = feePaid,
             prefix = "+",
-            shouldInclude = true,
+            isImportant = true,
         ),
         CostBreakdown(
             titleRes = R.string.order_summary_breakdown_other_fees,
             value = otherFeeTotal,
             prefix = "+",
-            shouldInclude = false,
+            isImportant = false,
         ),
         CostBreakdown(
             titleRes = R.string.order_summary_breakdown_sales_tax,
             value = totalTax,
             prefix = "+",
-            shouldInclude = true,
+            isImportant = true,
         )
     ).filter { it.shouldInclude }
 
@@ -143,7 +144,7 @@ fun OrderTotalRow(
         Text(
             style = KdsTheme.typography.headerMedium,
             fontWeight = FontWeight.Medium,
-            text = orderTotal.priceString(),
+            text = priceString(orderTotal),
         )
     }
 }
@@ -179,7 +180,7 @@ fun CostBreakdownRow(
         // The sign comes from the prefix, not from the value, so a negative value under a "-" or
         // "+" prefix would show two signs.
         Text(
-            text = costBreakdown.prefix + costBreakdown.value.priceString(),
+            text = costBreakdown.prefix + priceString(costBreakdown.value),
         )
     }
 }
@@ -205,7 +206,7 @@ fun OrderSummaryPreview() {
     // The preview is wrapped in KdsTheme because the section reads KdsTheme typography.
     KdsTheme {
         OrderSummarySection(
-            costSummary = InvoiceSummaryData.SAMPLE_INVOICE_BUNDLE.costSummary
+            costSummary = fakeInvoice.costSummary
         )
     }
 }

@@ -46,7 +46,7 @@ internal fun OtherFeesSection(
             // The header total comes from feeTotal as passed in and is not summed from fees, so
             // the two can differ if the caller supplies mismatched values.
             Text(
-                text = feeTotal.priceString(),
+                text = priceString(feeTotal),
                 style = KdsTheme.typography.headerMedium,
                 fontWeight = FontWeight.Medium,
             )
@@ -79,7 +79,7 @@ fun OtherFeeRow(
 
         )
         Text(
-            text = fee.pricePaid.priceString()
+            text = priceString(fee.pricePaid)
         )
     }
     // This Text is emitted outside the Row, so it lands in whatever layout calls OtherFeeRow;
@@ -88,7 +88,7 @@ fun OtherFeeRow(
         text = stringResource(
             id = R.string.other_fees_price_per_quantity,
             fee.quantity,
-            fee.unitPricePaid.priceString()
+            priceString(fee.unitPricePaid)
         ),
         modifier = Modifier.padding(8.dp)
     )

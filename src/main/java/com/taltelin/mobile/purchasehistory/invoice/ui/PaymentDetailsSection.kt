@@ -108,7 +108,7 @@ fun PaymentMethodRow(paymentDetails: PurchaseHistoryAtlas.PaymentDetails) {
             )
 
             Text(
-                text = paymentDetails.paymentAmount.priceString(),
+                text = priceString(paymentDetails.paymentAmount),
                 fontWeight = FontWeight.Bold,
             )
         }
@@ -168,25 +168,29 @@ fun PaymentDetailsPreview() {
         PaymentDetailsSection(
             allPaymentDetails = listOf(
                 PurchaseHistoryAtlas.PaymentDetails(
-                    type = PurchaseHistoryAtlas.PaymentDetails.PaymentMethodType.Credit,
-                    paymentAmount = "111.97",
+                    paymentMethodName = "Credit",
+                    paymentAmount = 111.97,
                     lastFourOfCard = "8989",
+                    cardAuthorizationCode = "123234",
+                    cardTransactionType = "Credit",
                     emv = PurchaseHistoryAtlas.Emv(
                         authorizationCode = "123234",
                         applicationLabel = "AID_LABEL",
                         applicationId = "AID_ID",
-                        verifiedByPinString = "N",
+                        verifiedByPin = false,
                     ),
                 ),
                 PurchaseHistoryAtlas.PaymentDetails(
-                    type = PurchaseHistoryAtlas.PaymentDetails.PaymentMethodType.Credit,
-                    paymentAmount = "111.97",
+                    paymentMethodName = "Credit",
+                    paymentAmount = 111.97,
                     lastFourOfCard = "8989",
+                    cardAuthorizationCode = "123234",
+                    cardTransactionType = "Credit",
                     emv = PurchaseHistoryAtlas.Emv(
                         authorizationCode = "123234",
                         applicationLabel = "AID_LABEL",
                         applicationId = "AID_ID",
-                        verifiedByPinString = "N",
+                        verifiedByPin = false,
                     ),
                 ),
             ),

@@ -136,7 +136,7 @@ public class PurchaseDetailsAnalytics @Inject constructor(
             // compared with true.
             telemeter.record(
                 EngageModalityDrawerEvent(
-                    getAnalyticsLegacyPageName(status),
+                    status.getAnalyticsLegacyPageName(),
                     product,
                     position,
                     ComponentName.OrderDetails

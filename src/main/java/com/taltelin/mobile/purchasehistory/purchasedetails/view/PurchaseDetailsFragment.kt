@@ -276,18 +276,19 @@ class PurchaseDetailsFragment :
         R.string.my_purchases_cancel_dialog_title,
         R.string.my_purchases_cancel_dialog_message,
         R.string.my_purchases_cancel_dialog_positive,
-        positiveBtnClickListener = { _, _ ->
+        positiveAction = { _, _ ->
             showProgressDialog(
                 R.string.my_purchases_canceling_dialog_title,
                 R.string.common_loading_generic
             )
             detailsViewModel.cancelOrder()
         },
-        R.string.common_dismiss
+        negativeTextID = R.string.common_dismiss
     )
 
     private fun handleCancelOrderState(state: CancelOrderState) {
         when (state) {
+            CancelOrderState.Success -> Unit
             CancelOrderState.Error -> openAlertDialog(
                 R.string.common_technical_difficulties,
                 R.string.common_generic_error_message
@@ -424,6 +425,7 @@ class PurchaseDetailsFragment :
             is InvoiceState.Available -> launchReceiptImage(state.receiptImage)
             is InvoiceState.WebInvoiceAvailable -> onInvoiceLinkClicked(state.receiptID)
             is InvoiceState.NativeInvoiceAvailable -> navigateToInvoice(state.invoice)
+            InvoiceState.Unavailable -> Unit
         }
     }
 

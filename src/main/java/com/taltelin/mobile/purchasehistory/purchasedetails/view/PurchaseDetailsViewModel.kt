@@ -229,7 +229,7 @@ public class PurchaseDetailsViewModel
          */
         private suspend fun updateProductsAndShowSuccess(
             details: PurchaseDetails,
-            invoiceState: InvoiceState?,
+            invoiceState: InvoiceState,
             googleOnMyWayLink: String?,
         ) {
             // Quantities and the cache are updated before the adapter items are mapped, so the
@@ -346,7 +346,7 @@ public class PurchaseDetailsViewModel
             quantity: Int,
             position: Int,
             itemAction: ItemAction,
-            modalityType: ModalityType,
+            modalityType: ModalityType?,
         ) {
             val details = successState?.details
             val item = getItem(position)
@@ -378,13 +378,13 @@ public class PurchaseDetailsViewModel
                 analytics.sendAddToCartOrList(
                     action = result.performedAction,
                     status = details.status,
-                    item = item,
-                    isInitialQuantity = result.initialAdd,
-                    selectedModalityType = result.modalityType,
-                    itemIndex = getAnalyticPositionOfItem(position) ?: EMPTY_INDEX,
-                    orderId = details.orderNo,
-                    quantityDelta = result.quantityDelta,
-                    listCount = result.numberOfLists,
+                    product = item,
+                    initialAdd = result.initialAdd,
+                    modality = result.modalityType,
+                    position = getAnalyticPositionOfItem(position) ?: EMPTY_INDEX,
+                    orderID = details.orderNo,
+                    quantity = result.quantityDelta,
+                    numberOfLists = result.numberOfLists,
                 )
             }
         }
@@ -543,9 +543,9 @@ public class PurchaseDetailsViewModel
         public fun eSpotRequest(): ESpotRequest? =
             lafSelectors.storeId()?.let {
                 ESpotRequest(
-                    divisionId = it.division,
-                    storeId = it.store,
-                    fulfillmentTypeCodes = mutableListOf(""),
+                    division = it.division,
+                    store = it.store,
+                    upcs = emptyList(),
                     source = ESpotSource.StartMyCart,
                     target = ESpotTarget.PurchaseDetails,
                 )
@@ -609,7 +609,7 @@ public class PurchaseDetailsViewModel
             successState?.googleOnMyWayLink?.let {
                 _userActionEvent.value = PurchaseDetailsEvent.GoToGoogleOnMyWay(it)
                 googleOnMyWayAnalytics.navigateToGoogleOnMyWayLink(
-                    googleOnMyWayLink = it,
+                    url = it,
                     pageName = AnalyticsPageName.OrderHistory.OrderDetailsWithinPending,
                 )
             }
@@ -690,9 +690,9 @@ public class PurchaseDetailsViewModel
             analytics.sendNavigateToDeliveryRating(starsSelected)
             _userActionEvent.value =
                 PurchaseDetailsEvent.GoToRating(
-                    url = ratingUrl,
+                    ratingPath = ratingUrl,
                     bannerUrl = Banners.fromKey(details.banner).bannerUrl,
-                    stars = starsSelected,
+                    numberOfStars = starsSelected,
                 )
         }
 

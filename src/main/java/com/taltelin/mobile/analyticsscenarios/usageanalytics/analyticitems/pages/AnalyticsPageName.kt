@@ -984,6 +984,8 @@ sealed class AnalyticsPageName(override val value: String) : KeyValue, Parcelabl
 
         @Parcelize
         object GuestRefill : Rx("app:myprescriptions:guestrefill")
+        @Parcelize object GuestStatusTracker : Rx("app:guest-status-tracker")
+        @Parcelize object RxDetails : Rx("app:myprescriptions:rx-details")
 
         @Parcelize
         object SignIn : Rx("app:myprescriptions:signin")

@@ -94,6 +94,7 @@ object AnalyticsObject {
         override val key: String
             get() = "alertType"
 
+        @Parcelize data class GuestStatus(val status: String) : AlertType(status)
         @Parcelize
         object Account : AlertType("account")
 
@@ -995,6 +996,8 @@ object AnalyticsObject {
 
         @Parcelize
         object TaltelinPayFuelSurvey : SurveyName("taltelin pay fuel survey")
+
+        @Parcelize object ReviewYourExperienceEarnAReward : SurveyName("review your experience earn a reward")
 
         @Parcelize
         object TaltelinPaySurvey : SurveyName("taltelin pay survey")

@@ -112,9 +112,9 @@ class NewPromosFragment :
         if (promos != null) {
             toggleRecyclerViewVisibility(true)
             if (promos.isNotEmpty()) {
-                adapter.promos = promos
+                adapter.setPromos(promos)
             } else {
-                adapter.promos = promos
+                adapter.setPromos(promos)
 
                 // An empty list right after init or a removal is expected and stays silent; any
                 // later empty list is reported as a failed apply, using the default message.

@@ -74,7 +74,7 @@ class PharmacyReviewOrderViewModel @Inject constructor(
             // instead of reusing a stale one.
             dataManager.clearPaymentCard()
         } else {
-            val userId = pharmacyUtil.getDefaultPatient()?.userName
+            val userId = pharmacyUtil.pharmacyUserRepo.defaultProfile?.userName
 
             // With no default patient user name the wallet cannot be opened, so nothing is posted,
             // no analytics fire and the selected card is kept.
@@ -104,7 +104,7 @@ class PharmacyReviewOrderViewModel @Inject constructor(
                 _reviewOrderViewState.postValue(
                     ReviewOrderViewState.NewPaymentCardSelected(
                         selectCardResult.paymentCard,
-                        selectCardResult.paymentCard.isValid()
+                        selectCardResult.paymentCard.isValid
                     )
                 )
             }
@@ -135,7 +135,7 @@ class PharmacyReviewOrderViewModel @Inject constructor(
             ReviewOrderViewState.Success(
                 paymentCard,
                 reviewOrderDataWrapper,
-                paymentCard != null && paymentCard.isValid() && reviewOrderDataWrapper != null
+                paymentCard != null && paymentCard.isValid && reviewOrderDataWrapper != null
             )
         )
     }
@@ -220,7 +220,7 @@ class PharmacyReviewOrderViewModel @Inject constructor(
                             _reviewOrderViewState.postValue(
                                 ReviewOrderViewState.NewPaymentCardSelected(
                                     newPaymentCard,
-                                    newPaymentCard.isValid()
+                                    newPaymentCard.isValid
                                 )
                             )
                         }
@@ -256,7 +256,7 @@ class PharmacyReviewOrderViewModel @Inject constructor(
                     prescriptionList.add(
                         ROPrescriptionListWrapper.PatientWrapper(
                             patient = entry.key,
-                            prescriptionQty = qtySelected
+                            prescriptionsCount = qtySelected
                         )
                     )
                     entry.value.forEach {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.PatientBottomSheetListBinding
-import com.taltelin.mobile.fragments.common.AbstractBottomSheetDialogFragment
+import com.taltelin.mobile.ui.dialog.AbstractBottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

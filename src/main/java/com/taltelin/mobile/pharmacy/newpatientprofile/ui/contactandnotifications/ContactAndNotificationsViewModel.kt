@@ -258,12 +258,12 @@ class ContactAndNotificationsViewModel  @Inject constructor(
             }
 
             val settings = NotificationSettings(
-                patientFDId = patientId,
+                patientId = patientId,
                 homePhone = PhoneNumber.buildFromString(homePhone) ?: PhoneNumber(null, null, ""),
                 mobilePhone = PhoneNumber.buildFromString(mobilePhone) ?: PhoneNumber(null, null, ""),
-                email = email,
-                isNotifyByEmail = notifyByEmail,
-                notificationPreference = NotificationType.getNotificationTypeCode(phoneNotification)
+                emailId = email,
+                notifyByEmail = notifyByEmail,
+                phoneNotification = NotificationType.getNotificationTypeCode(phoneNotification)
             )
             patientAnalytics.fireSaveNotificationsScenario()
             when (val wrapper = helper.updateContactAndNotifications(settings)) {

@@ -198,14 +198,14 @@ class RxTrackerStatusViewModel @Inject constructor(
     private fun isPharmacyUserSignedIn(): Boolean {
         // This reads the current value of the sign in state at call time and does not observe
         // later changes.
-        return pharmacyUtil.getPharmacyUserSignInState().value
+        return pharmacyUtil.pharmacyUserSignInState.value
     }
 
     /**
      * Retrieves the default pharmacy loyalty no if set
      */
     private fun getDefaultLoyaltyId(): String? {
-        val defaultPatient = pharmacyUtil.getDefaultPatient()
+        val defaultPatient = pharmacyUtil.defaultPatient
         return defaultPatient?.loyaltyCardNumber
     }
 
@@ -219,7 +219,7 @@ class RxTrackerStatusViewModel @Inject constructor(
     /**
      * Returns true if a banner user profile is active
      */
-    private fun isUserLoggedInBanner(): Boolean {
+    private suspend fun isUserLoggedInBanner(): Boolean {
         // This is false when there is no active profile, as well as when the profile is inactive.
         return customerProfileRepo.getActiveProfile()?.isActive == true
     }
@@ -227,7 +227,7 @@ class RxTrackerStatusViewModel @Inject constructor(
     /**
      * Returns true if the user has a loyalty card added
      */
-    private fun hasBannerLoyaltyCard(): Boolean {
+    private suspend fun hasBannerLoyaltyCard(): Boolean {
         // This is false when there is no active profile, or when its loyalty card number is null
         // or blank.
         return !customerProfileRepo.getActiveProfile()?.loyaltyCardNumber.isNullOrBlank()
@@ -313,7 +313,7 @@ class RxTrackerStatusViewModel @Inject constructor(
                 val today = calendarInstance.get(Calendar.DAY_OF_WEEK).let {
                     if (it == Calendar.SUNDAY) 7 else (it - 1)
                 }
-                val primary = resolveColorAttribute(context, R.attr.inkPositive)
+                val primary = context.resolveColorAttribute(R.attr.inkPositive)
 
                 val formattedWithColor = SpannableStringBuilder()
                 this.hoursList.forEachIndexed { index, element ->

@@ -78,11 +78,11 @@ internal data class AddAllToCart1Event(
                 componentName = AddAllToCartComponentName.OrderDetails,
                 pageName = orderStatus.getAnalyticsLegacyPageName(),
                 basketIDType = BasketIDType.Cart(basketID),
-                actualOrderSize = products.size,
-                ineligibleItemCount = ineligibleItemCount,
+                listToCartEligible = products.size,
+                listToCartIneligible = ineligibleItemCount,
                 products = products.map { product ->
                     product.toLegacyAnalyticsAddToCartProduct(
-                        isFulfillable = initialAdd,
+                        initialAdd = initialAdd,
                         quantity = addedQuantity[product.upc] ?: 1,
                         modalityType = modalityType
                     )
@@ -98,18 +98,18 @@ internal data class AddAllToCart1Event(
             // no entries becomes null rather than an empty list.
             AddAllToCart1(
                 componentName = AddAllAnalyticsConstants.componentName,
-                originalOrderItems = products.size,
-                notAddedItems = ineligibleItemCount,
+                listToCartEligible = products.size.toLong(),
+                listToCartIneligible = ineligibleItemCount.toLong(),
                 pageName = orderStatus.getAnalyticsPageName(),
                 products = products.map { product ->
                     product.toAnalyticsAddToCartProduct(
-                        isFulfillable = initialAdd,
+                        initialAdd = initialAdd,
                         quantity = addedQuantity[product.upc] ?: 1,
                         modalityType = modalityType
                     )
                 },
-                basketNumber = basketID,
-                coupon = products.flatMap { product ->
+                basketID = basketID,
+                coupons = products.flatMap { product ->
                     product.getAnalyticsMostRelevantCoupon().orEmpty()
                 }.ifEmpty { null },
                 dataClassification = AddAllToCart1.DataClassification.HighlyPrivateLinkedPersonalInformation

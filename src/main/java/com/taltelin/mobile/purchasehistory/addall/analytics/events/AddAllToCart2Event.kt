@@ -67,11 +67,11 @@ internal data class AddAllToCart2Event(
                 componentName = AddAllToCartComponentName.OrderDetails,
                 pageName = orderStatus.getAnalyticsLegacyPageName(),
                 basketIDType = BasketIDType.Cart(basketID),
-                actualOrderSize = products.size,
-                ineligibleItemCount = ineligibleItemCount,
+                listToCartEligible = products.size,
+                listToCartIneligible = ineligibleItemCount,
                 products = products.map { product ->
                     product.toLegacyAnalyticsAddToCartProduct(
-                        isFulfillable = false,
+                        initialAdd = false,
                         quantity = addedQuantity[product.upc] ?: 1,
                         modalityType = modalityType
                     )
@@ -90,17 +90,17 @@ internal data class AddAllToCart2Event(
                 pageName = orderStatus.getAnalyticsPageName(),
                 products = products.map { product ->
                     product.toAnalyticsAddToCartProduct(
-                        isFulfillable = false,
+                        initialAdd = false,
                         quantity = addedQuantity[product.upc] ?: 1,
                         modalityType = modalityType
                     )
                 },
-                basketNumber = basketID,
-                coupon = products.flatMap { product ->
+                basketID = basketID,
+                coupons = products.flatMap { product ->
                     product.getAnalyticsMostRelevantCoupon().orEmpty()
                 }.ifEmpty { null },
-                actionItems = products.size.toLong(),
-                actionText = ineligibleItemCount.toLong(),
+                listToCartEligible = products.size.toLong(),
+                listToCartIneligible = ineligibleItemCount.toLong(),
                 dataClassification = AddAllToCart2.DataClassification.HighlyPrivateLinkedPersonalInformation
             )
         }

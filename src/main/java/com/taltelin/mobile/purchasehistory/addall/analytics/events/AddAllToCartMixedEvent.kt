@@ -47,7 +47,7 @@ data class AddAllToCartMixedEvent(
             newProducts,
             addedQuantity,
             ineligibleItemCount,
-            isAdditionalEvent = true,
+            initialAdd = true,
         ).facets + AddAllToCart2Event(
             orderStatus,
             basketID,

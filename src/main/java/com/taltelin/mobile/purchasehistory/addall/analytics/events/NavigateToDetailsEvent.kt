@@ -24,10 +24,10 @@ object NavigateToDetailsEvent : Event {
                 // The user stays inside the app and leaves the unavailable-items page reached
                 // after adding all items.
                 StartNavigateScenario(
-                    exitingPage = AnalyticsPageName.OrderHistory.UnavailableItemsAfterAddAllEvent,
+                    pageName = AnalyticsPageName.OrderHistory.UnavailableItemsAfterAddAllEvent,
                     componentName = ComponentName.UnavailableItems,
                     usageContext = AddAllUsageContext.navigateOut,
-                    isLeavingApp = StartNavigateExitApp.IsNotLeavingApp,
+                    exitAppType = StartNavigateExitApp.IsNotLeavingApp,
                 )
             },
         )

@@ -6,6 +6,7 @@ import com.taltelin.analytics.values.appPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.ViewOrderDetailsScenario
 import com.taltelin.mobile.purchasehistory.analytics.PurchaseDetailsAnalyticScope
 import com.taltelin.mobile.purchasehistory.analytics.getLegacyAnalyticsValue
+import com.taltelin.mobile.purchasehistory.analytics.legacyAnalyticsValue
 import com.taltelin.mobile.purchasehistory.model.OrderStatus
 import com.taltelin.mobile.purchasehistory.model.PurchaseType
 import com.taltelin.telemetry.Event
@@ -36,8 +37,8 @@ data class NavigateToViewOrderDetailsEvent(
                 ViewOrderDetailsScenario(
                     scope.pageName,
                     scope.legacyViewOrderDetailsComponent,
-                    getLegacyAnalyticsValue(purchaseType, shipmentPackages),
-                    getLegacyAnalyticsValue(status),
+                    purchaseType.getLegacyAnalyticsValue(shipmentPackages),
+                    status.legacyAnalyticsValue,
                     modifiable,
                 )
             },
@@ -46,9 +47,8 @@ data class NavigateToViewOrderDetailsEvent(
                     componentName = scope.viewOrderDetailsComponent,
                     fulfillmentMethod = fulfillmentMethod,
                     orderStatus = orderStatus,
-                    appPageName = scope.pageName.appPageName,
-                    isModifiable = modifiable,
-                    numOfShipments = if (purchaseType == PurchaseType.Ship) shipmentPackages.toLong() else null,
+                    pageName = scope.pageName.appPageName,
+                    modifiableOrder = modifiable,
                     dataClassification = ViewOrderDetails.DataClassification.HighlyPrivateLinkedPersonalInformation,
                 )
             },

@@ -11,8 +11,9 @@ import com.taltelin.analytics.scenarios.ViewProduct
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.getAnalyticsPageName
 import com.taltelin.mobile.analytics.events.ViewProductAnalyticsEvent
-import com.taltelin.mobile.analytics.transform.ModalityAnalyticsTransform
-import com.taltelin.mobile.analytics.transform.TransformProductProductAnalyticsTransform
+import com.taltelin.mobile.analytics.transform.getAnalyticsMostRelevantCoupon
+import com.taltelin.mobile.analytics.transform.toAddToCartFulfillmentMethod
+import com.taltelin.mobile.analytics.transform.toFulfillmentBasketIDType
 import com.taltelin.mobile.analytics.transform.getAnalyticsLegacyAddToCartCoupon
 import com.taltelin.mobile.analytics.transform.getAnalyticsLegacyAddToListCoupons
 import com.taltelin.mobile.analytics.transform.getAnalyticsLegacyPageName
@@ -85,7 +86,7 @@ object PurchaseDetailsAnalyticEvent {
          * values. Each event carries two parallel facets: a legacy Scenario payload and a newer
          * BehavioralAnalyticsFacet payload, and both must be kept in step when fields change.
          */
-        override val facets: List<Facet> = with(ModalityAnalyticsTransform) {
+        override val facets: List<Facet> = run {
             listOf(
                 Significance.INFORMATIONAL,
                 BehavioralAnalyticsFacet.Scenario {
@@ -93,7 +94,7 @@ object PurchaseDetailsAnalyticEvent {
                     // post order; any other value is passed through as the post-order ID.
                     AddToCartScenario(
                         componentName = AddToCartComponentName.OrderDetails,
-                        previousPageName = status.getAnalyticsLegacyPageName(),
+                        pageName = status.getAnalyticsLegacyPageName(),
                         products = listOf(
                             product.toLegacyAnalyticsAddToCartProduct(
                                 initialAdd = initialAdd,
@@ -101,15 +102,15 @@ object PurchaseDetailsAnalyticEvent {
                                 modalityType = modalityType
                             )
                         ),
-                        fulfillmentBasketIDType = modalityType.toFulfillmentBasketIDType(basketID),
-                        addToCartSearch = AddToCartSearch.IsNotFromSearch,
-                        addToCartFilter = AddToCartFilter.IsNotFromFilter,
-                        addToCartPostOrder = orderID
+                        basketIDType = modalityType.toFulfillmentBasketIDType(basketID),
+                        search = AddToCartSearch.IsNotFromSearch,
+                        filter = AddToCartFilter.IsNotFromFilter,
+                        postOrder = orderID
                             ?.takeIf { it.isNotBlank() }
                             ?.let { AddToCartPostOrder.IsFromPostOrder(it) }
                             ?: AddToCartPostOrder.IsNotFromPostOrder,
                         coupons = product.getAnalyticsLegacyAddToCartCoupon(),
-                        positionInProductList = position
+                        itemIndex = position
                     )
                 },
                 BehavioralAnalyticsFacet {
@@ -126,14 +127,14 @@ object PurchaseDetailsAnalyticEvent {
                             )
                         ),
                         basketID = basketID,
-                        coupons = with(TransformProductProductAnalyticsTransform) {
+                        coupons = run {
                             // Only one coupon, the one the transform picks as most relevant, is
                             // reported here, while the legacy facet reports the product's legacy
                             // add-to-cart coupon.
                             product.getAnalyticsMostRelevantCoupon()
                         },
                         fulfillmentMethod = modalityType.toAddToCartFulfillmentMethod(),
-                        positionInProductList = position.toLong(),
+                        itemIndex = position.toLong(),
                         orderID = orderID,
                         dataClassification =
                             AddToCart.DataClassification.HighlyPrivateLinkedPersonalInformation
@@ -178,31 +179,31 @@ object PurchaseDetailsAnalyticEvent {
          * of facets rather than once per event.
          */
         override val facets: List<Facet>
-            get() = with(ModalityAnalyticsTransform) {
+            get() = run {
                 listOf(
                     Significance.INFORMATIONAL,
                     BehavioralAnalyticsFacet.Scenario {
                         // The legacy product conversion takes no quantity, so quantity only
                         // reaches the newer AddToList facet and the description.
                         AddToListScenario(
-                            uiStack = UsageAddToListEvent.AddToList,
+                            event = UsageAddToListEvent.AddToList,
                             componentName = AddToListComponentName.OrderDetails,
-                            previousPageName = status.getAnalyticsLegacyPageName(),
+                            pageName = status.getAnalyticsLegacyPageName(),
                             products = listOf(
                                 product.toLegacyAnalyticsAddToListProduct(
                                     initialAdd = initialAdd,
                                     modalityType = modalityType,
                                 )
                             ),
-                            addToListSearch = AddToListSearch.IsNotFromSearch,
-                            addToListFilter = AddToListFilter.IsNotFromFilter,
-                            addToListPostOrder = orderID
+                            search = AddToListSearch.IsNotFromSearch,
+                            filter = AddToListFilter.IsNotFromFilter,
+                            postOrder = orderID
                                 ?.takeIf { it.isNotBlank() }
                                 ?.let { AddToListPostOrder.IsFromProstOrder(it) }
                                 ?: AddToListPostOrder.IsNotFromPostOrder,
-                            addToListWeeklyAd = AddToListWeeklyAd.IsNotFromWeeklyAd,
+                            weeklyAd = AddToListWeeklyAd.IsNotFromWeeklyAd,
                             coupons = product.getAnalyticsLegacyAddToListCoupons(),
-                            positionInProductList = position,
+                            itemIndex = position,
                             numberOfLists = numberOfLists
                         )
                     },
@@ -213,7 +214,7 @@ object PurchaseDetailsAnalyticEvent {
                             componentName = "order details",
                             scenarioName = AddToList.ScenarioName.AddToList,
                             pageName = status.getAnalyticsPageName(),
-                            coupons = with(TransformProductProductAnalyticsTransform) {
+                            coupons = run {
                                 product.getAnalyticsMostRelevantCoupon()
                             },
                             positionInProductList = position.toLong(),
@@ -221,8 +222,8 @@ object PurchaseDetailsAnalyticEvent {
                             products = listOf(
                                 product.toAnalyticsAddToListProduct(
                                     initialAdd = initialAdd,
-                                    quantity = quantity,
-                                    modalityType = modalityType
+                                    numberOfUnits = quantity,
+                                    productModality = modalityType
                                 )
                             ),
                             numberOfLists = numberOfLists.toLong(),
@@ -260,10 +261,10 @@ object PurchaseDetailsAnalyticEvent {
         override val facets: List<Facet> = listOf(Significance.INFORMATIONAL) + ViewProductAnalyticsEvent.ViewProductEvent(
             product = product,
             modalityType = modalityType,
-            previousPageName = "order details",
-            positionInProductList = position,
+            componentName = "order details",
+            position = position,
             pageName = status.getAnalyticsPageName(),
-            componentName = ViewProductComponent.OrderDetails(position + 1, orderID),
+            componentNameV0 = ViewProductComponent.OrderDetails(position + 1, orderID),
             orderId = orderID,
             dataClassification =
                 ViewProduct.DataClassification.HighlyPrivateLinkedPersonalInformation
@@ -293,10 +294,10 @@ object PurchaseDetailsAnalyticEvent {
                 // IsLeavingApp marks this navigation as leaving the app, with the survey link as
                 // its target.
                 StartNavigateScenario(
-                    pageInView = AppPageName.MypurchasesPastOrderdetails.getAnalyticsPageName(),
-                    destinationComponentName = ComponentName.OrderDetails,
+                    pageName = AppPageName.MypurchasesPastOrderdetails.getAnalyticsPageName(),
+                    componentName = ComponentName.OrderDetails,
                     usageContext = UsageContext.TakeSurvey,
-                    exitApp = StartNavigateExitApp.IsLeavingApp(surveyLink)
+                    exitAppType = StartNavigateExitApp.IsLeavingApp(surveyLink)
                 )
             },
 
@@ -306,7 +307,7 @@ object PurchaseDetailsAnalyticEvent {
                 StartNavigate(
                     componentName = "order details",
                     pageName = AppPageName.MypurchasesPastOrderdetails,
-                    destinationPageName = "take survey",
+                    destination = "take survey",
                     usageContext = surveyLink,
                     dataClassification = StartNavigate.DataClassification
                         .HighlyPrivateLinkedPersonalInformation
@@ -332,9 +333,9 @@ object PurchaseDetailsAnalyticEvent {
             BehavioralAnalyticsFacet.Scenario {
                 // The page is fixed to past order details.
                 TakeSurveyScenario(
-                    pageInView = AppPageName.MypurchasesPastOrderdetails.getAnalyticsPageName(),
-                    component = TakeSurveyScenarioComponent.OrderDetails(
-                        rating = rating.legacySurveyFeedbackFromInt(),
+                    pageName = AppPageName.MypurchasesPastOrderdetails.getAnalyticsPageName(),
+                    scenarioComponent = TakeSurveyScenarioComponent.OrderDetails(
+                        surveyFeedback = rating.legacySurveyFeedbackFromInt(),
                         surveyName = AnalyticsObject
                             .SurveyName.ReviewYourExperienceEarnAReward
                     )
@@ -347,7 +348,7 @@ object PurchaseDetailsAnalyticEvent {
                     surveyName = TakeSurvey.SurveyName.ReviewYourExpereinceEarnAReward,
                     pageName = AppPageName.MypurchasesPastOrderdetails,
                     surveyFeedback = rating.surveyFeedbackFromInt(),
-                    wasSurveyComplete = true,
+                    takeTheSurvey = true,
                     dataClassification = TakeSurvey.DataClassification
                         .HighlyPrivateLinkedPersonalInformation
                 )
@@ -399,10 +400,10 @@ object PurchaseDetailsAnalyticEvent {
                     // This flow is not shepherded in either facet, and both facets report the past
                     // order details page.
                     StartFlowScenario(
-                        pageInView =
+                        pageName =
                             AnalyticsPageName.OrderHistory.OrderDetailsWithinPast,
-                        component = StartFlowComponent.OrderDetails,
-                        isShepherdedFlow = false
+                        componentName = StartFlowComponent.OrderDetails,
+                        guestFlow = false
                     )
                 },
                 BehavioralAnalyticsFacet {
@@ -410,7 +411,7 @@ object PurchaseDetailsAnalyticEvent {
                     // both facets report the same name.
                     StartFlow(
                         componentName = ComponentName.OrderDetails.value,
-                        isShepherdedFlow = false,
+                        guestFlow = false,
                         pageName = AppPageName.MypurchasesPastOrderdetails,
                         dataClassification =
                             StartFlow.DataClassification.HighlyPrivateLinkedPersonalInformation

@@ -36,9 +36,8 @@ data class ReturnFromReturnsEvent(val packageCount: Int) : Event {
                     componentName = ViewOrderDetails.ComponentName.ExchangeDetails,
                     fulfillmentMethod = ViewOrderDetails.FulfillmentMethod.Ship,
                     orderStatus = ViewOrderDetails.OrderStatus.Complete,
-                    appPageName = AppPageName.RefundDetails,
-                    isModifiable = false,
-                    numOfShipments = packageCount.toLong(),
+                    pageName = AppPageName.RefundDetails,
+                    modifiableOrder = false,
                     dataClassification = ViewOrderDetails.DataClassification.HighlyPrivateLinkedPersonalInformation,
                 )
             },

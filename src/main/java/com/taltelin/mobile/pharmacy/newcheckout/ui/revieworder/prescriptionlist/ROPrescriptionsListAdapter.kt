@@ -128,14 +128,14 @@ class ROPrescriptionsListAdapter :
                 }
                 // Null, empty or whitespace-only promise dates hide the header, value and divider
                 // together.
-                if (prescription.promiseDate.isNullOrBlank()) {
+                if (prescription.promiseTimeFormatted.isNullOrBlank()) {
                     estimatedHeader.visibility = View.GONE
                     estimatedValue.visibility = View.GONE
                     divider.visibility = View.GONE
                 } else {
                     estimatedHeader.text = itemView.context
                         .getString(R.string.pharmacy_rx_tracker_med_estimated_pickup_label)
-                    estimatedValue.text = prescription.promiseDate
+                    estimatedValue.text = prescription.promiseTimeFormatted
                     estimatedHeader.visibility = View.VISIBLE
                     estimatedValue.visibility = View.VISIBLE
                     divider.visibility = View.VISIBLE
@@ -152,7 +152,7 @@ class ROPrescriptionsListAdapter :
         private val prescriptionCount = binding.prescriptionCount
 
         fun bind(patientWrapper: ROPrescriptionListWrapper.PatientWrapper) {
-            patientName.text = patientWrapper.patient.fullName
+            patientName.text = patientWrapper.patient.run { "$firstName $lastName" }
             // The count is passed twice: once to choose the plural form, once as the format
             // argument.
             prescriptionCount.text = itemView.context.resources.getQuantityString(

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.ReviewOrderPrescriptionListBottomSheetBinding
-import com.taltelin.mobile.fragments.common.AbstractBottomSheetDialogFragment
+import com.taltelin.mobile.ui.dialog.AbstractBottomSheetDialogFragment
 
 /**
  * Bottom sheet listing the prescriptions passed to newInstance; with no arguments bundle the
