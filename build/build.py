@@ -170,8 +170,10 @@ def aapt(files, aar_res, aar_packages):
     os.makedirs(os.path.join(config, "com", "android", "tools"), exist_ok=True)
     packages = sorted((r_packages(files) | set(aar_packages)) - {"com.taltelin.mobile"})
     apk = os.path.join(config, "resources.ap_")
+    # the merged manifest goes into the package: Robolectric reads the app's components from it
+    manifest = merge_manifest(config)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-J", gen, "-F", apk,
+           "-M", manifest, "-I", FRAMEWORK, "-J", gen, "-F", apk,
            "-S", "src/main/res"]
     for r in aar_res:
         cmd += ["-S", r]
@@ -180,13 +182,57 @@ def aapt(files, aar_res, aar_packages):
     cmd += ["--extra-packages", ":".join(packages)]
     run(cmd)
     with open(os.path.join(config, "com", "android", "tools", "test_config.properties"), "w") as p:
-        p.write(f"android_merged_manifest={ROOT}/src/main/AndroidManifest.xml\n"
+        p.write(f"android_merged_manifest={manifest}\n"
                 f"android_resource_apk={apk}\n"
                 f"android_custom_package=com.taltelin.mobile\n")
     written = [os.path.join(d, n) for d, _, ns in os.walk(gen) for n in ns]
     for path in written:
         alias_dropped_attrs(path)
     return written, set(packages) | {"com.taltelin.mobile"}
+
+
+def merge_manifest(config):
+    """The manifest a Gradle build would install: the app's, with each AAR's <application> entries and
+    permissions merged in as the manifest merger does (${applicationId} filled in, a library's relative
+    names resolved in its package, an entry the app already names kept once with the library's extra
+    attributes and children, tools:node="remove" honoured, tools: attributes dropped), which aapt
+    packages and Robolectric reads."""
+    import xml.etree.ElementTree as ET
+    A, TOOLS = "{http://schemas.android.com/apk/res/android}", "{http://schemas.android.com/tools}"
+    ET.register_namespace("android", A[1:-1])
+    app = ET.parse(os.path.join(ROOT, "src/main/AndroidManifest.xml")).getroot()
+
+    def key(e, package):
+        name = e.get(A + "name")
+        if name and name.startswith("."):
+            e.set(A + "name", package + name)
+        return e.tag, "" if e.tag == "application" else e.get(A + "name") or ET.tostring(e)
+
+    def merge(into, children, package):
+        have = {key(c, app.get("package")): c for c in into}
+        for c in children:
+            k = key(c, package)
+            if c.get(TOOLS + "node") == "remove":
+                if k in have:
+                    into.remove(have.pop(k))
+            elif k in have:  # a permission the app declares stands as the app declares it
+                for a, v in c.attrib.items() if "permission" not in c.tag else ():
+                    have[k].attrib.setdefault(a, v)
+                merge(have[k], list(c), package)
+            else:
+                into.append(c)
+                have[k] = c
+    aars = [p for p in open(os.path.join(LIB, "libraries.cp")).read().strip().split(os.pathsep) if p.endswith(".aar")]
+    for path in aars:
+        text = open(os.path.join(LIB, "aar", os.path.basename(path)[:-4], "AndroidManifest.xml"), encoding="utf-8").read()
+        lib = ET.fromstring(text.replace("${applicationId}", app.get("package")))
+        merge(app, [c for c in lib if c.tag in ("application", "uses-permission", "permission")], lib.get("package"))
+    for e in app.iter():
+        for a in [a for a in e.attrib if a.startswith(TOOLS)]:
+            del e.attrib[a]
+    out = os.path.join(config, "AndroidManifest.xml")
+    ET.ElementTree(app).write(out, encoding="utf-8", xml_declaration=True)
+    return out
 
 
 def alias_dropped_attrs(path):
@@ -228,8 +274,12 @@ def dagger_roots(kt, java):
     names = []
     for f in kt:
         text = open(f, encoding="utf-8").read()
-        for kind, name in re.findall(r"^@(Module|Component)\b[^\n]*\n(?:\s*@[^\n]*\n)*\s*(?:(?:internal|abstract|"
-                                     r"public|open)\s+)*(?:class|object|interface)\s+(\w+)", text, re.M):
+        found = re.findall(r"^@(Module|Component)\b[^\n]*\n(?:\s*@[^\n]*\n)*\s*(?:(?:internal|abstract|"
+                           r"public|open)\s+)*(?:class|object|interface)\s+(\w+)", text, re.M)
+        # a component's module list may run over several lines, with KDoc and annotations after it
+        found += [("Component", n) for n in re.findall(r"^@Component\([^)]*\)\n(?:\s*(?:@|/\*\*|\*)[^\n]*\n)*"
+                                                       r"\s*interface\s+(\w+)", text, re.M)]
+        for kind, name in dict.fromkeys(found):
             generated = "Dagger" + name if kind == "Component" else name + "_"
             if not any(h == generated or h.startswith(generated) for h in held):
                 names.append(package_of(text) + "." + name)

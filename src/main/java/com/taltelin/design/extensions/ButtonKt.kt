@@ -1,3 +1,5 @@
+@file:JvmName("ButtonKt")
+
 package com.taltelin.design.extensions
 
 import android.widget.Button

@@ -2,6 +2,7 @@ package com.taltelin.mobile.cancelorder
 
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.dagger.IoDispatcher
+import com.taltelin.mobile.modifyorder.domain.ModifyOrderEvent
 import com.taltelin.mobile.purchasehistory.model.PurchaseDetails
 import com.taltelin.telemetry.Telemeter
 import com.taltelin.telemetry.relay.e

@@ -8,7 +8,7 @@ import dagger.android.ContributesAndroidInjector
 /**
  * Contributes the injector of the DeepLinkingActivity.
  */
-@Module
+@Module(includes = [DeepLinkingModule::class])
 interface DeepLinkingFeatureModule {
 
     /**

@@ -22,7 +22,7 @@ public final class DeepLinkingModule_Companion_ProvidesDeepLinkLauncherFactory i
   public static DeepLinkLauncher providesDeepLinkLauncher() {
     // A null from the module method fails here with an exception rather than leaking into the
     // graph.
-    return Preconditions.checkNotNullFromProvides(DeepLinkingModule.Companion_2.providesDeepLinkLauncher());
+    return Preconditions.checkNotNullFromProvides(DeepLinkingModule.Companion.providesDeepLinkLauncher());
   }
 
   /**

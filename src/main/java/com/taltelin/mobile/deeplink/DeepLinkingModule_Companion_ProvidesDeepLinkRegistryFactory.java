@@ -36,6 +36,6 @@ public final class DeepLinkingModule_Companion_ProvidesDeepLinkRegistryFactory i
 
   public static DeepLinkRegistry providesDeepLinkRegistry(TaltelinBanner banner) {
     // A null registry from the module is rejected here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(DeepLinkingModule.Companion_2.providesDeepLinkRegistry(banner));
+    return Preconditions.checkNotNullFromProvides(DeepLinkingModule.Companion.providesDeepLinkRegistry(banner));
   }
 }

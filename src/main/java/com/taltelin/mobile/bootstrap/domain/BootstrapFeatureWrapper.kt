@@ -80,6 +80,7 @@ data class BootstrapFeatureWrapper(
         PVG_ON_PC_EXPERIMENT("pvgOnPcExperiment"),
         PVG_ON_PC_MULTI_VARIANT_EXPERIMENT("pvgOnPcMultiVariantExperiment", VALUE),
         RECEIPTS_ALAYER("receiptsALayer"),
+        REFILL_WARNING_MESSAGE("refillWarningMessage", VALUE),
         SAVINGS_CENTER_SHOPPER_CARD_BALANCE("savingsCenterShopperCardBalance"),
         SAVINGS_REDEEMED_COUPONS_V2("savingsRedeemedCouponsV2"),
         SAVINGS_STREAK_ONBOARDING("savingsStreakOnboarding"),

@@ -71,7 +71,7 @@ internal class CheckoutViewModel @Inject constructor(
             if (clickListCheckout.basketType != BasketType.MODIFIABLE) {
                 if (lafSelectors.isCartEnabled()) {
                     // The !! throws if cart is enabled but no active modality type is set.
-                    checkout.checkoutType = lafSelectors.activeModalityType()!!
+                    checkout.setCheckoutType(lafSelectors.activeModalityType()!!)
                     clickListCheckout.setCheckoutLAFData(
                         lafSelectors.activeModalityType(),
                         lafSelectors.storeId(),
@@ -131,7 +131,7 @@ internal class CheckoutViewModel @Inject constructor(
 
         // The checkout object and clickListCheckout must agree on modality and basket type; both
         // are set before moving to CART_REVIEW.
-        checkout.checkoutType = orderToBeModified.modalityType
+        checkout.setCheckoutType(orderToBeModified.modalityType)
         checkout.basketType = BasketType.MODIFIABLE
 
         // Modify order starts at CART_REVIEW, skipping SCHEDULING.

@@ -1,7 +1,10 @@
 package com.taltelin.mobile.checkout.di
 
 import androidx.lifecycle.ViewModel
+import com.taltelin.mobile.cart.di.AtlasCartsApiModule
 import com.taltelin.mobile.checkout.controller.CheckoutViewModel
+import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
+import com.taltelin.mobile.checkout.domain.Checkout
 import com.taltelin.mobile.checkout.ui.cartreview.CartReviewFragment
 import com.taltelin.mobile.checkout.ui.cartreview.CartReviewViewModel
 import com.taltelin.mobile.checkout.ui.itemfallout.ItemFalloutViewModel
@@ -15,7 +18,9 @@ import com.taltelin.mobile.checkout.ui.orderreview.PlaceOrderViewModel
 import com.taltelin.mobile.checkout.ui.orderreview.newpromos.NewPromosFragment
 import com.taltelin.mobile.checkout.ui.orderreview.newpromos.NewPromosViewModel
 import com.taltelin.mobile.checkout.ui.orderreview.ordersummaryreview.OrderReviewFragment
+import com.taltelin.mobile.checkout.ui.orderreview.ordersummaryreview.OrderReviewViewModel
 import com.taltelin.mobile.checkout.ui.orderreview.paymentsummaryreview.PaymentReviewFragment
+import com.taltelin.mobile.checkout.ui.orderreview.paymentsummaryreview.PaymentReviewViewModel
 import com.taltelin.mobile.checkout.ui.orderreview.paymentv2.PaymentCardListFragment
 import com.taltelin.mobile.checkout.ui.orderreview.paymentv2.PaymentCardListViewModel
 import com.taltelin.mobile.checkout.ui.orderreview.promos.PromoFragment
@@ -29,18 +34,43 @@ import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsBottomS
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsViewModel
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.ShippingQuotesFragment
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.ShippingQuotesViewModel
+import com.taltelin.mobile.checkoutprovider.CheckoutService
+import com.taltelin.mobile.checkoutprovider.service.api.FulfillmentModule
+import com.taltelin.mobile.dagger.ActivityScope
 import com.taltelin.mobile.dagger.FragmentScope
 import com.taltelin.mobile.dagger.ViewModelKey
 import dagger.Binds
 import dagger.Module
+import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 import dagger.multibindings.IntoMap
+import retrofit2.Retrofit
+
+/**
+ * The checkout activity. Its screens, their view models and the services they call live in its
+ * subcomponent, as [Checkout] is one per activity.
+ */
+@Module
+internal interface CheckoutFeatureModule {
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = [CheckoutActivityModule::class])
+    fun contributeNewCheckoutActivity(): NewCheckoutActivity
+}
+
+/** The checkout service's Retrofit endpoints. */
+@Module
+internal object CheckoutServiceModule {
+
+    @Provides
+    fun provideCheckoutService(retrofit: Retrofit): CheckoutService = retrofit.create(CheckoutService::class.java)
+}
 
 /**
  * The checkout screens and the view models they take from the ViewModel factory.
  */
-@Module
-internal interface CheckoutFeatureModule {
+@Module(includes = [FulfillmentModule::class, AtlasCartsApiModule::class, CheckoutServiceModule::class])
+internal interface CheckoutActivityModule {
 
     @FragmentScope
     @ContributesAndroidInjector
@@ -168,4 +198,14 @@ internal interface CheckoutFeatureModule {
     @IntoMap
     @ViewModelKey(SchedulingViewModel::class)
     fun bindSchedulingViewModel(viewModel: SchedulingViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OrderReviewViewModel::class)
+    fun bindOrderReviewViewModel(viewModel: OrderReviewViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PaymentReviewViewModel::class)
+    fun bindPaymentReviewViewModel(viewModel: PaymentReviewViewModel): ViewModel
 }

@@ -92,7 +92,7 @@ class WeeklyAdItemDetailsBottomSheetFragment :
     internal val circularViewModel by activityViewModels<WeeklyAdCircularsViewModel> { viewModelProvider }
 
     internal val addFragment by lazy {
-        CreateNewShoppingListFragment.addListInstance
+        CreateNewShoppingListFragment.getAddListInstance()
     }
 
     @Inject
@@ -128,7 +128,7 @@ class WeeklyAdItemDetailsBottomSheetFragment :
                 this.weeklyAdItem = weeklyAdItem
                 itemViewModel.getShoppingListWeeklyAdItem(
                     weeklyAdItem,
-                    taltelinUserManagerComponent.isAuthenticated()
+                    taltelinUserManagerComponent.isAuthenticated
                 )
             }
         }
@@ -180,7 +180,7 @@ class WeeklyAdItemDetailsBottomSheetFragment :
     }
 
     private fun setupActionScope() {
-        binding.weeklyAdItemSignInButton.visibility = if (taltelinUserManagerComponent.isAuthenticated()) {
+        binding.weeklyAdItemSignInButton.visibility = if (taltelinUserManagerComponent.isAuthenticated) {
             View.GONE
         } else {
             View.VISIBLE
@@ -188,7 +188,7 @@ class WeeklyAdItemDetailsBottomSheetFragment :
 
         // The stepper shows only for a signed-in user when store-based features are not hidden.
         // The shop-now button covers the opposite case, so the two are never visible together.
-        binding.addToListStepper.visibility = if (taltelinUserManagerComponent.isAuthenticated() &&
+        binding.addToListStepper.visibility = if (taltelinUserManagerComponent.isAuthenticated &&
             !shouldHideStoreBasedFeatures()
         ) {
             View.VISIBLE
@@ -226,7 +226,7 @@ class WeeklyAdItemDetailsBottomSheetFragment :
      * button launches.
      */
     private fun shouldHideStoreBasedFeatures(): Boolean {
-        return taltelinUserManagerComponent.isAuthenticated() &&
+        return taltelinUserManagerComponent.isAuthenticated &&
             lafSelectors.hideStoreBasedFeatures() &&
             !weeklyAdItem.customIDField1.isNullOrEmpty()
     }

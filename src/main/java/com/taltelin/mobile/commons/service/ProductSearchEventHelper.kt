@@ -1,11 +1,12 @@
 package com.taltelin.mobile.commons.service
 
 import com.taltelin.mobile.service.ServiceEvent
+import javax.inject.Inject
 
 /**
  * Posts ProductSearchEvent results on the event bus for listeners.
  */
-class ProductSearchEventHelper {
+class ProductSearchEventHelper @Inject constructor() {
 
     fun postSuccessEvent(searchTerm: String, searchType: Int, results: ProductJsonWrapper) {
         ProductSearchEvent(

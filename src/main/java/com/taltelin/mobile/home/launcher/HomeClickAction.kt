@@ -15,7 +15,6 @@ import javax.inject.Inject
 /**
  * Opens the home quick-navigation targets, each as a new-task launch from the injected context.
  */
-@StabilityInferred(parameters = 0)
 class HomeClickAction @Inject constructor(
     private val context: Context
 ) : QuickNavigationClickAction {

@@ -21,6 +21,8 @@ sealed class ModifyOrderUIEvent {
 
     object ShowSubsInstructions : ModifyOrderUIEvent()
 
+    object ShowAddItems : ModifyOrderUIEvent()
+
     object HandoffToCheckoutV2 : ModifyOrderUIEvent()
 
     object DOBDialog : ModifyOrderUIEvent()

@@ -602,6 +602,30 @@ sealed class ModifyOrderEvent : Event {
     }
 
     /**
+     * Event that alerts the Analytics scenario after a pending order is cancelled from its details.
+     *
+     * @property details - Purchase Details of the cancelled Order
+     */
+    data class CancelOrderEvent(val details: PurchaseDetails) : ModifyOrderEvent() {
+        override val description: String
+            get() = "Cancel Order"
+
+        override val facets: List<BehavioralAnalyticsFacet.Scenario> = listOf(
+            BehavioralAnalyticsFacet.Scenario {
+                ModifyOrderScenario(
+                    pageName = AppPageName.MypurchasesPendingOrderdetails.analyticsPageName,
+                    products = details.items.mapNotNull {
+                        it.modifyOrderAnalyticProduct(details.toModalityType(), null, cancelOrder = true)
+                    },
+                    modificationType = AnalyticsObject.OrderModificationType.CancelOrder,
+                    fulfillmentMethod = details.toModifyOrderFulfillment(),
+                    orderId = details.orderSummary.orderNo
+                )
+            }
+        )
+    }
+
+    /**
      * Event that produces an analytics scenario that shows the user wishes to
      * add an order to their personal calendar
      */

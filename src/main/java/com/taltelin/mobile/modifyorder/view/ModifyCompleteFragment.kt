@@ -15,6 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.design.extensions.gone
@@ -33,6 +34,7 @@ import com.taltelin.mobile.datetime.formatHourAMPM
 import com.taltelin.mobile.datetime.formatLong
 import com.taltelin.mobile.datetime.formatShortMonthDay
 import com.taltelin.mobile.extensions.twoDigitDollarFormat
+import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.menu.faq.launcher.FaqNavigator
 import com.taltelin.mobile.modifyorder.R as ModifyOrderR
 import com.taltelin.mobile.modifyorder.databinding.ModifyCompleteFragmentBinding
@@ -65,10 +67,11 @@ import com.taltelin.mobile.util.IntentUtil
 import com.taltelin.mobile.util.app.FormatUtil
 import com.taltelin.mobile.util.log.CrashlyticsLoggerDelegate
 import com.taltelin.telemetry.Telemeter
-import `j$`.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatter
 import java.text.DecimalFormat
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 private const val SUCCESS_TAG = "success_butt"
 
@@ -136,6 +139,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
             binding.modifyCompleteToolbar.isVisible = it is ReleaseModifyState.Success
 
             when (it) {
+                is ReleaseModifyState.Loading -> Unit
                 is ReleaseModifyState.Success -> handleReleaseSuccess(it.data)
                 is ReleaseModifyState.Failure -> handleReleaseFailure(it.error)
                 is ReleaseModifyState.Fallout -> {
@@ -145,7 +149,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
                 }
             }
         }
-        binding.modifyCompleteToolbar.setFaqNav(faqNav)
+        binding.modifyCompleteToolbar.faqNav = faqNav
     }
 
     override fun onResume() {
@@ -168,6 +172,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
         }
         binding.modifyCompleteToolbar.setProceedClickListener {
             viewModel.backToHome()
+            startActivity(HomeActivity.buildHomeActivityIntent(requireContext()))
         }
     }
 
@@ -205,7 +210,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
 
         val questionsFragLayout = OrderCompleteQuestionsLayoutBinding.inflate(LayoutInflater.from(context))
         questionsFragLayout.orderCompleteQuestionsText.text =
-            getString(R.string.checkout_order_complete_questions, banner.getSupportPhone())
+            getString(R.string.checkout_order_complete_questions, banner.supportPhone)
         questionsFragLayout.orderCompleteQuestionsText.setOnClickListener {
             onQuestionsPressed()
         }
@@ -218,7 +223,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
                 LayoutInflater.from(context).inflate(R.layout.order_complete_payment_layout, null, false)
             )
         )
-        binding.orderCompleteAccordion.setSectionPair(accSections)
+        binding.orderCompleteAccordion.sectionPair = accSections
     }
 
     private fun onQuestionsPressed() {
@@ -226,7 +231,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
             telemeter.record(
                 ModifyOrderEvent.CallPhoneNumber(
                     ComponentName.QuestionsAboutMyOrder,
-                    banner.getSupportPhone(),
+                    banner.supportPhone,
                     AppPageName.ModifyorderQuestionsAboutOrder
                 )
             )
@@ -261,7 +266,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
      * Show order summary information
      */
     private fun showOrderSummary(
-        itemCount: Long,
+        itemCount: Int,
         subtotal: String,
         fee: String,
         total: String,
@@ -463,7 +468,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
     private fun dialCustomerService() {
         val hasPhone = context?.packageManager?.hasSystemFeature(PackageManager.FEATURE_TELEPHONY) ?: false
 
-        startActivity(IntentUtil.buildIntentForDialingPhoneNumber(hasPhone, banner.getSupportPhone()))
+        startActivity(IntentUtil.buildIntentForDialingPhoneNumber(hasPhone, banner.supportPhone))
     }
 
     private fun showPriceDialog() {
@@ -496,7 +501,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
         telemeter.record(
             ModifyOrderEvent.CallPhoneNumber(
                 ComponentName.ModifyConfirmation,
-                banner.getSupportPhone(),
+                banner.supportPhone,
                 AppPageName.ModifyorderComplete
             )
         )
@@ -522,13 +527,15 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
     }
 
     private fun handleReleaseSuccess(results: ModifyReleaseResponseDTO) {
-        val customer = customerProfileRepository.getActiveProfile()
-        if (customer != null) {
-            showOrderDetails(
-                viewModel.purchaseDetails.orderNo,
-                customer.emailAddress.orEmpty(),
-                banner.getSupportPhone()
-            )
+        viewLifecycleOwner.lifecycleScope.launch {
+            val customer = customerProfileRepository.getActiveProfile()
+            if (customer != null) {
+                showOrderDetails(
+                    viewModel.purchaseDetails.orderNo,
+                    customer.emailAddress.orEmpty(),
+                    banner.supportPhone
+                )
+            }
         }
 
         results.userFacingMessage?.let {

@@ -100,7 +100,7 @@ class ModifyFalloutFragment :
             viewModel.removeAndContinue()
             findNavController().popToStart()
         }
-        binding.modifyFalloutToolbar.setFaqNav(faqNav)
+        binding.modifyFalloutToolbar.faqNav = faqNav
     }
 
     private fun handleState(state: ModifyFalloutState) {

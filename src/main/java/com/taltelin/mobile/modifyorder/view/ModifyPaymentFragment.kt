@@ -45,9 +45,9 @@ class ModifyPaymentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         TextViewHelper.createThemedTappableTextView(
-            text = binding.modifyPaymentLearnMore,
-            textStart = R.string.modify_payment_learn_more,
-            textLink = R.string.modify_payment_learn_more
+            binding.modifyPaymentLearnMore,
+            R.string.modify_payment_learn_more,
+            R.string.modify_payment_learn_more
         ) { showLearnMore() }
 
         binding.modifyPaymentToolbar.setProceedClickListener {
@@ -64,7 +64,7 @@ class ModifyPaymentFragment :
 
         binding.modifyPaymentToolbar.setCancelClickListener { viewModel.cancelModifications(true) }
 
-        binding.modifyPaymentToolbar.setFaqNav(faqNav)
+        binding.modifyPaymentToolbar.faqNav = faqNav
         setupObservers()
     }
 

@@ -28,6 +28,7 @@ import com.taltelin.mobile.modifyorder.domain.ModifyOrderEvent
 import com.taltelin.mobile.modifyorder.network.ModifyStartErrorType
 import com.taltelin.mobile.modifyorder.view.reviewadapter.ModifyOrderReviewAdapter
 import com.taltelin.mobile.modifyorder.viewmodels.ModifyOrderViewModel
+import com.taltelin.mobile.modifyorder.viewmodels.getModifyOrderV2Details
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailFragmentActivity
 import com.taltelin.mobile.productmanager.analytics.ProductAnalytic
 import com.taltelin.mobile.store.model.StoreId
@@ -47,7 +48,7 @@ import javax.inject.Inject
  */
 class ModifyReviewFragment :
     ViewBindingFragment<ModifyReviewFragmentBinding>(
-        bindingInflater = ModifyReviewFragmentBinding::inflate
+        inflate = ModifyReviewFragmentBinding::inflate
     ) {
 
     @Inject
@@ -104,7 +105,7 @@ class ModifyReviewFragment :
                 getString(R.string.my_purchases_confirm_changes)
             }
         )
-        binding.modifyReviewToolbar.setFaqNav(faqNav)
+        binding.modifyReviewToolbar.faqNav = faqNav
 
         binding.emptyViewAddItems.setOnClickListener {
             findNavController().navigate(
@@ -169,7 +170,7 @@ class ModifyReviewFragment :
         viewModel.updatedItemIndex.observe(viewLifecycleOwner) { index ->
             adapter.notifyIndexChanged(index)
         }
-        viewModel.uIEventStream.observe(
+        viewModel.uiEventStream.observe(
             viewLifecycleOwner
         ) {
             when (it) {
@@ -189,6 +190,10 @@ class ModifyReviewFragment :
                     showAllowSubsInstructions()
                 }
 
+                ModifyOrderUIEvent.ShowAddItems -> findNavController().navigate(
+                    ModifyReviewFragmentDirections.actionModifyReviewFragmentToModifyAddItemsTabbedFragment()
+                )
+
                 is ModifyOrderUIEvent.ShowOrderSummary -> {
                     showProductDetails(it.item, it.adapterPos)
                 }
@@ -206,7 +211,7 @@ class ModifyReviewFragment :
                                 .buildCheckoutActivityFromModifyOrderFlow(
                                     ctx,
                                     null,
-                                    viewModel.modifyOrderV2Details
+                                    viewModel.getModifyOrderV2Details()
                                 ),
                             700
                         )
@@ -237,7 +242,7 @@ class ModifyReviewFragment :
     private fun cleanupObservers() {
         viewModel.startModifyState.removeObservers(viewLifecycleOwner)
         viewModel.modifyCart.removeObservers(viewLifecycleOwner)
-        viewModel.uIEventStream.removeObservers(viewLifecycleOwner)
+        viewModel.uiEventStream.removeObservers(viewLifecycleOwner)
     }
 
     private fun setUpView(modifiableUntil: ModifiableUntilModel) {
@@ -264,6 +269,7 @@ class ModifyReviewFragment :
 
         when (errorType) {
             ModifyStartErrorType.GenericError,
+            ModifyStartErrorType.InvalidStore,
             ModifyStartErrorType.CannotModifyOrder -> {
                 showErrorDialog(errorType)
             }
@@ -281,22 +287,22 @@ class ModifyReviewFragment :
      */
     private fun showErrorDialog(errorType: ModifyStartErrorType) =
         openAlertDialog(
-            titleId = errorType.titleId,
-            messageId = errorType.messageId,
-            posListener = { _, _ ->
+            titleID = errorType.titleId,
+            messageID = errorType.messageId,
+            positiveAction = { _, _ ->
                 activity?.finish()
             },
             cancelable = false
         )
 
     private fun showRetryErrorDialog(errorMessageId: Int) =
-        openAlertDialog(messageId = errorMessageId,
-            buttonPosMsg = R.string.common_yes,
-            posListener = { _, _ ->
+        openAlertDialog(messageID = errorMessageId,
+            positiveTextID = R.string.common_yes,
+            positiveAction = { _, _ ->
                 viewModel.startModification(confirmDiscardPrevious = true)
             },
-            buttonNegMsg = R.string.common_no,
-            negListener = { _, _ ->
+            negativeTextID = R.string.common_no,
+            negativeAction = { _, _ ->
                 activity?.finish()
             })
 
@@ -353,9 +359,9 @@ class ModifyReviewFragment :
             modalityType = viewModel.modalityType,
             storeId = viewModel.storeId,
             productAnalytic = ModifyOrderEvent.getProductAnalytic(
-                index = adapter.getItemPositionExcludingHeaders(adapterPos),
+                adapterPos = adapter.getItemPositionExcludingHeaders(adapterPos),
                 basketId = viewModel.basketId,
-                orderId = viewModel.orderId
+                orderNo = viewModel.orderId
             ),
             itemFulfillment = item.itemFulfillment
         )
@@ -447,12 +453,12 @@ class ModifyReviewFragment :
      */
     private fun setUpRecyclerView() {
         adapter = ModifyOrderReviewAdapter(
-            itemFulfillmentType = viewModel.fulfillmentType,
-            configurationComponent = configComponent,
-            clickListener = viewModel,
-            isPreferredSubEnabled = viewModel.isPreferredSubsEnabled(),
-            userShopsStores = lafSelectors.hideStoreBasedFeatures(),
-            isGolanceOcadoShed = viewModel.isGrovelandOcadoShed,
+            fulfillmentType = viewModel.fulfillmentType,
+            configComponent = configComponent,
+            listener = viewModel,
+            isPreferredSubsEnabled = viewModel.isPreferredSubsEnabled(),
+            hideStoreBasedFeatures = lafSelectors.hideStoreBasedFeatures(),
+            isGrovelandOcadoShed = viewModel.isGrovelandOcadoShed,
             abacus = abacus
         )
 

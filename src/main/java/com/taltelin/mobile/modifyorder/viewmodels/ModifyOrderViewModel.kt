@@ -10,13 +10,18 @@ import com.taltelin.mobile.analytics.transform.toModalityType
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartComponentName
 import com.taltelin.mobile.cart.BasketType
 import com.taltelin.mobile.cart.domain.CartItem
+import com.taltelin.mobile.cart.domain.PriceChangeCart
+import com.taltelin.mobile.cart.domain.alayer.SubstitutionPolicy
 import com.taltelin.mobile.cart.domain.alayer.Cart
 import com.taltelin.mobile.cart.domain.alayer.CartType
 import com.taltelin.mobile.cart.repository.CartHelper
 import com.taltelin.mobile.cart.service.CartSyncHelper
 import com.taltelin.mobile.cart.service.endpoint.AtlasCartsApi
 import com.taltelin.mobile.checkoutfulfillment.domain.FulfillmentType
+import com.taltelin.mobile.commons.EnrichedProductFetcher
 import com.taltelin.mobile.commons.domains.CartProduct
+import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.commons.domains.ProductQuantity
 import com.taltelin.mobile.context.TaltelinPreferencesManager
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.modifyorder.datamodel.ModifiableUntilModel
@@ -28,6 +33,7 @@ import com.taltelin.mobile.modifyorder.datamodel.dto.ModifyReleaseResponseDTO
 import com.taltelin.mobile.modifyorder.datamodel.dto.ModifyRequestDTO
 import com.taltelin.mobile.modifyorder.datamodel.dto.toRequestItem
 import com.taltelin.mobile.modifyorder.datamodel.state.CancelModifyState
+import com.taltelin.mobile.modifyorder.datamodel.state.ModifyAddItemsNetworkState
 import com.taltelin.mobile.modifyorder.datamodel.state.ConfirmModifyState
 import com.taltelin.mobile.modifyorder.datamodel.state.ReleaseModifyState
 import com.taltelin.mobile.modifyorder.datamodel.state.StartModifyState
@@ -39,12 +45,18 @@ import com.taltelin.mobile.modifyorder.network.ModifyReleaseInteractor
 import com.taltelin.mobile.modifyorder.network.ModifyStartErrorType
 import com.taltelin.mobile.modifyorder.network.ModifyStartProvider
 import com.taltelin.mobile.modifyorder.network.ModifySyncResult
+import com.taltelin.mobile.modifyorder.view.reviewadapter.ModifyOrderReviewAdapter
+import com.taltelin.mobile.preferredsubpicker.RecommendationsNetworkState
+import com.taltelin.mobile.preferredsubpicker.RecommendationsRepository
 import com.taltelin.mobile.productcatalog.addproduct.usecase.ItemAction
+import com.taltelin.mobile.productcatalog.productdetails.pdpcarousals.model.RecommendationsType
 import com.taltelin.mobile.productmanager.ProductManager
 import com.taltelin.mobile.purchasehistory.model.PurchaseDetails
 import com.taltelin.mobile.store.model.StoreId
 import com.taltelin.mobile.toggle.Toggles
+import com.taltelin.mobile.util.app.ApplicationException
 import com.taltelin.mobile.util.preferences.PreferencesKeys
+import com.taltelin.mobile.yellowtag.service.ws.YellowTagItemsWebServiceAdapter
 import com.taltelin.telemetry.Telemeter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,6 +68,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * The state of one order's modification, shared by the modify order screens (it is scoped to
@@ -76,7 +89,10 @@ class ModifyOrderViewModel @Inject constructor(
     private val modifyCartSyncHelper: ModifyCartSyncHelper,
     private val cartSyncHelper: CartSyncHelper,
     private val preferencesManager: TaltelinPreferencesManager,
-) : ViewModel() {
+    @Named("ModifyOrderProductsFetcher") private val productFetcher: EnrichedProductFetcher,
+    private val recommendationsRepository: RecommendationsRepository,
+    private val yellowTagItemsAdapter: YellowTagItemsWebServiceAdapter,
+) : ViewModel(), ModifyOrderReviewAdapter.ActionListener {
 
     /** The order being modified; set once by the activity through [modify]. */
     lateinit var purchaseDetails: PurchaseDetails
@@ -112,6 +128,10 @@ class ModifyOrderViewModel @Inject constructor(
     internal var modifyCleanStateItems: List<ModifyCleanStateItem> = emptyList()
         private set
 
+    /** The basket's items as the modification started. */
+    internal var originalItems: List<CartItem> = emptyList()
+        private set
+
     internal var otherOrderBeingModified: String? = null
         private set
 
@@ -139,6 +159,32 @@ class ModifyOrderViewModel @Inject constructor(
             }
         )
     }
+
+    private val _updatedItemIndex = MutableLiveData<Int>()
+
+    /** The index in [modifyCart] of the item whose row must be redrawn. */
+    val updatedItemIndex: LiveData<Int> = _updatedItemIndex
+
+    /** The price changes to point out above the items; null when there are none. */
+    var priceChangeCart: PriceChangeCart? = null
+
+    /** A delivery from the automated fulfillment centre (the user's address is in its zone). */
+    val isGrovelandOcadoShed: Boolean
+        get() = purchaseDetails.isDelivery &&
+            preferencesManager.getBoolean(PreferencesKeys.PREFERENCE_OCADO_ADDRESS_DELIVERY_ZONE, false)
+
+    /** Whether the order's store lets the user choose a preferred substitute. */
+    fun isPreferredSubsEnabled(): Boolean = purchaseDetails.storeFeatures.preferredSubsEnabled == true
+
+    private val _recommendedItems = MutableLiveData<ModifyAddItemsNetworkState>()
+
+    /** The add-items screen's suggestions: products recommended with the order's first item. */
+    val recommendedItems: LiveData<ModifyAddItemsNetworkState> = _recommendedItems
+
+    private val _onSaleItems = MutableLiveData<ModifyAddItemsNetworkState>()
+
+    /** The add-items screen's sale (yellow tag) products of the order's banner. */
+    val onSaleItems: LiveData<ModifyAddItemsNetworkState> = _onSaleItems
 
     private val _isDirty = MutableLiveData(false)
     val isDirty: LiveData<Boolean> = _isDirty
@@ -193,6 +239,7 @@ class ModifyOrderViewModel @Inject constructor(
         modifyCleanStateItems = products.map(::ModifyCleanStateItem)
         basketId = withContext(Dispatchers.IO) { cartSyncHelper.getCartId(BasketType.MODIFIABLE, CartType.MODIFY_ORDER) }
         _startModifyNetworkState.postValue(StartModifyState.Success(products))
+        originalItems = products
         showCart(products)
     }
 
@@ -200,7 +247,8 @@ class ModifyOrderViewModel @Inject constructor(
         modifyCleanStateItems = cart.lineItems.orEmpty().map(::ModifyCleanStateItem)
         basketId = cart.id
         _startModifyNetworkState.postValue(StartModifyState.SuccessV2(cart))
-        showCart(currentItems())
+        originalItems = currentItems()
+        showCart(originalItems)
     }
 
     internal fun onStartModifyError(errorType: ModifyStartErrorType) {
@@ -231,6 +279,33 @@ class ModifyOrderViewModel @Inject constructor(
         showCart(currentItems())
     }
 
+    /** An order with no items has nothing to recommend with: the list is empty. */
+    fun getRecommendedItems(): Job = viewModelScope.launch {
+        _recommendedItems.value = ModifyAddItemsNetworkState.Loading
+        val upc = _modifyCart.value.orEmpty().firstOrNull()?.upc
+        _recommendedItems.value = if (upc == null) {
+            ModifyAddItemsNetworkState.Success(emptyList())
+        } else {
+            when (val state = recommendationsRepository.getRecommendationsForItem(purchaseDetails.banner, upc, RecommendationsType.ALL)) {
+                is RecommendationsNetworkState.Success -> ModifyAddItemsNetworkState.Success(state.data.map(::CartProduct))
+                else -> ModifyAddItemsNetworkState.Failure
+            }
+        }
+    }
+
+    fun getOnSaleItems(): Job = viewModelScope.launch {
+        _onSaleItems.value = ModifyAddItemsNetworkState.Loading
+        _onSaleItems.value = try {
+            val products = withContext(Dispatchers.IO) {
+                yellowTagItemsAdapter.getProducts(purchaseDetails.banner, emptyList(), null, false, null)
+            }
+            ModifyAddItemsNetworkState.Success(products.map(::CartProduct))
+        } catch (e: ApplicationException) {
+            // Network and service errors (YellowTagException) alike.
+            ModifyAddItemsNetworkState.Failure
+        }
+    }
+
     fun fetchCartItems(): Job = viewModelScope.launch { showCart(currentItems()) }
 
     /** Compares the basket with the order as it started. */
@@ -251,9 +326,70 @@ class ModifyOrderViewModel @Inject constructor(
         showCart(currentItems())
     }
 
-    fun updateItem(item: CartItem): Job = viewModelScope.launch {
-        updateItemAction(item)
-        showCart(currentItems())
+    override fun updateItem(item: CartItem) {
+        viewModelScope.launch {
+            updateItemAction(item)
+            showCart(currentItems())
+        }
+    }
+
+    override fun showAddItems() {
+        _uiEventStream.value = ModifyOrderUIEvent.ShowAddItems
+    }
+
+    /** A stepper change on the review list: the row of [position] is redrawn afterwards. */
+    override fun onItemAction(
+        cartItem: CartItem,
+        cartQty: Int,
+        itemAction: ItemAction,
+        position: Int,
+        modalityType: ModalityType,
+    ) {
+        viewModelScope.launch {
+            onItemQuantityChangeAction(
+                itemAction, cartQty, CartProduct(cartItem as ProductQuantity), modalityType, position,
+                AddToCartComponentName.OrderDetails, AppPageName.ModifyorderReview,
+            )
+            showCart(currentItems())
+            _updatedItemIndex.postValue(position)
+        }
+    }
+
+    override fun showAllowSubsInstructions() {
+        _uiEventStream.value = ModifyOrderUIEvent.ShowSubsInstructions
+    }
+
+    /** The header's switch: every item takes its substitution choice. */
+    override fun allowAllSubsClicked(checked: Boolean, items: List<CartItem>) {
+        viewModelScope.launch {
+            items.forEach {
+                it.isAllowSubstitutes = checked
+                it.substitutionPolicy = if (checked) SubstitutionPolicy.SHOPPER_CHOICE else SubstitutionPolicy.NONE
+                updateItemAction(it)
+            }
+            showCart(currentItems())
+        }
+    }
+
+    override fun showPreferredSubPicker(item: CartItem, itemIndex: Int) {
+        _uiEventStream.value = ModifyOrderUIEvent.ShowPreferredSubPicker(item)
+    }
+
+    /** Looks the product of [upc] up (cache first, then the catalog) for the order's banner. */
+    override fun getProductAsync(upc: String): LiveData<EnrichedProduct> {
+        val product = MutableLiveData<EnrichedProduct>()
+        viewModelScope.launch(Dispatchers.IO) {
+            productFetcher.getProductsForUpcs(purchaseDetails.banner, listOf(upc)).firstOrNull()?.let(product::postValue)
+        }
+        return product
+    }
+
+    override fun onSpecialInstructionsAdded(item: CartItem) {
+        updateItem(item)
+    }
+
+    override fun showProductDetails(item: CartItem, adapterPos: Int) {
+        _uiEventStream.value = ModifyOrderUIEvent.ShowOrderSummary(item, adapterPos)
     }
 
     /**

@@ -41,7 +41,7 @@ import dagger.android.ContributesAndroidInjector
  * Includes [MyAccountActivity] , [MyAccountNameFragment]
  */
 @Module(includes = [MyAccountModuleComponent::class])
-abstract class MyAccountFeatureModule {
+internal abstract class MyAccountFeatureModule {
 
     /**
      * Represents my account activity.

@@ -13,7 +13,7 @@ import dagger.Module
  * Binds the my account action implementations.
  */
 @Module
-abstract class MyAccountModuleComponent {
+internal abstract class MyAccountModuleComponent {
 
     /**
      * Binds actions

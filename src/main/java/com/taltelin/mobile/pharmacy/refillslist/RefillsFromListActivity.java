@@ -385,7 +385,7 @@ public class RefillsFromListActivity extends BasePharmacyFragmentActivity implem
 
             // Assumes the service always puts this list in the result; a missing key yields null
             // and the size() log below throws.
-            List<RefillsFromListGroup> refillFromListGroupsFromWebService = (ArrayList<RefillsFromListGroup>) data.getParcelableArrayList("EXTRA_REFILLS_FOR_A_PATIENT");
+            List<RefillsFromListGroup> refillFromListGroupsFromWebService = data.<RefillsFromListGroup>getParcelableArrayList("EXTRA_REFILLS_FOR_A_PATIENT");
             
             Log.v(LOG_TAG,
                     "GetRefillsFromListListener.onSuccess returned groups:"

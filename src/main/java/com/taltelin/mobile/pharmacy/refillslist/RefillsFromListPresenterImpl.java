@@ -489,7 +489,7 @@ public class RefillsFromListPresenterImpl extends AbstractPresenter<RefillsFromL
      * static list.
      */
     @Override
-    protected void onViewAttached() {
+    public void onViewAttached() {
 
         parentFragment.updateShowHidden(showHiddenRefills);
 

@@ -61,7 +61,7 @@ class SavingsStreakRepo @Inject constructor(
                         ?.savingsStreak
                         ?.savingsTotalByWeek
                         ?: emptyList()
-                    savingsPreferences.setSavingsStreakBalance(
+                    savingsPreferences.savingsStreakBalance = (
                         SavingsStreakBalance.Content(
                             savingsByWeek.map {
                                 SavingsStreakEntity(it.name, it.value)
@@ -72,13 +72,13 @@ class SavingsStreakRepo @Inject constructor(
                 }
                 // NoLoyaltyCard
                 400 -> {
-                    savingsPreferences.setSavingsStreakBalance(SavingsStreakBalance.Error.NoLoyaltyCard)
+                    savingsPreferences.savingsStreakBalance = SavingsStreakBalance.Error.NoLoyaltyCard
                 }
                 401 -> {
-                    savingsPreferences.setSavingsStreakBalance(SavingsStreakBalance.Error.Unauthenticated)
+                    savingsPreferences.savingsStreakBalance = SavingsStreakBalance.Error.Unauthenticated
                 }
                 else -> {
-                    savingsPreferences.setSavingsStreakBalance(SavingsStreakBalance.Error.GenericError(false))
+                    savingsPreferences.savingsStreakBalance = SavingsStreakBalance.Error.GenericError(false)
                 }
             }
         }

@@ -181,7 +181,7 @@ class SearchResultActionExecutor @Inject constructor(
 
     override fun onModalityCardClicked(isCategorySearch: Boolean, fragmentManager: FragmentManager) {
         val modalityBottomSheetFragment = ModalityBottomSheetFragment.build(
-            sourcePage = if (isCategorySearch) AppPageName.SearchProductsFilter else AppPageName.SearchProducts
+            pageName = if (isCategorySearch) AppPageName.SearchProductsFilter else AppPageName.SearchProducts
         )
         modalityBottomSheetFragment.show(
             fragmentManager,
@@ -205,7 +205,7 @@ class SearchResultActionExecutor @Inject constructor(
             context.startActivityForResult(
                 AuthenticationActivity.buildIntent(
                     context = context,
-                    signInComponent = SignInStartComponent.Home,
+                    componentName = SignInStartComponent.Home,
                     pageName = AnalyticsPageName.HomePages.Home
                 ),
                 authRequestCode

@@ -5,4 +5,4 @@ package com.taltelin.mobile.util.app
  * the service refuses the call until the customer confirms it.
  */
 class ValidIdButNotConfirmedException :
-    ApplicationException("The id is valid but its account is not confirmed")
+    RuntimeException("The id is valid but its account is not confirmed")

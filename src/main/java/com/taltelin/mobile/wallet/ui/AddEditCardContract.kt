@@ -23,7 +23,6 @@ interface AddEditCardContract {
     /**
      * Interface to allow managing data from onscreen views.
      */
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : AbstractPresenter<View>() {
 
         /**

@@ -82,7 +82,7 @@ class WalletActivity : BaseActivity(), AddEditCardFragmentV2.CardActionListener 
     }
 
     companion object {
-        private const val EXTRA_PREVIOUS_CARD_ID = "EXTRA_PREVIOUS_CARD_ID"
+        const val EXTRA_PREVIOUS_CARD_ID = "EXTRA_PREVIOUS_CARD_ID"
         private const val EXTRA_SHOW_EBT = "EXTRA_SHOW_EBT"
         private const val EXTRA_ALLOW_ACH_CARDS = "EXTRA_ALLOW_ACH_CARDS"
         const val EXTRA_SELECT_CARD_RESULTS = "EXTRA_SELECT_CARD_RESULTS"

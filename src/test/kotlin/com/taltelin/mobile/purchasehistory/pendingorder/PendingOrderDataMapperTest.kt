@@ -2,19 +2,16 @@ package com.taltelin.mobile.purchasehistory.pendingorder
 
 import org.robolectric.RuntimeEnvironment
 import com.taltelin.mobile.arrivals.cache.CheckInPreferences
-import com.taltelin.mobile.purchasehistory.alayer.domain.PurchaseHistoryAtlas
 import com.taltelin.mobile.purchasehistory.mappers.OrderStateMapper
-import com.taltelin.mobile.purchasehistory.model.OrderDetailedSummary
 import com.taltelin.mobile.purchasehistory.model.OrderStatus
 import com.taltelin.mobile.purchasehistory.model.PurchaseDetails
 import com.taltelin.mobile.purchasehistory.model.PurchaseType
-import com.taltelin.mobile.purchasehistory.model.StoreFeatures
 import com.taltelin.mobile.purchasehistory.pendingorder.mapper.PendingOrderDataMapperImpl
 import com.taltelin.mobile.purchasehistory.pendingorder.model.PendingOrderAction
+import com.taltelin.mobile.purchasehistory.pickupPurchase
 import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.ToggleData
 import com.taltelin.mobile.toggle.Toggles
-import java.time.ZoneId
 import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,7 +42,7 @@ class PendingOrderDataMapperTest {
 
     @Test
     fun `a modifiable pickup order days ahead shows as placed at its store`() {
-        val data = mapper.fromPurchaseDetails(pickup(windowStart = ZonedDateTime.now().plusDays(3)))!!
+        val data = mapper.fromPurchaseDetails(pickupPurchase(windowStart = ZonedDateTime.now().plusDays(3)))!!
 
         assertEquals(PurchaseType.Pickup, data.purchaseType)
         assertEquals(25, data.state.orderProgress)
@@ -58,7 +55,7 @@ class PendingOrderDataMapperTest {
     fun `a checked-in pickup order inside its window shows I'm here`() {
         checkInPrefs.setCheckInSpot("ORDER-1", "7")
 
-        val data = mapper.fromPurchaseDetails(pickup(windowStart = ZonedDateTime.now().minusMinutes(5)))!!
+        val data = mapper.fromPurchaseDetails(pickupPurchase(windowStart = ZonedDateTime.now().minusMinutes(5)))!!
 
         assertEquals(90, data.state.orderProgress)
         assertEquals(PendingOrderAction.ImHereChangeSpot, data.state.primaryAction)
@@ -66,34 +63,6 @@ class PendingOrderDataMapperTest {
 
     @Test
     fun `a completed order has no pending widget`() {
-        assertNull(mapper.fromPurchaseDetails(pickup(ZonedDateTime.now(), status = OrderStatus.COMPLETE)))
-    }
-
-    private fun pickup(windowStart: ZonedDateTime, status: OrderStatus = OrderStatus.IN_PROGRESS): PurchaseDetails {
-        val local = windowStart.withZoneSameInstant(ZoneId.systemDefault())
-        val summary = OrderDetailedSummary(
-            "ORDER-1", status, local.toLocalDate().toString(), PurchaseType.Pickup,
-            local.toLocalDate().toString(), local.toLocalTime().withNano(0).toString(),
-            local.plusHours(1).toLocalTime().withNano(0).toString(),
-            windowStart.withZoneSameInstant(ZoneId.of("Z")).toString(),
-            windowStart.plusHours(1).withZoneSameInstant(ZoneId.of("Z")).toString(),
-            "00001", null, null, null, 3, null, "1", "K1", false, false, false
-        )
-        return PurchaseDetails(
-            orderSummary = summary,
-            isModifiable = true,
-            isCancelable = true,
-            orderItems = emptyList(),
-            divisionNumber = "014",
-            storeNumber = "00001",
-            banner = "banner",
-            isSubstitutionAllowedForAllItems = false,
-            products = emptyMap(),
-            storeFeatures = StoreFeatures(checkInEnabled = true, googleEtaEnabled = false, preferredSubsEnabled = false),
-            costSummary = PurchaseHistoryAtlas.CostSummary(
-                10.0, 0.0, null, 10.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, emptyList(), 0.0, emptyList()
-            ),
-            storeName = "Main Street Market"
-        )
+        assertNull(mapper.fromPurchaseDetails(pickupPurchase(ZonedDateTime.now(), status = OrderStatus.COMPLETE)))
     }
 }

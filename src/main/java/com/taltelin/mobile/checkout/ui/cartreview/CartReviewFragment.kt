@@ -305,7 +305,7 @@ class CartReviewFragment :
                 errorBody = getString(R.string.instacart_network_error_body)
                 buttonText = getString(com.taltelin.mobile.checkout.R.string.common_ok_got_it)
             }
-            errorData.isPromiseError() -> {
+            errorData.isPromiseError -> {
                 buttonText = getString(R.string.create_order_back_to_scheduling)
                 // Server-supplied title and body are used when present, otherwise generic text.
                 errorTitle = errorData.errorTitle ?: getString(R.string.instacart_error_title)
@@ -333,14 +333,14 @@ class CartReviewFragment :
                 // close the activity, address errors return to the cart, anything else just
                 // dismisses.
                 when {
-                    errorData.isPromiseError() -> {
+                    errorData.isPromiseError -> {
                         viewModel.backStep()
                     }
-                    errorData.isModifyError() -> activity?.finish()
+                    errorData.isModifyError -> activity?.finish()
                     errorData.addressError -> {
                         navigateBackToCart()
                     }
-                    errorData.isShipOrder() -> {
+                    errorData.isShipOrder -> {
                         viewModel.backStep()
                     }
                     else -> alertDialogFragment?.dismiss()
@@ -434,7 +434,7 @@ class CartReviewFragment :
             ProductDetailFragmentActivity.launchFromCheckoutFlow(
                 currentActivity = it,
                 productUpc = productDetailsData.item.upc,
-                itemFulfillment = productDetailsData.item.getItemFulfillment(),
+                itemFulfillment = productDetailsData.item.itemFulfillment,
                 productAnalyticInfo = productDetailsData.productAnalytic
             )
         }

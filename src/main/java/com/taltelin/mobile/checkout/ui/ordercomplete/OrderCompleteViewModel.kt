@@ -72,6 +72,8 @@ class OrderCompleteViewModel @Inject constructor(
     /** Where the customer goes from the order screen (sent by ordinal in fragment results). */
     enum class OrderCompleteNavigation { SCHEDULING, CART_ERROR }
 
+    data class InstructionDetails(@androidx.annotation.DrawableRes val iconId: Int, val text: com.taltelin.mobile.util.StringResult, val linkText: String? = null, val linkTo: OrderCompleteNavigation? = null)
+
     private val stateLD = MutableLiveData<OrderCompleteState>()
     internal val stateLiveData: LiveData<OrderCompleteState> = stateLD
 

@@ -1,6 +1,5 @@
 package com.taltelin.mobile.checkout.ui.ordermethod
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -29,7 +28,6 @@ import javax.inject.Inject
  * This class is bridge between Instacart backend service call and ui for verification code screen
  * Receives the result for services and outputs the same as a State which is used by the UI
  */
-@StabilityInferred(parameters = 0)
 class ThirdPartyAuthorizationCaptureViewModel @Inject constructor(
     private val clickListCheckout: ClickListCheckout,
     private val instacartAccountManagerInteractor: InstacartAccountManagerInteractor,

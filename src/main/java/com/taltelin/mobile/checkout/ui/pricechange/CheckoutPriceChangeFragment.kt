@@ -9,6 +9,7 @@ import com.taltelin.design.extensions.gone
 import com.taltelin.design.extensions.visible
 import com.taltelin.mobile.Content
 import com.taltelin.mobile.Lce
+import com.taltelin.mobile.Error
 import com.taltelin.mobile.Loading
 import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
 import com.taltelin.mobile.checkout.ui.pricechange.adapter.CheckoutPriceChangeAdapter

@@ -533,7 +533,7 @@ public class WeeklyAdRecyclerAdapter(
             holder is WeeklyAdPagerInfoViewHolder -> {
                 // Nothing is bound until an ad has been set; the setter refreshes this row when
                 // one arrives.
-                currentWeeklyAd?.let { holder.bind(currentWeeklyAd = it) }
+                currentWeeklyAd?.let { holder.bind(it) }
             }
             holder is WeeklyAdItemViewHolder -> {
                 val mappedSection = section - 6
@@ -614,14 +614,14 @@ public class WeeklyAdRecyclerAdapter(
 
     public interface WeeklyAdItemActionListener {
         public fun onWeeklyAdItemShowQualifyingProductsClicked(
-            position: Int,
+            adapterPosition: Int,
             item: WeeklyAdItem,
             callback: ((List<CartProduct>) -> Unit)?,
         )
 
-        public fun onWeeklyAdItemClicked(absolutePosition: Int, section: Int, listPosition: Int, item: WeeklyAdItem)
+        public fun onWeeklyAdItemClicked(adapterPosition: Int, adapterSection: Int, adapterSectionPosition: Int, item: WeeklyAdItem)
 
-        public fun onWeeklyAdItemAddedToList(position: Int, section: Int, listPosition: Int, item: WeeklyAdItem, itemCount: Int)
+        public fun onWeeklyAdItemAddedToList(adapterPosition: Int, adapterSection: Int, adapterSectionPosition: Int, item: WeeklyAdItem, listPosition: Int)
 
         public fun onWeeklyAdItemQualifyingProductClicked(
             position: Int,

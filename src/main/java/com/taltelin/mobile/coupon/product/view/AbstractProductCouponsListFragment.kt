@@ -23,7 +23,7 @@ internal abstract class AbstractProductCouponsListFragment :
         AnalyticsScopeWithCoupons,
         ProductCouponsListViewModel,
         CouponEspotAdapter.CouponActionListener,
-        CouponEspotAdapter<CouponEspotAdapter.CouponActionListener>,
+        CouponEspotAdapter<@JvmSuppressWildcards CouponEspotAdapter.CouponActionListener>,
         CouponFragmentPdpBinding>(
         CouponFragmentPdpBinding::inflate
     ) {

@@ -89,7 +89,7 @@ class SavingsCenterCouponFragment : AbstractSavingsCenterCarouselFragment(),
         lifecycleScope.launchWhenCreated {
             launch {
                 couponViewModel.coupons.collect {
-                    carouselItemsRecyclerAdapter.setCouponList(it)
+                    carouselItemsRecyclerAdapter.couponList = it
                 }
             }
 
@@ -157,7 +157,7 @@ class SavingsCenterCouponFragment : AbstractSavingsCenterCarouselFragment(),
         // The null tab and the flags are the reverse of the snackbar's CouponsSection request.
         couponViewModel.requestNavigation(
             CouponNavigationDestination.CouponsSection(
-                null,
+                CouponTabType.AllCoupons,
                 true,
                 false
             )

@@ -10,6 +10,7 @@ import com.taltelin.mobile.coupon.list.interactor.CouponQualifyingProductInterac
 import com.taltelin.mobile.coupon.list.model.CouponPage
 import com.taltelin.mobile.coupon.list.model.QualifyingProductSupport
 import com.taltelin.mobile.coupon.list.vm.AbstractCouponListViewModel
+import com.taltelin.mobile.coupon.list.vm.unclippedCoupons
 import com.taltelin.mobile.coupon.reformation.db.PendingCoupon
 import com.taltelin.mobile.couponsreformation.interactor.CouponUpcInteractor
 import com.taltelin.mobile.couponsreformation.repository.CouponRepository
@@ -18,13 +19,11 @@ import com.taltelin.mobile.digitalcoupons.model.state.CouponList
 import com.taltelin.mobile.digitalcoupons.repo.CouponRepo
 import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.shoppinglist.interactor.ShoppingListInteractor
-import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.Toggles
 import com.taltelin.mobile.user.TaltelinUserManagerComponent
 import com.taltelin.telemetry.Telemeter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 class SavingsCenterCouponViewModel @Inject constructor(
     private val couponRepo: CouponRepo,
@@ -50,50 +49,10 @@ class SavingsCenterCouponViewModel @Inject constructor(
      */
     override val qualifyingProductSupport: QualifyingProductSupport.NotSupported = QualifyingProductSupport.NotSupported
 
-    /**
-     * Emits exactly one state per collection, built from a single repository fetch.
-     */
     override fun getCoupons(
         queryText: String?,
         pendingCoupons: Map<String, PendingCoupon>
-    ): Flow<CouponList> = flow {
-        // The sort option sent to the repository depends on the monetization toggle: 5 when it is
-        // on, 0 otherwise.
-        val sort = if (toggles.get(Toggle.CouponMonetization).isEnabled) {
-            COUPON_SORT_OPTION_MONETIZATION
-        } else {
-            COUPON_SORT_OPTION_RELEVANCE
-        }
-
-        // A null query is sent as an empty string, and e-spots are always asked for.
-        val allCoupons = couponRepo.getAllCoupons(
-            emptyList(),
-            sort,
-            queryText.orEmpty(),
-            true,
-            null,
-            false,
-            true,
-            expiredFilter = toggles.get(Toggle.CouponsExpiredFilter).isEnabled,
-            includeESpots = true
-        )
-
-        // only coupons not yet redeemed or clipped are shown
-        val coupons = allCoupons
-            .filter { it.lastRedemptionDate == null && !it.isAddedToCard }
-            .take(SAVINGS_CENTER_COUPON_LIMIT)
-        // filtersApplied is true only when the repository returned coupons but none were left
-        // after filtering. For example, 12 coupons that are all clipped give true, while an empty
-        // fetch gives false, so the adapter can choose its zero-state text.
-        emit(
-            mapState(
-                coupons = coupons,
-                pendingCoupons = pendingCoupons,
-                queryText = queryText,
-                filtersApplied = allCoupons.isNotEmpty() && coupons.isEmpty()
-            )
-        )
-    }
+    ): Flow<CouponList> = unclippedCoupons(couponRepo, queryText, pendingCoupons, SAVINGS_CENTER_COUPON_LIMIT)
 
     companion object {
         /**
@@ -101,7 +60,5 @@ class SavingsCenterCouponViewModel @Inject constructor(
          * coupons survive even when clipped ones come earlier.
          */
         private const val SAVINGS_CENTER_COUPON_LIMIT = 30
-        private const val COUPON_SORT_OPTION_MONETIZATION = 5
-        private const val COUPON_SORT_OPTION_RELEVANCE = 0
     }
 }

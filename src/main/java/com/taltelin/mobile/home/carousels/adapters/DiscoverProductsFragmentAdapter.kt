@@ -29,7 +29,7 @@ class DiscoverProductsFragmentAdapter(
             SALE_ITEMS_POSITION -> SaleItemsCarouselFragment.newInstance()
             // Built through the injected provider rather than a factory call, unlike the other two
             // pages.
-            RECENT_ITEMS_POSITION -> recentItemsFragmentProvider.getCarousel()
+            RECENT_ITEMS_POSITION -> recentItemsFragmentProvider.carousel
             else -> throw IllegalStateException("Not a valid position")
         }
     }

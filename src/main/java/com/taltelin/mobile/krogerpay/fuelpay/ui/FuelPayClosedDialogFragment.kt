@@ -12,7 +12,6 @@ import javax.inject.Inject
 /**
  * Fragment for Fuel Center Closed Experience
  */
-@StabilityInferred(parameters = 0)
 class FuelPayClosedDialogFragment : ViewBindingDialogFragment<FragmentFuelPayClosedDialogBinding>(
     FragmentFuelPayClosedDialogBinding::inflate
 ) {

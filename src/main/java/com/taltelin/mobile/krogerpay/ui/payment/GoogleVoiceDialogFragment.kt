@@ -20,7 +20,6 @@ import javax.inject.Inject
 /**
  * DialogFragment showing the google voice text; any tap dismisses it.
  */
-@StabilityInferred(parameters = 0)
 class GoogleVoiceDialogFragment : ViewBindingDialogFragment<DialogGoogleVoiceBinding>(
   DialogGoogleVoiceBinding::inflate
 ) {

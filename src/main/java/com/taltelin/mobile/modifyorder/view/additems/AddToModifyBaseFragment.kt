@@ -104,6 +104,7 @@ public abstract class AddToModifyBaseFragment :
     public fun setupObservers() {
         dataSource.observe(viewLifecycleOwner) { searchItemsNetworkState ->
             when (searchItemsNetworkState) {
+                is ModifyAddItemsNetworkState.Loading -> Unit
                 is ModifyAddItemsNetworkState.Success -> {
                     handleItems(searchItemsNetworkState.items)
                 }
@@ -189,7 +190,7 @@ public abstract class AddToModifyBaseFragment :
 
                 viewModel
                     .onItemQuantityChange(
-                        product = items[position] as EnrichedProduct,
+                        product = items[position],
                         quantity = cartQty,
                         action = action,
                         position = position,
@@ -221,8 +222,8 @@ public abstract class AddToModifyBaseFragment :
             val intent = ProductDetailFragmentActivity.buildIntentForModifyOrderFlow(
                 context = activity,
                 productId = item.upc,
-                cartModality = viewModel.modalityType,
-                divisionNumber = viewModel.storeId?.division,
+                modality = viewModel.modalityType,
+                division = viewModel.storeId?.division,
                 storeId = viewModel.storeId?.store,
                 productAnalytic = ModifyOrderEvent.getProductAnalytic(
                     position,
@@ -237,11 +238,11 @@ public abstract class AddToModifyBaseFragment :
             telemeter.record(
                 ViewProductAnalyticsEvent.ViewProductEvent(
                     product = item,
-                    shoppingModality = lafSelectors.activeModalityType(),
-                    buttonType = "app:modifyorder:add-items",
-                    listPosition = position,
-                    appPageName = AppPageName.ModifyorderAddItems,
-                    viewProductComponent = getViewProductComponent(position),
+                    modalityType = lafSelectors.activeModalityType(),
+                    componentName = "app:modifyorder:add-items",
+                    position = position,
+                    pageName = AppPageName.ModifyorderAddItems,
+                    componentNameV0 = getViewProductComponent(position),
                     dataClassification = ViewProduct.DataClassification.HighlyPrivateEmbeddedPersonalInformation
                 )
             )

@@ -14,6 +14,7 @@ import com.taltelin.mobile.modifyorder.domain.ModifyOrderEvent
 import com.taltelin.mobile.modifyorder.databinding.ModifyAddItemsTabbedFragmentBinding
 import com.taltelin.mobile.modifyorder.view.ModifyDateOfBirthCaptureFragment
 import com.taltelin.mobile.modifyorder.viewmodels.ModifyOrderViewModel
+import com.taltelin.mobile.modifyorder.viewmodels.getModifyOrderV2Details
 import com.taltelin.mobile.purchasehistory.recentitems.RecentItemsFragmentProvider
 import com.taltelin.mobile.toggle.Toggles
 import com.taltelin.mobile.ui.ViewBindingFragment
@@ -88,11 +89,11 @@ class ModifyAddItemsTabbedFragment :
 
     private fun setupObservers() {
         viewModel.runningTotal.observe(viewLifecycleOwner) { (cartQTY, total) ->
-            binding.modifyAddItemsToolbar.setBottomBarTotals(cartItems = cartQTY, total = total)
+            binding.modifyAddItemsToolbar.setBottomBarTotals(cartQTY, total)
         }
 
         // Proceed stays disabled until the view model reports the order has unsaved changes.
-        viewModel.isDirty().observe(viewLifecycleOwner) { dirty ->
+        viewModel.isDirty.observe(viewLifecycleOwner) { dirty ->
             binding.modifyAddItemsToolbar.enableProceedButton(dirty)
         }
     }

@@ -1,6 +1,5 @@
 package com.taltelin.mobile.modifyorder.view.additems
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 
 import com.taltelin.design.extensions.gone
@@ -16,7 +15,6 @@ import kotlinx.coroutines.Job
 /**
  * Modify recommended fragment to show the eligible "Suggested for you" items
  */
-@StabilityInferred(parameters = 0)
 class ModifyRecommendedFragment : AddToModifyBaseFragment() {
 
     companion object {
@@ -40,7 +38,7 @@ class ModifyRecommendedFragment : AddToModifyBaseFragment() {
      * Suggested items are observed from the shared view model's recommended stream, not the sale
      * stream.
      */
-    override fun getDataSource(): LiveData<ModifyAddItemsNetworkState> {
+    override val dataSource: LiveData<ModifyAddItemsNetworkState> get() {
         return viewModel.recommendedItems
     }
 

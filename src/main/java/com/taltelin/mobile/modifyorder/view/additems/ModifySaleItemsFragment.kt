@@ -2,7 +2,6 @@ package com.taltelin.mobile.modifyorder.view.additems
 
 import android.view.View
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
@@ -18,7 +17,6 @@ import kotlinx.coroutines.Job
  *
  * @constructor Create empty Modify sale items fragment
  */
-@StabilityInferred(parameters = 0)
 class ModifySaleItemsFragment : AddToModifyBaseFragment() {
 
     companion object {
@@ -37,7 +35,7 @@ class ModifySaleItemsFragment : AddToModifyBaseFragment() {
         return ViewProductComponent.SaleItems(index + 1)
     }
 
-    override fun getDataSource(): LiveData<ModifyAddItemsNetworkState> {
+    override val dataSource: LiveData<ModifyAddItemsNetworkState> get() {
         return viewModel.onSaleItems
     }
 

@@ -148,8 +148,8 @@ class ModifyOrderReviewAdapter(
         val item = cartItemList[reviewIndex]
         // The substitution policy always mirrors the checkbox. Checked means SHOPPER_CHOICE, and
         // unchecked means NONE.
-        item.setAllowSubstitutes(checked)
-        item.setSubstitutionPolicy(
+        item.isAllowSubstitutes = checked
+        item.substitutionPolicy = (
             if (checked) {
                 SubstitutionPolicy.SHOPPER_CHOICE
             } else {

@@ -1,11 +1,13 @@
 package com.taltelin.mobile.mypurchases.details.wiring
 
 import androidx.lifecycle.ViewModel
+import com.taltelin.mobile.cancelorder.CancelOrderNetworkModule
 import com.taltelin.mobile.dagger.ViewModelKey
 import com.taltelin.mobile.purchasehistory.addall.AddAllInteractorModule
 import com.taltelin.mobile.purchasehistory.invoice.InvoiceViewModelModule
 import com.taltelin.mobile.purchasehistory.purchasedetails.view.PurchaseDetailsViewModel
 import com.taltelin.mobile.purchasehistory.purchasedetails.wiring.PurchaseDetailsNetworkModule
+import com.taltelin.mobile.vendorinbox.di.VendorInboxModule
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
@@ -18,7 +20,9 @@ import dagger.multibindings.IntoMap
     includes = [
         PurchaseDetailsNetworkModule::class,
         AddAllInteractorModule::class,
-        InvoiceViewModelModule::class
+        InvoiceViewModelModule::class,
+        CancelOrderNetworkModule::class,
+        VendorInboxModule::class
     ]
 )
 interface PurchaseDetailsViewModelModule {

@@ -1,7 +1,6 @@
 package com.taltelin.mobile.pharmacy.newcheckout.util
 
 import androidx.annotation.WorkerThread
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.R
 import com.taltelin.mobile.pharmacy.newcheckout.model.CheckoutPatient
 import com.taltelin.mobile.pharmacy.newcheckout.model.CheckoutPharmacy
@@ -26,7 +25,6 @@ import javax.inject.Inject
 /**
  * Handles data interactions between View Models and network.
  */
-@StabilityInferred(parameters = 0)
 class PharmacyCheckoutManager @Inject constructor(
     private val service: PharmacyCheckoutService
 ) {

@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.pharmacy.BasePharmacyFragmentActivity
@@ -67,3 +70,22 @@ class PharmacyLocatorActivity : BasePharmacyFragmentActivity() {
         fun buildForSelection(context: Context): Intent = build(context).putExtra(EXTRA_FOR_SELECTION, true)
     }
 }
+
+/**
+ * Registers the locator opened for selection: the picked pharmacy's facility id, name, address and
+ * pharmacy phone go to [onSelected]; a cancelled pick leaves it uncalled.
+ */
+fun Fragment.registerPharmacySelection(
+    onSelected: (facilityId: String, name: String, address: String, phoneNumber: String) -> Unit
+): ActivityResultLauncher<Intent> =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val store = result.data?.getParcelableExtra<TaltelinStore>(TaltelinStore.EXTRA_STORE)
+        if (result.resultCode == Activity.RESULT_OK && store != null) {
+            onSelected(
+                store.facilityId.orEmpty(),
+                store.vanityName.orEmpty(),
+                store.storeAddress.orEmpty(),
+                store.pharmacyPhoneNumber.orEmpty()
+            )
+        }
+    }

@@ -1,5 +1,6 @@
 package com.taltelin.mobile.pharmacy.refills.utils
 
+import com.taltelin.mobile.dagger.IoDispatcher
 import com.taltelin.mobile.pharmacy.refills.model.RefillItem
 import com.taltelin.mobile.pharmacy.refills.service.RefillsServiceManager
 import com.taltelin.mobile.pharmacy.refills.model.RefillsOrderSummaryResponse
@@ -23,6 +24,7 @@ import kotlinx.coroutines.withContext
  */
 class RefillsManager @Inject constructor(
     private val service: RefillsServiceManager,
+    @param:IoDispatcher
     private val dispatcher: CoroutineDispatcher
 ) {
 

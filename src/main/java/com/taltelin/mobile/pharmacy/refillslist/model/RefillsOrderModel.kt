@@ -143,7 +143,7 @@ open class RefillsOrderModel() : Parcelable {
      * Sums patientPay over every prescription, including ones left out of the submit request; an
      * empty list gives 0.0.
      */
-    fun getEstimatedOrderTotalPrice(): Double = prescriptions.sumOf { it.patientPay }
+    val estimatedOrderTotalPrice: Double get() = prescriptions.sumOf { it.patientPay }
 
     fun buildOrderSubmitRequest(): RefillsSubmitOrderPrescriptionRequest {
         // Throws if pickupStore is null, so a pickup store must be set before building the
@@ -187,7 +187,7 @@ open class RefillsOrderModel() : Parcelable {
             }
     }
 
-    fun getPrescriptionCount(): Int = prescriptions.size
+    val prescriptionCount: Int get() = prescriptions.size
 
     companion object {
         /**

@@ -23,7 +23,6 @@ import javax.inject.Inject
 /**
  * A class of utility functions for converting purchase details into adapter data.
  */
-@StabilityInferred(parameters = 0)
 class PurchaseDetailsAdapterItemMapper @Inject constructor(
     private val trackerStepMapper: TrackerStepMapper,
     private val ecommPromoPreferences: EcommPromoPreferences,

@@ -74,11 +74,11 @@ class CashBackBalanceSplitView(context: Context, attrs: AttributeSet?) : FrameLa
 
                     _binding.balanceAction.apply {
                         // set action button props
-                        setKdsButtonText(value.buttonText.toString())
-                        setKdsButtonStyle(value.buttonStyle)
+                        kdsButtonText = value.buttonText.toString()
+                        kdsButtonStyle = value.buttonStyle
                         layoutParams.width = resources.getDimensionPixelSize(value.buttonWidthRes)
                         isLoading = value.buttonLoading
-                        setIndicatorMode(value.buttonIndicatorMode)
+                        indicatorMode = value.buttonIndicatorMode
                         isEnabled = value.toDoubleOrNull() != 0.00
                     }
                 }
@@ -93,7 +93,7 @@ class CashBackBalanceSplitView(context: Context, attrs: AttributeSet?) : FrameLa
         _binding.balanceAction.setSafeOnClickListener {
             // Sends whatever balance holds at click time, not the value when the flow was
             // collected.
-            offer(balance.balance)
+            trySend(balance.balance)
         }
         // Runs when the collector stops, so the button holds no listener after that; a later
         // collector installs its own.

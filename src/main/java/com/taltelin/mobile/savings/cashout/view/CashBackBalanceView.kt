@@ -55,14 +55,14 @@ class CashBackBalanceView constructor(
                         isSkeletonLoading = false
                         balanceText.text = value.text
                         with(balanceAction) {
-                            setKdsButtonText(value.buttonText.toString())
-                            setKdsButtonStyle(value.buttonStyle)
+                            kdsButtonText = value.buttonText.toString()
+                            kdsButtonStyle = value.buttonStyle
                             // Changing layoutParams.width directly does not request a new layout
                             // by itself; the other setters that follow are relied on for the
                             // re-measure.
                             layoutParams.width = resources.getDimensionPixelSize(value.buttonWidthRes)
-                            setLoading(value.buttonLoading)
-                            setIndicatorMode(value.buttonIndicatorMode)
+                            isLoading = value.buttonLoading
+                            indicatorMode = value.buttonIndicatorMode
                             isEnabled = value.toDoubleOrNull() != ZERO_BALANCE
                         }
                     }
@@ -95,7 +95,7 @@ class CashBackBalanceView constructor(
                 setSafeOnClickListener {
                     // Emits the balance current at click time, not the one present when collection
                     // started; offer drops the value rather than suspending if the buffer is full.
-                    offer(balance.balance)
+                    trySend(balance.balance)
                 }
             }
 

@@ -114,7 +114,7 @@ class SavingsCenterWeeklyAdCarouselAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Read once per bind so each content item is bound with the same sign-in state.
-        val authenticated = shoppingListWeeklyAdItems.isAuthenticated()
+        val authenticated = shoppingListWeeklyAdItems.isAuthenticated
         when (holder) {
             is SavingsCenterWeeklyAdsCarouselViewHolder -> {
                 // getOrNull skips the bind when the position is past the end of the list, which
@@ -208,7 +208,7 @@ class SavingsCenterWeeklyAdCarouselAdapter(
         // (10); content shows one item per weekly ad item, so an empty content list shows nothing.
         return when (shoppingListWeeklyAdItems) {
             is WeeklyAdItemsState.Loading -> blankItemsList.size
-            is WeeklyAdItemsState.Content -> (shoppingListWeeklyAdItems as WeeklyAdItemsState.Content).weeklyAdItems.size
+            is WeeklyAdItemsState.Content -> (shoppingListWeeklyAdItems as WeeklyAdItemsState.Content).shoppingListWeeklyAdItems.size
             is WeeklyAdItemsState.Zero, is WeeklyAdItemsState.Error -> ZERO_STATE_COUNT
         }
     }

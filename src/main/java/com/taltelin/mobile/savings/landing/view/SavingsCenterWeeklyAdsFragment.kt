@@ -58,7 +58,7 @@ class SavingsCenterWeeklyAdsFragment :
     private var isUserAuthenticated: Boolean = false
 
     private val addFragment by lazy {
-        CreateNewShoppingListFragment.addListInstance
+        CreateNewShoppingListFragment.getAddListInstance()
     }
 
     override val carouselHeaderText by lazy { getString(R.string.savings_center_weekly_ad_carousel_header) }
@@ -114,7 +114,7 @@ class SavingsCenterWeeklyAdsFragment :
     private fun observeWeeklyAdData() {
         // The observer body does nothing with the value; the subscription only keeps the network
         // status LiveData active for this fragment's lifecycle.
-        savingsCenterViewModel.getNetworkStatusLiveData().observe(this) { false }
+        savingsCenterViewModel.networkStatusLiveData.observe(this) { false }
         circularsViewModel.getWeeklyAdItemsForPrimaryCircular(storeId)
 
         circularsViewModel.currentWeeklyAdItemsWithCountsLiveData.observe(this) {
@@ -124,11 +124,11 @@ class SavingsCenterWeeklyAdsFragment :
                 // Zero state below.
                 it.isNullOrEmpty() && WeeklyAdPreferences.getLastRefreshFailed(taltelinPreferencesManager) == false -> {
                     weeklyAdItemsState = WeeklyAdItemsState.Error
-                    carouselItemsRecyclerAdapter.setRefreshing(false)
+                    carouselItemsRecyclerAdapter.isRefreshing = false
                 }
                 it.isNullOrEmpty() -> {
                     weeklyAdItemsState = WeeklyAdItemsState.Zero
-                    carouselItemsRecyclerAdapter.setRefreshing(false)
+                    carouselItemsRecyclerAdapter.isRefreshing = false
                 }
                 else -> {
                     // The shopping list count is copied from each item so the adapter receives
@@ -156,13 +156,13 @@ class SavingsCenterWeeklyAdsFragment :
                         )
                     }
 
-                    carouselItemsRecyclerAdapter.setRefreshing(false)
+                    carouselItemsRecyclerAdapter.isRefreshing = false
                 }
             }
 
             // Runs for every emission, so the adapter always receives the state chosen above,
             // including Error and Zero.
-            carouselItemsRecyclerAdapter.setShoppingListWeeklyAdItems(weeklyAdItemsState)
+            carouselItemsRecyclerAdapter.shoppingListWeeklyAdItems = weeklyAdItemsState
         }
     }
 
@@ -247,15 +247,15 @@ class SavingsCenterWeeklyAdsFragment :
         startActivity(
             AuthenticationActivity.buildIntent(
                 context = requireContext(),
-                signInStartComponent = SignInStartComponent.WeeklyAdDetails,
-                signInPageName = AnalyticsPageName.WeeklyAd.WeeklyAdsDetails
+                componentName = SignInStartComponent.WeeklyAdDetails,
+                pageName = AnalyticsPageName.WeeklyAd.WeeklyAdsDetails
             )
         )
     }
 
     override fun onRefreshClicked(position: Int) {
         // The spinner is shown first; each branch of the observer turns it off once data arrives.
-        carouselItemsRecyclerAdapter.setRefreshing(true)
+        carouselItemsRecyclerAdapter.isRefreshing = true
         observeWeeklyAdData()
     }
 

@@ -2,7 +2,6 @@ package com.taltelin.mobile.savings.landing.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -39,11 +38,10 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 
 /**
@@ -69,8 +67,8 @@ class SavingsCenterViewModel @Inject constructor(
     /**
      * Navigation flow for Savings Center destinations.
      */
-    private val navigationChannel = BroadcastChannel<SavingsCenterDestination>(1)
-    val navigationFlow: Flow<SavingsCenterDestination> = navigationChannel.asFlow()
+    private val navigationChannel = MutableSharedFlow<SavingsCenterDestination>(extraBufferCapacity = 1)
+    val navigationFlow: Flow<SavingsCenterDestination> = navigationChannel
 
     /**
      * store postal code
@@ -87,7 +85,7 @@ class SavingsCenterViewModel @Inject constructor(
     /**
      * Refreshes the postal code whenever the network becomes available.
      */
-    val networkStatusLiveData: LiveData<Unit> = Transformations.map(networkMonitor) { networkStatus ->
+    val networkStatusLiveData: LiveData<Unit> = networkMonitor.map { networkStatus ->
         networkStatusChanged(networkStatus)
     }
 
@@ -114,38 +112,38 @@ class SavingsCenterViewModel @Inject constructor(
     val savingsStreakState: StateFlow<SavingsStreakBalance> = savingsStreakStateFlow
 
     private val isUserAuthenticated = MutableLiveData<Boolean>()
-    val isUserAuthenticatedLiveData: LiveData<Boolean> = isUserAuthenticated
+    fun isUserAuthenticatedLiveData(): LiveData<Boolean> = isUserAuthenticated
 
     /**
      * Flag for storing if we have shown the savings streak complete bottom sheet
      * This is used so it can be shown only once
      */
     var hasSavingsStreakCompleteBottomSheetShown: Boolean =
-        couponPreferences.getSavingsStreakCompleteShown()
+        couponPreferences.savingsStreakCompleteShown
         set(value) {
             // The backing field is set first and then persisted, so reads stay in step with
             // preferences.
             field = value
-            couponPreferences.setSavingsStreakCompleteShown(value)
+            couponPreferences.savingsStreakCompleteShown = value
         }
 
     /**
      * String for storing the current state of the Savings Streak Feedback Survey.
      * Any updates will persist through Shared Prefs
      */
-    var surveyFeedbackState: String = couponPreferences.getSavingsStreakSurveyState()
+    var surveyFeedbackState: String = couponPreferences.savingsStreakSurveyState
         set(value) {
             field = value
-            couponPreferences.setSavingsStreakSurveyState(value)
+            couponPreferences.savingsStreakSurveyState = value
         }
 
     /**
      * Flag for storing if the Savings Streak Feedback Survey has been completed
      */
-    var surveyFeedbackComplete: Boolean = couponPreferences.getSavingsStreakSurveyComplete()
+    var surveyFeedbackComplete: Boolean = couponPreferences.savingsStreakSurveyComplete
         set(value) {
             field = value
-            couponPreferences.setSavingsStreakSurveyComplete(value)
+            couponPreferences.savingsStreakSurveyComplete = value
         }
 
     private fun networkStatusChanged(networkStatus: NetworkStatus) {
@@ -183,7 +181,7 @@ class SavingsCenterViewModel @Inject constructor(
                         // A successful lookup with no address posts nothing, so observers keep the
                         // previous value.
                         storeDetailsResult.storeDetails.address?.let {
-                            storePostalCode.postValue(it.getPostalCode())
+                            storePostalCode.postValue(it.postalCode)
                         }
                     }
                 }
@@ -200,11 +198,11 @@ class SavingsCenterViewModel @Inject constructor(
      */
     fun refreshAnnualSavings(): Job = viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
-            loyaltyRewardsManager.getRewardsProgramSummaries(taltelinBanner.getBannerKey())
+            loyaltyRewardsManager.getRewardsProgramSummaries(taltelinBanner.bannerKey)
         }
         // A failed result leaves the balance unchanged, so the screen keeps its last or default
         // value.
-        if (result.isRight()) {
+        if (result.isRight) {
             handleSuccess(result.rightOrNull())
         }
     }
@@ -213,7 +211,7 @@ class SavingsCenterViewModel @Inject constructor(
         val summary = summaries?.let {
             findAnnualSavings(it)
         }
-        val annualSavingsBalance = summary?.getPointsBalanceString()
+        val annualSavingsBalance = summary?.pointsBalanceString
         // A null list, no "annual savings" entry or a null balance string all fall back to
         // "$0.00".
         if (annualSavingsBalance == null) {
@@ -226,7 +224,7 @@ class SavingsCenterViewModel @Inject constructor(
     private fun findAnnualSavings(summaries: List<RewardsProgramSummary>): RewardsProgramSummary? =
         summaries.find {
             // Only the first summary whose category description matches, ignoring case, is used.
-            it.getCategoryDescription()
+            it.categoryDescription
                 .equals("annual savings", ignoreCase = true)
         }
 
@@ -235,7 +233,7 @@ class SavingsCenterViewModel @Inject constructor(
      */
     fun onSavingsCenterEducationBannerClicked() {
         // offer drops the destination instead of suspending if the channel cannot take it.
-        navigationChannel.offer(SavingsCenterDestination.SavingsCenterEducation)
+        navigationChannel.tryEmit(SavingsCenterDestination.SavingsCenterEducation)
     }
 
     /**
@@ -321,7 +319,7 @@ class SavingsCenterViewModel @Inject constructor(
     fun checkAuthentication() {
         // postValue lets this be called off the main thread; the value is delivered on a later
         // main-thread pass.
-        isUserAuthenticated.postValue(taltelinUserManagerComponent.isAuthenticated())
+        isUserAuthenticated.postValue(taltelinUserManagerComponent.isAuthenticated)
     }
 
     /**
@@ -331,7 +329,7 @@ class SavingsCenterViewModel @Inject constructor(
         viewModelScope.launch {
             // Each emission from the repo replaces the state, and collection stops only when the
             // view model scope is cancelled. Each call starts another collector.
-            savingsStreakRepo.getSavingsStreakBalance().collect {
+            savingsStreakRepo.savingsStreakBalance.collect {
                 savingsStreakStateFlow.value = it
             }
         }

@@ -118,7 +118,7 @@ class SavingsStreakBannerFragment :
                 // Each Content emission replaces the drawer fragment with a new instance.
                 addSavingsStreakRewardsDrawer()
 
-                if (savingsStreakBalance.isSavingsStreakComplete()) {
+                if (savingsStreakBalance.isSavingsStreakComplete) {
                     val totalSavings = calculateTotalSavings(savingsStreakBalance.savingsStreak)
                     binding.savingsStreakBannerHeader.text =
                         getString(R.string.your_five_week_streek_complete)
@@ -246,7 +246,7 @@ class SavingsStreakBannerFragment :
                 pageName = AnalyticsPageName.SavingsCenter.Savings,
                 componentName = ComponentName.Savings,
                 usageContext = UsageContext.Custom(WAYS_TO_SAVE),
-                isAppExit = StartNavigateExitApp.IsNotLeavingApp
+                exitAppType = StartNavigateExitApp.IsNotLeavingApp
             )
             startActivity(
                 Intent(

@@ -11,7 +11,7 @@ import com.taltelin.mobile.savings.landing.vm.SavingsCenterViewModel
 import com.taltelin.mobile.ui.ViewBindingBottomSheetDialogFragment
 import javax.inject.Inject
 
-internal class SavingsStreakRewardBottomSheetFragment() :
+class SavingsStreakRewardBottomSheetFragment() :
     ViewBindingBottomSheetDialogFragment<SavingsStreakRewardsBottomsheetFragmentBinding>(
         SavingsStreakRewardsBottomsheetFragmentBinding::inflate
     ) {

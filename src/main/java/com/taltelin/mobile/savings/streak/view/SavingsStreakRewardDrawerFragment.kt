@@ -17,7 +17,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class SavingsStreakRewardDrawerFragment : ViewBindingFragment<SavingsStreakRewardDrawerBinding>(
         SavingsStreakRewardDrawerBinding::inflate
 ) {
@@ -37,7 +36,7 @@ class SavingsStreakRewardDrawerFragment : ViewBindingFragment<SavingsStreakRewar
     private var savingsStreakItems: List<SavingsStreakEntity> = emptyList()
         set(value) {
             field = value
-            savingsStreakItemAdapter.setSavingsStreaks(value)
+            savingsStreakItemAdapter.savingsStreaks = value
         }
 
     /**

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltelin.design.extensions.gone
 import com.taltelin.design.extensions.visible
 import com.taltelin.mobile.Content
+import com.taltelin.mobile.Error
 import com.taltelin.mobile.Lce
 import com.taltelin.mobile.Loading
 import com.taltelin.mobile.checkout.R

@@ -163,8 +163,8 @@ class PaymentReviewFragment :
                     binding.paymentTotalView.paymentPriceDisclaimer.visible()
                     KdsLink(
                         view = binding.paymentTotalView.paymentPriceDisclaimer,
-                        fullText = this.first,
-                        startIndex = this.first.indexOf(this.second),
+                        str = this.first,
+                        startBound = this.first.indexOf(this.second),
                     ).makeLink()
 
                     binding.paymentTotalView.paymentPriceDisclaimer.setOnClickListener {

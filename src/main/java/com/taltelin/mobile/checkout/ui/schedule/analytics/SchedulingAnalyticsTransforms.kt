@@ -25,15 +25,14 @@ fun QuoteItemsAnalyticsWrapper.buildUpdateItemAvailabilityItemList(
         ProductValueBuilder.UpdateItemAvailabilityProduct(
             categoryIds = it.categoryIds,
             categoryNames = it.categoryNames,
-            deliveryOnlyProduct = it.isDeliveryAvailable,
+            deliveryEligibility = it.isDeliveryAvailable(),
             name = it.title,
-            quantity = it.cartQuantity,
-            pickupOnlyProduct = it.isPickupAvailable,
-            productModalitySelected = modalityType.toAnalyticsModality(),
-            productPrice = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
-            shipOnlyProduct = it.isShipAvailable,
-            upc = it.upc,
-            vendor = it.productType()
+            totalQuantity = it.cartQuantity,
+            pickupEligibility = it.isPickupAvailable(),
+            productModality = modalityType.toAnalyticsModality(),
+            price = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
+            shipEligibility = it.isShipAvailable(),
+            upc = it.upc
         )
     }
 }
@@ -49,23 +48,23 @@ fun QuoteItemsAnalyticsWrapper.buildUpdateItemAvailabilityProductList(
     return this.cartItems
         .map {
             UpdateItemAvailabilityProduct(
-                deliveryOnly = it.isDeliveryAvailable,
-                isMarketPlace = it.productType() is AnalyticsObject.MarketplaceItem.IsMarketplaceItem,
-                quantity = it.cartQuantity.toLong(),
-                pickupOnly = it.isPickupAvailable,
-                productModeSelected = modalityType.productModalitySelected(),
-                productPrice = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
-                shipOnly = it.isShipAvailable,
-                productCategoryIDs = it.categoryIds.map { categoryId -> categoryId.toString() },
-                productCategoryNames = it.categoryNames,
-                productName = it.title,
+                deliveryEligible = it.isDeliveryAvailable(),
+                marketplaceItem = it.productType() is AnalyticsObject.MarketplaceItem.IsMarketplaceItem,
+                numberOfUnits = it.cartQuantity.toLong(),
+                pickupEligible = it.isPickupAvailable(),
+                productModalitySelected = modalityType.productModalitySelected(),
+                salePrice = it.promoUnitPriceOrRegularUnitPrice.toDouble(),
+                shipEligible = it.isShipAvailable(),
+                categoryCode = it.categoryIds.map { categoryId -> categoryId.toString() },
+                categoryDescription = it.categoryNames,
+                name = it.title,
                 upc = it.upc,
-                marketplaceVendorName = it.fulfillmentDetails
+                sellerName = it.fulfillmentDetails
                     .firstOrNull {
                         detail ->
                         detail.isOfModality(ModalityType.SHIP)
                     }
-                    ?.sellerInfo?.name
+                    ?.getSellerInfo()?.name
             )
         }
 }
@@ -92,7 +91,7 @@ fun CartItem.productType(): AnalyticsObject.MarketplaceItem =
             detail ->
             detail.isOfModality(ModalityType.SHIP)
         }
-        ?.sellerInfo?.name
+        ?.getSellerInfo()?.name
         ?.let { AnalyticsObject.MarketplaceItem.IsMarketplaceItem(it) }
         ?: AnalyticsObject.MarketplaceItem.IsNotMarketplaceItem
 

@@ -85,7 +85,7 @@ public class PickupQuotesStoreAdapter(
     override fun getItemId(position: Int): Long {
         // The id is the hash of the location id, so two stores whose ids collide get the same item
         // id.
-        return page[position].modality.locationId.hashCode().toLong()
+        return page[position].modality.getLocationId().hashCode().toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -13,6 +13,6 @@ internal suspend fun PickupQuotesViewModel.fetchQuotes(
     cartItems: List<CartItem>
 ): QuoteAndPromisingServiceManager.QuotesServiceResult =
     getPickupQuotes(
-        quoteAddressContract = QuoteAddressContract(zip = zip),
+        quoteAddressContract = QuoteAddressContract(postalCode = zip),
         cartItems
     )

@@ -32,7 +32,6 @@ import com.taltelin.mobile.weeklyads.entity.WeeklyAdItem
 /**
  * Holder for representing a Weekly Ad item.
  */
-@StabilityInferred(parameters = 0)
 class WeeklyAdItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Handler interface for the WeeklyAdItemViewHolder.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * This class is a subclass of [AbstractSavingsCenterCarouselFragment] It is responsible for UI
  * construction for the cash back section of the Savings Center
  */
-internal class SavingsCenterCashBackFragment :
+class SavingsCenterCashBackFragment :
     AbstractSavingsCenterCarouselFragment(),
     CouponEspotAdapter.CouponActionListener {
     @Inject
@@ -194,9 +194,9 @@ internal class SavingsCenterCashBackFragment :
         scope.launch {
             cashBackViewModel.cashBackBalance.collect { balance ->
                 if (toggles.get(Toggle.SavingsCenterShopperCardBalance).isEnabled) {
-                    binding.cashBackBalanceSplitView.setBalance(balance)
+                    binding.cashBackBalanceSplitView.balance = balance
                 } else {
-                    binding.cashBackBalance.setBalance(balance)
+                    binding.cashBackBalance.balance = balance
                 }
                 // A new collector of shoppersCardBalance is launched on every cashBackBalance
                 // emission and none is cancelled, so several collectors can run at once; each
@@ -204,7 +204,7 @@ internal class SavingsCenterCashBackFragment :
                 launch {
                     cashBackViewModel.shoppersCardBalance.collect {
                         if (toggles.get(Toggle.SavingsCenterShopperCardBalance).isEnabled) {
-                            binding.cashBackBalanceSplitView.setShoppersCardBalance(it)
+                            binding.cashBackBalanceSplitView.shoppersCardBalance = it
                         }
                     }
                 }
@@ -219,7 +219,7 @@ internal class SavingsCenterCashBackFragment :
     private fun handleCouponsFlow(scope: CoroutineScope) =
         scope.launch {
             cashBackViewModel.coupons.collect {
-                carouselItemsRecyclerAdapter.setCouponList(it)
+                carouselItemsRecyclerAdapter.couponList = it
             }
         }
 

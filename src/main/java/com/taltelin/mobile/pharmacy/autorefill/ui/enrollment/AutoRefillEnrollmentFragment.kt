@@ -1,12 +1,10 @@
 package com.taltelin.mobile.pharmacy.autorefill.ui.enrollment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +12,7 @@ import com.taltelin.mobile.databinding.AutoRefillEnrollmentFragmentBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.pharmacy.autorefill.ui.AutoRefillViewModel
 import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.PharmacyLocatorActivity
-import com.taltelin.mobile.store.model.TaltelinStore
+import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.registerPharmacySelection
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -37,16 +35,8 @@ class AutoRefillEnrollmentFragment : AbstractFragment() {
     private val patientId: String
         get() = requireArguments().getString(EXTRA_PATIENT_ID).orEmpty()
 
-    private val selectPharmacy = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val store = result.data?.getParcelableExtra<TaltelinStore>(TaltelinStore.EXTRA_STORE)
-        if (result.resultCode == Activity.RESULT_OK && store != null) {
-            viewModel.onPharmacySelected(
-                store.facilityId.orEmpty(),
-                store.vanityName.orEmpty(),
-                store.storeAddress.orEmpty(),
-                store.pharmacyPhoneNumber.orEmpty()
-            )
-        }
+    private val selectPharmacy = registerPharmacySelection { facilityId, name, address, phoneNumber ->
+        viewModel.onPharmacySelected(facilityId, name, address, phoneNumber)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,13 +1,11 @@
 package com.taltelin.mobile.pharmacy.newaddprescription.ui.entry
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -19,9 +17,9 @@ import com.taltelin.mobile.pharmacy.newaddprescription.ui.AddPrescriptionViewMod
 import com.taltelin.mobile.pharmacy.newaddprescription.ui.patientlist.AddPrescriptionPatientSelectorFragment
 import com.taltelin.mobile.pharmacy.newaddprescription.util.AddPrescriptionFulfillmentType
 import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.PharmacyLocatorActivity
+import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.registerPharmacySelection
 import com.taltelin.mobile.pharmacy.util.setOrHide
 import com.taltelin.mobile.pharmacy.util.toPatientDataWrapper
-import com.taltelin.mobile.store.model.TaltelinStore
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -43,16 +41,8 @@ class AddPrescriptionEntryFragment : AbstractFragment() {
 
     private val shippingInfoAdapter = ShippingInfoAdapter()
 
-    private val selectPharmacy = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val store = result.data?.getParcelableExtra<TaltelinStore>(TaltelinStore.EXTRA_STORE)
-        if (result.resultCode == Activity.RESULT_OK && store != null) {
-            viewModel.onPharmacySelected(
-                store.facilityId.orEmpty(),
-                store.vanityName.orEmpty(),
-                store.storeAddress.orEmpty(),
-                store.pharmacyPhoneNumber.orEmpty()
-            )
-        }
+    private val selectPharmacy = registerPharmacySelection { facilityId, name, address, phoneNumber ->
+        viewModel.onPharmacySelected(facilityId, name, address, phoneNumber)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,12 +1,10 @@
 package com.taltelin.mobile.pharmacy.newaddprescription.ui.guest
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -16,8 +14,8 @@ import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.pharmacy.newaddprescription.model.GuestPatientData
 import com.taltelin.mobile.pharmacy.newaddprescription.ui.AddPrescriptionViewModel
 import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.PharmacyLocatorActivity
+import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.registerPharmacySelection
 import com.taltelin.mobile.pharmacy.util.setOrHide
-import com.taltelin.mobile.store.model.TaltelinStore
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -36,16 +34,8 @@ class AddPrescriptionGuestFragment : AbstractFragment() {
     private var _binding: AddPrescriptionGuestEntryBinding? = null
     private val binding get() = _binding!!
 
-    private val selectPharmacy = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val store = result.data?.getParcelableExtra<TaltelinStore>(TaltelinStore.EXTRA_STORE)
-        if (result.resultCode == Activity.RESULT_OK && store != null) {
-            viewModel.onPharmacySelected(
-                store.facilityId.orEmpty(),
-                store.vanityName.orEmpty(),
-                store.storeAddress.orEmpty(),
-                store.pharmacyPhoneNumber.orEmpty()
-            )
-        }
+    private val selectPharmacy = registerPharmacySelection { facilityId, name, address, phoneNumber ->
+        viewModel.onPharmacySelected(facilityId, name, address, phoneNumber)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -89,15 +90,6 @@ class PatientProfileFragment : AbstractFragment() {
         mainViewModel.navigateTo(navigation)
     }
 
-    private fun showErrorAlertDialog(errorMessage: StringResult, backPress: Boolean) {
-        context?.let {
-            AlertDialogFragment.alertDialogFragment(getString(R.string.common_ok), errorMessage.asString(it))
-                .withCancelable(false)
-                .withClickListener({ _, _ -> if (backPress) activity?.onBackPressed() }, 0)
-                .build().show(childFragmentManager, "ALERT_DIALOG")
-        }
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -110,5 +102,15 @@ class PatientProfileFragment : AbstractFragment() {
         fun newInstance(profileId: String?) = PatientProfileFragment().apply {
             arguments = Bundle().apply { putString(PATIENT_PROFILE_ID, profileId) }
         }
+    }
+}
+
+/** The profile screens' error alert: OK closes it, and goes back too when [backPress] is set. */
+internal fun Fragment.showErrorAlertDialog(errorMessage: StringResult, backPress: Boolean) {
+    context?.let {
+        AlertDialogFragment.alertDialogFragment(getString(R.string.common_ok), errorMessage.asString(it))
+            .withCancelable(false)
+            .withClickListener({ _, _ -> if (backPress) activity?.onBackPressed() }, 0)
+            .build().show(childFragmentManager, "ALERT_DIALOG")
     }
 }

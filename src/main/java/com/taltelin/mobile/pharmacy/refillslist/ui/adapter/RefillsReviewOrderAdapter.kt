@@ -63,7 +63,7 @@ class RefillsReviewOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 resources.getString(
                     R.string.pharmacy_prescription_history_prescription_number_prefix_text
                 )
-                    .toUpperCase() + refills[position].prescriptionNumber
+                    .uppercase() + refills[position].prescriptionNumber
                 )
         (holder.rxCartRefillPrice).text = format.format(refills[position].patientPay)
     }
@@ -82,8 +82,8 @@ class RefillsReviewOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         return if (position > 0) {
             val prevPrescription = getItem(position - 1)
             (
-                refill.patientInfo.personInfo.fullName.toLowerCase() !=
-                    prevPrescription!!.patientInfo.personInfo.fullName.toLowerCase()
+                refill.patientInfo.personInfo.fullName.lowercase() !=
+                    prevPrescription!!.patientInfo.personInfo.fullName.lowercase()
                 )
         } else {
             true
@@ -108,7 +108,7 @@ class RefillsReviewOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     ) {
         if (isSectionHeader) {
             val fullName = refill.patientInfo.personInfo.fullName
-            holder.prescriptionSectionHeaderTextView.text = capitalizeWords(fullName)
+            holder.prescriptionSectionHeaderTextView.text = fullName.capitalizeWords()
             holder.prescriptionSectionHeaderLayout.visibility = View.VISIBLE
             // Only set in the visible branch; when the header is GONE it is not read anyway.
             ViewCompat.setImportantForAccessibility(

@@ -1,7 +1,6 @@
 package com.taltelin.mobile.pharmacy.refillslist.ui.cart
 
 import android.app.Activity
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.analyticsmanager.AnalyticsManager
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.objects.ErrorObject
@@ -19,7 +18,6 @@ import com.taltelin.mobile.pharmacy.domain.repos.PharmacyUserUtil
 import com.taltelin.mobile.pharmacy.refillslist.model.RefillsOrderModel
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class RxCartSummaryPresenter @Inject constructor(
     private val taltelinContext: TaltelinContext
 ) : RxCartSummaryContract.Presenter {
@@ -35,7 +33,7 @@ class RxCartSummaryPresenter @Inject constructor(
     }
 
     override fun getRefillsAddedToCart(): MutableList<PrescriptionRefill> {
-        return model.prescriptions
+        return model.prescriptions as MutableList<PrescriptionRefill>
     }
 
     override fun removeIconHasBeenSelected(

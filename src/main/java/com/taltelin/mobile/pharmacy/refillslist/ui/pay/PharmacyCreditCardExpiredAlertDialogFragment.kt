@@ -5,13 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.PharmacyFragmentCreditCardExpiredDialogBinding
 import com.taltelin.mobile.ui.dialog.AbstractDialogFragment
 import com.taltelin.mobile.ui.util.setSafeOnClickListener
 
-@StabilityInferred(parameters = 0)
 class PharmacyCreditCardExpiredAlertDialogFragment : AbstractDialogFragment() {
 
     interface PharmacyCreditCardExpiredActions {

@@ -1,13 +1,11 @@
 package com.taltelin.mobile.pharmacy.refillslist.ui.pay
 
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.ui.util.AccessibilityUtil
 import java.util.Timer
 import java.util.TimerTask
 
-@StabilityInferred(parameters = 0)
 abstract class PharmacyRefillPagerFragment : AbstractFragment() {
 
     // Sends the event after a delay, only when accessibility mode is on.

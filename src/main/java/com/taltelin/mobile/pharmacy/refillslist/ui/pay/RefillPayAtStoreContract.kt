@@ -1,6 +1,5 @@
 package com.taltelin.mobile.pharmacy.refillslist.ui.pay
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.components.mvp.AbstractPresenter
 import com.taltelin.mobile.pharmacy.domain.storepharmacy.PharmacyPickupLocation
 
@@ -10,13 +9,12 @@ interface RefillPayAtStoreContract {
         fun navigateToReviewOrder()
     }
 
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : AbstractPresenter<View>() {
 
         /**
          * Returns null when there is no pickup store to show.
          */
-        abstract fun getPickUpStore(): PharmacyPickupLocation?
+        abstract val pickUpStore: PharmacyPickupLocation?
 
         abstract fun concatCityStZip(city: String, state: String, zip: String): String
 

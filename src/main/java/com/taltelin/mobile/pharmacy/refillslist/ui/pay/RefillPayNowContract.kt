@@ -1,6 +1,5 @@
 package com.taltelin.mobile.pharmacy.refillslist.ui.pay
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.components.mvp.AbstractPresenter
 import com.taltelin.mobile.pharmacy.checkout.payment.PaymentCard
 
@@ -102,7 +101,6 @@ interface RefillPayNowContract {
      * Marks the presenter class for Compose stability inference so it can be passed into
      * composables.
      */
-    @StabilityInferred(parameters = 0)
     abstract class Presenter : AbstractPresenter<View>() {
         /**
          * Selects card.

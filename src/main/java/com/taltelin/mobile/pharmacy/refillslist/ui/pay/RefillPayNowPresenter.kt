@@ -1,6 +1,5 @@
 package com.taltelin.mobile.pharmacy.refillslist.ui.pay
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.Content
 import com.taltelin.mobile.Error
 import com.taltelin.mobile.Lce
@@ -27,7 +26,6 @@ import javax.inject.Inject
 /**
  * Presenter for pay now screen
  */
-@StabilityInferred(parameters = 0)
 class RefillPayNowPresenter @Inject constructor(
     private val paymentCardsInteractor: PaymentCardsInteractor,
     private val analyticsManager: AnalyticsManager,
@@ -124,15 +122,15 @@ class RefillPayNowPresenter @Inject constructor(
                 // display no billing address dialog
                 requireView().showBillingAddressRequiredResolutionDialog(
                     cardId = cardDefault.id,
-                    maskedCard = cardDefault.maskedCardNumber,
-                    cardName = cardDefault.extendedDetails.name
+                    cardNumber = cardDefault.maskedCardNumber,
+                    cardDescription = cardDefault.extendedDetails.name
                 )
             } else if (cardDefault.isExpired) {
                 // display card expired dialog
                 requireView().showExpiredCardResolutionDialog(
                     cardId = cardDefault.id,
-                    maskedCard = cardDefault.maskedCardNumber,
-                    cardName = cardDefault.extendedDetails.name
+                    cardNumber = cardDefault.maskedCardNumber,
+                    cardDescription = cardDefault.extendedDetails.name
                 )
             } else {
                 // Marks the order as paid now rather than at the store before moving on to review.

@@ -1,6 +1,5 @@
 package com.taltelin.mobile.pharmacy.refillslist.ui.review
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.Content
 import com.taltelin.mobile.Error
 import com.taltelin.mobile.Loading
@@ -23,7 +22,6 @@ import com.taltelin.mobile.pharmacy.util.PharmacyUtil
 import com.taltelin.mobile.util.log.Log
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class RefillsCheckoutReviewOrderPresenter @Inject constructor(
     private val submitOrderInteractor: RefillsSubmitOrderInteractor,
     private val pharmacyUtil: PharmacyUtil
@@ -73,12 +71,12 @@ class RefillsCheckoutReviewOrderPresenter @Inject constructor(
             CustomerFacingServiceErrorScenario(
                 componentName = ComponentName.RxCheckoutStep3,
                 pageName = AnalyticsPageName.Rx.CheckoutStep3,
-                errorObjList = listOf(
+                errors = listOf(
                     ErrorObject.CustomerFacingError(
-                        errorCategory = AnalyticsObject.ErrorCategory.PharmacyAndWellness,
-                        errorMessage = userFacingMessage,
-                        errorSource = ErrorEventConstants.PHARMACY.toString(),
-                        restResponseStatusCode = "-1"
+                        category = AnalyticsObject.ErrorCategory.PharmacyAndWellness,
+                        description = userFacingMessage,
+                        endpoint = ErrorEventConstants.PHARMACY.toString(),
+                        responseCode = "-1"
                     )
                 )
             )

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.accessibility.AccessibilityEventCompat
 
 import com.taltelin.mobile.R
@@ -30,7 +29,6 @@ import kotlinx.coroutines.FlowPreview
 
 @ExperimentalCoroutinesApi
 @FlowPreview
-@StabilityInferred(parameters = 0)
 class RefillsCheckoutDialogFragment :
 	AbstractDialogFragment(),
 	RefillsCheckoutOrderDialogContract.View {

@@ -1,6 +1,5 @@
 package com.taltelin.mobile.pharmacy.refillslist.ui.submit
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 
 import com.taltelin.mobile.components.mvp.AbstractPresenter
@@ -17,7 +16,6 @@ interface RefillsCheckoutOrderDialogContract {
 		fun showBackToPharmacyHome()
 	}
 
-	@StabilityInferred(parameters = 0)
 	abstract class Presenter : AbstractPresenter<View>() {
 		/**
 		 * Decides which state the dialog shows: true for the success layout, false for the error

@@ -71,7 +71,7 @@ public class RefillsCheckoutOrderDialogPresenter @Inject constructor(
         { view?.showBackToPharmacyHome() }
     }
 
-    fun getPhoneNotification(phone: PhoneNumber?): String? = phone?.phoneNumberForNotifications
+    fun getPhoneNotification(phone: PhoneNumber?): String? = phone?.formattedPhoneNumber
 
     /**
      * Fetched fresh from the repo each time, so callers always see the current order model, never
@@ -84,17 +84,17 @@ public class RefillsCheckoutOrderDialogPresenter @Inject constructor(
      * Formats with the device's default locale, so symbol and separators follow the user's
      * settings.
      */
-    override fun getRefillsTotalEstimatedPay(): String =
+    override val refillsTotalEstimatedPay: String get() =
         NumberFormat.getCurrencyInstance().format(this.model.estimatedOrderTotalPrice)
 
-    override fun getSuccess(): Boolean {
+    override val success: Boolean get() {
         return this.model.refillsSubmitOrderSuccess
     }
 
     /**
      * Returns an empty string, not null, when there is no default profile or patient number.
      */
-    override fun getDefaultPatientId(): String {
+    override val defaultPatientId: String get() {
         return PharmacyUserUtil.getPharmacyUserRepo(taltelinContext).defaultProfile?.patientNumber ?: ""
     }
 
@@ -103,10 +103,10 @@ public class RefillsCheckoutOrderDialogPresenter @Inject constructor(
      * through as a custom context.
      */
     override fun sendCheckoutNotificationStartAnalyticsEvent(usage: String) {
-        recordScenario(telemeter, StartNavigateScenario(
+        telemeter.recordScenario(StartNavigateScenario(
             pageName = AnalyticsPageName.Rx.OrderConfirmation,
-            component = ComponentName.RxOrderConfirmation,
+            componentName = ComponentName.RxOrderConfirmation,
             usageContext = UsageContext.Custom(usage),
-            leavingApp = StartNavigateExitApp.IsNotLeavingApp))
+            exitAppType = StartNavigateExitApp.IsNotLeavingApp))
     }
 }

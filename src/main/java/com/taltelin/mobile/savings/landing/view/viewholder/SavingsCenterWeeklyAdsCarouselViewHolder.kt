@@ -94,7 +94,7 @@ class SavingsCenterWeeklyAdsCarouselViewHolder(
         weeklyAdCTA.apply {
             // Items that cannot be added to a list get a disabled stepper rather than a hidden
             // one.
-            enabled = currentShoppingListWeeklyAdItem.shoppingListWeeklyAdItem
+            isEnabled = currentShoppingListWeeklyAdItem.shoppingListWeeklyAdItem
                 .weeklyAdItem.canBeAddedToList
             setButtonText(
                 itemView.context.getString(R.string.common_add_to_list)

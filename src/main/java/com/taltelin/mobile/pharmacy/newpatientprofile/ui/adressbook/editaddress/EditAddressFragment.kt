@@ -13,8 +13,7 @@ import com.taltelin.mobile.databinding.PatientEditAddressFragmentBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.pharmacy.newpatientprofile.model.PatientAddress
 import com.taltelin.mobile.pharmacy.newpatientprofile.ui.adressbook.editaddress.EditAddressViewModel.ViewState
-import com.taltelin.mobile.ui.dialog.AlertDialogFragment
-import com.taltelin.mobile.util.StringResult
+import com.taltelin.mobile.pharmacy.newpatientprofile.ui.profile.showErrorAlertDialog
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -84,15 +83,6 @@ class EditAddressFragment : AbstractFragment() {
             ViewState.Unauthorized, ViewState.ProfileFailure -> activity?.finish()
             is ViewState.Failure -> showErrorAlertDialog(state.errMsg, state.backPress)
             ViewState.Loading -> Unit
-        }
-    }
-
-    private fun showErrorAlertDialog(errorMessage: StringResult, backPress: Boolean) {
-        context?.let {
-            AlertDialogFragment.alertDialogFragment(getString(R.string.common_ok), errorMessage.asString(it))
-                .withCancelable(false)
-                .withClickListener({ _, _ -> if (backPress) activity?.onBackPressed() }, 0)
-                .build().show(childFragmentManager, "ALERT_DIALOG")
         }
     }
 
