@@ -85,10 +85,17 @@ class StartTest {
         println("screen ${screens.size}: ${activity.javaClass.name} -> ${file.path}")
     }
 
-    /** Lets the loading screen's timer (MAX_LOAD_TIME, 3 s) run out; returns the screen it started. */
+    /**
+     * Lets the loading screen's timer (MAX_LOAD_TIME, 3 s) run out and its background work finish;
+     * returns the screen it started.
+     */
     private fun nextScreen(from: Activity): Intent {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        return shadowOf(from).nextStartedActivity
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(from).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("${from.javaClass.simpleName} started no screen")
     }
 
     @Test
