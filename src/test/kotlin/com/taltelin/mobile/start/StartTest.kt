@@ -90,6 +90,8 @@ class StartTest {
      * returns the screen it started.
      */
     private fun nextScreen(from: Activity): Intent {
+        // the timer compares the wall clock with MAX_LOAD_TIME, which the looper's clock doesn't move
+        Thread.sleep(3_100)
         repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(from).nextStartedActivity?.let { return it }
