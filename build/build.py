@@ -20,6 +20,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # BUILD_BASE: classes of a build already made (e.g. of build/sources.txt), put on the class path so
 # that BUILD_SOURCES may name only the part being built
 BASE = [os.path.abspath(b) for b in os.environ.get("BUILD_BASE", "").split(os.pathsep) if b]
+SERVER = os.path.join(ROOT, "stubs", "server")
 NUMBERED = re.compile(r"\.[0-9]+\.(kt|java)$")
 
 
@@ -138,7 +139,18 @@ def sources():
             files.append(path)
         else:
             sys.exit(f"build.py: {line} in a source list does not exist")
-    return sorted(set(f for f in files if not NUMBERED.search(f)))
+    return sorted(set(f for f in files if not NUMBERED.search(f) and not f.startswith(SERVER + os.sep)))
+
+
+def compile_server(jars):
+    """The backend stand-in (stubs/server), built apart from the app's classes into server-classes;
+    the tests start it, and it runs on its own (README)."""
+    out = os.path.join(T, "server-classes")
+    shutil.rmtree(out, ignore_errors=True)
+    java = [os.path.join(d, n) for d, _, ns in os.walk(os.path.join(SERVER, "src")) for n in ns if n.endswith(".java")]
+    gson = [j for j in jars if os.path.basename(j).startswith("gson-")]
+    run(["javac", "-proc:none", "-nowarn", "-encoding", "UTF-8", "-source", "17", "-target", "17",
+         "-d", out, "-cp", os.pathsep.join(gson)] + java)
 
 
 def package_of(text):
@@ -323,6 +335,7 @@ def compile_main():
     os.makedirs(T, exist_ok=True)
     jars, aar_res, aar_packages = libraries()
     jars = BASE + jars
+    compile_server(jars)
     files = sources()
     files += glide([f for f in files if f.endswith(".kt")], jars)
     r_files, generated = aapt(files, aar_res, aar_packages)
@@ -362,6 +375,7 @@ def compile_tests():
     jars, _, _ = libraries()
     jars = BASE + jars
     classes, out = os.path.join(T, "classes"), os.path.join(T, "test-classes")
+    jars = [os.path.join(T, "server-classes")] + jars
     files = []
     # BUILD_TESTS narrows the tests compiled to some folders, e.g. src/test/kotlin/com/taltelin/cuckoo
     for d in os.environ.get("BUILD_TESTS", "src/test/kotlin:src/test/java").split(os.pathsep):
@@ -387,7 +401,7 @@ def run_tests():
     names = sys.argv[2:] or sorted(
         os.path.relpath(os.path.join(d, n), out)[:-6].replace(os.sep, ".")
         for d, _, ns in os.walk(out) for n in ns if n.endswith("Test.class"))
-    cp = [out, os.path.join(T, "classes")] + BASE + [os.path.join(LIB, "aar-classes"),
+    cp = [out, os.path.join(T, "classes"), os.path.join(T, "server-classes")] + BASE + [os.path.join(LIB, "aar-classes"),
           os.path.join(T, "res-config"), os.path.join(ROOT, "src/test/resources")] + jars
     run(["java", "-Xmx4g", "-Drobolectric.usePreinstrumentedJars=false", "-cp", os.pathsep.join(cp),
          "org.junit.runner.JUnitCore"] + names)

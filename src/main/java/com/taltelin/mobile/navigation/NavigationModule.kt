@@ -19,6 +19,7 @@ import dagger.multibindings.IntoMap
 @Module(
     includes = [
         NavigationItemsModule::class,
+        FeatureNavigationItemsModule::class,
         NavigationFooterModule::class,
         CartModule::class,
         BottomNavigationItemsModule::class,

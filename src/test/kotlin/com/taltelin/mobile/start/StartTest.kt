@@ -1,23 +1,29 @@
 package com.taltelin.mobile.start
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.ApplicationStage
 import com.dratetia.mobile.BannerApplication
-import com.google.firebase.provider.FirebaseInitProvider
 import com.taltelin.mobile.R
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.loading.DisclosureActivity
 import com.taltelin.mobile.loading.LoadingActivity
+import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.welcome.ui.WelcomeActivity
+import com.taltelin.stubserver.StubServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +37,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The app's start in its host: the manifest's launcher opened as a person opens it (the
  * application the manifest names, then LoadingActivity), each screen it shows saved as a picture
- * under target/screens. The README's start command runs this class.
+ * under target/screens. The README's start command runs this class. The app runs against the
+ * backend stand-in (AppBackend): from the welcome screen "Not now" opens the home screen, and "Sign
+ * in" signs the data file's account in and comes back to the home screen signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,19 +47,17 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartTest {
 
-    /**
-     * Android creates the manifest's content providers between the application's attach and its
-     * onCreate; Robolectric's tests leave that step out. The start needs Firebase's, which
-     * initialises the default FirebaseApp from the google-services values (the application is made
-     * lazily, when the launcher intent is first read, so this is in place before it).
-     */
-    private fun createProvidersAsTheProcessDoes() {
-        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback { app, stage ->
-            if (stage == ApplicationStage.PRE_ON_CREATE) {
-                FirebaseInitProvider().attachInfo(app,
-                    app.packageManager.getProviderInfo(ComponentName(app, FirebaseInitProvider::class.java), 0))
-            }
-        }
+    /** The backend stand-in, the selector pointing the app at it, and the keystore stand-in. */
+    private lateinit var server: StubServer
+
+    @Before
+    fun startTheBackend() {
+        server = AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
     }
 
     private val screens = mutableListOf<String>()
@@ -66,22 +72,21 @@ class StartTest {
         return main.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
-    private fun <T : Activity> show(activityClass: Class<T>, intent: Intent): T {
+    private fun <T : Activity> show(activityClass: Class<T>, intent: Intent, name: String = activityClass.simpleName): T {
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        save(activity)
+        save(activity, name)
         return activity
     }
 
     /** Draws the activity's window to target/screens/NN-Name.png. */
-    private fun save(activity: Activity) {
+    private fun save(activity: Activity, name: String = activity.javaClass.simpleName) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val file = File(File("target/screens").apply { mkdirs() },
-            "%02d-%s.png".format(screens.size + 1, activity.javaClass.simpleName))
+        val file = File(File("target/screens").apply { mkdirs() }, "%02d-%s.png".format(screens.size + 1, name))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        screens += activity.javaClass.simpleName
+        screens += name
         println("screen ${screens.size}: ${activity.javaClass.name} -> ${file.path}")
     }
 
@@ -100,9 +105,18 @@ class StartTest {
         throw AssertionError("${from.javaClass.simpleName} started no screen")
     }
 
-    @Test
-    fun firstLaunchShowsTheDisclosureThenTheWelcomeScreen() {
-        createProvidersAsTheProcessDoes()
+    /** Lets the screen's calls to the stand-in come back and its views take what they return. */
+    private fun settle(activity: Activity) {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        activity.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** From the launcher through the disclosure to the welcome screen, as on a first launch. */
+    private fun openToTheWelcomeScreen(): WelcomeActivity {
         val launcher = launcherIntent()
         assertEquals(LoadingActivity::class.java.name, launcher.component!!.className)
         val loading = show(LoadingActivity::class.java, launcher)
@@ -118,8 +132,53 @@ class StartTest {
 
         val welcomeIntent = shadowOf(loading).nextStartedActivity
         assertEquals(WelcomeActivity::class.java.name, welcomeIntent.component!!.className)
-        show(WelcomeActivity::class.java, welcomeIntent)
+        return show(WelcomeActivity::class.java, welcomeIntent)
+    }
 
+    @Test
+    fun firstLaunchShowsTheDisclosureThenTheWelcomeScreen() {
+        openToTheWelcomeScreen()
         assertEquals(listOf("LoadingActivity", "DisclosureActivity", "WelcomeActivity"), screens)
+    }
+
+    @Test
+    fun notNowOpensTheHomeScreenWithWhatTheStandInServed() {
+        val welcome = openToTheWelcomeScreen()
+        welcome.findViewById<View>(R.id.notNowButton).performClick()
+
+        val homeIntent = shadowOf(welcome).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        settle(home)
+        save(home)
+
+        assertEquals(listOf("LoadingActivity", "DisclosureActivity", "WelcomeActivity", "HomeActivity"), screens)
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun signInComesBackToTheHomeScreenSignedIn() {
+        val welcome = openToTheWelcomeScreen()
+        welcome.findViewById<View>(R.id.signInButton).performClick()
+
+        // the sign-in screen, its web login (the browser's part done here) and the profile load
+        val signInIntent = shadowOf(welcome).nextStartedActivity
+        assertEquals(AuthenticationActivity::class.java.name, signInIntent.component!!.className)
+        val signIn = AppBackend.signIn(signInIntent)
+
+        val homeIntent = shadowOf(signIn).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        settle(home)
+        save(home, "HomeActivity-signed-in")
+        assertFalse(home.isFinishing)
+
+        // the token the app now holds is the member's: the stand-in answers the member's profile with it
+        val token = homeIntent.getStringExtra(AuthenticationActivity.EXTRA_ACCESS_TOKEN)!!
+        val profile = URL(server.url() + "/mobileprofile/api/v1/profile/Dratetia").openConnection() as HttpURLConnection
+        profile.setRequestProperty("Authorization", "Bearer $token")
+        profile.setRequestProperty("X-ApplicationAuthorizationToken", "local-MobileProfile")
+        assertEquals(200, profile.responseCode)
+        assertTrue(profile.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }.contains(AppBackend.EMAIL))
     }
 }

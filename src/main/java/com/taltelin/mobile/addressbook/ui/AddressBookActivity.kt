@@ -93,9 +93,10 @@ class AddressBookActivity :
     }
 
     override fun onBackPressed() {
-        // A child that implements OnBackPressListener gets the first chance at back.
+        // With unsaved changes, a child that implements OnBackPressListener gets the first chance at
+        // back (it asks before discarding them); a saved or untouched form just goes back.
         val child = supportFragmentManager.findFragmentById(R.id.content_container)
-        if (child is OnBackPressListener && child.onBackPressed()) return
+        if (viewModel.showBackPressedDialog && child is OnBackPressListener && child.onBackPressed()) return
         super.onBackPressed()
     }
 

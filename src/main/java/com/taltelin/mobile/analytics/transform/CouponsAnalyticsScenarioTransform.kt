@@ -20,31 +20,32 @@ fun ViewCoupon.Companion.buildForCouponNavigation(
     analytics: CouponAnalytics,
     itemIndex: Long
 ): ViewCoupon {
-    // Always reports exactly one coupon and one product, with buttonClicked false.
-    // availableForInStore is hard-coded false regardless of the product, while pickup, delivery
-    // and shipping come from the product. Category ids are converted to strings, and
-    // isPriceDiscounted depends on the active modality passed in.
+    // Always reports exactly one coupon and one product. Category ids are converted to strings,
+    // and the yellow tag depends on the active modality passed in.
     return ViewCoupon(
-        buttonClicked = false,
+        ampPowered = false,
         componentName = componentName,
         coupons = listOf(coupon.toAnalyticsCouponCardCoupon()),
         itemIndex = itemIndex,
         pageName = pageName,
-        product = listOf(
+        products = listOf(
             ViewCouponProduct(
-                availableForDelivery = product.getAnalyticsDeliveryEligible(),
-                availableForInStore = false,
-                availableForPickup = product.getAnalyticsPickupEligible(),
-                availableForShipping = product.getAnalyticsShipEligible(),
-                isPriceDiscounted = product.isPromoPriceAvailable(activeModalityType),
-                productCategoryIds = product.categoryIds.map { it.toString() },
-                productCategoryNames = product.categoryNames,
-                productName = product.title,
-                productUpc = product.upc,
+                deliveryEligible = product.getAnalyticsDeliveryEligible(),
+                megaEvent = product.getAnalyticsMegaEvent(),
+                pickupEligible = product.getAnalyticsPickupEligible(),
+                shipEligible = product.getAnalyticsShipEligible(),
+                yellowTag = product.isPromoPriceAvailable(activeModalityType),
+                categoryCode = product.categoryIds.map { it.toString() },
+                categoryDescription = product.categoryNames,
+                name = product.title,
+                upc = product.upc,
+                deliveryPrice = product.getAnalyticsDeliveryPrice(),
+                pickupPrice = product.getAnalyticsPickupPrice(),
+                shipPrice = product.getAnalyticsShipPrice(),
                 monetization = product.analyticsViewCouponProductMonetization()
             )
         ),
         search = analytics.toViewCouponSearch(),
-        selectedBrowseCategoryWithHyphens = analytics.selectedBrowseCategoryWithHyphens
+        selectedCategory = analytics.selectedBrowseCategoryWithHyphens
     )
 }

@@ -1,5 +1,6 @@
 package com.taltelin.mobile.analytics.transform
 
+import com.taltelin.analytics.definitions.EngageModalityDrawerProduct
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.ProductValueBuilder
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 
@@ -20,4 +21,21 @@ fun EnrichedProduct.toLegacyAnalyticsEngageModalityDrawerProduct(
     name = displayTitle,
     upc = upc,
     selectedCategory = selectedCategory
+)
+
+/**
+ * The engage-modality-drawer product of this product: its eligibilities with their prices, its
+ * categories, name and UPC.
+ */
+fun EnrichedProduct.toEngageModalityDrawerProduct(): EngageModalityDrawerProduct = EngageModalityDrawerProduct(
+    deliveryEligible = getAnalyticsDeliveryEligible(),
+    pickupEligible = getAnalyticsPickupEligible(),
+    shipEligible = getAnalyticsShipEligible(),
+    categoryCode = getAnalyticsCategoryCode(),
+    categoryDescription = getAnalyticsCategoryDescription(),
+    name = getAnalyticsName(),
+    upc = getAnalyticsUpc(),
+    deliveryPrice = getAnalyticsDeliveryPrice(),
+    pickupPrice = getAnalyticsPickupPrice(),
+    shipPrice = getAnalyticsShipPrice()
 )

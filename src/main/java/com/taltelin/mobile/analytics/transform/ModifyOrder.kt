@@ -37,17 +37,17 @@ internal fun BehavioralAnalytics.sendModifyOrderForOrderComplete(
 
         // The modification type is always UpdateOrder, whatever changed in the order.
         ModifyOrder(
-            component = ModifyOrder.ComponentName.ModifyOrder,
+            componentName = ModifyOrder.ComponentName.ModifyOrder,
             fulfillmentMethod = fulfillment,
             modificationType = ModifyOrder.ModificationType.UpdateOrder, // always use update order
-            ebtSubTotal = ebtSubTotal,
-            nonEbtSubTotal = nonEbtSubTotal,
+            ebtSubtotal = ebtSubTotal,
+            nonEbtSubtotal = nonEbtSubTotal,
             orderID = details.orderNo,
             pageName = pageName,
-            productTagList = modifyProduct,
-            basketId = basketID,
-            selectedDeliveryService = selectedDeliveryService,
-            selectedTimeFrame = deliveryTimeFrame,
+            products = modifyProduct,
+            basketID = basketID,
+            deliveryService = selectedDeliveryService,
+            orderLeadTime = deliveryTimeFrame,
             paymentMethod = paymentMethod,
         )
     }
@@ -55,9 +55,9 @@ internal fun BehavioralAnalytics.sendModifyOrderForOrderComplete(
     // basketID is passed into UpdateOrder, so this event and the one above share the same basket.
     sendScenario {
         ModifyOrderScenario(
-            page = pageName.analyticsPageName,
-            pageTypes = products,
-            orderModificationType = AnalyticsObject.OrderModificationType.UpdateOrder(basketID),
+            pageName = pageName.analyticsPageName,
+            products = products,
+            modificationType = AnalyticsObject.OrderModificationType.UpdateOrder(basketID),
             fulfillmentMethod = details.toModifyOrderFulfillment(),
             orderId = details.orderNo,
         )

@@ -24,25 +24,25 @@ fun EnrichedProduct.toSubmitOrderProduct(
     specialInstructions: Boolean?
 ): SubmitOrderProduct =
     SubmitOrderProduct(
-        categoryCode = analyticsCategoryCode,
-        categoryDescription = analyticsCategoryDescription,
-        productName = analyticsName,
-        productUPC = analyticsUpc,
-        yellowTag = analyticsYellowTag(this, modalityType),
-        isDeliveryEligible = analyticsDeliveryEligible,
-        isEbtEligible = analyticsEbtEligible,
-        isMarketplaceItem = isMarketplaceItem,
-        isFromMegaEvent = analyticsMegaEvent,
-        numberOfItems = numberOfUnits,
-        orderRevenue = analyticsOrderRevenue(this, modalityType, numberOfUnits),
-        isPickupEligible = analyticsPickupEligible,
-        modality = modalityType.toAnalyticsSubmitOrderProductModalitySelected(),
-        salePrice = analyticsSalePrice(this, modalityType),
-        isShipEligible = analyticsShipEligible,
+        categoryCode = getAnalyticsCategoryCode(),
+        categoryDescription = getAnalyticsCategoryDescription(),
+        name = getAnalyticsName(),
+        upc = getAnalyticsUpc(),
+        yellowTag = analyticsYellowTag(modalityType),
+        deliveryEligible = getAnalyticsDeliveryEligible(),
+        ebtEligible = getAnalyticsEbtEligible(),
+        marketplaceItem = isMarketplaceItem(),
+        megaEvent = getAnalyticsMegaEvent(),
+        numberOfUnits = numberOfUnits.toLong(),
+        orderRevenue = analyticsOrderRevenue(modalityType, numberOfUnits),
+        pickupEligible = getAnalyticsPickupEligible(),
+        productModalitySelected = modalityType.toAnalyticsSubmitOrderProductModalitySelected(),
+        salePrice = analyticsSalePrice(modalityType),
+        shipEligible = getAnalyticsShipEligible(),
         allowSubstitutes = allowSubstitutes,
         specialInstructions = specialInstructions,
-        megaEventDetails = analyticsMegaEventDetails,
-        sellerName = analyticsSellerName,
+        megaEventDetails = getAnalyticsMegaEventDetails(),
+        sellerName = getAnalyticsSellerName(),
         shipMethod = shipMethod
     )
 
@@ -72,21 +72,21 @@ fun EnrichedProduct.toLegacySubmitOrderProduct(
     specialInstructions: Boolean?
 ): ProductValueBuilder.SubmitOrderProduct =
     ProductValueBuilder.SubmitOrderProduct(
-        isDeliveryEligible = analyticsDeliveryEligible,
-        isEbtEligible = analyticsEbtEligible,
-        productMegaEvent = if (analyticsMegaEvent) {
+        isDeliveryEligible = getAnalyticsDeliveryEligible(),
+        isEbtEligible = getAnalyticsEbtEligible(),
+        productMegaEvent = if (getAnalyticsMegaEvent()) {
             // A mega-event product with no details is still reported as from a mega event, using
             // an empty details string.
-            ProductMegaEvent.IsFromMegaEvent(analyticsMegaEventDetails ?: "")
+            ProductMegaEvent.IsFromMegaEvent(getAnalyticsMegaEventDetails() ?: "")
         } else {
             // Details are dropped when the product is not from a mega event, even if
             // analyticsMegaEventDetails is set.
             ProductMegaEvent.IsNotFromMegaEvent
         },
-        productName = analyticsName,
+        productName = getAnalyticsName(),
         numberOfItems = numberOfUnits,
-        orderRevenue = analyticsOrderRevenue(this, modalityType, numberOfUnits),
-        isPickupEligible = analyticsPickupEligible,
+        orderRevenue = analyticsOrderRevenue(modalityType, numberOfUnits),
+        isPickupEligible = getAnalyticsPickupEligible(),
         modality = when (modalityType) {
             // Null substitution and instruction flags are reported as false in the legacy shape.
             // The newer shape passes them through as null.
@@ -103,11 +103,11 @@ fun EnrichedProduct.toLegacySubmitOrderProduct(
             ModalityType.SHIP -> SubmitOrderProductModality.Ship
             ModalityType.IN_STORE -> SubmitOrderProductModality.InStore
         },
-        salePrice = analyticsSalePrice(this, modalityType),
-        isShipEligible = analyticsShipEligible,
-        productUPC = analyticsUpc,
-        yellowTag = analyticsYellowTag(this, modalityType),
-        isMarketplaceItem = analyticsMarketPlaceItem,
+        salePrice = analyticsSalePrice(modalityType),
+        isShipEligible = getAnalyticsShipEligible(),
+        productUPC = getAnalyticsUpc(),
+        yellowTag = analyticsYellowTag(modalityType),
+        isMarketplaceItem = getAnalyticsMarketPlaceItem(),
         shipMethod = shipMethod,
         sellerName = "",
     )

@@ -54,15 +54,15 @@ fun List<CartItem>.toViewCartProductList(modalityType: ModalityType): List<ViewC
     // Output keeps input order and size; an empty cart gives an empty list.
     return map { cartItem ->
         ViewCartProduct(
-            deliveryAvailable = cartItem.isDeliveryAvailable(),
-            isMarketplace = cartItem.isMarketplaceItem(),
-            quantity = cartItem.cartQuantity.toLong(),
-            pickupAvailable = cartItem.isPickupAvailable(),
-            selected = modalityType.getAnalyticsViewCartProductModalitySelected(),
-            regularPrice = cartItem.analyticsSalesPrice(modalityType),
-            shipAvailable = cartItem.isShipAvailable(),
-            category = cartItem.getAnalyticsCategoryCode(),
-            categoryHierarchy = cartItem.categoryNames,
+            deliveryEligible = cartItem.isDeliveryAvailable(),
+            marketplaceItem = cartItem.isMarketplaceItem(),
+            numberOfUnits = cartItem.cartQuantity.toLong(),
+            pickupEligible = cartItem.isPickupAvailable(),
+            productModalitySelected = modalityType.getAnalyticsViewCartProductModalitySelected(),
+            salePrice = cartItem.analyticsSalesPrice(modalityType),
+            shipEligible = cartItem.isShipAvailable(),
+            categoryCode = cartItem.getAnalyticsCategoryCode(),
+            categoryDescription = cartItem.categoryNames,
             name = cartItem.displayTitle,
             upc = cartItem.upc,
             sellerName = cartItem.getAnalyticsSellerName()

@@ -13,7 +13,6 @@ import com.taltelin.mobile.checkoutprovider.domain.ShipQuoteOptionWrapper
  */
 fun CartItem.toModifyOrderProduct(): ModifyOrderProduct =
     toModifyOrderProduct(
-        this,
         itemFulfillmentToModalityType(),
         this.cartQuantity,
         this.getAnalyticsAllowSubstitutes(),
@@ -26,7 +25,6 @@ fun CartItem.toModifyOrderProduct(): ModifyOrderProduct =
  */
 fun CartItem.toSubmitOrderProduct(shippingOptions: List<ShipQuoteOptionWrapper>): SubmitOrderProduct =
     toSubmitOrderProduct(
-        this,
         itemFulfillmentToModalityType(),
         this.cartQuantity,
         this.getAnalyticsAllowSubstitutes(),
@@ -39,7 +37,6 @@ fun CartItem.toSubmitOrderProduct(shippingOptions: List<ShipQuoteOptionWrapper>)
  */
 fun CartItem.toLegacySubmitOrderProduct(shippingOptions: List<ShipQuoteOptionWrapper>): ProductValueBuilder.SubmitOrderProduct =
     toLegacySubmitOrderProduct(
-        this,
         itemFulfillmentToModalityType(),
         this.cartQuantity,
         this.getAnalyticsAllowSubstitutes(),

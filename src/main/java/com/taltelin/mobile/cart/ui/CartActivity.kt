@@ -11,6 +11,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.ViewCartComponent
 import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
+import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
 import com.taltelin.mobile.databinding.ActivityCartBinding
 import com.taltelin.mobile.fragments.common.AbstractFragmentActivity
 import com.taltelin.mobile.shoppinglist.navigator.ShoppingListNavigationController
@@ -41,6 +42,10 @@ class CartActivity : AbstractFragmentActivity() {
             supportFragmentManager.commit {
                 replace(binding.contentContainer.id, CartTabsContainerFragment(), CartTabsContainerFragment.TAG)
             }
+        }
+        // Checkout starts from the cart shown, with the fulfillment type the customer shops in.
+        binding.cartBottomToolbar.cartBottomToolbarButton.setOnClickListener {
+            startActivity(Intent(this, NewCheckoutActivity::class.java))
         }
         viewModel.cartActivityLD.observe(this) { state ->
             val toolbar = binding.cartBottomToolbar

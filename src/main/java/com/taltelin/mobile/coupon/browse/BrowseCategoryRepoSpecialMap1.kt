@@ -1,5 +1,6 @@
 package com.taltelin.mobile.coupon.browse
 
+import com.taltelin.mobile.coupon.browse.db.model.BrowseCategoryErrorsCouponsEntity
 import com.taltelin.mobile.coupon.browse.model.BrowseCategory
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ public class BrowseCategoryRepoSpecialMap1(private val upstream: Flow<List<*>>,p
         // Each upstream list is mapped in order; the next one is not collected until this emit
         // returns.
         collector.emit(coroutineScope {
-          repo.browseCategories(cachedCategories)
+          with(repo) { cachedCategories.map { (it as BrowseCategoryErrorsCouponsEntity).toModel(loadCoupons = false) } }
         })
     }
   }

@@ -50,6 +50,8 @@ class BannerLoyaltyCardActivity :
                 null -> Unit
             }
         }
+        // The number printed under the barcode: the one the intent draws, else the profile's card.
+        viewModel.setBarCodeContents(intent.getStringExtra(BarcodeEncoder.DATA) ?: viewModel.getLoyaltyCardNumber())
         if (savedInstanceState == null) {
             viewModel.switchScreen(BannerLoyaltyCardView.Initial)
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import com.taltelin.mobile.addressbook.ui.AddressBookActivity
 import com.taltelin.mobile.configuration.ConfigurationComponent
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.customer.profile.model.ExpandedCustomerProfileEntity
@@ -55,7 +56,7 @@ class MyAccountInitialFragment :
         with(binding) {
             listOf(
                 profile, nameField, emailField, phoneNumberField, passwordField, shopperCardField,
-                paymentInfoField, myAccountWallet, biometricSettingsField, subscriptionsField, smsField,
+                paymentInfoField, myAccountWallet, biometricSettingsField, subscriptionsField, smsField, addressBookField,
                 profileSectionDivider, profileDivider
             ).forEach { it.visibility = accountItems }
             login.visibility = if (signedIn) View.GONE else View.VISIBLE
@@ -83,6 +84,7 @@ class MyAccountInitialFragment :
             settingsAdvertisingPreferences.setOnClickListener {
                 viewModel.switchScreen(MyAccountView.AdvertisingPreferences)
             }
+            addressBookField.setOnClickListener { startActivity(AddressBookActivity.buildViewIntent(requireContext())) }
             myAccountWallet.setOnClickListener { navAction.loadWalletActivity(requireActivity()) }
             paymentInfoField.setOnClickListener { navAction.loadCardManagementActivity(requireActivity()) }
             shopperCardField.setOnClickListener {

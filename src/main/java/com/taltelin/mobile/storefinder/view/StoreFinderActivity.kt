@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Finds stores (or fuel centers) by a city, address or ZIP code typed by the customer. Opened for a
- * result ([getIntentForStoreReturn]) the tapped store is returned under [RETURNING_STORE].
+ * result ([getIntentForStoreReturn]) the tapped store is returned under [RETURNING_STORE];
+ * otherwise its details and hours are shown.
  */
 class StoreFinderActivity : BaseActivity() {
 
@@ -103,6 +104,19 @@ class StoreFinderActivity : BaseActivity() {
         if (returnsStore) {
             setResult(Activity.RESULT_OK, Intent().putExtra(RETURNING_STORE, store))
             finish()
+        } else {
+            showDetails(store)
+        }
+    }
+
+    /** The tapped store's details and hours, read from the store information call. */
+    private fun showDetails(store: StoreDetails) {
+        lifecycleScope.launch {
+            when (val result = storeServiceManager.getStoreInformation(store.locationId)) {
+                is StoreServiceManager.StoreInformationResult.Success -> statusText.text = details(result.storeDetails)
+                is StoreServiceManager.StoreInformationResult.StoreLookupFailed ->
+                    statusText.setText(R.string.store_finder_error)
+            }
         }
     }
 
@@ -120,6 +134,12 @@ class StoreFinderActivity : BaseActivity() {
             ).joinToString(", ")
             return if (address.isEmpty()) name else "$name\n$address"
         }
+
+        /** The store's name and address, phone, whether it is open now and its hours by day. */
+        internal fun details(store: StoreDetails): String =
+            (listOfNotNull(describe(store), store.phoneNumber, store.openText) +
+                store.formattedHours.orEmpty().map { "${it.displayName}: ${it.displayHours}" })
+                .joinToString("\n")
 
         @JvmStatic
         fun buildIntent(context: Context): Intent = Intent(context, StoreFinderActivity::class.java)

@@ -161,6 +161,39 @@ sealed class ProductValueBuilder : Parcelable {
     ) : ProductValueBuilder()
 
     @Parcelize
+    data class ViewCartProduct(
+        val categoryIds: List<String>,
+        val categoryNames: List<String>,
+        val deliveryAvailable: Boolean,
+        val name: String,
+        val quantity: Int,
+        val pickupAvailable: Boolean,
+        val productModality: AnalyticsObject.ProductModality,
+        val salePrice: Double,
+        val shipAvailable: Boolean,
+        val upc: String
+    ) : ProductValueBuilder()
+
+    @Parcelize
+    data class SubmitOrderProduct(
+        val isDeliveryEligible: Boolean,
+        val isEbtEligible: Boolean,
+        val productMegaEvent: ProductMegaEvent,
+        val productName: String,
+        val numberOfItems: Int,
+        val orderRevenue: Double,
+        val isPickupEligible: Boolean,
+        val modality: SubmitOrderProductModality,
+        val salePrice: Double,
+        val isShipEligible: Boolean,
+        val productUPC: String,
+        val yellowTag: Boolean,
+        val isMarketplaceItem: AnalyticsObject.MarketplaceItem,
+        val shipMethod: String?,
+        val sellerName: String
+    ) : ProductValueBuilder()
+
+    @Parcelize
     data class SubmitSubPreferencesProduct(
         val productCategoryGroup: List<Int>,
         val productCategoryName: List<String>,

@@ -137,6 +137,37 @@ fun ProductValueBuilder.build(): AnalyticsProductObject =
                 specialInstructions = AnalyticsKey.SpecialInstructions(product.hasSpecialInstructions)
                 substituteMethod = AnalyticsKey.SubstituteMethod(product.substitutionPreference)
             }
+            is ProductValueBuilder.ViewCartProduct -> {
+                setCategories(product.categoryIds, product.categoryNames)
+                deliveryEligible = AnalyticsKey.DeliveryEligible(product.deliveryAvailable)
+                pickupEligible = AnalyticsKey.PickupEligible(product.pickupAvailable)
+                shipEligible = AnalyticsKey.ShipEligible(product.shipAvailable)
+                name = AnalyticsKey.Name(product.name)
+                numberOfUnits = AnalyticsKey.NumberOfUnits(product.quantity)
+                productModalitySelected = AnalyticsKey.ProductModalitySelected(product.productModality.value)
+                salePrice = AnalyticsKey.SalePrice(product.salePrice)
+                upc = AnalyticsKey.UPC(product.upc)
+            }
+            is ProductValueBuilder.SubmitOrderProduct -> {
+                deliveryEligible = AnalyticsKey.DeliveryEligible(product.isDeliveryEligible)
+                ebtEligible = ProductField("ebtEligible", product.isEbtEligible)
+                setMegaEvent(product.productMegaEvent)
+                name = AnalyticsKey.Name(product.productName)
+                numberOfUnits = AnalyticsKey.NumberOfUnits(product.numberOfItems)
+                orderRevenue = AnalyticsKey.OrderRevenue(product.orderRevenue)
+                pickupEligible = AnalyticsKey.PickupEligible(product.isPickupEligible)
+                productModalitySelected = AnalyticsKey.ProductModalitySelected(product.modality.selectedModality.value)
+                // Only pickup and delivery carry the substitution and special-instruction flags.
+                allowSubstitutions = product.modality.allowSubstitutes?.let { AnalyticsKey.AllowSubstitutes(it) }
+                specialInstructions = product.modality.specialInstructions?.let { AnalyticsKey.SpecialInstructions(it) }
+                salePrice = AnalyticsKey.SalePrice(product.salePrice)
+                shipEligible = AnalyticsKey.ShipEligible(product.isShipEligible)
+                upc = AnalyticsKey.UPC(product.productUPC)
+                yellowTag = AnalyticsKey.YellowTag(product.yellowTag)
+                marketplaceItem = product.isMarketplaceItem
+                shipMethod = product.shipMethod?.let { AnalyticsKey.ShipMethod(it) }
+                sellerName = ProductField("sellerName", product.sellerName)
+            }
             is ProductValueBuilder.SubmitSubPreferencesProduct -> {
                 categoryCode = AnalyticsKey.CategoryCode(product.productCategoryGroup)
                 categoryDescription = AnalyticsKey.CategoryDescription(product.productCategoryName)

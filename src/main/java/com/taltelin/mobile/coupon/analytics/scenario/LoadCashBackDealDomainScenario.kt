@@ -15,7 +15,7 @@ data class LoadCashBackDealDomainScenario(
     val coupon: BaseCoupon,
     val analytics: CouponAnalytics,
     val position: Position,
-) : DomainScenario<LoadCashBackDealScenario> {
+) : DomainScenario {
 
     /**
      * Builds the reported event from the stored scope, coupon and position. The position is
@@ -23,9 +23,9 @@ data class LoadCashBackDealDomainScenario(
      * used when building this event.
      */
     override fun createScenario() = LoadCashBackDealScenario(
-        analyticsPageName = scope.pageName,
-        cashBackDealComponentName = scope.loadCashBackDealComponentName,
-        couponPosition = position.oneBasedPosition,
-        couponItem = listOf(coupon.toAnalyticsLoadCashBackCoupon()),
+        pageName = scope.pageName,
+        component = scope.loadCashBackDealComponentName,
+        itemIndex = position.oneBasedPosition,
+        loadCashBackDeals = listOf(coupon.toAnalyticsLoadCashBackCoupon()),
     )
 }

@@ -34,27 +34,27 @@ data class ViewCouponDomainScenario(
         // position. isModalityDisplayed defaults to true, so callers hiding the modality must pass
         // false explicitly.
         ViewCouponScenario(
-            component = viewCouponComponentName,
-            page = pageName,
+            componentName = viewCouponComponentName,
+            pageName = pageName,
             coupons = listOf(
                 coupon.toAnalyticsViewCoupon(
-                    isVdcModalityEnabled = analytics.couponSectionData?.isPickupAndDeliveryToggleEnabled,
-                    productCollection = analytics.couponSectionData?.spanCount,
+                    isPickupAndDeliveryToggleEnabled = analytics.couponSectionData?.isPickupAndDeliveryToggleEnabled,
+                    spanCount = analytics.couponSectionData?.spanCount,
                     isModalityDisplayed = isModalityDisplayed
                 )
             ),
             search = CouponAnalyticsSearchMapper.buildViewCouponSearch(
                 term = analytics.searchData?.term,
-                type = analytics.searchData?.type?.getAnalyticsSearchType(),
+                searchType = analytics.searchData?.type?.analyticsSearchType,
                 productSearchId = analytics.searchData?.productSearchId
             ),
-            recipe = ViewCouponRecipe.IsNotFromRecipe,
+            recipeData = ViewCouponRecipe.IsNotFromRecipe,
             products = CouponAnalyticsProductMapper.buildViewCouponProduct(
                 product = analytics.productData?.product,
                 activeModalityType = activeModalityType
             ),
-            browseCategory = analytics.selectedBrowseCategoryWithHyphens,
-            rank = position.oneBasedPosition
+            selectedCategory = analytics.selectedBrowseCategoryWithHyphens,
+            itemIndex = position.oneBasedPosition
         )
     }
 }

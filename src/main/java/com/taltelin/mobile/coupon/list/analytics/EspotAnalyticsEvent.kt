@@ -31,12 +31,10 @@ sealed class EspotAnalyticsEvent private constructor() {
                 BehavioralAnalyticsFacet {
                     EspotClick(
                         componentName = scope.componentName.toAnalyticsEspotClickComponentName(),
-                        componentDetail = espot.name.orEmpty(),
+                        espotName = espot.name.orEmpty(),
                         pageName = scope.pageName.getAppPageName(),
                         usageContext = scope.espotUsageContext.toAnalyticsEspotClickUsageContext(),
-                        position = espot.position,
-                        posId = null,
-                        pageView = null,
+                        itemIndex = espot.position.toLong(),
                         dataClassification = EspotClick.DataClassification.HighlyPrivateLinkedPersonalInformation
                     )
                 }
@@ -90,11 +88,9 @@ sealed class EspotAnalyticsEvent private constructor() {
                 BehavioralAnalyticsFacet {
                     MakeAGoodImpression(
                         componentName = MakeAGoodImpression.ComponentName.Espot,
-                        componentDetail = espot.name.orEmpty(),
+                        espotName = espot.name.orEmpty(),
                         pageName = scope.pageName.getAppPageName(),
-                        position = espot.position,
-                        posId = null,
-                        pageView = null,
+                        itemIndex = espot.position.toLong(),
                         dataClassification = MakeAGoodImpression.DataClassification.HighlyPrivateLinkedPersonalInformation
                     )
                 }

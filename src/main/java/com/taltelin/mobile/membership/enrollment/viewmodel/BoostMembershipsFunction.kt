@@ -13,7 +13,7 @@ internal class BoostMembershipsFunction(private val viewModel: MembershipEnrollm
         val addressContract =
             input ?: viewModel.getActiveModalityPostalCode()?.let { AddressContract(postalCode = it) }
         val coldStart = viewModel.membershipRepo.getBoostMembershipOptions(
-            addressContract = addressContract
+            subscriptionAddress = addressContract
         )
         // asLiveData collects the flow only while the LiveData has active observers.
         return MembershipsListFlow(coldStart, viewModel).asLiveData()

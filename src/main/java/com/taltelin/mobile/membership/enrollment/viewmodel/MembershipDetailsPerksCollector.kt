@@ -6,7 +6,7 @@ import com.taltelin.mobile.membership.network.model.results.MembershipDetailsRes
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class MembershipDetailsPerksCollector(
+internal class MembershipDetailsPerksCollector(
     private val collector: FlowCollector<Map<String, List<BoostPerkItem>>>,
     private val viewModel: MembershipEnrollmentViewModel
 ) : FlowCollector<Any?> {
@@ -14,7 +14,7 @@ class MembershipDetailsPerksCollector(
         // The unchecked cast throws ClassCastException if upstream emits anything other than
         // MembershipDetailsResults.
         val membershipDetails: Map<String, List<BoostPerkItem>> =
-            when (value as MembershipDetailsResults) {
+            when (val value = value as MembershipDetailsResults) {
                 is MembershipDetailsResults.FetchingMembershipDetails -> {
                     // Fetching clears the previous failure message so a stale error is not shown
                     // during a retry.
@@ -29,7 +29,7 @@ class MembershipDetailsPerksCollector(
                         // Entries with a null subscriptionId or null benefits are dropped, and a
                         // later duplicate id replaces an earlier one in toMap.
                         value.subscriptionDetails.mapNotNull {
-                            val subscriptionId = it.subscriptionId
+                            val subscriptionId = it.getSubscriptionId()
                             subscriptionId?.let { id ->
                                 it.data?.benefits?.map { data -> BoostPerkItem(data) }?.let {
                                         perkData ->

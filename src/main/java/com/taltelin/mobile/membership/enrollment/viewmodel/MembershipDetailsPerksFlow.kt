@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * and the value is a list of the benefits as BoostPerkItems. Other results become an empty map.
  */
 @Suppress("UNCHECKED_CAST")
-class MembershipDetailsPerksFlow(
+internal class MembershipDetailsPerksFlow(
     private val upstream: Flow<Any?>,
     private val viewModel: MembershipEnrollmentViewModel
 ) : Flow<Map<String, List<BoostPerkItem>>> {

@@ -68,7 +68,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
     private val customerProfileRepository: CustomerProfileRepository,
     private val lafSelectors: LAFSelectors,
     private val userManagerComponent: TaltelinUserManagerComponent,
-    private val membershipRepo: MembershipRepository,
+    internal val membershipRepo: MembershipRepository,
     private val walletHelper: WalletHelper
 ) : ViewModel() {
 
@@ -109,38 +109,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
      */
     private val _boostMemberships: LiveData<List<Membership>?> =
         _shouldRefreshMemberships.switchMap {
-            _enrollmentAddress.switchMap { enrollmentAddress ->
-                // Without an enrollment address, only the active postal code is used
-                membershipRepo.getBoostMembershipOptions(
-                    subscriptionAddress = enrollmentAddress
-                        ?: getActiveModalityPostalCode()?.let { postalCode ->
-                            AddressContract(postalCode = postalCode)
-                        }
-                )
-                    .map { result ->
-                        when (result) {
-                            is MembershipsResults.Success -> {
-                                // These loading and error fields are declared further down. This
-                                // is safe because the lambda only runs after construction, once
-                                // the LiveData is observed. postValue is used because the flow may
-                                // emit off the main thread.
-                                _loadingMemberships.postValue(false)
-                                _membershipDetailsLoadingFailedMessage.postValue(null)
-                                result.memberships
-                            }
-                            is MembershipsResults.Failure -> {
-                                _loadingMemberships.postValue(false)
-                                _membershipDetailsLoadingFailedMessage.postValue(result.reason)
-                                null
-                            }
-                            is MembershipsResults.FetchingMemberships -> {
-                                _loadingMemberships.postValue(true)
-                                _membershipDetailsLoadingFailedMessage.postValue(null)
-                                null
-                            }
-                        }
-                    }.asLiveData()
-            }
+            _enrollmentAddress.switchMap(BoostMembershipsFunction(this)::apply)
         }
 
     /**
@@ -149,28 +118,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
      */
     private val _boostPerksMap: LiveData<Map<String, List<BoostPerkItem>>?> =
         _shouldRefreshMembershipDetails.switchMap {
-            membershipRepo
-                .getBoostMembershipDetails()
-                .map { result ->
-                    when (result) {
-                        is MembershipDetailsResults.Success -> {
-                            _loadingMembershipDetails.postValue(false)
-                            _membershipLoadingFailedMessage.postValue(null)
-                            result.perksMap
-                        }
-                        is MembershipDetailsResults.Failure -> {
-                            _loadingMembershipDetails.postValue(false)
-                            _membershipLoadingFailedMessage.postValue(result.reason)
-                            null
-                        }
-                        is MembershipDetailsResults.FetchingMembershipDetails -> {
-                            _loadingMembershipDetails.postValue(true)
-                            _membershipLoadingFailedMessage.postValue(null)
-                            null
-                        }
-                    }
-                }
-                .asLiveData()
+            MembershipDetailsPerksFlow(membershipRepo.getBoostMembershipDetails(), this).asLiveData()
         }
 
     /**
@@ -276,11 +224,11 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
     private val _selectedCard = MutableLiveData<UiPaymentCard?>()
 
     // Live data to be used for error handling.
-    private val _loadingMemberships = MutableLiveData(false)
-    private val _loadingMembershipDetails = MutableLiveData(false)
+    internal val _loadingMemberships = MutableLiveData(false)
+    internal val _loadingMembershipDetails = MutableLiveData(false)
     private val _creatingCheckout = MutableLiveData<String?>(null)
-    private val _membershipLoadingFailedMessage = MutableLiveData<String?>(null)
-    private val _membershipDetailsLoadingFailedMessage = MutableLiveData<String?>(null)
+    internal val _membershipLoadingFailedMessage = MutableLiveData<String?>(null)
+    internal val _membershipDetailsLoadingFailedMessage = MutableLiveData<String?>(null)
     private val _creatingCheckoutFailedMessage = MutableLiveData<CreatingCheckoutFailure?>(null)
 
     /**
@@ -464,7 +412,7 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
      * This has a side effect: it sets deliveryUnavailable to true whenever there is no delivery
      * postal code and the default postal code is used instead.
      */
-    private fun getActiveModalityPostalCode(): String? {
+    internal fun getActiveModalityPostalCode(): String? {
         var postalCode = lafSelectors.postalCode(ModalityType.DELIVERY)
         if (postalCode != null) {
             _deliveryUnavailable.postValue(false)
@@ -845,17 +793,6 @@ internal class MembershipEnrollmentViewModel @Inject constructor(
             CreatingCheckoutFailure(failedMembershipId)
     }
 }
-
-/**
- * The perks of each membership, by membership (subscription) id; a subscription without an id or
- * benefits lists none.
- */
-private val MembershipDetailsResults.Success.perksMap: Map<String, List<BoostPerkItem>>
-    get() = subscriptionDetails.mapNotNull { subscription ->
-        val id = subscription.data?.subscriptionId ?: return@mapNotNull null
-        val benefits = subscription.data.benefits ?: return@mapNotNull null
-        id to benefits.mapNotNull { it.data?.let(::BoostPerkItem) }
-    }.toMap()
 
 /** The store address as the address service writes it. */
 private fun StoreModelAddress.toAddressContract(): AddressContract =

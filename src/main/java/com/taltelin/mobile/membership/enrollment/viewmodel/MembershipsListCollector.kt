@@ -6,13 +6,13 @@ import com.taltelin.mobile.membership.network.model.results.MembershipsResults
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-class MembershipsListCollector(
+internal class MembershipsListCollector(
     private val collector: FlowCollector<List<Membership>?>,
     private val viewModel: MembershipEnrollmentViewModel
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast throws if upstream emits anything other than MembershipsResults.
-        val members: List<Membership>? = when (value as MembershipsResults) {
+        val members: List<Membership>? = when (val value = value as MembershipsResults) {
             is MembershipsResults.FetchingMemberships -> {
                 viewModel._loadingMemberships.postValue(true)
                 // This collector writes the details error field, while the perks collector writes

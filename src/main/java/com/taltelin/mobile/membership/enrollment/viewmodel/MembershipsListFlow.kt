@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps successes into List<Membership>, other results into null */
 @Suppress("UNCHECKED_CAST")
-class MembershipsListFlow(
+internal class MembershipsListFlow(
     private val upstream: Flow<Any?>,
     private val viewModel: MembershipEnrollmentViewModel
 ) : Flow<List<Membership>?> {

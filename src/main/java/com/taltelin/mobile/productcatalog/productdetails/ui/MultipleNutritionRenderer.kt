@@ -4,7 +4,7 @@ import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.commons.domains.NutritionalInfoV3
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailsContract.View.ExtraDetailRenderer
 
-private class MultipleNutritionRenderer(
+internal class MultipleNutritionRenderer(
         private val nutritionalInfo: NutritionalInfoV3?,
         private val product: EnrichedProduct?,
         private val basketInfo: String?,

@@ -9,6 +9,7 @@ import androidx.loader.content.Loader
 import com.taltelin.design.components.KdsStepper
 import com.taltelin.mobile.commons.EnrichedProductFetcher
 import com.taltelin.mobile.commons.domains.EnrichedProduct
+import com.taltelin.mobile.commons.domains.NutritionalInfoV3
 import com.taltelin.mobile.commons.domains.VariantGroup
 import com.taltelin.mobile.commons.viewmodel.ProductPriceModel
 import com.taltelin.mobile.components.product_price.ProductPriceViewModel
@@ -20,6 +21,9 @@ import com.taltelin.mobile.productcatalog.productdetails.components.ProductDetai
 import com.taltelin.mobile.productcatalog.productdetails.components.UpcIdentifier
 import com.taltelin.mobile.productcatalog.productdetails.config.ProductDetailsPresenterFactory
 import com.taltelin.mobile.productcatalog.productdetails.domain.ProductDetailsWrapper
+import com.taltelin.mobile.productcatalog.productdetails.ui.unavailabletags.KdsUnavailableTagGroup
+import com.taltelin.mobile.productcatalog.productdetails.ui.unavailabletags.KdsUnavailableTagView
+import com.taltelin.mobile.productcatalog.productdetails.ui.utils.TagsData
 import com.taltelin.mobile.shoppinglist.interactor.ShoppingListInteractor
 import com.taltelin.mobile.shoppinglist.ui.CreateNewShoppingListFragment
 import com.taltelin.mobile.store.model.StoreId
@@ -172,6 +176,87 @@ class ProductDetailFragment :
             transaction.replace(binding.pdpNutritionRatingFrame.id, ProductDetailsNutritionalRatingsFragment.newInstance(rating))
         }
         transaction.commitAllowingStateLoss()
+        RomanceRenderer(product.additionalDetails, this).show()
+        val nutrition = product.v2OrV3NutritionalInfo
+        if (nutrition?.isMultiple() == true) {
+            MultipleNutritionRenderer(nutrition.nutritionInfo, product, product.upc, this).show()
+        } else {
+            SingleNutritionRenderer(nutrition?.nutritionInfo, product.upc, this).show()
+        }
+        VariantGroupRenderer(product.variantGroup, this, product).run {
+            if (product.variantGroup != null) show() else hide()
+        }
+    }
+
+    /** Whether the variant section shows its error when it hides: the variants picked match no product. */
+    var shouldShowErrorStateMessage: Boolean = false
+
+    /** [headers] and [info] (row i of each forms one row) as collapsible rows in the view [containerId]. */
+    fun showCollapsibleSection(headers: ArrayList<String>, info: ArrayList<String>, containerId: Int) {
+        childFragmentManager.beginTransaction()
+            .replace(containerId, ProductDetailsCollapsibleFragment.buildFragment(headers, info))
+            .commitAllowingStateLoss()
+    }
+
+    /** The ingredients and allergens of a product of one item. */
+    fun renderSingleNutrition(nutritionalInfo: NutritionalInfoV3) {
+        binding.nutritionalInfoContainer.visibility = View.VISIBLE
+        val headers = arrayListOf(getString(R.string.files_pdp_ingredients))
+        val info = arrayListOf(nutritionalInfo.ingredients.orEmpty())
+        nutritionalInfo.allergens?.let {
+            headers += getString(R.string.files_pdp_allergens)
+            info += it
+        }
+        showCollapsibleSection(headers, info, R.id.nutritional_info_container)
+    }
+
+    /** The ingredients of each item of a multi-pack product. */
+    fun renderMultipleNutrition(nutritionalInfo: NutritionalInfoV3) {
+        binding.multiPackNutritionalInfoWrapper.root.visibility = View.VISIBLE
+        val components = nutritionalInfo.nutritionComponents
+        showCollapsibleSection(
+            ArrayList(components.indices.map { getString(R.string.files_pdp_pack_item, it + 1) }),
+            ArrayList(components.map { it.ingredients.orEmpty() }),
+            R.id.multi_pack_nutritional_info_container
+        )
+    }
+
+    /** The variants of [variantGroup] as tags; picking one opens its product. */
+    fun refreshGroupVariance(variantGroup: VariantGroup, enrichedProduct: EnrichedProduct) {
+        val items = variantGroup.variantItems.orEmpty().filter { it.gtin13 != null }
+        val labels = items.map { item ->
+            item.variantAttributes.orEmpty().mapNotNull { it.value }.joinToString(" ").ifEmpty { item.gtin13.orEmpty() }
+        }
+        val container = binding.productDisplayPageHeader.productVariantContainer
+        container.removeAllViews()
+        container.visibility = View.VISIBLE
+        val tagGroup = KdsUnavailableTagGroup(requireContext())
+        tagGroup.groupOrientation = KdsUnavailableTagGroup.HORIZONTAL
+        tagGroup.registerListener(object : KdsUnavailableTagGroup.Listener {
+            override fun onTagSelected(tag: KdsUnavailableTagView) {
+                val picked = items.getOrNull(labels.indexOf(tag.tagLabel)) ?: return
+                if (picked.gtin13 != upc) {
+                    reloadPdpFromTags(picked.gtin13.orEmpty(), variantGroup, enrichedProduct)
+                }
+            }
+
+            override fun onTagUnSelected(tag: KdsUnavailableTagView?) = Unit
+            override fun onTagAdded(label: String) = Unit
+        })
+        tagGroup.addTags(labels.map { TagsData(tagText = it, type = CHOICE_TAG, choiceTagPreSelected = it == labels.getOrNull(items.indexOfFirst { item -> item.gtin13 == upc })) })
+        container.addView(tagGroup)
+    }
+
+    fun showErrorStateMessageForVariants() {
+        binding.productDisplayPageHeader.errorDisplayMessageVariants.visibility = View.VISIBLE
+    }
+
+    fun hideErrorStateMessageForVariants() {
+        binding.productDisplayPageHeader.errorDisplayMessageVariants.visibility = View.GONE
+    }
+
+    fun hideWarningMessageForUnAvailableUpcs() {
+        binding.productDisplayPageHeader.warningDisplayMessageVariants.visibility = View.GONE
     }
 
     /** No product for the UPC: the page says so and offers no cart or list action. */
@@ -241,6 +326,7 @@ class ProductDetailFragment :
 
     companion object {
         private const val PRODUCT_LOADER_ID = 76
+        private const val CHOICE_TAG = 6
         const val ARG_UPC = "ARG_UPC"
         const val ARG_SHOW_ADD_TO_LIST = "ARG_SHOW_ADD_TO_LIST"
         const val ARG_ON_MAP = "ARG_ON_MAP"

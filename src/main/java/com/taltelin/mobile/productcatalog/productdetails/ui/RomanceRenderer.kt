@@ -5,7 +5,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.commons.domains.AdditionalDetails
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailsContract.View.ExtraDetailRenderer
 
-private class RomanceRenderer(
+internal class RomanceRenderer(
         private val details: AdditionalDetails?,
         private val fragment: ProductDetailFragment
     ) : ExtraDetailRenderer {

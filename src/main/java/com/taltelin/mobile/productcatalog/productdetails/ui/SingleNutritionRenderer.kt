@@ -3,7 +3,7 @@ package com.taltelin.mobile.productcatalog.productdetails.ui
 import com.taltelin.mobile.commons.domains.NutritionalInfoV3
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailsContract.View.ExtraDetailRenderer
 
-private class SingleNutritionRenderer(
+internal class SingleNutritionRenderer(
         private val nutritionDetails: NutritionalInfoV3?,
         private val product: String?,
         private val fragment: ProductDetailFragment

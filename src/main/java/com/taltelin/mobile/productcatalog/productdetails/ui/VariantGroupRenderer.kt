@@ -4,7 +4,7 @@ import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.commons.domains.VariantGroup
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailsContract.View.ExtraDetailRenderer
 
-private class VariantGroupRenderer(
+internal class VariantGroupRenderer(
         private val variantGroup: VariantGroup?,
         private val fragment: ProductDetailFragment,
         private val enrichedProduct: EnrichedProduct

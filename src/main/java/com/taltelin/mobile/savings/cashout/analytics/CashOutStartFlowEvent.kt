@@ -19,7 +19,7 @@ data class CashOutStartFlowEvent(
             // The third argument is always false here; this event has no parameter to set it.
             StartFlowScenario(
                 pageName = pageName,
-                startFlowComponent = startFlowComponent,
+                componentName = startFlowComponent,
                 false
             )
         }

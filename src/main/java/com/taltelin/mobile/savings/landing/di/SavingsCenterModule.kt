@@ -5,6 +5,7 @@ import com.taltelin.mobile.dagger.ViewModelKey
 import com.taltelin.mobile.espot.viewmodel.ESpotBannerViewModel
 import com.taltelin.mobile.preferredstore.PreferredStoreApiModule
 import com.taltelin.mobile.savings.di.SavingsModule
+import com.taltelin.mobile.savings.education.vm.SavingsCenterEducationViewModel
 import com.taltelin.mobile.savings.landing.vm.SavingsCenterViewModel
 import dagger.Binds
 import dagger.Module
@@ -40,6 +41,13 @@ internal abstract class SavingsCenterModule {
     @ViewModelKey(SavingsCenterViewModel::class)
     internal abstract fun bindSavingsCenterViewModel(
         savingsCenterViewModel: SavingsCenterViewModel
+    ): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SavingsCenterEducationViewModel::class)
+    internal abstract fun bindSavingsCenterEducationViewModel(
+        viewModel: SavingsCenterEducationViewModel
     ): ViewModel
 
     @Binds

@@ -1,6 +1,6 @@
 package com.taltelin.mobile.membership.enrollment.model.ui
 
-import com.taltelin.mobile.membership.network.model.content.MembershipBenefitData
+import com.taltelin.mobile.membership.network.model.content.MembershipBenefitObject
 
 /**
  * One benefit ("perk") of a membership as its card lists it: title and description (may hold
@@ -11,9 +11,9 @@ data class BoostPerkItem(
     val description: String,
     val iconDrawableName: String
 ) {
-    constructor(data: MembershipBenefitData) : this(
-        title = data.title.orEmpty(),
-        description = data.description.orEmpty(),
-        iconDrawableName = data.icon?.android.orEmpty()
+    constructor(benefit: MembershipBenefitObject) : this(
+        title = benefit.data?.title.orEmpty(),
+        description = benefit.data?.description.orEmpty(),
+        iconDrawableName = benefit.data?.icon?.android.orEmpty()
     )
 }

@@ -63,7 +63,7 @@ class UnAvailableTagRecyclerViewAdapter(
                 )
                 val newTag = KdsUnavailableTag(context).apply {
                     tagType = tagData.type
-                    tagLabel = tagData.tagText
+                    setTagLabelString(tagData.tagText)
                     layoutParams = this@UnAvailableTagViewHolder.layoutParams
                     componentSize = tagData.componentSize
                     setTagIconDrawable(tagData.iconId)

@@ -1,0 +1,551 @@
+/*
+ * Part of the backend stand-in (StubServer): checkout's calls, registered by CartArea beside the
+ * carts whose lines they order. The promising service (checkoutprovider.service.api
+ * .QuotesAndPromisingService): quotes of time slots for the items at the stores of stores.json,
+ * and the promise that holds a chosen slot for 30 minutes. The checkout service
+ * (checkout_service.service.CheckoutApi, CheckoutPaymentApi): a checkout made from the order's
+ * lines and a held promise, priced from products.json, its promo codes (cart-promos.json) and
+ * payment, and the purchase that places it, which takes the ordered lines out of the cart.
+ */
+package com.taltelin.stubserver.cart;
+
+import static com.taltelin.stubserver.cart.CartArea.alayer;
+import static com.taltelin.stubserver.cart.CartArea.guard;
+import static com.taltelin.stubserver.cart.CartArea.string;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.taltelin.stubserver.Data;
+import com.taltelin.stubserver.Request;
+import com.taltelin.stubserver.Router;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class CheckoutRoutes {
+
+    private static final Set<String> MODALITIES = Set.of("PICKUP", "DELIVERY", "SHIP");
+    /** The slots each store offers a day, as UTC hours of their start; each lasts an hour. */
+    private static final int[] SLOT_HOURS = {14, 16, 18, 20};
+    private static final int SLOT_CAPACITY = 5;
+    private static final long PROMISE_MINUTES = 30;
+    private static final String EXPIRED_PROMISE = "EXPIRED_PROMISE";
+
+    private record Option(String id, String storeId, String modality, String window, String cost) {}
+
+    private record Reservation(String id, String account, Option option, Instant expires) {}
+
+    private final CartArea carts;
+    private final AtomicInteger ids = new AtomicInteger();
+    /** The options quoted, by id. */
+    private final Map<String, Option> options = new LinkedHashMap<>();
+    /** Held slots, by reservation id. */
+    private final Map<String, Reservation> reservations = new LinkedHashMap<>();
+    /** Checkouts (orders), by id, with the account in buyer.profileId. */
+    private final Map<String, JsonObject> checkouts = new LinkedHashMap<>();
+    /** The number of reservations of each option. */
+    private final Map<String, Integer> taken = new LinkedHashMap<>();
+
+    CheckoutRoutes(CartArea carts) {
+        this.carts = carts;
+    }
+
+    void register(Router router) {
+        router.post("/mobileatlas/v1/promising/v2/quotes", guard(this::quotes))
+                .post("/mobileatlas/v1/promising/v2/promises", guard(this::promise))
+                .post("/mobileatlas/v1/checkout/v1/checkouts", guard(this::createCheckout))
+                .put("/mobileatlas/v1/checkout/v1/checkouts/{orderId}", guard(this::updateCheckout))
+                .put("/payment/v1/checkouts/{orderId}", guard(this::updateCheckout))
+                .post("/payment/v1/checkouts/{orderId}", guard(this::submitPurchase));
+    }
+
+    /** The quote of each store for the items: the next two days' slots that have room left. */
+    private synchronized Object quotes(Request request) {
+        request.account();
+        String modality = modality(request);
+        JsonObject body = request.jsonObject();
+        JsonArray items = body.has("items") && body.get("items").isJsonArray() ? body.getAsJsonArray("items") : null;
+        if (items == null || items.isEmpty()) {
+            throw alayer(400, "items is required");
+        }
+        if (!body.has("locale") || !body.get("locale").isJsonObject()) {
+            throw alayer(400, "locale is required");
+        }
+        JsonArray included = new JsonArray();
+        JsonArray excluded = new JsonArray();
+        JsonArray excludedGlobal = new JsonArray();
+        for (JsonElement element : items) {
+            String upc = string(element.getAsJsonObject(), "gtin13", "");
+            JsonObject item = new JsonObject();
+            item.addProperty("quantity", 1);
+            item.addProperty("gtin13", upc);
+            if (Products.find(upc) != null) {
+                included.add(item);
+            } else {
+                item.addProperty("code", "UNKNOWN_ITEM");
+                excluded.add(item);
+                JsonObject global = item.deepCopy();
+                JsonArray codes = new JsonArray();
+                codes.add("UNKNOWN_ITEM");
+                global.add("code", codes);
+                excludedGlobal.add(global);
+            }
+        }
+        JsonArray quotes = new JsonArray();
+        JsonObject daysByStore = new JsonObject();
+        JsonArray days = new JsonArray();
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        for (String storeId : storeIds()) {
+            JsonArray storeOptions = new JsonArray();
+            JsonArray storeDays = new JsonArray();
+            for (int day = 1; day <= 2; day++) {
+                LocalDate date = today.plusDays(day);
+                boolean any = false;
+                for (int hour : SLOT_HOURS) {
+                    Instant start = date.atTime(hour, 0).toInstant(ZoneOffset.UTC);
+                    String id = "opt-" + storeId + "-" + modality + "-" + date + "-" + hour;
+                    Option option = new Option(id, storeId, modality, window(start, start.plus(1, ChronoUnit.HOURS)),
+                            modality.equals("PICKUP") ? "D 0.00" : "D 9.95");
+                    options.put(id, option);
+                    int left = SLOT_CAPACITY - taken.getOrDefault(id, 0);
+                    if (left > 0) {
+                        storeOptions.add(option(option, left));
+                        any = true;
+                    }
+                }
+                JsonObject quoteDate = new JsonObject();
+                quoteDate.add("date", windowJson(window(date.atStartOfDay().toInstant(ZoneOffset.UTC),
+                        date.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC))));
+                quoteDate.addProperty("costRating", 1);
+                quoteDate.addProperty("hasTimes", any);
+                storeDays.add(quoteDate);
+            }
+            daysByStore.add(storeId, storeDays);
+            if (days.isEmpty()) {
+                days.addAll(storeDays);
+            }
+            JsonObject quote = new JsonObject();
+            quote.addProperty("id", "quote-" + storeId + "-" + modality);
+            quote.add("vendor", vendor(null));
+            quote.addProperty("storeId", storeId);
+            JsonObject quoteItems = new JsonObject();
+            quoteItems.add("included", included);
+            quoteItems.add("excluded", excluded);
+            quote.add("items", quoteItems);
+            quote.addProperty("modality", modality);
+            quote.add("options", storeOptions);
+            quote.addProperty("isOrderInstructionsEligible", true);
+            quote.add("expiration", windowJson(Instant.now().plus(PROMISE_MINUTES, ChronoUnit.MINUTES)
+                    .truncatedTo(ChronoUnit.SECONDS).toString()));
+            quote.addProperty("shouldShowFees", !modality.equals("PICKUP"));
+            quotes.add(quote);
+        }
+        JsonObject quotesJson = new JsonObject();
+        quotesJson.add("quotes", quotes);
+        quotesJson.add("excludedItems", excludedGlobal);
+        quotesJson.add("days", days);
+        quotesJson.add("daysByStoreId", daysByStore);
+        return data("quotes", quotesJson);
+    }
+
+    /** Holds the quoted options for the account: a reservation each, good for 30 minutes. */
+    private synchronized Object promise(Request request) {
+        String account = request.account();
+        String modality = modality(request);
+        JsonObject body = request.jsonObject();
+        JsonArray ids = body.has("optionIds") && body.get("optionIds").isJsonArray() ? body.getAsJsonArray("optionIds") : null;
+        if (ids == null || ids.isEmpty()) {
+            throw alayer(400, "optionIds is required");
+        }
+        JsonArray selections = new JsonArray();
+        for (JsonElement id : ids) {
+            Option option = options.get(id.getAsString());
+            if (option == null || !option.modality().equals(modality)) {
+                throw alayer(404, "no option " + id.getAsString());
+            }
+            if (taken.getOrDefault(option.id(), 0) >= SLOT_CAPACITY) {
+                throw alayer(409, "the slot " + option.id() + " is full");
+            }
+            taken.merge(option.id(), 1, Integer::sum);
+            Reservation reservation = new Reservation("res-" + this.ids.incrementAndGet(), account, option,
+                    Instant.now().plus(PROMISE_MINUTES, ChronoUnit.MINUTES));
+            reservations.put(reservation.id(), reservation);
+            JsonObject selection = new JsonObject();
+            selection.add("vendor", vendor(reservation.id()));
+            selections.add(selection);
+        }
+        JsonObject promise = new JsonObject();
+        promise.add("selections", selections);
+        return data("promises", promise);
+    }
+
+    /** A draft checkout of the lines, for the account's cart and a slot it holds. */
+    private synchronized Object createCheckout(Request request) {
+        String account = request.account();
+        JsonObject body = request.jsonObject();
+        String cartId = string(body, "cartId", null);
+        if (cartId != null) {
+            carts.cartOf(account, cartId);
+        }
+        String modality = string(body, "modalityType", null);
+        if (modality == null || !MODALITIES.contains(modality)) {
+            throw alayer(400, "modalityType is required");
+        }
+        JsonArray sent = body.has("lineItems") && body.get("lineItems").isJsonArray() ? body.getAsJsonArray("lineItems") : null;
+        if (sent == null || sent.isEmpty()) {
+            throw alayer(400, "lineItems is required");
+        }
+        if (!body.has("fulfillment") || !body.get("fulfillment").isJsonObject()) {
+            throw alayer(400, "fulfillment is required");
+        }
+        JsonObject fulfillment = body.getAsJsonObject("fulfillment");
+        Reservation reservation = heldReservation(account, fulfillment);
+        JsonArray lines = new JsonArray();
+        for (JsonElement element : sent) {
+            JsonObject cart = element.getAsJsonObject().getAsJsonObject("cart");
+            String upc = cart == null ? "" : string(cart, "gtin13", "");
+            int quantity = cart == null || !cart.has("quantity") || cart.get("quantity").isJsonNull() ? 0 : cart.get("quantity").getAsInt();
+            if (upc.isBlank() || quantity <= 0) {
+                throw alayer(400, "each line needs a gtin13 and a quantity above 0");
+            }
+            JsonObject product = Products.find(upc);
+            if (product == null) {
+                throw alayer(404, "no product " + upc);
+            }
+            lines.add(line(cart, product, quantity));
+        }
+        fulfillment.add("pickupLocation", storeLocation(reservation.option().storeId()));
+        Instant now = Instant.now();
+        JsonObject checkout = new JsonObject();
+        String id = "order-" + ids.incrementAndGet();
+        checkout.addProperty("apiVersion", "v1");
+        checkout.addProperty("basketId", cartId);
+        JsonObject buyer = body.has("buyer") && body.get("buyer").isJsonObject() ? body.getAsJsonObject("buyer") : new JsonObject();
+        buyer.addProperty("profileId", account);
+        checkout.add("buyer", buyer);
+        checkout.add("created", dateTime(now.toString()));
+        checkout.add("expiration", dateTime(reservation.expires().toString()));
+        checkout.add("fulfillment", fulfillment);
+        checkout.addProperty("id", id);
+        checkout.add("lineItems", lines);
+        checkout.addProperty("modalityType", modality);
+        checkout.add("modified", dateTime(now.toString()));
+        checkout.addProperty("status", "DRAFT");
+        checkout.addProperty("taxTransactionId", "tax-" + id);
+        checkout.addProperty("versionKey", "1");
+        checkout.add("priceAdjustment", priceAdjustment(new JsonArray()));
+        checkout.addProperty("checksum", Integer.toHexString(lines.toString().hashCode()));
+        summarize(checkout);
+        checkouts.put(id, checkout);
+        return answer(checkout);
+    }
+
+    /**
+     * An update of the checkout at its current version: its promo codes (priceAdjustment), or its
+     * payment details and fulfilment.
+     */
+    private synchronized Object updateCheckout(Request request) {
+        String account = request.account();
+        JsonObject checkout = checkoutOf(account, request.param("orderId"));
+        JsonObject body = request.jsonObject();
+        checkVersion(checkout, body);
+        if (body.has("priceAdjustment")) {
+            JsonArray promos = checkout.getAsJsonObject("priceAdjustment").getAsJsonArray("promos");
+            JsonObject known = Data.json("cart-promos.json").getAsJsonObject();
+            for (JsonElement element : body.getAsJsonObject("priceAdjustment").getAsJsonArray("promos")) {
+                JsonObject change = element.getAsJsonObject();
+                String code = string(change, "code", "").toUpperCase(Locale.US);
+                removePromo(promos, code);
+                if ("ADD".equals(string(change, "action", null))) {
+                    if (!known.has(code)) {
+                        throw alayer(400, "unknown promo code " + code);
+                    }
+                    JsonObject promo = new JsonObject();
+                    promo.addProperty("code", code);
+                    promo.addProperty("description", string(known.getAsJsonObject(code), "description", code));
+                    promo.addProperty("discount", amount(known.getAsJsonObject(code).get("discount").getAsDouble()));
+                    promo.addProperty("id", code);
+                    promos.add(promo);
+                }
+            }
+        } else if (body.has("paymentDetails") && body.get("paymentDetails").isJsonObject()) {
+            checkout.add("paymentDetails", body.getAsJsonObject("paymentDetails"));
+            if (body.has("fulfillment") && body.get("fulfillment").isJsonObject()) {
+                for (Map.Entry<String, JsonElement> entry : body.getAsJsonObject("fulfillment").entrySet()) {
+                    checkout.getAsJsonObject("fulfillment").add(entry.getKey(), entry.getValue());
+                }
+            }
+        } else {
+            throw alayer(400, "nothing to update");
+        }
+        summarize(checkout);
+        bump(checkout);
+        return answer(checkout);
+    }
+
+    /** Places the order: paid by a card, its slot still held; the ordered lines leave the cart. */
+    private synchronized Object submitPurchase(Request request) {
+        String account = request.account();
+        JsonObject checkout = checkoutOf(account, request.param("orderId"));
+        JsonObject body = request.jsonObject();
+        checkVersion(checkout, body);
+        if (!"DRAFT".equals(checkout.get("status").getAsString())) {
+            throw alayer(409, "the order is already " + checkout.get("status").getAsString());
+        }
+        JsonObject methods = body.has("paymentMethods") && body.get("paymentMethods").isJsonObject()
+                ? body.getAsJsonObject("paymentMethods") : null;
+        if (methods == null || !hasEntries(methods, "bankCards") && !hasEntries(methods, "giftCards")
+                && !hasEntries(methods, "achs") && !hasEntries(methods, "existingAuthorizations")) {
+            throw alayer(400, "a payment method is required");
+        }
+        heldReservation(account, checkout.getAsJsonObject("fulfillment"));
+        if (body.has("paymentDetails") && body.get("paymentDetails").isJsonObject()) {
+            checkout.add("paymentDetails", body.getAsJsonObject("paymentDetails"));
+        }
+        checkout.addProperty("status", "FINALIZED");
+        Instant until = Instant.parse(checkout.getAsJsonObject("expiration").get("value").getAsString());
+        checkout.getAsJsonObject("fulfillment").add("modifiableUntil", dateTime(until.toString()));
+        summarize(checkout);
+        bump(checkout);
+        carts.removeOrdered(account, checkout.get("modalityType").getAsString());
+        return answer(checkout);
+    }
+
+    /** The account's placed or draft orders (for other routes of the area and its tests). */
+    synchronized List<JsonObject> orders(String account) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject checkout : checkouts.values()) {
+            if (checkout.getAsJsonObject("buyer").get("profileId").getAsString().equals(account)) {
+                out.add(checkout.deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private Reservation heldReservation(String account, JsonObject fulfillment) {
+        String reservationId = null;
+        JsonElement promise = fulfillment == null ? null : fulfillment.get("promise");
+        if (promise != null && promise.isJsonObject() && promise.getAsJsonObject().has("selections")) {
+            for (JsonElement selection : promise.getAsJsonObject().getAsJsonArray("selections")) {
+                JsonObject vendor = selection.getAsJsonObject().getAsJsonObject("vendor");
+                reservationId = vendor == null ? null : string(vendor, "reservationId", null);
+            }
+        }
+        Reservation reservation = reservationId == null ? null : reservations.get(reservationId);
+        if (reservation == null || !reservation.account().equals(account) || reservation.expires().isBefore(Instant.now())) {
+            throw new CartArea.AlayerError(400, "the time slot is no longer held") {
+                @Override
+                String code() {
+                    return EXPIRED_PROMISE;
+                }
+            };
+        }
+        return reservation;
+    }
+
+    private JsonObject checkoutOf(String account, String id) {
+        JsonObject checkout = checkouts.get(id);
+        if (checkout == null || !checkout.getAsJsonObject("buyer").get("profileId").getAsString().equals(account)) {
+            throw alayer(404, "no checkout " + id);
+        }
+        return checkout;
+    }
+
+    private static void checkVersion(JsonObject checkout, JsonObject body) {
+        String version = string(body, "versionKey", null);
+        if (version == null) {
+            throw alayer(400, "versionKey is required");
+        }
+        if (!version.equals(checkout.get("versionKey").getAsString())) {
+            throw alayer(409, "the checkout has changed (version " + checkout.get("versionKey").getAsString() + ")");
+        }
+    }
+
+    private static void bump(JsonObject checkout) {
+        checkout.addProperty("versionKey", String.valueOf(Integer.parseInt(checkout.get("versionKey").getAsString()) + 1));
+        checkout.add("modified", dateTime(Instant.now().toString()));
+    }
+
+    private static boolean hasEntries(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonArray() && !value.getAsJsonArray().isEmpty();
+    }
+
+    private static void removePromo(JsonArray promos, String code) {
+        for (int i = promos.size() - 1; i >= 0; i--) {
+            if (code.equals(string(promos.get(i).getAsJsonObject(), "code", null))) {
+                promos.remove(i);
+            }
+        }
+    }
+
+    /** Subtotal of the lines, the promo discounts, the fee of the slot, tax and total. */
+    private void summarize(JsonObject checkout) {
+        double subTotal = 0;
+        for (JsonElement line : checkout.getAsJsonArray("lineItems")) {
+            subTotal += Double.parseDouble(line.getAsJsonObject().getAsJsonObject("finalPrice").get("subTotal").getAsString());
+        }
+        double discount = 0;
+        for (JsonElement promo : checkout.getAsJsonObject("priceAdjustment").getAsJsonArray("promos")) {
+            discount += Double.parseDouble(promo.getAsJsonObject().get("discount").getAsString());
+        }
+        discount = Math.min(discount, subTotal);
+        double fees = 0;
+        Reservation reservation = null;
+        try {
+            reservation = heldReservationOrNull(checkout.getAsJsonObject("fulfillment"));
+        } catch (RuntimeException ignored) {
+            // a checkout whose slot was let go keeps no fee
+        }
+        if (reservation != null) {
+            fees = Double.parseDouble(reservation.option().cost().substring(2));
+        }
+        JsonObject details = checkout.get("paymentDetails") instanceof JsonObject d ? d : null;
+        double tip = details == null || !details.has("gratuityAmount") || details.get("gratuityAmount").isJsonNull()
+                ? 0 : Double.parseDouble(details.get("gratuityAmount").getAsString());
+        double tax = Math.round((subTotal - discount) * 0.06 * 100) / 100.0;
+        JsonObject summary = new JsonObject();
+        summary.addProperty("subTotal", amount(subTotal));
+        summary.addProperty("totalDiscount", amount(discount));
+        summary.addProperty("totalFees", amount(fees));
+        summary.addProperty("totalTax", amount(tax));
+        summary.addProperty("total", amount(subTotal - discount + fees + tax + tip));
+        checkout.add("summary", summary);
+    }
+
+    private Reservation heldReservationOrNull(JsonObject fulfillment) {
+        JsonElement promise = fulfillment == null ? null : fulfillment.get("promise");
+        if (promise == null || !promise.isJsonObject() || !promise.getAsJsonObject().has("selections")) {
+            return null;
+        }
+        for (JsonElement selection : promise.getAsJsonObject().getAsJsonArray("selections")) {
+            JsonObject vendor = selection.getAsJsonObject().getAsJsonObject("vendor");
+            String id = vendor == null ? null : string(vendor, "reservationId", null);
+            if (id != null && reservations.containsKey(id)) {
+                return reservations.get(id);
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject line(JsonObject cart, JsonObject product, int quantity) {
+        double unit = Products.current(product);
+        JsonObject finalPrice = new JsonObject();
+        finalPrice.addProperty("amount", amount(unit));
+        finalPrice.add("offerCode", null);
+        finalPrice.addProperty("subTotal", amount(unit * quantity));
+        JsonObject validated = new JsonObject();
+        validated.addProperty("regular", amount(Products.regular(product)));
+        JsonObject line = new JsonObject();
+        JsonObject kept = cart.deepCopy();
+        kept.add("originalPrice", Products.price(product));
+        line.add("cart", kept);
+        line.add("finalPrice", finalPrice);
+        line.addProperty("lockedPrice", false);
+        line.addProperty("requestedBy", "CUSTOMER");
+        line.add("validatedPrice", validated);
+        return line;
+    }
+
+    private static String modality(Request request) {
+        String modality = request.query("filter.shoppingModality");
+        if (modality == null || !MODALITIES.contains(modality)) {
+            throw alayer(400, "filter.shoppingModality must be one of " + MODALITIES);
+        }
+        return modality;
+    }
+
+    /** The location ids (division and store number) of the stores in stores.json. */
+    private static List<String> storeIds() {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement store : Data.json("stores.json").getAsJsonObject().getAsJsonArray("stores")) {
+            JsonObject object = store.getAsJsonObject();
+            ids.add(object.get("divisionNumber").getAsString() + object.get("storeNumber").getAsString());
+        }
+        return ids;
+    }
+
+    private static JsonObject storeLocation(String storeId) {
+        JsonObject location = new JsonObject();
+        location.addProperty("id", storeId);
+        return location;
+    }
+
+    private static JsonObject vendor(String reservationId) {
+        JsonObject vendor = new JsonObject();
+        vendor.addProperty("id", "STORE");
+        vendor.addProperty("name", "Store");
+        if (reservationId != null) {
+            vendor.addProperty("reservationId", reservationId);
+        }
+        return vendor;
+    }
+
+    private static String window(Instant start, Instant end) {
+        return start.truncatedTo(ChronoUnit.SECONDS) + "/" + end.truncatedTo(ChronoUnit.SECONDS);
+    }
+
+    private static JsonObject option(Option option, int capacity) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", option.id());
+        json.addProperty("capacity", capacity);
+        json.addProperty("cost", option.cost());
+        json.add("promo", null);
+        json.addProperty("description", option.modality().toLowerCase(Locale.US) + " slot");
+        json.addProperty("code", option.modality());
+        json.addProperty("name", option.modality());
+        json.add("window", windowJson(option.window()));
+        return json;
+    }
+
+    private static JsonObject windowJson(String value) {
+        JsonObject window = new JsonObject();
+        window.addProperty("value", value);
+        window.addProperty("timezone", "UTC");
+        return window;
+    }
+
+    private static JsonObject dateTime(String value) {
+        JsonObject date = new JsonObject();
+        date.addProperty("timezone", "UTC");
+        date.addProperty("value", value);
+        return date;
+    }
+
+    private static JsonObject priceAdjustment(JsonArray promos) {
+        JsonObject adjustment = new JsonObject();
+        adjustment.add("promos", promos);
+        adjustment.add("waivers", new JsonArray());
+        adjustment.add("coupons", new JsonArray());
+        return adjustment;
+    }
+
+    private static String amount(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    private static JsonObject data(String key, JsonObject value) {
+        JsonObject data = new JsonObject();
+        data.add(key, value);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
+    }
+
+    private static JsonObject answer(JsonObject checkout) {
+        JsonObject data = new JsonObject();
+        data.add("checkouts", checkout.deepCopy());
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * Part of the backend stand-in (StubServer): the product catalog's product-info call
+ * (commons.service.ProductCatalogApi.getEnrichedProductInfoV3, POST /mobileproduct/api/v3/product/info),
+ * registered by CartArea: the cart (EnrichedProductFetcher) and the product cards read the products
+ * of their UPCs through it. Each known UPC of the body is answered from products.json as the
+ * EnrichedProduct item the app's EnrichedProductDeserializer reads ({"items": [...]}); unknown
+ * UPCs are left out.
+ */
+package com.taltelin.stubserver.cart;
+
+import static com.taltelin.stubserver.cart.CartArea.alayer;
+import static com.taltelin.stubserver.cart.CartArea.guard;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.taltelin.stubserver.Request;
+import com.taltelin.stubserver.Router;
+import java.util.Locale;
+
+final class ProductRoutes {
+
+    void register(Router router) {
+        router.post("/mobileproduct/api/v3/product/info", guard(this::productInfo));
+    }
+
+    private Object productInfo(Request request) {
+        JsonElement body = request.json();
+        if (!body.isJsonArray() || body.getAsJsonArray().isEmpty()) {
+            throw alayer(400, "the body must be a list of UPCs");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement upc : body.getAsJsonArray()) {
+            JsonObject product = Products.find(upc.getAsString());
+            if (product != null) {
+                items.add(enriched(product));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("items", items);
+        return answer;
+    }
+
+    /** The product as an EnrichedProduct item: UPC, description, size, image, modalities and prices. */
+    static JsonObject enriched(JsonObject product) {
+        String upc = product.get("upc").getAsString();
+        JsonObject item = new JsonObject();
+        item.addProperty("upc", upc);
+        item.addProperty("description", product.get("description").getAsString());
+        item.addProperty("customerFacingSize", product.has("size") ? product.get("size").getAsString() : "");
+        item.addProperty("soldInStore", true);
+        item.addProperty("webSellable", true);
+        item.addProperty("availableOnClickList", true);
+        item.addProperty("soldBy", "Unit");
+        JsonArray images = new JsonArray();
+        if (product.has("image") && !product.get("image").isJsonNull()) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imageUrl", product.get("image").getAsString());
+            image.addProperty("thumbnailUrl", product.get("image").getAsString());
+            image.addProperty("upc", upc);
+            image.addProperty("rank", 1);
+            images.add(image);
+        }
+        item.add("images", images);
+        JsonArray options = new JsonArray();
+        JsonArray details = new JsonArray();
+        // fulfillmentOptions name each modality by its value (ModalityType.value), the details by type
+        String[][] modalities = {{"IN_STORE", "InStore"}, {"PICKUP", "CurbSide"}, {"DELIVERY", "HomeDelivery"}};
+        for (String[] names : modalities) {
+            String modality = names[0];
+            options.add(names[1]);
+            JsonObject detail = new JsonObject();
+            detail.addProperty("type", modality);
+            detail.add("regular", price(Products.regular(product)));
+            double current = Products.current(product);
+            if (current != Products.regular(product)) {
+                detail.add("promo", price(current));
+            }
+            detail.addProperty("minOrderQty", 1);
+            detail.addProperty("maxOrderQty", 99);
+            details.add(detail);
+        }
+        item.add("fulfillmentOptions", options);
+        item.add("fulfillmentDetails", details);
+        return item;
+    }
+
+    private static JsonObject price(double value) {
+        JsonObject price = new JsonObject();
+        price.addProperty("price", value);
+        price.addProperty("displayPrice", String.format(Locale.US, "$%.2f", value));
+        return price;
+    }
+}
