@@ -30,7 +30,9 @@ public final class StubServer {
                 new com.taltelin.stubserver.coupons.CouponsArea(),
                 new com.taltelin.stubserver.weeklyad.WeeklyAdArea(),
                 new com.taltelin.stubserver.lists.ListsArea(),
-                new com.taltelin.stubserver.orders.OrdersArea());
+                new com.taltelin.stubserver.orders.OrdersArea(),
+                new com.taltelin.stubserver.pharmacy.PharmacyArea(),
+                new com.taltelin.stubserver.customerservice.CustomerServiceArea());
     }
 
     private final HttpServer http;

@@ -4,10 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.taltelin.mobile.R
+import com.taltelin.mobile.context.TaltelinContextProvider
 import com.taltelin.mobile.espot.model.Espot
+import com.taltelin.mobile.home.fragments.SignOutHomeScreenFragment
+import com.taltelin.mobile.home.views.HomeScreenFragment
 import com.taltelin.mobile.registration.ui.RegistrationActivity
 import com.taltelin.mobile.ui.navigation.ApplicationNavigationItem
 import com.taltelin.mobile.ui.navigation.BaseNavigationActivity
+import com.taltelin.mobile.user.TaltelinUserManagerComponent
 
 /**
  * The home screen: the screen the launcher moves on to, and the one the navigation, the deep link
@@ -63,6 +67,15 @@ class HomeActivity : BaseNavigationActivity(R.layout.menu_fragment_container) {
         super.onCreate(savedInstanceState)
         if (isCloseApp(intent)) {
             finish()
+        } else if (savedInstanceState == null) {
+            // the member's home screen when signed in, the signed-out one otherwise
+            val signedIn = (application as TaltelinContextProvider).taltelinContext
+                .getComponent(TaltelinUserManagerComponent::class.java).isAuthenticated
+            supportFragmentManager.beginTransaction().replace(
+                R.id.content_container,
+                if (signedIn) HomeScreenFragment() else SignOutHomeScreenFragment.build(),
+                if (signedIn) HomeScreenFragment.FRAGMENT_TAG else SignOutHomeScreenFragment.TAG,
+            ).commit()
         }
     }
 

@@ -144,6 +144,9 @@ public final class CouponsArea implements Area {
                 c.add(key, source.get(key).deepCopy());
             }
         }
+        if (!c.has("masterbrandTitle")) { // the card's headline: its price and what it is on
+            c.addProperty("masterbrandTitle", string(source, "title") + " " + string(source, "description"));
+        }
         LocalDate last = lastDay(source);
         c.addProperty("expirationDate", iso(last, true));
         c.addProperty("couponExpirationDateWithoutTimestamp", iso(last, false));
@@ -316,12 +319,13 @@ public final class CouponsArea implements Area {
         if (!"cash_back".equals(request.query("filter.type"))) {
             throw HttpError.badRequest("filter.type must be cash_back");
         }
-        String total = String.format(Locale.US, "%.2f", cashBackBalance(account));
+        // Amounts as the app's SavingsBalanceRepo reads them: "<currency code> <amount>"
+        String total = String.format(Locale.US, "USD %.2f", cashBackBalance(account));
         JsonObject balance = new JsonObject();
         balance.addProperty("total", total);
         balance.addProperty("unrestricted", total);
-        balance.addProperty("retailerOnly", "0.00");
-        balance.addProperty("nonRetailerOnly", "0.00");
+        balance.addProperty("retailerOnly", "USD 0.00");
+        balance.addProperty("nonRetailerOnly", "USD 0.00");
         JsonObject inner = new JsonObject();
         inner.add("balance", balance);
         JsonObject body = new JsonObject();

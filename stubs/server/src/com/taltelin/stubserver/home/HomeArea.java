@@ -106,9 +106,9 @@ public final class HomeArea implements Area {
         for (JsonElement e : content().getAsJsonArray("espots")) {
             JsonObject s = e.getAsJsonObject();
             if (!s.get("target").getAsString().equalsIgnoreCase(target)
-                    || !s.get("displayLocation").getAsString().equalsIgnoreCase(location)
+                    || !listed(location, s.get("displayLocation").getAsString())
                     || !inDivision(s, division)
-                    || (types != null && !types.isBlank() && !s.get("type").getAsString().equalsIgnoreCase(types))) {
+                    || (types != null && !types.isBlank() && !listed(types, s.get("type").getAsString()))) {
                 continue;
             }
             if (!upcs.isEmpty()) {
@@ -138,6 +138,16 @@ public final class HomeArea implements Area {
         JsonObject body = new JsonObject();
         body.add("espots", espots);
         return body;
+    }
+
+    /** Whether a comma-separated filter (e.g. filter.types=CARD,BANNER) names the value. */
+    private static boolean listed(String filter, String value) {
+        for (String item : filter.split(",")) {
+            if (item.trim().equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** AMP content by slug (ALayerAmpResponseContract: data.amp), items of other markets left out. */

@@ -282,7 +282,7 @@ open class KdsGenericInput @JvmOverloads constructor(
 
         // Replaces any existing filters with a single length limit, which defaults to 250
         // characters. setKdsInputFilter appends to this array, so the limit is kept.
-        findViewById<TextInputEditText>(R.id.generic_input).filters = arrayOf(
+        findViewById<TextInputEditText>(R.id.generic_input).filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(
                 a.getInt(
                     R.styleable.KdsGenericInput_android_maxLength,

@@ -5,6 +5,7 @@ import com.taltelin.mobile.cart.service.CartBackgroundSyncJob
 import com.taltelin.mobile.cart.service.GetCartIntentService
 import com.taltelin.mobile.cart.ui.CartActivity
 import com.taltelin.mobile.cart.ui.listonboarding.ListOnboardingActivity
+import com.taltelin.mobile.commons.service.EnrichedProductCatalogService
 import com.taltelin.mobile.dagger.ActivityScope
 
 import dagger.Module
@@ -33,6 +34,10 @@ abstract class CartFeatureModule {
 
     @ContributesAndroidInjector(modules = [NewCartModule::class])
     abstract fun contributeGetCartIntentService(): GetCartIntentService
+
+    /** The product fetch that the cart services start for the cart's products. */
+    @ContributesAndroidInjector
+    abstract fun contributeEnrichedProductCatalogService(): EnrichedProductCatalogService
 
     @ContributesAndroidInjector(modules = [CartActivityFragmentModule::class])
     @ActivityScope

@@ -13,10 +13,8 @@ public abstract class ExtraDetail {
         this.status = status;
     }
 
-    @ExtraDetailStatus
-    public int getStatus() {
-        return status;
-    }
+    // No getStatus(): a member of that name would shadow EnrichedProductWebServiceAdapter's own
+    // null-safe getStatus() (2 for a missing detail), and a product without a detail would throw.
 
     public void setStatus(@ExtraDetailStatus int status) {
         this.status = status;

@@ -30,14 +30,14 @@ fun CustomerServiceScreen(
     onEmailClick: () -> Unit = {},
     onLiveChatClick: () -> Unit = {},
 ) {
-    // The scroll modifier sits on the Scaffold, so the whole screen, header included, scrolls as
-    // one unit when the sections overflow a short display.
+    // The scroll modifier sits on the content's Column (a Scaffold fills the height it is given,
+    // which a scroll leaves unbounded), so the whole content, header included, scrolls as one
+    // unit when the sections overflow a short display.
     Scaffold(
-        modifier = Modifier.verticalScroll(rememberScrollState()),
         backgroundColor = KdsTheme.colors.surfaceBackground
     ) {
         Column(
-            modifier = Modifier.padding(
+            modifier = Modifier.verticalScroll(rememberScrollState()).padding(
                 start = 16.dp,
                 top = 24.dp,
                 end = 16.dp,

@@ -40,6 +40,9 @@ class MyAccountInitialFragment :
 
     private val viewModel: MyAccountViewModel by activityViewModels { viewModelFactory }
 
+    /** The shown profile's card (a fresh activeProfileLiveData() holds no value until observed). */
+    private var shownCardNumber: String? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.profileShoppingCardLabel.text = banner.loyaltyCardProgramName
@@ -64,6 +67,7 @@ class MyAccountInitialFragment :
     }
 
     private fun showProfile(profile: ExpandedCustomerProfileEntity) {
+        shownCardNumber = profile.loyaltyCardNumber
         with(binding) {
             profileName.text = listOfNotNull(profile.firstName, profile.lastName).joinToString(" ")
             profileEmail.text = profile.emailAddress.orEmpty()
@@ -89,7 +93,7 @@ class MyAccountInitialFragment :
             paymentInfoField.setOnClickListener { navAction.loadCardManagementActivity(requireActivity()) }
             shopperCardField.setOnClickListener {
                 // Without a card on the profile the user is offered to add one.
-                val cardNumber = viewModel.activeProfileLiveData().value?.loyaltyCardNumber
+                val cardNumber = shownCardNumber
                 if (cardNumber.isNullOrEmpty()) {
                     navAction.loadChooseYourDestinyActivity(requireActivity())
                 } else {

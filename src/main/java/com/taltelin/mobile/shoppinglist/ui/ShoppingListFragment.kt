@@ -121,7 +121,7 @@ class ShoppingListFragment :
 
         viewModel.getESpotRequest()?.let { eSpotViewModel.loadToa(it, ESpotAnalyticsScope.ShoppingList) }
         viewModel.sendInitAppAnalytics()
-        viewModel.syncActiveList()
+        viewModel.syncShoppingLists()
     }
 
     override fun onResume() {

@@ -34,6 +34,13 @@ class CartItemViewHolder(builder: Builder) : ProductViewHolder(builder), SwipePr
     private val binding = CartProductViewHolderBinding.bind(itemView)
     private val unavailableFulfillmentListener = builder.unavailableFulfillmentListener
 
+    init {
+        // The cell's delete button takes the row out of the cart.
+        itemView.findViewById<View>(R.id.delete_image)?.setOnClickListener {
+            withPosition { builder.deleteProductListener?.onDeleteProductPressed(it) }
+        }
+    }
+
     val substitutionsContainer: View
         get() = binding.substitutionsContainer
 

@@ -278,9 +278,16 @@ abstract class AbstractCouponListViewModel<PageScope : AnalyticsScopeWithCoupons
             invalidate()
         }
 
-    /** Takes a search text kept while the screen was in the background. */
+    /**
+     * Takes a search text kept while the screen was in the background, and reloads the list state:
+     * the coupons are fetched again when the cache's rules say they are stale (or never fetched).
+     */
     fun reInitialize() {
         pendingQueryText?.let { setQueryText(it) }
+        viewModelScope.launch {
+            runCatching { couponRepository.refreshCoupons() }
+            invalidate()
+        }
     }
 
     fun couponActionClicked(coupon: BaseCoupon, state: CouponState, position: Position, anchorView: View? = null) {

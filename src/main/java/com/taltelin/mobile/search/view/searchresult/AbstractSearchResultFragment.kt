@@ -265,6 +265,7 @@ abstract class AbstractSearchResultFragment :
     }
 
     override fun onProductAction(product: CartProduct, itemPosition: Int, itemAction: ItemAction, modalityType: ModalityType) {
+        productManager.adjustQuantityOnAction(itemAction, product, modalityType)
         actionButtonClicked(
             false, searchTerm, searchType, product, itemAction, productSearchId, itemPosition, modalityType
         )

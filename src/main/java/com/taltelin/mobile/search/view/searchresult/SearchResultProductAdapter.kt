@@ -198,11 +198,11 @@ class SearchResultProductAdapter(
             ).apply {
                 withItemPressListener(this@SearchResultProductAdapter)
                 withViewOptionsListener(this@SearchResultProductAdapter)
-                withItemActionListener(this@SearchResultProductAdapter)
                 withMostRelevantCouponActionListener(this@SearchResultProductAdapter)
                 withVariantGroups(result?.variantGroupsForPC)
+                // A signed-in customer's steppers change the cart (the list in store, by modality).
                 if (isAuthenticated) {
-                    useShoppingList()
+                    withItemActionListener(this@SearchResultProductAdapter)
                 }
             }.create()
         }

@@ -346,6 +346,8 @@ class ShoppingListRepositoryImpl @Inject constructor(
     }
 
     override fun updateItem(pItem: ShoppingListItem) {
+        // A change to an item the server has goes to it with the next sync.
+        if (pItem.syncAction == ShoppingListItemSyncAction.SYNCED) pItem.syncAction = ShoppingListItemSyncAction.UPDATE
         shoppingListItemDAO.update(pItem)
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.taltelin.mobile.R
 import com.taltelin.mobile.pharmacy.newpatientprofile.model.PatientDataWrapper
+import com.taltelin.mobile.pharmacy.newprescriptiondetails.ui.PrescriptionDetailsActivity
 import com.taltelin.mobile.pharmacy.refills.model.RefillItem
 import com.taltelin.mobile.pharmacy.refills.ui.RefillsViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.list.RefillListViewModel.ViewState
@@ -115,6 +116,7 @@ class RefillListFragment : BaseFragment(R.layout.refill_list_fragment), RefillIt
 
     override fun showDetails(refillItem: RefillItem, position: Int) {
         viewModel.sendStartNavigateAnalyticsForShowDetails(position)
+        startActivity(PrescriptionDetailsActivity.buildForPrescriptionDetails(requireContext(), refillItem.patientNumber, refillItem.rxRecordNumber))
     }
 
     override fun archivePrescription(refillItem: RefillItem, position: Int) {

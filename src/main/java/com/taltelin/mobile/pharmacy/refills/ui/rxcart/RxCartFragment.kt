@@ -2,19 +2,17 @@ package com.taltelin.mobile.pharmacy.refills.ui.rxcart
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.taltelin.design.components.KdsPrice
 import com.taltelin.mobile.R
 import com.taltelin.mobile.pharmacy.refills.ui.RefillsViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.rxcart.RxCartViewModel.ViewState
 import com.taltelin.mobile.ui.BaseFragment
-import java.text.NumberFormat
-import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -34,7 +32,7 @@ class RxCartFragment : BaseFragment(R.layout.refill_cart_fragment) {
         val continueBtn = view.findViewById<View>(R.id.continueBtn)
         val progress = view.findViewById<View>(R.id.progress_bar)
         val empty = view.findViewById<View>(R.id.empty_text_view)
-        val price = view.findViewById<TextView>(R.id.prescriptions_price)
+        val price = view.findViewById<KdsPrice>(R.id.prescriptions_price)
         val adapter = RxCartAdapter(deleteRefill = { viewModel.removeRefillItem(it) })
         view.findViewById<RecyclerView>(R.id.rx_cart_recycler).also {
             it.layoutManager = LinearLayoutManager(requireContext())
@@ -52,11 +50,11 @@ class RxCartFragment : BaseFragment(R.layout.refill_cart_fragment) {
                 when (state) {
                     is ViewState.Success -> {
                         adapter.setRefillCartItems(state.rxCartList)
-                        price.text = NumberFormat.getCurrencyInstance(Locale.US).format(state.totalCost)
+                        price.setPrice(state.totalCost)
                     }
                     ViewState.Empty -> {
                         adapter.setRefillCartItems(emptyList())
-                        price.text = ""
+                        price.setPrice(0.0)
                     }
                     ViewState.Loading -> Unit
                 }

@@ -1,0 +1,114 @@
+package com.taltelin.mobile.cart
+
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.taltelin.mobile.cart.service.CartActionIntentService
+import com.taltelin.mobile.cart.service.GetCartIntentService
+import com.taltelin.mobile.commons.service.EnrichedProductCatalogService
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The cart's side of the stand-in for the cart and checkout tests: the account's cart as the
+ * server keeps it (read, or filled as another of the customer's devices would fill it), and the
+ * app's background work that Android would run on its own: the services the app started (the cart
+ * sync, the cart fetch, the product fetch) and the periodic cart sync of SyncTimerManager.
+ */
+class CartBackend(private val server: StubServer) {
+
+    private val token: String by lazy {
+        val form = "grant_type=password&username=${encode(AppBackend.EMAIL)}&password=${encode(AppBackend.PASSWORD)}"
+        request("POST", "/v1/connect/oauth2/token", form, "application/x-www-form-urlencoded", bearer = false)
+            .asJsonObject["access_token"].asString
+    }
+
+    /** The lines of the account's active cart: UPC to (modality, quantity). */
+    fun cart(): Map<String, Pair<String, Int>> = activeCart()["lineItems"].asJsonArray.associate {
+        val line = it.asJsonObject
+        line["gtin13"].asString to (line["modality"].asString to line["quantity"].asInt)
+    }
+
+    /** Puts these lines (UPC, modality, quantity) in the account's active cart, as another device would. */
+    fun fill(vararg lines: Triple<String, String, Int>) {
+        val body = JsonObject().apply {
+            add("lineItems", JsonArray().apply {
+                lines.forEach { (upc, modality, quantity) ->
+                    add(JsonObject().apply {
+                        addProperty("gtin13", upc)
+                        addProperty("modality", modality)
+                        addProperty("quantity", quantity)
+                    })
+                }
+            })
+        }
+        request("PUT", "/mobileatlas/v1/carts/${activeCart()["id"].asString}", body.toString(), "application/json")
+    }
+
+    private fun activeCart(): JsonObject =
+        request("GET", "/mobileatlas/v1/carts?filter.type=ACTIVE", null, null)
+            .asJsonObject["data"].asJsonObject["carts"].asJsonArray[0].asJsonObject
+
+    /** What the cart sync timer does every 30 s while the app is in the foreground. */
+    fun syncAsTheTimerDoes() {
+        runService(CartActionIntentService.buildSyncIntent(RuntimeEnvironment.getApplication(), false, BasketType.FULFILLABLE))
+        runStartedServices()
+    }
+
+    /** Runs the app's cart and product services that were started, as Android would, then the main looper. */
+    fun runStartedServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            runService(intent)
+        }
+        idle()
+    }
+
+    private fun runService(intent: Intent) {
+        when (intent.component?.className) {
+            CartActionIntentService::class.java.name ->
+                Robolectric.buildIntentService(CartActionIntentService::class.java, intent).create().handleIntent()
+            GetCartIntentService::class.java.name ->
+                Robolectric.buildIntentService(GetCartIntentService::class.java, intent).create().handleIntent()
+            EnrichedProductCatalogService::class.java.name ->
+                Robolectric.buildIntentService(EnrichedProductCatalogService::class.java, intent).create().handleIntent()
+        }
+    }
+
+    private fun request(method: String, path: String, body: String?, contentType: String?, bearer: Boolean = true) =
+        (URL(server.url() + path).openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            if (bearer) setRequestProperty("Authorization", "Bearer $token")
+            if (body != null) {
+                doOutput = true
+                setRequestProperty("Content-Type", contentType)
+                outputStream.use { it.write(body.toByteArray()) }
+            }
+            val text = (if (responseCode >= 400) errorStream else inputStream).use { it.readBytes().toString(Charsets.UTF_8) }
+            check(responseCode < 400) { "$method $path: $responseCode $text" }
+            JsonParser.parseString(text)
+        }
+
+    private fun encode(value: String) = URLEncoder.encode(value, "UTF-8")
+
+    companion object {
+        /** Lets the main looper run its posted work, and background calls finish, for [millis]. */
+        fun idle(millis: Long = 300) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
+        }
+    }
+}

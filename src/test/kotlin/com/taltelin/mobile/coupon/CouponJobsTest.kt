@@ -1,0 +1,228 @@
+package com.taltelin.mobile.coupon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.dratetia.mobile.BannerApplication
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.taltelin.mobile.R
+import com.taltelin.mobile.coupon.common.model.CouponTabType
+import com.taltelin.mobile.coupon.common.view.ViewWithBaseCoupon
+import com.taltelin.mobile.coupon.browse.view.BrowseCouponListFragment
+import com.taltelin.mobile.coupon.browse.view.CouponBrowseCategoryFragment
+import com.taltelin.mobile.coupon.cashback.tab.view.AllCashBackDealsListFragment
+import com.taltelin.mobile.coupon.tab.view.AllCouponsListFragment
+import com.taltelin.mobile.coupon.tab.view.MyCouponsListFragment
+import com.taltelin.mobile.coupon.view.CouponActivity
+import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The coupon jobs from the app's start against the backend stand-in: the coupons screen opened
+ * with the intent its callers build, after the data file's account signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CouponJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startTheBackend() {
+        server = AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
+    }
+
+    private fun <T : Activity> open(activityClass: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(activityClass, intent).setup().get().also { settle(it) }
+
+    /** Lets the screen's calls to the stand-in come back and its views take what they return. */
+    private fun settle(activity: Activity) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        activity.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun cards(view: View): List<View> = when (view) {
+        is ViewWithBaseCoupon -> listOf(view as View)
+        is ViewGroup -> (0 until view.childCount).flatMap { cards(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private inline fun <reified F : Fragment> FragmentActivity.tab(): F =
+        supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().single()
+
+    private fun card(fragment: Fragment, text: String): View =
+        cards(fragment.requireView()).single { card -> texts(card).any { it.contains(text) } }
+
+    /** The account's coupons as the stand-in holds them, read with a token of its own. */
+    private fun serverCoupons(): Map<String, JsonObject> {
+        val token = post(
+            "/v1/connect/oauth2/token",
+            "grant_type=password&username=" + URLEncoder.encode(AppBackend.EMAIL, "UTF-8") +
+                "&password=" + URLEncoder.encode(AppBackend.PASSWORD, "UTF-8") + "&scope=profile",
+        ).get("access_token").asString
+        val connection = URL(server.url() + "/mobilecoupons/api/v1/coupons/Dratetia/014/00510?inclusions=CASH_BACK")
+            .openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        val program = JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+        return program.getAsJsonArray("coupons").associate { it.asJsonObject["id"].asString to it.asJsonObject }
+    }
+
+    private fun post(path: String, form: String): JsonObject {
+        val connection = URL(server.url() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
+    }
+
+    private fun clipButton(card: View): View =
+        card.findViewById<View>(R.id.coupon_action_button).findViewById(com.taltelin.design.R.id.kds_button_root_view)
+
+    /** Job 121: all coupons and the clipped ones, each in its tab. */
+    @Test
+    fun allCouponsAndMyClippedCouponsListTheStandInsCoupons() {
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val coupons = open(CouponActivity::class.java, CouponActivity.build(app))
+
+        val all = texts(coupons.tab<AllCouponsListFragment>().requireView())
+        assertTrue(all.toString(), all.any { it.contains("2% Reduced Fat Milk") })
+        assertTrue(all.any { it.contains("Whole Wheat Bread") })
+
+        val mine = texts(coupons.tab<MyCouponsListFragment>().requireView())
+        assertTrue(mine.toString(), mine.any { it.contains("Large Grade A Eggs") })
+        assertFalse(mine.any { it.contains("2% Reduced Fat Milk") })
+    }
+
+    /** Job 122: clipping a coupon loads it on the card; unclipping takes it off. */
+    @Test
+    fun clippingAndUnclippingChangeTheCardOnTheStandIn() {
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val coupons = open(CouponActivity::class.java, CouponActivity.build(app))
+        val all = coupons.tab<AllCouponsListFragment>()
+
+        clipButton(card(all, "2% Reduced Fat Milk")).performClick()
+        settle(coupons)
+        assertTrue(serverCoupons().getValue("c-1001")["addedToCard"].asBoolean)
+
+        val mine = coupons.tab<MyCouponsListFragment>()
+        assertTrue(texts(mine.requireView()).any { it.contains("2% Reduced Fat Milk") })
+        clipButton(card(mine, "Large Grade A Eggs")).performClick()
+        settle(coupons)
+        assertFalse(serverCoupons().getValue("c-1002")["addedToCard"].asBoolean)
+    }
+
+    /** Job 123: a coupon's card opens its details, with the products it applies to (products.json by UPC). */
+    @Test
+    fun aCouponsCardOpensItsDetailsWithItsQualifyingProducts() {
+        AppBackend.signIn()
+        val coupons = open(CouponActivity::class.java, CouponActivity.build(RuntimeEnvironment.getApplication()))
+        card(coupons.tab<AllCouponsListFragment>(), "Whole Wheat Bread").performClick()
+        settle(coupons)
+        val details = open(CouponActivity::class.java, shadowOf(coupons).nextStartedActivity)
+
+        val shown = texts(details.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("on Whole Wheat Bread or Plain Bagels") })
+        assertTrue(shown.toString(), shown.any { it.contains("Plain Bagels") && !it.contains("Whole Wheat") })
+    }
+
+    /** Job 124: the browse tab's categories; a category opens its coupons. */
+    @Test
+    fun aBrowseCategoryOpensItsCoupons() {
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val coupons = open(CouponActivity::class.java, CouponActivity.build(app, couponTab = CouponTabType.Browse))
+        val title = ArrayList<View>().also {
+            coupons.tab<CouponBrowseCategoryFragment>().requireView().findViewsWithText(it, "Bakery deals", View.FIND_VIEWS_WITH_TEXT)
+        }.single()
+
+        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle(coupons)
+
+        val list = coupons.supportFragmentManager.fragments.filterIsInstance<BrowseCouponListFragment>().single()
+        val shown = texts(list.requireView())
+        assertTrue(shown.toString(), shown.any { it.contains("on Whole Wheat Bread or Plain Bagels") })
+        assertFalse(shown.any { it.contains("2% Reduced Fat Milk") })
+    }
+
+    /** Job 131: the search the coupons deep link carries narrows the list to what matches. */
+    @Test
+    fun aSearchNarrowsAllCouponsToTheMatches() {
+        AppBackend.signIn()
+        val link = CouponActivity.buildDeepLinkForSearchQuery(RuntimeEnvironment.getApplication(), "", mapOf("searchQuery" to "bagels"), Intent())
+        val coupons = open(CouponActivity::class.java, link!!)
+
+        val shown = texts(coupons.tab<AllCouponsListFragment>().requireView())
+        assertTrue(shown.toString(), shown.any { it.contains("Plain Bagels") })
+        assertFalse(shown.any { it.contains("2% Reduced Fat Milk") })
+    }
+
+    /** Job 132: the savings center shows the cash back earned and the coupons and deals to load. */
+    @Test
+    fun theSavingsCenterShowsTheCashBackEarnedAndTheCoupons() {
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val savings = open(SavingsCenterActivity::class.java, Intent(app, SavingsCenterActivity::class.java))
+
+        val shown = texts(savings.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.contains("$2.00") })
+        assertTrue(shown.any { it.contains("Sharp Cheddar Cheese") })
+    }
+
+    /** Job 127: the savings center's "view all" opens the cash-back deals; loading one puts it on the card. */
+    @Test
+    fun loadingACashBackDealPutsItOnTheCard() {
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val savings = open(SavingsCenterActivity::class.java, Intent(app, SavingsCenterActivity::class.java))
+        ArrayList<View>().also { savings.window.decorView.findViewsWithText(it, "View all cash back deals", View.FIND_VIEWS_WITH_TEXT) }
+            .single().performClick()
+        val deals = open(CouponActivity::class.java, shadowOf(savings).nextStartedActivity)
+
+        clipButton(card(deals.tab<AllCashBackDealsListFragment>(), "Sharp Cheddar Cheese")).performClick()
+        settle(deals)
+        assertTrue(serverCoupons().getValue("cb-2001")["addedToCard"].asBoolean)
+    }
+}

@@ -1,0 +1,117 @@
+package com.taltelin.mobile.home.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.mobile.R
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.myaccount.ui.MyAccountActivity
+import com.taltelin.mobile.testing.AppBackend
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The home screen's jobs from the app's start against the backend stand-in: HomeActivity opened
+ * with the intent the welcome screen's "Not now" builds, or the one the sign-in returns with.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeJobsTest {
+
+    @Before
+    fun startTheBackend() {
+        AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
+    }
+
+    private fun open(intent: Intent): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { settle(it) }
+
+    /** Lets the screen's calls to the stand-in come back and its views take what they return. */
+    private fun settle(activity: Activity) {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        activity.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts shown under [view]. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    /** Job 8: the bottom bar and the drawer open the screens of their items. */
+    @Test
+    fun theBottomBarAndTheDrawerOpenTheirScreens() {
+        val home = open(HomeActivity.buildHomeActivityIntent(RuntimeEnvironment.getApplication()))
+
+        row(home.findViewById(R.id.bottom_nav_recycler_view), "Weekly Ad").performClick()
+        settle(home)
+        assertEquals(WeeklyAdCircularsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+
+        // the toolbar's menu button opens the drawer
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
+        repeat(20) { // the drawer slides in frame by frame as it is drawn
+            drawer.computeScroll()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        row(home.findViewById(R.id.fragment_nav_drawer), "My Account").performClick()
+        settle(home)
+        assertEquals(MyAccountActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 58: the member's home screen shows the stand-in's alert, hero promotions, espot banner and carousels. */
+    @Test
+    fun theHomeScreenShowsWhatTheStandInServes() {
+        val signIn = AppBackend.signIn(
+            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
+        )
+        val home = open(shadowOf(signIn).nextStartedActivity)
+
+        val shown = texts(home.findViewById(R.id.content_container))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Holiday hours", "Stores close at 6 PM on holidays.")))
+        assertEquals(2, home.findViewById<ViewPager2>(R.id.home_hero_pager).adapter!!.itemCount)
+        assertTrue(home.findViewById<View>(R.id.home_banner_espot_root).isShown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ways to save", "Dratetia Gala Apples")))
+    }
+}

@@ -1,0 +1,202 @@
+package com.taltelin.mobile.menu
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.webkit.WebView
+import android.widget.CompoundButton
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonParser
+import com.taltelin.mobile.customerfeedback.databinding.ContactUsFragmentBinding
+import com.taltelin.mobile.customerfeedback.ui.CustomerServiceScreenTags
+import com.taltelin.mobile.customerfeedback.view.AppFeedbackActivity
+import com.taltelin.mobile.customerfeedback.view.ContactUsFragment
+import com.taltelin.mobile.customerfeedback.view.CustomerServiceActivity
+import com.taltelin.mobile.menu.about.AboutFragmentActivity
+import com.taltelin.mobile.menu.faq.FaqDetailFragmentActivity
+import com.taltelin.mobile.menu.faq.FaqFragmentActivity
+import com.taltelin.mobile.settings.databinding.FragmentSettingsBinding
+import com.taltelin.mobile.settings.ui.SettingsActivity
+import java.net.URL
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.mobile.R
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.loading.DisclosureActivity
+import com.taltelin.mobile.loading.LoadingActivity
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.welcome.ui.WelcomeActivity
+import com.taltelin.stubserver.StubServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The menu's jobs (issue 29) from the app's start against the backend stand-in: the home screen
+ * opened from the welcome screen's "Not now", then the drawer's item for each job.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MenuJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startTheBackend() {
+        server = AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
+    }
+
+    private fun idle(times: Int = 20) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+
+    private fun <T : Activity> open(intent: Intent, activityClass: Class<T>): T {
+        assertEquals(activityClass.name, intent.component!!.className)
+        return Robolectric.buildActivity(activityClass, intent).setup().get().also { idle() }
+    }
+
+    private fun started(from: Activity): Intent =
+        shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
+
+    /** The launcher, the disclosure agreed, the welcome screen's "Not now": the home screen. */
+    private fun home(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
+        val loading = open(main.setClassName(info.packageName, info.name), LoadingActivity::class.java)
+        Thread.sleep(3_100)
+        var disclosureIntent: Intent? = null
+        repeat(300) { if (disclosureIntent == null) { idle(1); disclosureIntent = shadowOf(loading).nextStartedActivity } }
+        val disclosure = open(disclosureIntent!!, DisclosureActivity::class.java)
+        disclosure.findViewById<View>(R.id.i_agree_btn).performClick()
+        shadowOf(loading).receiveResult(disclosureIntent, Activity.RESULT_OK, null)
+        val welcome = open(started(loading), WelcomeActivity::class.java)
+        welcome.findViewById<View>(R.id.notNowButton).performClick()
+        return open(started(welcome), HomeActivity::class.java)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the drawer's row titled [title] and returns the intent of the screen it starts. */
+    private fun fromDrawer(activity: Activity, title: Int): Intent {
+        val menu = activity.findViewById<View>(R.id.fragment_nav_drawer).let { it as? RecyclerView ?: it.findViewById(R.id.recyclerView) }
+        val text = activity.getString(title)
+        val row = (0 until menu.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+            menu.scrollToPosition(position)
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            menu.layout(0, 0, 1080, 8000)
+            menu.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { texts(it).contains(text) }
+        } ?: throw AssertionError("no drawer row '$text' in ${texts(menu)}")
+        row.performClick()
+        idle(2)
+        return started(activity)
+    }
+
+    /** Job 174: FAQs from the drawer, then a help topic's questions. */
+    @Test
+    fun faqsListTheHelpTopicsAndOpenOne() {
+        val faqs = open(fromDrawer(home(), R.string.side_menu_faqs), FaqFragmentActivity::class.java)
+        val general = faqs.getString(R.string.faq_topic_general)
+        val list = faqs.findViewById<RecyclerView>(R.id.faq_list_view)
+        val row = (0 until list.childCount).map { list.getChildAt(it) as TextView }.single { it.text == general }
+        row.performClick()
+        val detail = open(started(faqs), FaqDetailFragmentActivity::class.java)
+        val shown = texts(detail.findViewById(R.id.faq_fragment_container))
+        assertTrue(shown.toString(), shown.size > 2)
+    }
+
+    /** Job 175: About from the drawer shows the app's version and its legal links, which open their pages. */
+    @Test
+    fun aboutShowsTheVersionAndTheLegalLinks() {
+        val about = open(fromDrawer(home(), R.string.side_menu_about), AboutFragmentActivity::class.java)
+        val shown = texts(about.window.decorView)
+        assertTrue(shown.toString(), shown.contains(com.taltelin.mobile.BuildConfig.VERSION_NAME))
+        assertTrue(shown.contains(about.getString(R.string.taltelin_privacy_policy)))
+        about.findViewById<TextView>(R.id.about_terms_and_conditions_button).performClick()
+        idle(1)
+        val page = started(about).dataString!!
+        assertTrue(page, page.startsWith(about.getString(R.string.url_terms_and_conditions)))
+    }
+
+    /** Job 177: Settings from the drawer; choosing dark mode applies it and is kept. */
+    @Test
+    fun settingsDarkModeIsAppliedAndKept() {
+        val intent = fromDrawer(home(), R.string.side_menu_settings)
+        val settings = open(intent, SettingsActivity::class.java)
+        try {
+            settings.findViewById<View>(R.id.dark_mode_dark).performClick()
+            idle(2)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            val again = open(Intent(intent), SettingsActivity::class.java)
+            assertTrue(again.findViewById<CompoundButton>(R.id.dark_mode_dark).isChecked)
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    /** Job 179: Customer Service from the drawer; "Email" opens the form, whose comment the stand-in keeps. */
+    @Test
+    fun customerServiceSendsAComment() {
+        val service = open(fromDrawer(home(), R.string.side_menu_customer_service), CustomerServiceActivity::class.java)
+        val compose = service.findViewById<View>(R.id.content_container).let { (it as ViewGroup).getChildAt(0) as ComposeView }
+        val root = compose.getChildAt(0) as RootForTest
+        val email = root.semanticsOwner.getAllSemanticsNodes(true)
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == CustomerServiceScreenTags.EMAIL_SUPPORT }
+        email.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(2)
+        val form = service.supportFragmentManager.fragments.filterIsInstance<ContactUsFragment>().single()
+        with(ContactUsFragmentBinding.bind(form.requireView())) {
+            customerServiceFirstNameField.text = "Sam"
+            customerServiceLastNameField.text = "Shopper"
+            customerServiceEmailField.text = AppBackend.EMAIL
+            customerServiceReasonSpinner.setSelection(0)
+            customerServiceCommentField.text = "The app is great"
+            customerServiceSubmit.performClick()
+        }
+        idle()
+        val kept = JsonParser.parseString(URL(server.url() + "/customer-communication/1/customer-comment/Dratetia").readText()).asJsonArray
+        assertEquals("The app is great", kept.single().asJsonObject["comment"].asString)
+        assertTrue(texts(service.window.decorView).toString(), service.supportFragmentManager.fragments.none { it is ContactUsFragment })
+    }
+
+    /** Job 180: App Feedback from the drawer loads the survey for this app and banner. */
+    @Test
+    fun appFeedbackLoadsTheSurvey() {
+        val feedback = open(fromDrawer(home(), R.string.side_menu_app_feedback), AppFeedbackActivity::class.java)
+        val url = shadowOf(feedback.findViewById<WebView>(R.id.app_feedback_webview)).lastLoadedUrl
+        assertNotNull(url)
+        assertTrue(url, url.contains("platform=android") && url.contains("bannerName=Dratetia"))
+    }
+}
