@@ -32,7 +32,8 @@ public final class StubServer {
                 new com.taltelin.stubserver.lists.ListsArea(),
                 new com.taltelin.stubserver.orders.OrdersArea(),
                 new com.taltelin.stubserver.pharmacy.PharmacyArea(),
-                new com.taltelin.stubserver.customerservice.CustomerServiceArea());
+                new com.taltelin.stubserver.customerservice.CustomerServiceArea(),
+                new com.taltelin.stubserver.rewards.RewardsArea());
     }
 
     private final HttpServer http;

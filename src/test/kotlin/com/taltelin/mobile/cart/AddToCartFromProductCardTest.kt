@@ -1,13 +1,13 @@
 package com.taltelin.mobile.cart
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,12 +50,6 @@ class AddToCartFromProductCardTest {
 
         assertEquals(mapOf(MILK to ("PICKUP" to 1)), backend.cart())
         assertEquals("1", card.findViewById<TextView>(R.id.quantity_text).text.toString())
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private companion object {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dratetia.mobile.BannerApplication
@@ -22,6 +21,7 @@ import com.taltelin.mobile.coupon.tab.view.MyCouponsListFragment
 import com.taltelin.mobile.coupon.view.CouponActivity
 import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
 import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -73,12 +73,6 @@ class CouponJobsTest {
         }
         activity.window.decorView.requestLayout()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun cards(view: View): List<View> = when (view) {

@@ -27,6 +27,7 @@ import com.taltelin.mobile.menu.faq.FaqDetailFragmentActivity
 import com.taltelin.mobile.menu.faq.FaqFragmentActivity
 import com.taltelin.mobile.settings.databinding.FragmentSettingsBinding
 import com.taltelin.mobile.settings.ui.SettingsActivity
+import com.taltelin.mobile.testing.AppBackend.texts
 import java.net.URL
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
@@ -101,12 +102,6 @@ class MenuJobsTest {
         val welcome = open(started(loading), WelcomeActivity::class.java)
         welcome.findViewById<View>(R.id.notNowButton).performClick()
         return open(started(welcome), HomeActivity::class.java)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Clicks the drawer's row titled [title] and returns the intent of the screen it starts. */

@@ -3,7 +3,6 @@ package com.taltelin.mobile.shoppinglist
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +19,7 @@ import com.taltelin.mobile.shoppinglist.ui.ShoppingListFragment
 import com.taltelin.mobile.shoppinglist.ui.ShoppingListTabsActivity
 import com.taltelin.mobile.shoppinglist.viewmodel.ShoppingListViewModel
 import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -56,12 +56,6 @@ class ShoppingListJobsTest {
 
     @After
     fun stop() = AppBackend.stop()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** A token of the data file's account, from the sign-in stand-in's password grant. */
     private val bearer by lazy {

@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taltelin.stubserver.Request;
 import com.taltelin.stubserver.Router;
+import com.taltelin.stubserver.images.ImagesArea;
 import java.util.Locale;
 
 final class ProductRoutes {
@@ -33,7 +34,7 @@ final class ProductRoutes {
         for (JsonElement upc : body.getAsJsonArray()) {
             JsonObject product = Products.find(upc.getAsString());
             if (product != null) {
-                items.add(enriched(product));
+                items.add(enriched(request, product));
             }
         }
         JsonObject answer = new JsonObject();
@@ -42,7 +43,7 @@ final class ProductRoutes {
     }
 
     /** The product as an EnrichedProduct item: UPC, description, size, image, modalities and prices. */
-    static JsonObject enriched(JsonObject product) {
+    static JsonObject enriched(Request request, JsonObject product) {
         String upc = product.get("upc").getAsString();
         JsonObject item = new JsonObject();
         item.addProperty("upc", upc);
@@ -55,8 +56,9 @@ final class ProductRoutes {
         JsonArray images = new JsonArray();
         if (product.has("image") && !product.get("image").isJsonNull()) {
             JsonObject image = new JsonObject();
-            image.addProperty("imageUrl", product.get("image").getAsString());
-            image.addProperty("thumbnailUrl", product.get("image").getAsString());
+            String url = ImagesArea.url(request, product.get("image").getAsString());
+            image.addProperty("imageUrl", url);
+            image.addProperty("thumbnailUrl", url);
             image.addProperty("upc", upc);
             image.addProperty("rank", 1);
             images.add(image);

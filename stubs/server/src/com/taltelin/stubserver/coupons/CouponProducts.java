@@ -9,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taltelin.stubserver.Data;
+import com.taltelin.stubserver.Request;
+import com.taltelin.stubserver.images.ImagesArea;
 import java.util.Locale;
 
 final class CouponProducts {
@@ -34,7 +36,7 @@ final class CouponProducts {
     }
 
     /** The product as an EnrichedProduct item: UPC, description, size, image and store prices. */
-    static JsonObject enriched(JsonObject product) {
+    static JsonObject enriched(Request request, JsonObject product) {
         String upc = product.get("upc").getAsString();
         JsonObject item = new JsonObject();
         item.addProperty("upc", upc);
@@ -47,8 +49,9 @@ final class CouponProducts {
         JsonArray images = new JsonArray();
         if (product.has("image") && !product.get("image").isJsonNull()) {
             JsonObject image = new JsonObject();
-            image.addProperty("imageUrl", product.get("image").getAsString());
-            image.addProperty("thumbnailUrl", product.get("image").getAsString());
+            String url = ImagesArea.url(request, product.get("image").getAsString());
+            image.addProperty("imageUrl", url);
+            image.addProperty("thumbnailUrl", url);
             image.addProperty("upc", upc);
             image.addProperty("rank", 1);
             images.add(image);

@@ -355,7 +355,7 @@ public final class CouponsArea implements Area {
             for (JsonElement upc : coupon.getAsJsonArray("upcs")) {
                 JsonObject product = CouponProducts.find(upc.getAsString());
                 if (product != null) {
-                    items.add(CouponProducts.enriched(product));
+                    items.add(CouponProducts.enriched(request, product));
                 }
             }
         }

@@ -3,7 +3,8 @@
  * MyPurchasesApi, PurchaseDetailsApi and RecentItemsApi make (/mobileorderhistory/api). The
  * account's online orders and in-store receipts are those of orders.json; their lines name
  * products of products.json by UPC and a quantity, and every price, count and total is worked out
- * from products.json (the sale price where there is one) and the data file's tax rate.
+ * from products.json (the sale price where there is one) and the data file's tax rate. It also
+ * answers the checkout service's cancel of a pending order (CancelOrderApi), kept in memory for the run.
  */
 package com.taltelin.stubserver.orders;
 
@@ -15,6 +16,7 @@ import com.taltelin.stubserver.Area;
 import com.taltelin.stubserver.Data;
 import com.taltelin.stubserver.HttpError;
 import com.taltelin.stubserver.Request;
+import com.taltelin.stubserver.Response;
 import com.taltelin.stubserver.Router;
 import com.taltelin.stubserver.images.ImagesArea;
 import com.taltelin.stubserver.start.Stores;
@@ -41,7 +43,22 @@ public final class OrdersArea implements Area {
                 .get(API + "/v2/receipts", this::receipts)
                 .get(API + "/v3/orders/{subOrderID}", this::orderDetails)
                 .get(API + "/v2/receipt/detail", this::receiptDetails)
-                .get(API + "/v1/recent-items", this::recentItems);
+                .get(API + "/v1/recent-items", this::recentItems)
+                .post("/mobilecheckout/api/v1/order/{subOrderId}/cancel", this::cancel);
+    }
+
+    /** POST mobilecheckout v1/order/{subOrderId}/cancel (CancelOrderApi): the account's pending order becomes cancelled; 409 if it is not pending. */
+    private Object cancel(Request request) {
+        for (JsonObject order : mine("orders", request.account())) {
+            if (order.get("orderNo").getAsString().equals(request.param("subOrderId"))) {
+                if (!"In Progress".equals(order.get("status").getAsString())) {
+                    throw new HttpError(409, "order " + request.param("subOrderId") + " can no longer be cancelled");
+                }
+                order.addProperty("status", "Canceled");
+                return Response.noContent();
+            }
+        }
+        throw HttpError.notFound("order " + request.param("subOrderId"));
     }
 
     /** GET v2/orders?status=Pending|Completed,Cancelled[&fulfillmentTypes=..]: the account's orders of those statuses. */

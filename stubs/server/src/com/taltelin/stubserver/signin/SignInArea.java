@@ -39,6 +39,8 @@ public final class SignInArea implements Area {
     private record Code(String account, String redirectUri, long expiresAt) {}
 
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
+    /** Passwords set for the run (a forgotten password's reset), by account. */
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private Tokens tokens;
 
     @Override
@@ -47,14 +49,15 @@ public final class SignInArea implements Area {
         router.get(AUTHORIZE, this::loginPage);
         router.post(AUTHORIZE, this::login);
         router.post(TOKEN, this::token);
+        new ForgotPassword(passwords).register(router);
     }
 
     /** The account whose email and password these are, or null. */
-    static String account(String email, String password) {
+    String account(String email, String password) {
         JsonObject account = Data.json("account.json").getAsJsonObject();
         String known = account.get("email").getAsString();
         return email != null && known.equalsIgnoreCase(email.trim())
-                && account.get("password").getAsString().equals(password) ? known : null;
+                && passwords.getOrDefault(known, account.get("password").getAsString()).equals(password) ? known : null;
     }
 
     /** The fields the login page carries through its form; a bad request gets an error page. */

@@ -5,8 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
@@ -132,12 +130,7 @@ class PurchaseHistoryScreenTest {
         idle(100)
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 
     /** Lets the main looper run its posted work, and background calls finish, for [millis]. */
     private fun idle(millis: Long) {

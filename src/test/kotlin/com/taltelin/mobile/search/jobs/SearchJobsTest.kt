@@ -4,14 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.search.analytics.model.SourceView
 import com.taltelin.mobile.search.view.R
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -59,12 +58,6 @@ class SearchJobsTest {
     }
 
     /** The texts a list shows, its rows laid out as it would on a tall screen. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun BaseSearchActivity.landingTexts(): List<String> =
         texts(findViewById<RecyclerView>(R.id.searchItems))
 

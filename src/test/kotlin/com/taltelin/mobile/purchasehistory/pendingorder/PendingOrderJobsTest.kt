@@ -1,0 +1,101 @@
+package com.taltelin.mobile.purchasehistory.pendingorder
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonParser
+import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
+import com.taltelin.stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.mobile.R
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.testing.AppBackend
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Jobs 102 and 107: the home screen's order widget for the stand-in's pending pickup order (orders.json, 70012399). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PendingOrderJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun startTheBackend() {
+        server = AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() = AppBackend.stop()
+
+    private fun home(): HomeActivity {
+        val signIn = AppBackend.signIn(
+            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
+        )
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+            .also { settle(it) }
+    }
+
+    private fun settle(activity: Activity) {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        activity.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
+
+    /** Job 102: the home screen's carousel shows the pending pickup order, its window and its details link. */
+    @Test
+    fun theHomeScreenShowsThePendingOrder() {
+        val shown = texts(home().findViewById(R.id.active_orders_recycler_view))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Jan. 15, 10am - 11am", "Order details")))
+    }
+
+    /** Job 107: the widget's order details, cancelled and confirmed, cancel the order on the server. */
+    @Test
+    fun cancellingThePendingOrderFromItsWidgetCancelsItOnTheServer() {
+        val home = home()
+        home.findViewById<View>(R.id.order_details_link).performClick()
+        val details = Robolectric.buildActivity(PurchaseHistoryActivity::class.java, shadowOf(home).nextStartedActivity)
+            .setup().get()
+        settle(details)
+        details.findViewById<View>(R.id.fulfillment_cancel_button).performClick()
+        settle(details)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(details)
+        assertEquals("[]", orderNumbers("Pending"))
+        assertTrue(orderNumbers("Cancelled").contains("70012399"))
+    }
+
+    /** The order numbers of the account's orders of [status] on the server. */
+    private fun orderNumbers(status: String): String {
+        fun call(path: String, form: String?, token: String?) = (URL(server.url() + path).openConnection() as HttpURLConnection).run {
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            form?.let { body -> doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+            JsonParser.parseString(inputStream.use { it.readBytes().decodeToString() }).asJsonObject
+        }
+        val token = call("/v1/connect/oauth2/token", "grant_type=password&username=shopper%40example.com&password=Shopper123%21", null)["access_token"].asString
+        return call("/mobileorderhistory/api/v2/orders?status=$status", null, token)["orders"].asJsonArray.map { it.asJsonObject["orderNo"].asString }.toString()
+    }
+}

@@ -1,0 +1,115 @@
+package com.taltelin.mobile.rewards
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.mobile.R
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.rewards.ui.LoyaltyRewardsActivity
+import com.taltelin.mobile.rewards.ui.RewardsLandingActivity
+import com.taltelin.mobile.testing.AppBackend
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The fuel points jobs from the app's start against the stand-in (data/rewards.json): signed in,
+ * home, the drawer's Rewards, the landing screen's loyalty rewards launcher.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RewardsJobsTest {
+
+    @Before
+    fun startTheBackend() {
+        AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle(it) }
+    }
+
+    private fun settle(activity: Activity) {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        activity.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
+
+    /** Signed in, home, drawer, Rewards, loyalty rewards: the fuel points screen past its welcome page. */
+    private fun openFuelPoints(): LoyaltyRewardsActivity {
+        val signIn = AppBackend.signIn(
+            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
+        )
+        val home = open(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity)
+        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
+        repeat(20) {
+            drawer.computeScroll()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val items = home.findViewById<RecyclerView>(R.id.fragment_nav_drawer)
+        (0 until items.childCount).map(items::getChildAt).first { "Rewards" in texts(it) }.performClick()
+        settle(home)
+        val landing = open(RewardsLandingActivity::class.java, shadowOf(home).nextStartedActivity)
+        landing.findViewById<View>(R.id.loyalty_rewards_launcher).performClick()
+        val rewards = open(LoyaltyRewardsActivity::class.java, shadowOf(landing).nextStartedActivity)
+        rewards.findViewById<View>(R.id.welcome_rewards_next_button).takeIf { it.isShown }?.let {
+            it.performClick()
+            settle(rewards)
+        }
+        return rewards
+    }
+
+    /** Job 25: the fuel points of this month (150 - 100 + 200) and last month (300 + 120). */
+    @Test
+    fun theFuelPointsOfThisAndLastMonthShow() {
+        val rewards = openFuelPoints()
+        assertEquals("250", rewards.findViewById<TextView>(R.id.rewards_fuel_points_value_primary).text.toString())
+        assertEquals("420", rewards.findViewById<TextView>(R.id.rewards_fuel_points_value_secondary).text.toString())
+    }
+
+    /** Job 26: this month's card opens its transactions, each with its points and running balance. */
+    @Test
+    fun aMonthShowsItsTransactions() {
+        val rewards = openFuelPoints()
+        rewards.findViewById<View>(R.id.primary_month).performClick()
+        settle(rewards)
+        assertEquals("350", rewards.findViewById<TextView>(R.id.points_earned_value).text.toString())
+        assertEquals("100", rewards.findViewById<TextView>(R.id.points_redeemed_value).text.toString())
+        val list = rewards.findViewById<RecyclerView>(R.id.transactions)
+        val rows = (0 until list.childCount).map(list::getChildAt).map { row ->
+            listOf(R.id.transaction_amount, R.id.points_balance).map { row.findViewById<TextView>(it).text.toString() }
+        }
+        assertEquals(listOf(listOf("+150", "150"), listOf("-100", "50"), listOf("+200", "250")), rows)
+    }
+}

@@ -1,0 +1,79 @@
+package com.taltelin.mobile.weeklyad
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.mobile.R
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.testing.AppBackend
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Job 135: the weekly ad, opened from home's bottom bar, shows the stand-in's circulars and their items by category. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WeeklyAdJobTest {
+
+    @Before
+    fun startTheBackend() {
+        AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
+    }
+
+    private fun settle(activity: Activity) {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        activity.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
+
+    @Test
+    fun theWeeklyAdShowsTheStoresCircularsAndTheirItems() {
+        val signIn = AppBackend.signIn(
+            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
+        )
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity)
+            .setup().get().also { settle(it) }
+        val bar = home.findViewById<RecyclerView>(R.id.bottom_nav_recycler_view)
+        (0 until bar.childCount).map(bar::getChildAt).first { "Weekly Ad" in texts(it) }.performClick()
+        val weeklyAd = Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, shadowOf(home).nextStartedActivity)
+            .setup().get().also { settle(it) }
+
+        val list = weeklyAd.findViewById<RecyclerView>(R.id.weekly_ad_recycler)
+        assertEquals(2, list.findViewById<ViewPager>(R.id.weekly_ads_carousel).adapter!!.count)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.containsAll(listOf("This week's ad", "Bakery", "Dratetia Plain Bagels", "$2.49")))
+
+        // the toolbar's search filters the items by its term
+        weeklyAd.findViewById<SearchView>(R.id.coupon_search_search_view).setQuery("bagels", true)
+        settle(weeklyAd)
+        val found = texts(list)
+        assertTrue(found.toString(), "Dratetia Plain Bagels" in found && "Dratetia Spaghetti" !in found)
+    }
+}
