@@ -397,13 +397,18 @@ def compile_tests():
 def run_tests():
     """Runs test classes (all under test-classes, or those named) with JUnit, as surefire would."""
     jars, _, _ = libraries()
+    # Robolectric's shadows call Guava's stream collectors, which the app's Android flavour lacks: the
+    # tests run on the same Guava's JRE flavour (copied by the pom), as surefire does.
+    guava = os.path.join(LIB, "test-libs", "guava-32.1.3-jre.jar")
+    if os.path.exists(guava):
+        jars = [guava] + [j for j in jars if not os.path.basename(j).startswith("guava-")]
     out = os.path.join(T, "test-classes")
     names = sys.argv[2:] or sorted(
         os.path.relpath(os.path.join(d, n), out)[:-6].replace(os.sep, ".")
         for d, _, ns in os.walk(out) for n in ns if n.endswith("Test.class"))
     cp = [out, os.path.join(T, "classes"), os.path.join(T, "server-classes")] + BASE + [os.path.join(LIB, "aar-classes"),
           os.path.join(T, "res-config"), os.path.join(ROOT, "src/test/resources")] + jars
-    run(["java", "-Xmx4g", "-Drobolectric.usePreinstrumentedJars=false", "-cp", os.pathsep.join(cp),
+    run(["java", "-Xmx10g", "-Drobolectric.usePreinstrumentedJars=false", "-cp", os.pathsep.join(cp),
          "org.junit.runner.JUnitCore"] + names)
 
 

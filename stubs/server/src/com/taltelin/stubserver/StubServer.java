@@ -19,21 +19,25 @@ public final class StubServer {
 
     /** The areas whose calls the server answers; each area adds its own class here. */
     static List<Area> areas() {
+        com.taltelin.stubserver.orders.OrdersArea orders = new com.taltelin.stubserver.orders.OrdersArea();
         return List.of(
                 new com.taltelin.stubserver.signin.SignInArea(),
                 new com.taltelin.stubserver.start.StartArea(),
                 new com.taltelin.stubserver.home.HomeArea(),
                 new com.taltelin.stubserver.images.ImagesArea(),
                 new com.taltelin.stubserver.account.AccountArea(),
-                new com.taltelin.stubserver.cart.CartArea(),
+                new com.taltelin.stubserver.cart.CartArea(orders::add),
                 new com.taltelin.stubserver.search.SearchArea(),
                 new com.taltelin.stubserver.coupons.CouponsArea(),
                 new com.taltelin.stubserver.weeklyad.WeeklyAdArea(),
                 new com.taltelin.stubserver.lists.ListsArea(),
-                new com.taltelin.stubserver.orders.OrdersArea(),
+                orders,
                 new com.taltelin.stubserver.pharmacy.PharmacyArea(),
                 new com.taltelin.stubserver.customerservice.CustomerServiceArea(),
-                new com.taltelin.stubserver.rewards.RewardsArea());
+                new com.taltelin.stubserver.rewards.RewardsArea(),
+                new com.taltelin.stubserver.communityrewards.CommunityRewardsArea(),
+                new com.taltelin.stubserver.wallet.WalletArea(),
+                new com.taltelin.stubserver.membership.MembershipArea());
     }
 
     private final HttpServer http;

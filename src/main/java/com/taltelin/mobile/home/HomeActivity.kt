@@ -3,6 +3,7 @@ package com.taltelin.mobile.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
 import com.taltelin.mobile.R
 import com.taltelin.mobile.context.TaltelinContextProvider
 import com.taltelin.mobile.espot.model.Espot
@@ -18,7 +19,7 @@ import com.taltelin.mobile.user.TaltelinUserManagerComponent
  * banner://home and the sign-in flows return to. Callers build its intent through the companion and
  * mark it with where it came from.
  */
-class HomeActivity : BaseNavigationActivity(R.layout.menu_fragment_container) {
+class HomeActivity : BaseNavigationActivity(R.layout.menu_home_fragment_container) {
 
     companion object {
         private const val EXTRA_FROM_LOADING_ACTIVITY = "EXTRA_FROM_LOADING_ACTIVITY"
@@ -88,6 +89,9 @@ class HomeActivity : BaseNavigationActivity(R.layout.menu_fragment_container) {
     }
 
     override fun getNavigationMenuSelectionId(): String = ApplicationNavigationItem.HOME
+
+    /** The home layout's search toolbar (its include's id replaces the toolbar's own). */
+    override fun getToolbar(): Toolbar? = findViewById(R.id.home_toolbar)
 
     /** The banner espot the home screen shows now (set by its banner fragment). */
     var homeBannerEspot: Espot? = null

@@ -100,6 +100,8 @@ public class AuthorizationInterruptionResponder{
         Intent toSignIn = companion.buildHomeActivityIntent(context);
         // Flags the intent so the home screen knows it was opened by a forced sign-out.
         companion.markForceSignOut(toSignIn);
+        // Started from the application context, which has no task of its own.
+        toSignIn.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(toSignIn);
     }
 
@@ -110,7 +112,7 @@ public class AuthorizationInterruptionResponder{
     private void requestSignInWithPasswordReset(Context context){
 
         HomeActivity.Companion companion = HomeActivity.Companion;
-        context.startActivity(companion.buildHomeActivityIntentWithAccountReset(context));
+        context.startActivity(companion.buildHomeActivityIntentWithAccountReset(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
 

@@ -54,6 +54,12 @@ class CartBackend(private val server: StubServer) {
         request("PUT", "/mobileatlas/v1/carts/${activeCart()["id"].asString}", body.toString(), "application/json")
     }
 
+    /** The server's answer to a GET of [path] for the signed-in account (e.g. its order history). */
+    fun get(path: String) = request("GET", path, null, null)
+
+    /** The server's answer to a POST of the JSON [body] to [path] for the signed-in account. */
+    fun post(path: String, body: String) = request("POST", path, body, "application/json")
+
     private fun activeCart(): JsonObject =
         request("GET", "/mobileatlas/v1/carts?filter.type=ACTIVE", null, null)
             .asJsonObject["data"].asJsonObject["carts"].asJsonArray[0].asJsonObject

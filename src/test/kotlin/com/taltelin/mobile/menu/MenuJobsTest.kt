@@ -2,6 +2,10 @@ package com.taltelin.mobile.menu
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.widget.EditText
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +27,9 @@ import com.taltelin.mobile.customerfeedback.view.AppFeedbackActivity
 import com.taltelin.mobile.customerfeedback.view.ContactUsFragment
 import com.taltelin.mobile.customerfeedback.view.CustomerServiceActivity
 import com.taltelin.mobile.menu.about.AboutFragmentActivity
+import com.taltelin.mobile.menu.brandselection.BrandSelectionActivity
+import com.taltelin.mobile.qualtrics.QualtricsFeedbackActivity
+import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
 import com.taltelin.mobile.menu.faq.FaqDetailFragmentActivity
 import com.taltelin.mobile.menu.faq.FaqFragmentActivity
 import com.taltelin.mobile.settings.databinding.FragmentSettingsBinding
@@ -40,6 +47,7 @@ import com.taltelin.stubserver.StubServer
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -193,5 +201,55 @@ class MenuJobsTest {
         val url = shadowOf(feedback.findViewById<WebView>(R.id.app_feedback_webview)).lastLoadedUrl
         assertNotNull(url)
         assertTrue(url, url.contains("platform=android") && url.contains("bannerName=Dratetia"))
+    }
+
+    /** Job 176: Our Brands from the drawer lists the family's other brands; one not installed leads to its store listing. */
+    @Test
+    fun ourBrandsListsTheOtherBrandsAndOpensTheirListing() {
+        val brands = open(fromDrawer(home(), R.string.side_menu_brands), BrandSelectionActivity::class.java)
+        val tiles = brands.findViewById<ViewGroup>(R.id.brands_not_installed)
+        assertTrue(texts(brands.window.decorView, shownOnly = true).contains(brands.getString(R.string.brand_selection_not_installed)))
+        assertTrue(tiles.childCount > 1)
+        tiles.getChildAt(0).performClick()
+        val listing = started(brands).dataString!!
+        assertTrue(listing, listing.startsWith("market://details?id="))
+    }
+
+    /** Job 178: Settings' support log takes a ticket number of seven digits or more and emails it with the app's logs. */
+    @Test
+    fun supportLogEmailsTheTicketNumber() {
+        val settings = open(fromDrawer(home(), R.string.side_menu_settings), SettingsActivity::class.java)
+        settings.findViewById<View>(R.id.llSupportLog).performClick()
+        idle(2)
+        val ticket = settings.findViewById<EditText>(R.id.support_ticket_number)
+        val send = settings.findViewById<View>(R.id.btnSendEmail)
+        ticket.setText("123456")
+        assertFalse(send.isEnabled)
+        ticket.setText("1234567")
+        val mail = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Compose" } }
+        shadowOf(settings.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail)
+        send.performClick()
+        idle()
+        val chooser = started(settings)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("1234567", email.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals(settings.getString(R.string.dump_log_mailbox), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    /** Job 181: the savings center's feedback card thanks the first answer and opens the survey with it. */
+    @Test
+    fun feedbackCardThanksTheAnswerAndOpensTheSurvey() {
+        AppBackend.signIn()
+        val savings = open(Intent(RuntimeEnvironment.getApplication(), SavingsCenterActivity::class.java), SavingsCenterActivity::class.java)
+        savings.findViewById<View>(R.id.feedback_container_positive).performClick()
+        savings.findViewById<View>(R.id.feedback_container_negative).performClick()
+        idle(2)
+        assertTrue(savings.findViewById<View>(R.id.thank_you_text).isShown)
+        assertFalse(savings.findViewById<View>(R.id.feedback_text_box).isShown)
+        savings.findViewById<View>(R.id.image_comment).performClick()
+        val survey = open(started(savings), QualtricsFeedbackActivity::class.java)
+        val url = shadowOf(survey.findViewById<WebView>(R.id.feedback_webview)).lastLoadedUrl
+        assertTrue(url, url.contains("referrer=app:savings") && url.contains("feedback=positive"))
     }
 }

@@ -4,21 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.loyaltyrewards.ui.RewardsCenterActivity
+import com.taltelin.mobile.rewards.ui.AboutRewardsFragment
 import com.taltelin.mobile.rewards.ui.LoyaltyRewardsActivity
 import com.taltelin.mobile.rewards.ui.RewardsLandingActivity
 import com.taltelin.mobile.testing.AppBackend
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,12 +53,12 @@ class RewardsJobsTest {
         AppBackend.stop()
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
+    fun <T : Activity> open(type: Class<T>, intent: Intent): T {
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get().also { settle(it) }
     }
 
-    private fun settle(activity: Activity) {
+    fun settle(activity: Activity) {
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(30)
@@ -64,13 +69,13 @@ class RewardsJobsTest {
 
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 
-    /** Signed in, home, drawer, Rewards, loyalty rewards: the fuel points screen past its welcome page. */
-    private fun openFuelPoints(): LoyaltyRewardsActivity {
+    /** Signed in, home, drawer, Rewards: the rewards landing screen. */
+    fun openLanding(): RewardsLandingActivity {
         val signIn = AppBackend.signIn(
             AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
         )
         val home = open(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity)
-        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = home.findViewById<Toolbar>(R.id.home_toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
         val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
         repeat(20) {
@@ -80,7 +85,12 @@ class RewardsJobsTest {
         val items = home.findViewById<RecyclerView>(R.id.fragment_nav_drawer)
         (0 until items.childCount).map(items::getChildAt).first { "Rewards" in texts(it) }.performClick()
         settle(home)
-        val landing = open(RewardsLandingActivity::class.java, shadowOf(home).nextStartedActivity)
+        return open(RewardsLandingActivity::class.java, shadowOf(home).nextStartedActivity)
+    }
+
+    /** The landing screen's loyalty rewards: the fuel points screen past its welcome page. */
+    private fun openFuelPoints(): LoyaltyRewardsActivity {
+        val landing = openLanding()
         landing.findViewById<View>(R.id.loyalty_rewards_launcher).performClick()
         val rewards = open(LoyaltyRewardsActivity::class.java, shadowOf(landing).nextStartedActivity)
         rewards.findViewById<View>(R.id.welcome_rewards_next_button).takeIf { it.isShown }?.let {
@@ -111,5 +121,39 @@ class RewardsJobsTest {
             listOf(R.id.transaction_amount, R.id.points_balance).map { row.findViewById<TextView>(it).text.toString() }
         }
         assertEquals(listOf(listOf("+150", "150"), listOf("-100", "50"), listOf("+200", "250")), rows)
+    }
+
+    /** Job 27: the FAQ button opens the banner's fuel points FAQs; a month's terms link opens the terms. */
+    @Test
+    fun theFaqsAndTheTermsShow() {
+        val rewards = openFuelPoints()
+        rewards.findViewById<View>(R.id.view_faq_button).performClick()
+        settle(rewards)
+        val faqs = rewards.supportFragmentManager.findFragmentByTag(AboutRewardsFragment.TAG)!!
+        assertEquals("https://www.dratetia.com/o/fuel/faqs", shadowOf(faqs.requireView().findViewById<WebView>(R.id.faq_webview)).lastLoadedUrl)
+        rewards.onBackPressedDispatcher.onBackPressed()
+        rewards.findViewById<View>(R.id.primary_month).performClick()
+        settle(rewards)
+        rewards.findViewById<View>(R.id.terms_and_conditions).performClick()
+        settle(rewards)
+        val terms = rewards.supportFragmentManager.fragments.last().childFragmentManager.fragments.single() as DialogFragment
+        assertEquals("Fuel points terms and conditions", texts(terms.requireView()).first())
+        terms.requireView().findViewById<View>(R.id.btn_okay).performClick()
+        settle(rewards)
+        assertFalse(terms.isAdded)
+    }
+
+    /** Job 28: the rewards center shows this and last month's fuel points; a month opens its details. */
+    @Test
+    fun theRewardsCenterShowsBothMonths() {
+        val landing = openLanding()
+        landing.findViewById<View>(R.id.rewards_center_launcher).performClick()
+        val center = open(RewardsCenterActivity::class.java, shadowOf(landing).nextStartedActivity)
+        val cards = listOf(R.id.current_month_card, R.id.previous_month_card).map { center.findViewById<View>(it) }
+        assertEquals(listOf("250", "420"), cards.map { it.findViewById<TextView>(R.id.tv_current_balance).text.toString() })
+        cards[1].findViewById<View>(R.id.view_details).performClick()
+        val month = shadowOf(center).nextStartedActivity
+        assertEquals(LoyaltyRewardsActivity::class.java.name, month.component!!.className)
+        assertFalse(month.getBooleanExtra("EXTRA_IS_PRIMARY_MONTH", true))
     }
 }

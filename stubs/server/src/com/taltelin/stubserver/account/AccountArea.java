@@ -40,6 +40,9 @@ public final class AccountArea implements Area {
     public void register(Router router) {
         this.router = router;
         router.post("/mobileprofile/api/v2/user/{banner}", this::createAccount);
+        router.get(PROFILE + "/emailAvailable/{banner}", this::emailAvailable);
+        new Loyalty(profiles).register(router);
+        router.put(PROFILE + "/accounts/mobile-phone/{banner}/{phone}", this::verifiedMobilePhone);
         router.get(PROFILE + "/profile/{banner}", r -> profiles.of(r.account()));
         router.post(PROFILE + "/personal-information/{banner}", this::updatePersonalInformation);
         router.post(PROFILE + "/address/add/{banner}", r -> changeAddress(r, "add"));
@@ -97,6 +100,32 @@ public final class AccountArea implements Area {
      * with a password of 8 or more characters holding a letter and a digit, at a store of
      * stores.json; answered with the new account's tokens, as the sign-in's token call answers.
      */
+    /** A mobile number the member checked by text (OtpVerificationFragment): the profile's mobile, verified now. */
+    private Object verifiedMobilePhone(Request request) {
+        JsonObject profile = profiles.of(request.account());
+        String phone = request.param("phone");
+        if (!PHONE.matcher(phone).matches()) {
+            return detailError(400, "mobilePhoneNumber", "Enter a 10-digit mobile number.");
+        }
+        synchronized (profile) {
+            profile.addProperty("mobilePhoneNumber", phone);
+            profile.addProperty("dateMobilePhoneVerified",
+                java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss.SSS")));
+        }
+        return Response.noContent();
+    }
+
+    /** Whether an address can open an account (sign-up's check): free, malformed (400) or taken (409). */
+    private Object emailAvailable(Request request) {
+        String email = request.query("emailAddress");
+        if (email == null || !EMAIL.matcher(email.trim()).matches()) {
+            return detailError(400, "emailAddress", "Enter a valid email address.");
+        }
+        return profiles.exists(email.trim())
+            ? detailError(409, "emailAddress", "An account with this email address already exists.")
+            : Map.of();
+    }
+
     private Object createAccount(Request request) {
         JsonObject body = request.jsonObject();
         String email = text(body, "emailAddress");
@@ -124,6 +153,13 @@ public final class AccountArea implements Area {
         profile.addProperty("relevantAdsOptIn", body.has("defaultAdvertisingPreferenceOption")
             && body.get("defaultAdvertisingPreferenceOption").getAsBoolean());
         profile.add("addresses", new JsonArray());
+        JsonObject banner = new JsonObject();
+        banner.addProperty("banner", request.param("banner"));
+        banner.addProperty("preferredStoreNumber", store);
+        banner.addProperty("preferredStoreDivisionNumber", division);
+        JsonArray details = new JsonArray();
+        details.add(banner);
+        profile.add("bannerSpecificDetails", details);
         profiles.put(email, profile);
         com.taltelin.stubserver.Tokens.Issued issued = router.tokens().issue(email);
         JsonObject answer = new JsonObject();

@@ -93,6 +93,35 @@ final class Profiles {
         return record(email) != null;
     }
 
+    /** The account (email) whose profile, or data record, holds this loyalty card number; or null. */
+    String cardHolder(String card) {
+        for (JsonObject profile : profiles.values()) {
+            if (card.equals(text(profile, "loyaltyCardNumber"))) {
+                return text(profile, "emailAddress");
+            }
+        }
+        for (JsonElement record : records()) {
+            String email = email(record.getAsJsonObject());
+            if (!profiles.containsKey(email) && card.equals(text(record.getAsJsonObject(), "loyaltyCardNumber"))) {
+                return email;
+            }
+        }
+        return null;
+    }
+
+    /** Whether an account's profile holds this alternate id. */
+    boolean holdsAltId(String id) {
+        for (JsonObject profile : profiles.values()) {
+            JsonElement ids = profile.get("alternateIds");
+            for (JsonElement held : ids != null && ids.isJsonArray() ? ids.getAsJsonArray() : new JsonArray()) {
+                if (id.equals(text(held.getAsJsonObject(), "alternateId"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static JsonObject fromRecord(JsonObject record) {
         JsonObject profile = new JsonObject();
         for (String field : FIELDS) {

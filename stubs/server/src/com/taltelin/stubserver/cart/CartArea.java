@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 public final class CartArea implements Area {
 
@@ -34,6 +35,12 @@ public final class CartArea implements Area {
     /** Carts by id, each with the account it belongs to in profileId. */
     private final Map<String, JsonObject> carts = new LinkedHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
+    /** Where a placed order goes: the order history's orders (OrdersArea.add). */
+    final Consumer<JsonObject> placed;
+
+    public CartArea(Consumer<JsonObject> placed) {
+        this.placed = placed;
+    }
 
     @Override
     public void register(Router router) {

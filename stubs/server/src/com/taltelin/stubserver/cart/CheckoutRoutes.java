@@ -5,7 +5,10 @@
  * and the promise that holds a chosen slot for 30 minutes. The checkout service
  * (checkout_service.service.CheckoutApi, CheckoutPaymentApi): a checkout made from the order's
  * lines and a held promise, priced from products.json, its promo codes (cart-promos.json) and
- * payment, and the purchase that places it, which takes the ordered lines out of the cart.
+ * payment, and the purchase that places it, which takes the ordered lines out of the cart and
+ * hands the order to the order history (OrdersArea). A quote's items carry the quantities of the
+ * account's cart. The payment service's wallet (walletservice.service.WalletApi) lists the saved
+ * cards of account.json that checkout pays with.
  */
 package com.taltelin.stubserver.cart;
 
@@ -21,6 +24,7 @@ import com.taltelin.stubserver.Request;
 import com.taltelin.stubserver.Router;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -65,12 +69,76 @@ final class CheckoutRoutes {
                 .post("/mobileatlas/v1/checkout/v1/checkouts", guard(this::createCheckout))
                 .put("/mobileatlas/v1/checkout/v1/checkouts/{orderId}", guard(this::updateCheckout))
                 .put("/payment/v1/checkouts/{orderId}", guard(this::updateCheckout))
-                .post("/payment/v1/checkouts/{orderId}", guard(this::submitPurchase));
+                .post("/payment/v1/checkouts/{orderId}", guard(this::submitPurchase))
+                .get("/payment/v1/wallets/{profileId}", guard(this::wallet));
+    }
+
+    /**
+     * The payment service's wallet (walletservice.service.WalletApi): the account's saved cards of
+     * account.json (paymentCards), its default card named for CLICKLIST, that checkout pays with.
+     */
+    private Object wallet(Request request) {
+        String account = request.account();
+        for (JsonElement element : single(Data.json("account.json").getAsJsonObject())) {
+            JsonObject record = element.getAsJsonObject();
+            String userId = record.get("userId").getAsString();
+            if (!account.equalsIgnoreCase(record.get("email").getAsString()) && !account.equals(userId)) {
+                continue;
+            }
+            if (!userId.equals(request.param("profileId"))) {
+                throw alayer(403, "the profile is not the signed-in account's");
+            }
+            JsonArray cards = new JsonArray();
+            JsonObject defaults = new JsonObject();
+            for (JsonElement card : record.has("paymentCards") ? record.getAsJsonArray("paymentCards") : new JsonArray()) {
+                JsonObject data = card.getAsJsonObject();
+                String id = data.get("id").getAsString();
+                YearMonth expiry = YearMonth.of(Integer.parseInt(data.get("expiryYear").getAsString()),
+                        Integer.parseInt(data.get("expiryMonth").getAsString()));
+                JsonObject out = new JsonObject();
+                out.addProperty("id", id);
+                out.addProperty("versionKey", "1");
+                out.addProperty("lastFourPan", data.get("last4").getAsString());
+                out.addProperty("paymentType", "CREDIT_CARD");
+                out.addProperty("bin", data.get("number").getAsString().substring(0, 6));
+                out.addProperty("brand", data.get("type").getAsString());
+                out.add("binType", new JsonObject());
+                out.addProperty("description", data.get("holder").getAsString());
+                out.addProperty("expirationMonth", data.get("expiryMonth").getAsString());
+                out.addProperty("expirationYear", data.get("expiryYear").getAsString());
+                out.addProperty("expired", expiry.isBefore(YearMonth.now(ZoneOffset.UTC)));
+                out.addProperty("fraudToken", "fraud-" + id);
+                out.addProperty("paymentGram", "gram-" + id);
+                out.addProperty("imageType", data.get("type").getAsString());
+                cards.add(out);
+                if (data.has("default") && data.get("default").getAsBoolean()) {
+                    defaults.addProperty("CLICKLIST", id);
+                }
+            }
+            if (cards.isEmpty()) {
+                throw alayer(404, "the wallet has no cards");
+            }
+            JsonObject accounts = new JsonObject();
+            accounts.addProperty("id", "wallet-" + userId);
+            accounts.addProperty("versionKey", "1");
+            accounts.add("default", defaults);
+            accounts.add("cards", cards);
+            JsonObject payment = new JsonObject();
+            payment.add("walletAccounts", accounts);
+            return data("payment", payment);
+        }
+        throw alayer(404, "no account " + account);
+    }
+
+    private static JsonArray single(JsonObject record) {
+        JsonArray one = new JsonArray();
+        one.add(record);
+        return one;
     }
 
     /** The quote of each store for the items: the next two days' slots that have room left. */
     private synchronized Object quotes(Request request) {
-        request.account();
+        String account = request.account();
         String modality = modality(request);
         JsonObject body = request.jsonObject();
         JsonArray items = body.has("items") && body.get("items").isJsonArray() ? body.getAsJsonArray("items") : null;
@@ -86,7 +154,7 @@ final class CheckoutRoutes {
         for (JsonElement element : items) {
             String upc = string(element.getAsJsonObject(), "gtin13", "");
             JsonObject item = new JsonObject();
-            item.addProperty("quantity", 1);
+            item.addProperty("quantity", quantityInCart(account, upc, modality));
             item.addProperty("gtin13", upc);
             if (Products.find(upc) != null) {
                 included.add(item);
@@ -155,6 +223,17 @@ final class CheckoutRoutes {
         quotesJson.add("days", days);
         quotesJson.add("daysByStoreId", daysByStore);
         return data("quotes", quotesJson);
+    }
+
+    /** The quantity of the product in the account's cart for the modality (1 when it is not there): what is quoted. */
+    private int quantityInCart(String account, String upc, String modality) {
+        for (JsonElement line : carts.activeCart(account).getAsJsonArray("lineItems")) {
+            JsonObject object = line.getAsJsonObject();
+            if (upc.equals(string(object, "gtin13", "")) && modality.equals(string(object, "modality", null))) {
+                return object.get("quantity").getAsInt();
+            }
+        }
+        return 1;
     }
 
     /** Holds the quoted options for the account: a reservation each, good for 30 minutes. */
@@ -317,7 +396,41 @@ final class CheckoutRoutes {
         summarize(checkout);
         bump(checkout);
         carts.removeOrdered(account, checkout.get("modalityType").getAsString());
+        carts.placed.accept(historyOrder(account, checkout));
         return answer(checkout);
+    }
+
+    /** The placed checkout as the order history keeps an order (orders.json): in progress, at its store. */
+    private JsonObject historyOrder(String account, JsonObject checkout) {
+        Option option = heldReservation(account, checkout.getAsJsonObject("fulfillment")).option();
+        String storeId = option.storeId();
+        Instant begin = Instant.parse(option.window().split("/")[0]);
+        Instant end = Instant.parse(option.window().split("/")[1]);
+        String modality = checkout.get("modalityType").getAsString();
+        JsonObject order = new JsonObject();
+        order.addProperty("account", account);
+        order.addProperty("orderNo", checkout.get("id").getAsString());
+        order.addProperty("status", "In Progress");
+        order.addProperty("purchaseType", modality.charAt(0) + modality.substring(1).toLowerCase(Locale.US));
+        order.addProperty("creationDate", LocalDate.now(ZoneOffset.UTC).toString());
+        order.addProperty("divisionNumber", storeId.substring(0, 3));
+        order.addProperty("storeNumber", storeId.substring(3));
+        order.addProperty("pickupDate", begin.atZone(ZoneOffset.UTC).toLocalDate().toString());
+        order.addProperty("pickupBeginTime", begin.atZone(ZoneOffset.UTC).toLocalTime().toString() + ":00");
+        order.addProperty("pickupEndTime", end.atZone(ZoneOffset.UTC).toLocalTime().toString() + ":00");
+        order.addProperty("zuluBeginDateTime", begin.toString());
+        order.addProperty("zuluEndDateTime", end.toString());
+        order.addProperty("serviceCharge", Double.parseDouble(checkout.getAsJsonObject("summary").get("totalFees").getAsString()));
+        JsonArray items = new JsonArray();
+        for (JsonElement line : checkout.getAsJsonArray("lineItems")) {
+            JsonObject cart = line.getAsJsonObject().getAsJsonObject("cart");
+            JsonObject item = new JsonObject();
+            item.addProperty("upc", cart.get("gtin13").getAsString());
+            item.addProperty("quantity", cart.get("quantity").getAsInt());
+            items.add(item);
+        }
+        order.add("items", items);
+        return order;
     }
 
     /** The account's placed or draft orders (for other routes of the area and its tests). */

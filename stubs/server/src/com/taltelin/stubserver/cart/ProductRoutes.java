@@ -42,7 +42,7 @@ final class ProductRoutes {
         return answer;
     }
 
-    /** The product as an EnrichedProduct item: UPC, description, size, image, modalities and prices. */
+    /** The product as an EnrichedProduct item: UPC, description, size, image, modalities and prices (and its coupons, asked for). */
     static JsonObject enriched(Request request, JsonObject product) {
         String upc = product.get("upc").getAsString();
         JsonObject item = new JsonObject();
@@ -84,6 +84,9 @@ final class ProductRoutes {
         }
         item.add("fulfillmentOptions", options);
         item.add("fulfillmentDetails", details);
+        if (request.queries("inclusions").stream().anyMatch(i -> i.toLowerCase(Locale.US).contains("coupons"))) {
+            item.add("couponDetails", com.taltelin.stubserver.coupons.CouponsArea.couponDetails(upc));
+        }
         return item;
     }
 

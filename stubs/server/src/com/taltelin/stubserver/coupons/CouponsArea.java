@@ -46,6 +46,7 @@ public final class CouponsArea implements Area {
                 .put("/mobilecoupons/api/v1/coupon/{banner}/{couponId}", this::clip)
                 .delete("/mobilecoupons/api/v1/coupon/{banner}/{couponId}", this::unclip)
                 .get("/mobilecoupons/api/v1/savings/balance", this::savingsBalance)
+                .get("/mobileatlas/v1/savings-coupons/v1/streak", this::streak)
                 .get("/v1/krogerco/toa/monetized-espots", this::espots)
                 .get("/mobileproduct/api/v1/product/offers/offer-upc", this::offerUpc);
     }
@@ -85,6 +86,36 @@ public final class CouponsArea implements Area {
             }
         }
         throw HttpError.notFound("coupon " + id);
+    }
+
+    /**
+     * A product's couponDetails for the product-info call's "coupons" inclusion: the unexpired
+     * coupons of coupons.json whose UPCs hold [upc], best ranked first (null: none).
+     */
+    public static JsonObject couponDetails(String upc) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : Data.json("coupons.json").getAsJsonObject().getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.has("upcs") && c.getAsJsonArray("upcs").contains(new com.google.gson.JsonPrimitive(upc)) && !expired(c)) {
+                found.add(c);
+            }
+        }
+        if (found.isEmpty()) {
+            return null;
+        }
+        found.sort(java.util.Comparator.comparingInt(c -> c.get("relevanceRank").getAsInt()));
+        JsonArray associated = new JsonArray();
+        for (JsonObject c : found) {
+            JsonObject coupon = new JsonObject();
+            for (String key : List.of("id", "brandName", "title", "description", "type")) {
+                coupon.add(key, c.get(key));
+            }
+            associated.add(coupon);
+        }
+        JsonObject details = new JsonObject();
+        details.add("associatedCoupons", associated);
+        details.addProperty("couponsCount", found.size());
+        return details;
     }
 
     private static String string(JsonObject o, String key) {
@@ -330,6 +361,39 @@ public final class CouponsArea implements Area {
         inner.add("balance", balance);
         JsonObject body = new JsonObject();
         body.add("data", inner);
+        return body;
+    }
+
+    /**
+     * The savings streak: the last five weeks (oldest first, named by their first day), each the
+     * savings of the coupons the account redeemed in it (its "redeemed" days ago); complete when
+     * every week saved something.
+     */
+    private Object streak(Request request) {
+        JsonObject record = accountRecord(request.account());
+        JsonObject redeemed = record != null && record.has("redeemed") ? record.getAsJsonObject("redeemed") : new JsonObject();
+        JsonArray weeks = new JsonArray();
+        boolean complete = true;
+        for (int week = 4; week >= 0; week--) {
+            double saved = 0;
+            for (Map.Entry<String, JsonElement> entry : redeemed.entrySet()) {
+                if (entry.getValue().getAsLong() / 7 == week) {
+                    saved += coupon(entry.getKey()).get("savings").getAsDouble();
+                }
+            }
+            complete &= saved > 0;
+            JsonObject total = new JsonObject();
+            total.addProperty("name", today().minusDays(week * 7L + 6).format(DateTimeFormatter.ofPattern("M/d", Locale.US)));
+            total.addProperty("value", saved);
+            weeks.add(total);
+        }
+        JsonObject streak = new JsonObject();
+        streak.add("savingsTotalByWeek", weeks);
+        streak.addProperty("savingsStreakComplete", complete);
+        JsonObject data = new JsonObject();
+        data.add("savingsStreak", streak);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
         return body;
     }
 

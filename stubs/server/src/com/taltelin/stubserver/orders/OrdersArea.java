@@ -3,7 +3,8 @@
  * MyPurchasesApi, PurchaseDetailsApi and RecentItemsApi make (/mobileorderhistory/api). The
  * account's online orders and in-store receipts are those of orders.json; their lines name
  * products of products.json by UPC and a quantity, and every price, count and total is worked out
- * from products.json (the sale price where there is one) and the data file's tax rate. It also
+ * from products.json (the sale price where there is one) and the data file's tax rate; a receipt's
+ * image (v1/receipt-image) is printed from the same. It also
  * answers the checkout service's cancel of a pending order (CancelOrderApi), kept in memory for the run.
  */
 package com.taltelin.stubserver.orders;
@@ -37,12 +38,20 @@ public final class OrdersArea implements Area {
 
     private final JsonObject data = Data.json("orders.json").getAsJsonObject();
 
+    /** An order placed through checkout (cart.CheckoutRoutes), in orders.json's shape, joins its account's orders. */
+    public void add(JsonObject order) {
+        synchronized (data) {
+            data.getAsJsonArray("orders").add(order);
+        }
+    }
+
     @Override
     public void register(Router router) {
         router.get(API + "/v2/orders", this::orders)
                 .get(API + "/v2/receipts", this::receipts)
                 .get(API + "/v3/orders/{subOrderID}", this::orderDetails)
                 .get(API + "/v2/receipt/detail", this::receiptDetails)
+                .get(API + "/v1/receipt-image", this::receiptImage)
                 .get(API + "/v1/recent-items", this::recentItems)
                 .post("/mobilecheckout/api/v1/order/{subOrderId}/cancel", this::cancel);
     }
@@ -179,24 +188,7 @@ public final class OrdersArea implements Area {
 
     /** GET v2/receipt/detail?divisionNumber&storeNumber&terminalNumber&transactionDate&transactionId[&..]: one receipt (ReceiptDTO). */
     private Object receiptDetails(Request request) {
-        String account = request.account();
-        JsonObject receipt = null;
-        for (JsonObject candidate : mine("receipts", account)) {
-            boolean same = true;
-            for (String key : List.of("divisionNumber", "storeNumber", "terminalNumber", "transactionDate", "transactionId")) {
-                String value = request.query(key);
-                if (value == null || value.isEmpty()) {
-                    throw HttpError.badRequest(key + " is required");
-                }
-                same &= candidate.get(key).getAsString().equals(value);
-            }
-            if (same) {
-                receipt = candidate;
-            }
-        }
-        if (receipt == null) {
-            throw HttpError.notFound("receipt " + request.query("transactionId"));
-        }
+        JsonObject receipt = receipt(request);
         Totals totals = totals(receipt.getAsJsonArray("items"), 0);
         JsonObject dto = new JsonObject();
         for (String key : List.of("transactionDate", "purchaseType", "storeNumber", "divisionNumber", "terminalNumber")) {
@@ -239,6 +231,77 @@ public final class OrdersArea implements Area {
         dto.add("items", items);
         dto.add("products", products);
         return dto;
+    }
+
+    /**
+     * GET v1/receipt-image?divisionNumber&storeNumber&terminalNumber&transactionDate&transactionId (ReceiptImageDto):
+     * the receipt as the register printed it: the store's name and address, a line per item with its
+     * quantity and amount, then subtotal, tax and total.
+     */
+    private Object receiptImage(Request request) {
+        JsonObject receipt = receipt(request);
+        JsonObject store = store(receipt);
+        JsonObject address = store.getAsJsonObject("address");
+        JsonArray lines = new JsonArray();
+        lines.add(line("Header", "center", true, store.get("name").getAsString()));
+        lines.add(line("Header", "center", false, address.get("line1").getAsString()));
+        lines.add(line("Header", "center", false, address.get("city").getAsString() + ", "
+                + address.get("state").getAsString() + " " + address.get("zip").getAsString()));
+        for (JsonElement element : receipt.getAsJsonArray("items")) {
+            JsonObject product = product(element.getAsJsonObject().get("upc").getAsString());
+            int quantity = element.getAsJsonObject().get("quantity").getAsInt();
+            lines.add(line("Body", "left", false, String.format("%d %s %.2f", quantity,
+                    product.get("description").getAsString(), round(price(product) * quantity))));
+        }
+        Totals totals = totals(receipt.getAsJsonArray("items"), 0);
+        lines.add(line("Trailer", "left", false, String.format("SUBTOTAL %.2f", totals.subTotal)));
+        lines.add(line("Trailer", "left", false, String.format("TAX %.2f", totals.tax)));
+        lines.add(line("Trailer", "left", true, String.format("TOTAL %.2f", totals.total)));
+        JsonObject id = new JsonObject();
+        for (String key : List.of("divisionNumber", "storeNumber", "transactionDate", "terminalNumber", "transactionId")) {
+            id.add(key, receipt.get(key));
+        }
+        JsonObject dto = new JsonObject();
+        dto.add("id", id);
+        dto.add("formattedLines", lines);
+        return dto;
+    }
+
+    private static JsonObject line(String category, String align, boolean bold, String text) {
+        JsonObject textLine = new JsonObject();
+        textLine.addProperty("heightScale", 1.0);
+        textLine.addProperty("widthScale", 1.0);
+        textLine.addProperty("bold", bold);
+        textLine.addProperty("text", text);
+        JsonObject line = new JsonObject();
+        line.addProperty("feeds", 1);
+        line.addProperty("align", align);
+        line.addProperty("lineCategory", category);
+        line.add("textLine", textLine);
+        return line;
+    }
+
+    /** The account's receipt that the query's divisionNumber, storeNumber, terminalNumber, transactionDate and transactionId name. */
+    private JsonObject receipt(Request request) {
+        String account = request.account();
+        JsonObject receipt = null;
+        for (JsonObject candidate : mine("receipts", account)) {
+            boolean same = true;
+            for (String key : List.of("divisionNumber", "storeNumber", "terminalNumber", "transactionDate", "transactionId")) {
+                String value = request.query(key);
+                if (value == null || value.isEmpty()) {
+                    throw HttpError.badRequest(key + " is required");
+                }
+                same &= candidate.get(key).getAsString().equals(value);
+            }
+            if (same) {
+                receipt = candidate;
+            }
+        }
+        if (receipt == null) {
+            throw HttpError.notFound("receipt " + request.query("transactionId"));
+        }
+        return receipt;
     }
 
     /** GET v1/recent-items?pageNo&pageSize: the products of the account's orders and receipts, newest purchase first. */

@@ -2,9 +2,13 @@
  * Part of the backend stand-in (StubServer): the pharmacy service's calls (/mobilepharmacy) that
  * the app's pharmacy Retrofit interfaces make: the pharmacy sign-in (PharmacyLoginApi), the patient
  * profiles (UpdatePatientProfileApi, PatientProfileApi), prescription details
- * (PrescriptionDetailsApi) and refills (RefillsApi). The patient, prescriptions, pharmacies and
- * security question are those of pharmacy.json; the sessions, answers, hidden and refilled
- * prescriptions are kept for the run. A pharmacy call needs the session the sign-in opened
+ * (PrescriptionDetailsApi), refills (RefillsApi), the prescription tracker and its text-message
+ * links (RxTrackerApi), prescription history (PrescriptionHistoryApi), guest refills by Rx number
+ * (GuestRefillAPI), adding or transferring prescriptions (AddPrescriptionApi), auto refill
+ * (AutoRefillApi), notifications (NotificationsApi) and contact settings (UpdatePatientProfileApi).
+ * The patients, prescriptions, pharmacies, tracker links and security question are those of
+ * pharmacy.json; the sessions, answers, wrong dates of birth, hidden, refilled, added and
+ * auto-refilled prescriptions and saved contacts are kept for the run. A pharmacy call needs the session the sign-in opened
  * (header X-PharmacySessionToken, 401 without it); an unknown patient or prescription is a 404.
  */
 package com.taltelin.stubserver.pharmacy;
@@ -56,7 +60,20 @@ public final class PharmacyArea implements Area {
                 .get(API + "/refills/mail-order/{patientNumber}", this::refills)
                 .post(API + "/refills/visibility", this::visibility)
                 .post(API + "/refills/retail/order-summary", this::orderSummary)
-                .post(API + "/orders/submit-retail-order", this::submitRetail);
+                .post(API + "/orders/submit-retail-order", this::submitRetail)
+                .get(API + "/refills/rxtracker", this::tracker)
+                .post(API + "/refills/rxtrackerlink", this::trackerLink)
+                .get(API + "/prescription/history/{patientNumber}", this::history)
+                .post(API + "/orders/submit-easyfill", this::easyFill)
+                .get(API + "/patient-profiles/{patientNumber}/recent-pharmacies", this::recentPharmacies)
+                .get(API + "/pharmacies/{facilityId}/promise-times", this::promiseTimes)
+                .post(API + "/prescription/add", this::addPrescriptions)
+                .post(API + "/autorefills/info", this::autoRefillInfo)
+                .post(API + "/autorefills/enroll", this::autoRefillEnroll)
+                .post(API + "/autorefills", this::autoRefills)
+                .post(API + "/autorefills/prescription", this::updateAutoRefills)
+                .get(API + "/notifications", this::notifications)
+                .post(API + "/patient-profiles/notifications", this::updateContact);
     }
 
     // --- sign-in ---
@@ -160,14 +177,20 @@ public final class PharmacyArea implements Area {
         out.add("homePhone", JsonNull.INSTANCE);
         out.addProperty("loyaltyCardNumber", (String) null);
         out.add("allergies", patient.get("allergies"));
-        JsonObject settings = new JsonObject();
-        settings.add("patientNumber", patient.get("patientNumber"));
-        settings.add("mobile", patient.get("mobile"));
-        settings.add("email", patient.get("email"));
-        settings.addProperty("notifyByEmail", true);
-        settings.addProperty("phoneNotification", "textToMobileNotifications");
+        JsonObject settings = contacts.get(patient.get("patientNumber").getAsString());
+        if (settings == null) {
+            settings = new JsonObject();
+            settings.add("patientNumber", patient.get("patientNumber"));
+            settings.add("mobile", patient.get("mobile"));
+            settings.add("email", patient.get("email"));
+            settings.addProperty("notifyByEmail", true);
+            settings.addProperty("phoneNotification", "textToMobileNotifications");
+        } else {
+            out.add("email", settings.get("email"));
+            out.add("mobile", settings.get("mobile"));
+        }
         out.add("notificationSettings", settings);
-        out.addProperty("enrolledForAutoRefill", false);
+        out.addProperty("enrolledForAutoRefill", autoRefillPharmacy.containsKey(patient.get("patientNumber").getAsString()));
         out.addProperty("notifyByEmail", true);
         out.addProperty("notifyByVoice", false);
         out.addProperty("notifyByText", true);
@@ -273,6 +296,7 @@ public final class PharmacyArea implements Area {
             String group = switch (status) {
                 case "REFILLABLE" -> "Ready to Refill";
                 case "IN_PROGRESS" -> "In Progress";
+                case "READY_FOR_PICKUP" -> "Ready for Pickup";
                 default -> "Not Refillable";
             };
             groups.computeIfAbsent(group, g -> new JsonArray()).add(refill(patient, rx, status));
@@ -399,6 +423,515 @@ public final class PharmacyArea implements Area {
         String orderId = "RXO-" + (orders.size() + 1);
         orders.put(orderId, body);
         return Map.of("successful", true, "orderId", orderId);
+    }
+
+    // --- contact and notification settings ---
+
+    /** The contact and notification settings a patient saved, by patient number. */
+    private final Map<String, JsonObject> contacts = new ConcurrentHashMap<>();
+
+    /** Saves a patient's email, phones and how to notify; an email is needed to notify by email. */
+    private Object updateContact(Request request) {
+        requireSignedIn(request);
+        JsonObject body = request.jsonObject();
+        String patientNumber = String.valueOf(str(body, "patientNumber"));
+        patient(patientNumber);
+        String email = str(body, "email");
+        if (body.has("notifyByEmail") && body.get("notifyByEmail").getAsBoolean() && (email == null || !email.contains("@"))) {
+            throw HttpError.badRequest("a valid email is needed to notify by email");
+        }
+        contacts.put(patientNumber, body);
+        return Map.of("success", true);
+    }
+
+    // --- notifications ---
+
+    /**
+     * Each patient's notices: a prescription ready for pickup, and one whose next refill was due
+     * before today (overdue).
+     */
+    private Object notifications(Request request) {
+        requireSignedIn(request);
+        JsonArray users = new JsonArray();
+        for (JsonElement p : data.getAsJsonArray("patients")) {
+            JsonObject patient = p.getAsJsonObject();
+            JsonArray notices = new JsonArray();
+            for (JsonElement r : patient.getAsJsonArray("prescriptions")) {
+                JsonObject rx = r.getAsJsonObject();
+                String drug = rx.get("drugName").getAsString();
+                String due = str(rx, "nextRefillDueDate");
+                JsonObject notice = new JsonObject();
+                if ("READY_FOR_PICKUP".equals(status(rx))) {
+                    notice.addProperty("type", "READY_FOR_PICKUP");
+                    notice.addProperty("message", drug + " is ready for pickup at " + pharmacy(rx.get("facilityId").getAsString()).get("legalName").getAsString() + ".");
+                } else if ("REFILLABLE".equals(status(rx)) && due != null
+                        && LocalDate.parse(due, DateTimeFormatter.ofPattern("MM/dd/yyyy")).isBefore(LocalDate.now())) {
+                    notice.addProperty("type", "OVERDUE");
+                    notice.addProperty("message", drug + " was due for a refill on " + due + ".");
+                } else {
+                    continue;
+                }
+                notice.add("url", JsonNull.INSTANCE);
+                notices.add(notice);
+            }
+            JsonObject user = new JsonObject();
+            user.add("userId", data.get("account"));
+            user.add("patientNumber", patient.get("patientNumber"));
+            user.addProperty("patientName", patient.get("firstName").getAsString() + " " + patient.get("lastName").getAsString());
+            user.add("relationshipType", patient.get("relationshipType"));
+            user.add("notifications", notices);
+            users.add(user);
+        }
+        return Map.of("userNotifications", users);
+    }
+
+    // --- auto refill ---
+
+    /** Patients enrolled in auto refill, with their auto-refill pharmacy; rxNumbers enrolled. */
+    private final Map<String, String> autoRefillPharmacy = new ConcurrentHashMap<>();
+    private final Set<String> autoRefilled = ConcurrentHashMap.newKeySet();
+
+    /** A patient's enrollment and the pharmacy that would refill: the enrolled one, or the most recent. */
+    private Object autoRefillInfo(Request request) {
+        requireSignedIn(request);
+        String patientNumber = String.valueOf(str(request.jsonObject(), "patientNumber"));
+        JsonObject patient = patient(patientNumber);
+        String facilityId = autoRefillPharmacy.get(patientNumber);
+        if (facilityId == null) {
+            JsonArray recent = (JsonArray) ((Map<?, ?>) recentPharmaciesOf(patient)).get("items");
+            facilityId = recent.isEmpty() ? null : recent.get(0).getAsJsonObject().get("facilityId").getAsString();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("patientNumber", patientNumber);
+        out.addProperty("isPatientEnrolledForAutoRefill", autoRefillPharmacy.containsKey(patientNumber));
+        if (facilityId != null) {
+            JsonObject pharmacy = pharmacy(facilityId);
+            JsonObject address = pharmacy.getAsJsonObject("address");
+            JsonObject phone = pharmacy.getAsJsonObject("phone");
+            JsonObject info = new JsonObject();
+            info.addProperty("facilityId", facilityId);
+            info.add("name", pharmacy.get("legalName"));
+            info.addProperty("address", address.get("address1").getAsString() + ", " + address.get("city").getAsString() + ", "
+                    + address.get("state").getAsString() + " " + address.get("zipCode").getAsString());
+            info.addProperty("phoneNumber", "(" + phone.get("areaCode").getAsString() + ") " + phone.get("phoneNumber").getAsString().substring(0, 3)
+                    + "-" + phone.get("phoneNumber").getAsString().substring(3));
+            out.add("autoRefillPharmacy", info);
+        }
+        return out;
+    }
+
+    private Object autoRefillEnroll(Request request) {
+        requireSignedIn(request);
+        JsonObject body = request.jsonObject();
+        String patientNumber = String.valueOf(str(body, "patientNumber"));
+        patient(patientNumber);
+        autoRefillPharmacy.put(patientNumber, pharmacy(String.valueOf(str(body, "facilityId"))).get("facilityId").getAsString());
+        return Map.of("isSuccessful", true);
+    }
+
+    /** The patient's prescriptions that can be refilled automatically, each with its enrollment. */
+    private Object autoRefills(Request request) {
+        requireSignedIn(request);
+        String patientNumber = String.valueOf(str(request.jsonObject(), "patientNumber"));
+        JsonObject patient = patient(patientNumber);
+        if (!autoRefillPharmacy.containsKey(patientNumber)) throw HttpError.badRequest("patient " + patientNumber + " is not enrolled");
+        JsonArray out = new JsonArray();
+        for (JsonElement r : patient.getAsJsonArray("prescriptions")) {
+            JsonObject rx = r.getAsJsonObject();
+            JsonObject refill = refill(patient, rx, status(rx));
+            JsonObject item = new JsonObject();
+            item.add("drugName", rx.get("drugName"));
+            item.add("rxNumber", rx.get("rxNumber"));
+            item.add("rxRecordNumber", rx.get("rxRecordNumber"));
+            JsonArray lastFilled = new JsonArray();
+            refill.getAsJsonArray("lastFilled").forEach(part -> lastFilled.add(Integer.parseInt(part.getAsString())));
+            item.add("lastFilled", lastFilled);
+            item.addProperty("isRXEnrolledForAutoRefill", autoRefilled.contains(rx.get("rxNumber").getAsString()) ? "Y" : "N");
+            item.addProperty("refillStatus", rx.getAsJsonArray("fills").isEmpty() ? "NEVER_FILLED" : status(rx));
+            item.addProperty("autoRefillSuspended", false);
+            item.addProperty("overdue", false);
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** Enrolls (or takes out) the listed prescriptions of the patient. */
+    private Object updateAutoRefills(Request request) {
+        requireSignedIn(request);
+        JsonObject body = request.jsonObject();
+        JsonObject patient = patient(String.valueOf(str(body, "patientNumber")));
+        boolean enroll = body.get("enroll").getAsBoolean();
+        for (JsonElement n : body.getAsJsonArray("patientRxRecordNumbers")) {
+            String rxNumber = prescription(patient, n.getAsString()).get("rxNumber").getAsString();
+            if (enroll) autoRefilled.add(rxNumber); else autoRefilled.remove(rxNumber);
+        }
+        return Map.of("isSuccessful", true);
+    }
+
+    // --- add or transfer prescriptions ---
+
+    /** The prescriptions added or transferred, as requested, in order. */
+    private final List<JsonObject> added = new ArrayList<>();
+
+    /** The pharmacies that fill the patient's prescriptions, most recent fill first. */
+    private Object recentPharmacies(Request request) {
+        requireSignedIn(request);
+        return recentPharmaciesOf(patient(request.param("patientNumber")));
+    }
+
+    private Object recentPharmaciesOf(JsonObject patient) {
+        List<JsonObject> rxs = new ArrayList<>();
+        patient.getAsJsonArray("prescriptions").forEach(r -> rxs.add(r.getAsJsonObject()));
+        rxs.sort(java.util.Comparator.comparing((JsonObject rx) -> {
+            JsonArray fills = rx.getAsJsonArray("fills");
+            if (fills.isEmpty()) return "";
+            String[] mdy = fills.get(0).getAsJsonObject().get("date").getAsString().split("/");
+            return mdy[2] + mdy[0] + mdy[1];
+        }).reversed());
+        JsonArray items = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject rx : rxs) {
+            if (seen.add(rx.get("facilityId").getAsString())) {
+                JsonObject pharmacy = pharmacy(rx.get("facilityId").getAsString()).deepCopy();
+                pharmacy.remove("pickupHours");
+                pharmacy.remove("pickupDays");
+                items.add(pharmacy);
+            }
+        }
+        return Map.of("items", items);
+    }
+
+    /** The first pickup hour tomorrow at the pharmacy, the pharmacy's local time. */
+    private static java.time.LocalDateTime firstPickup(JsonObject pharmacy) {
+        String hour = pharmacy.getAsJsonArray("pickupHours").get(0).getAsString();
+        return LocalDate.now().plusDays(1).atTime(java.time.LocalTime.parse(hour, DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US)));
+    }
+
+    /** When a new or transferred prescription can be picked up: from tomorrow's first pickup hour. */
+    private Object promiseTimes(Request request) {
+        java.time.LocalDateTime first = firstPickup(pharmacy(request.param("facilityId")));
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+        JsonObject out = new JsonObject();
+        out.addProperty("soonestTime", first.format(format));
+        out.addProperty("defaultTime", first.format(format));
+        // a doctor's call takes a day longer
+        out.addProperty("soonestTimeWithDoctorCall", first.plusDays(1).format(format));
+        out.addProperty("defaultTimeWithDoctorCall", first.plusDays(1).format(format));
+        return out;
+    }
+
+    /**
+     * New or transferred prescriptions for a signed-in patient (patientNumber) or a guest (patient),
+     * to a pharmacy (RETAIL) or by mail (MAIL_ORDER); each needs a medication and a contact.
+     */
+    private synchronized Object addPrescriptions(Request request) {
+        JsonObject body = request.jsonObject();
+        String patientNumber = str(body, "patientNumber");
+        if (patientNumber != null) {
+            requireSignedIn(request);
+            patient(patientNumber);
+        } else if (!body.has("patient") || body.get("patient").isJsonNull()) {
+            throw HttpError.badRequest("patient or patientNumber is required");
+        }
+        JsonArray prescriptions = body.getAsJsonArray("prescriptions");
+        if (prescriptions == null || prescriptions.isEmpty()) throw HttpError.badRequest("no prescriptions");
+        for (JsonElement p : prescriptions) {
+            JsonObject rx = p.getAsJsonObject();
+            if (str(rx, "medName") == null || str(rx, "medName").isBlank() || str(rx, "contactName") == null || str(rx, "contactName").isBlank()) {
+                throw HttpError.badRequest("each prescription needs a medication and a contact");
+            }
+        }
+        String type = String.valueOf(str(body, "type"));
+        if ("RETAIL".equals(type)) {
+            pharmacy(String.valueOf(str(body, "facilityId")));
+        } else if (!"MAIL_ORDER".equals(type)) {
+            throw HttpError.badRequest("type is RETAIL or MAIL_ORDER");
+        }
+        added.add(body);
+        if (patientNumber != null) {
+            // the pharmacy now holds them: filled right away (in progress) or refillable later
+            for (JsonElement p : prescriptions) {
+                JsonObject item = p.getAsJsonObject();
+                String rxNumber = String.valueOf(6100000 + added.size() * 10 + patient(patientNumber).getAsJsonArray("prescriptions").size());
+                JsonObject rx = new JsonObject();
+                rx.addProperty("rxNumber", rxNumber);
+                rx.addProperty("rxRecordNumber", "RX-" + rxNumber);
+                rx.add("drugName", item.get("medName"));
+                rx.add("facilityId", "RETAIL".equals(type) ? body.get("facilityId") : data.getAsJsonArray("pharmacies").get(0).getAsJsonObject().get("facilityId"));
+                boolean now = !"TRANSFER".equals(str(item, "addAction")) || item.get("fillImmediately").getAsBoolean();
+                rx.addProperty("refillStatus", now ? "IN_PROGRESS" : "REFILLABLE");
+                rx.addProperty("patientPay", 0.0);
+                rx.addProperty("directions", "");
+                rx.add("prescriber", item.get("contactName"));
+                rx.addProperty("prescribedDate", LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+                rx.addProperty("expirationDate", LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+                rx.addProperty("refillsRemaining", 0);
+                rx.add("nextRefillDueDate", JsonNull.INSTANCE);
+                rx.add("fills", new JsonArray());
+                patient(patientNumber).getAsJsonArray("prescriptions").add(rx);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("type", type);
+        out.add("facilityId", body.get("facilityId"));
+        return out;
+    }
+
+    // --- guest refill (easy fill) ---
+
+    /** The guest refills placed by Rx number, each its prescriptions and pickup time. */
+    private final List<JsonObject> guestOrders = new ArrayList<>();
+
+    /**
+     * A guest's Rx numbers, checked against the pharmacy called (its phone number) and the last four
+     * digits of the patient's phone: a query says which can be refilled and when; a submit
+     * (query false) refills those, in progress from now on.
+     */
+    private synchronized Object easyFill(Request request) {
+        JsonObject body = request.jsonObject();
+        String pharmacyPhone = String.valueOf(str(body, "pharmacyPhoneNumber"));
+        String patientPhone = String.valueOf(str(body, "patientPhoneNumber"));
+        boolean submit = body.has("query") && !body.get("query").getAsBoolean();
+        JsonObject out = new JsonObject();
+        JsonObject pharmacy = null;
+        for (JsonElement p : data.getAsJsonArray("pharmacies")) {
+            JsonObject phone = p.getAsJsonObject().getAsJsonObject("phone");
+            if ((phone.get("areaCode").getAsString() + phone.get("phoneNumber").getAsString()).equals(pharmacyPhone)) {
+                pharmacy = p.getAsJsonObject();
+            }
+        }
+        if (pharmacy == null) {
+            out.addProperty("successful", false);
+            out.add("details", JsonNull.INSTANCE);
+            return out;
+        }
+        String promise = submit ? str(body, "promiseTime") : null;
+        JsonArray prescriptions = new JsonArray();
+        for (JsonElement n : body.getAsJsonArray("rxNumbers")) {
+            String rxNumber = str(n.getAsJsonObject(), "rxNumber");
+            JsonObject rx = guestPrescription(pharmacy, patientPhone, rxNumber);
+            if (rx == null) continue;
+            boolean refillable = "REFILLABLE".equals(status(rx));
+            JsonObject item = new JsonObject();
+            item.addProperty("rxNumber", rxNumber);
+            item.addProperty("eligibleForRefill", refillable);
+            item.addProperty("refillable", refillable);
+            item.addProperty("refillStatus", status(rx));
+            item.add("facilityNum", pharmacy.get("facilityId"));
+            item.add("refillsRemaining", rx.get("refillsRemaining"));
+            item.addProperty("promiseDateTime", refillable ? promise : null);
+            JsonArray messages = new JsonArray();
+            if (!refillable) {
+                JsonObject message = new JsonObject();
+                message.addProperty("messageType", "error");
+                message.addProperty("message", "This prescription can't be refilled now. Please call your pharmacy.");
+                messages.add(message);
+            }
+            item.add("humanReadableMessages", messages);
+            prescriptions.add(item);
+        }
+        if (submit) {
+            if (promise == null || promise.isBlank()) throw HttpError.badRequest("promiseTime is required");
+            for (JsonElement i : prescriptions) {
+                JsonObject item = i.getAsJsonObject();
+                if (item.get("eligibleForRefill").getAsBoolean()) statuses.put(item.get("rxNumber").getAsString(), "IN_PROGRESS");
+            }
+            guestOrders.add(body);
+        }
+        JsonObject details = new JsonObject();
+        details.add("pharmacy", pharmacyDto(pharmacy));
+        details.add("prescriptions", prescriptions);
+        if (!submit) {
+            String hour = pharmacy.getAsJsonArray("pickupHours").get(0).getAsString();
+            java.time.LocalDateTime time = LocalDate.now().plusDays(1).atTime(java.time.LocalTime.parse(hour, DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US)));
+            String utc = time.atZone(java.time.ZoneId.of(pharmacy.get("pharmacyTimeZone").getAsString())).toInstant().toString();
+            String shown = time.format(DateTimeFormatter.ofPattern("EEE, MMM d 'at' h:mm a", java.util.Locale.US));
+            JsonObject times = new JsonObject();
+            for (String key : List.of("soonestTime", "defaultTime", "displayTime")) {
+                times.addProperty(key, shown);
+                times.addProperty(key + "UTC", utc);
+            }
+            details.add("storePromiseTimes", times);
+        }
+        details.addProperty("successful", true);
+        out.addProperty("successful", true);
+        out.add("details", details);
+        return out;
+    }
+
+    /** The prescription [rxNumber] filled at [pharmacy] for a patient whose phone ends in [lastFour]. */
+    private JsonObject guestPrescription(JsonObject pharmacy, String lastFour, String rxNumber) {
+        for (JsonElement p : data.getAsJsonArray("patients")) {
+            String phone = p.getAsJsonObject().getAsJsonObject("mobile").get("phoneNumber").getAsString();
+            if (!phone.endsWith(lastFour)) continue;
+            for (JsonElement rx : p.getAsJsonObject().getAsJsonArray("prescriptions")) {
+                JsonObject o = rx.getAsJsonObject();
+                if (o.get("rxNumber").getAsString().equals(rxNumber) && o.get("facilityId").equals(pharmacy.get("facilityId"))) return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject pharmacyDto(JsonObject pharmacy) {
+        JsonObject out = new JsonObject();
+        out.add("facilityId", pharmacy.get("facilityId"));
+        out.add("pharmacyLegalName", pharmacy.get("legalName"));
+        out.add("phoneNumber", pharmacy.get("phone"));
+        out.add("address", pharmacy.get("address"));
+        out.add("pharmacyTimeZone", pharmacy.get("pharmacyTimeZone"));
+        return out;
+    }
+
+    // --- prescription history ---
+
+    /**
+     * A patient's orders: recent ones are being filled or wait for pickup, past ones are each
+     * prescription's last fill.
+     */
+    private Object history(Request request) {
+        requireSignedIn(request);
+        JsonObject patient = patient(request.param("patientNumber"));
+        JsonArray recent = new JsonArray();
+        JsonArray past = new JsonArray();
+        for (JsonElement r : patient.getAsJsonArray("prescriptions")) {
+            JsonObject rx = r.getAsJsonObject();
+            String status = status(rx);
+            JsonArray fills = rx.getAsJsonArray("fills");
+            if ("IN_PROGRESS".equals(status) || "READY_FOR_PICKUP".equals(status)) {
+                recent.add(order(rx, status, null));
+            }
+            if (!fills.isEmpty()) past.add(order(rx, "FILLED", fills.get(0).getAsJsonObject()));
+        }
+        JsonObject out = new JsonObject();
+        out.add("recentOrders", recent);
+        out.add("pastOrders", past);
+        return out;
+    }
+
+    private JsonObject order(JsonObject rx, String status, JsonObject fill) {
+        JsonObject out = new JsonObject();
+        out.add("rxNumber", rx.get("rxNumber"));
+        out.add("rxRecordNum", rx.get("rxRecordNumber"));
+        JsonObject product = new JsonObject();
+        product.add("productName", rx.get("drugName"));
+        out.add("dispensedProduct", product);
+        out.addProperty("fillStatus", status);
+        out.addProperty("humanReadableFillStatus", switch (status) {
+            case "IN_PROGRESS" -> "In Progress";
+            case "READY_FOR_PICKUP" -> "Ready for Pickup";
+            default -> "Filled";
+        });
+        double pay = fill == null ? rx.get("patientPay").getAsDouble() : fill.get("amountPaid").getAsDouble();
+        out.addProperty("patientPay", pay);
+        out.addProperty("formattedPatientPay", String.format(java.util.Locale.US, "$%.2f", pay));
+        out.addProperty("totalBilledAmt", pay);
+        out.add("lastFilledDateAsDate", fill == null ? JsonNull.INSTANCE : fill.get("date"));
+        JsonArray fills = rx.getAsJsonArray("fills");
+        JsonObject latest = fills.isEmpty() ? new JsonObject() : fills.get(0).getAsJsonObject();
+        out.addProperty("fillDispenseQuantity", String.valueOf(str(latest, "quantity")));
+        out.addProperty("lastFillDaysSupply", String.valueOf(str(latest, "daysOfSupply")));
+        out.addProperty("sourceOfFill", fill == null ? "Pickup" : fill.get("channel").getAsString());
+        JsonObject prescriber = new JsonObject();
+        prescriber.addProperty("title", "Dr.");
+        prescriber.add("fullName", rx.get("prescriber"));
+        out.add("prescriberDetails", prescriber);
+        JsonArray insurers = new JsonArray();
+        if (fill != null) {
+            for (JsonElement name : fill.getAsJsonArray("insurers")) {
+                JsonObject insurer = new JsonObject();
+                insurer.add("name", name);
+                insurers.add(insurer);
+            }
+        }
+        out.add("insurers", insurers);
+        out.add("facilityID", rx.get("facilityId"));
+        out.addProperty("isRecent", fill == null);
+        out.addProperty("isRetail", true);
+        out.add("shippingInfo", new JsonObject());
+        return out;
+    }
+
+    // --- prescription tracker ---
+
+    /** The account's prescriptions being filled or ready for pickup, as the tracker names them. */
+    private Object tracker(Request request) {
+        requireSignedIn(request);
+        JsonArray refills = new JsonArray();
+        for (JsonElement p : data.getAsJsonArray("patients")) {
+            for (JsonElement rx : p.getAsJsonObject().getAsJsonArray("prescriptions")) {
+                JsonObject tracked = tracked(p.getAsJsonObject(), rx.getAsJsonObject());
+                if (tracked != null) refills.add(tracked);
+            }
+        }
+        return groups(refills);
+    }
+
+    private static JsonArray groups(JsonArray refills) {
+        JsonArray out = new JsonArray();
+        if (refills.isEmpty()) return out;
+        JsonObject group = new JsonObject();
+        group.addProperty("name", "Prescription Status");
+        group.add("refills", refills);
+        out.add(group);
+        return out;
+    }
+
+    /** A prescription in the tracker: null unless in progress or ready for pickup. */
+    private JsonObject tracked(JsonObject patient, JsonObject rx) {
+        String status = status(rx);
+        if (!"IN_PROGRESS".equals(status) && !"READY_FOR_PICKUP".equals(status)) return null;
+        JsonObject out = refill(patient, rx, "IN_PROGRESS".equals(status) ? "IN_PROCESS" : status);
+        JsonObject person = new JsonObject();
+        for (String key : List.of("firstName", "lastName", "isPrimary", "relationshipType")) {
+            person.add(key, patient.get(key));
+        }
+        JsonObject info = new JsonObject();
+        info.add("personInfo", person);
+        out.add("patient", info);
+        out.add("promiseDateTime", rx.get("promiseDateTime"));
+        return out;
+    }
+
+    /** Wrong dates of birth entered per tracker link. */
+    private final Map<String, Integer> wrongDobs = new ConcurrentHashMap<>();
+
+    /**
+     * A guest's tracker link: its patient's first name until the date of birth matches (MM/DD/YYYY),
+     * then its prescriptions; locked after as many wrong dates as a pharmacy sign-in allows.
+     */
+    private synchronized Object trackerLink(Request request) {
+        JsonObject body = request.jsonObject();
+        String linkData = String.valueOf(str(body, "linkData"));
+        String dob = str(body, "dob");
+        JsonObject link = null;
+        for (JsonElement l : data.getAsJsonArray("trackerLinks")) {
+            if (l.getAsJsonObject().get("data").getAsString().equals(linkData)) link = l.getAsJsonObject();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("valid", link != null);
+        for (String flag : List.of("expired", "locked", "dobRequired", "pickedUp", "returned")) out.addProperty(flag, false);
+        out.addProperty("message", "");
+        out.add("refillGroups", new JsonArray());
+        if (link == null) return out;
+        JsonObject patient = patient(link.get("patientNumber").getAsString());
+        out.add("patientFirstName", patient.get("firstName"));
+        String[] ymd = patient.get("dob").getAsString().split("-");
+        boolean matches = (ymd[1] + "/" + ymd[2] + "/" + ymd[0]).equals(dob);
+        int wrong = wrongDobs.getOrDefault(linkData, 0);
+        if (!matches && dob != null && !dob.isBlank()) wrongDobs.put(linkData, ++wrong);
+        if (wrong >= data.get("lockAfterWrongAnswers").getAsInt()) {
+            out.addProperty("locked", true);
+        } else if (!matches) {
+            out.addProperty("dobRequired", true);
+        } else {
+            JsonArray refills = new JsonArray();
+            for (JsonElement n : link.getAsJsonArray("rxNumbers")) {
+                JsonObject tracked = tracked(patient, prescription(patient, n.getAsString()));
+                if (tracked != null) refills.add(tracked);
+            }
+            out.add("refillGroups", groups(refills));
+        }
+        return out;
     }
 
     private static String str(JsonObject o, String key) {

@@ -5,6 +5,8 @@
  * token, and the token with a new password (v2: answered with tokens, as OAuthTokenResponse). The
  * new password replaces the account's for the run, so the login page takes it. The messages "sent"
  * are kept in an outbox, read as a phone or mail box would: GET /stubserver/outbox/{address}.
+ * A phone number's check (OtpVerificationFragment): a six-digit code texted to any ten-digit number
+ * (sms-code/send), then checked against it (sms-code/validate, a wrong code is a 400).
  */
 package com.taltelin.stubserver.signin;
 
@@ -29,6 +31,8 @@ final class ForgotPassword {
     /** Account -> the code last texted to it; reset token -> account. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, String> resetTokens = new ConcurrentHashMap<>();
+    /** Mobile number -> the code last texted to it for a phone check. */
+    private final Map<String, String> phoneCodes = new ConcurrentHashMap<>();
     /** Address (email or mobile number) -> the last message sent to it. */
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final Map<String, String> passwords;
@@ -46,6 +50,16 @@ final class ForgotPassword {
         router.post(V1 + "/forgot-password-sms/validate/{banner}", this::validateCode);
         router.post(V1 + "/token/validate/{banner}", r -> Map.of("valid", account(resetTokens.get(token(r))) != null));
         router.post("/mobileprofile/api/v2/user/password/token/{banner}", this::reset);
+        router.post(V1 + "/sms-code/send/{banner}", this::sendPhoneCode);
+        router.post(V1 + "/sms-code/validate/{banner}", r -> {
+            String phone = field(r, "mobilePhoneNumber");
+            String code = phone == null ? null : phoneCodes.get(phone);
+            if (code == null || !code.equals(field(r, "smsCode"))) {
+                throw HttpError.badRequest("the code is wrong or expired");
+            }
+            phoneCodes.remove(phone);
+            return Response.noContent();
+        });
         router.get("/stubserver/outbox/{address}", r -> {
             String message = outbox.get(r.param("address"));
             if (message == null) throw HttpError.notFound("message to " + r.param("address"));
@@ -102,6 +116,17 @@ final class ForgotPassword {
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(account, code);
         outbox.put(accountData().get("mobilePhone").getAsString(), "Dratetia: Your verification code is: " + code);
+        return Response.noContent();
+    }
+
+    private Object sendPhoneCode(Request request) {
+        String phone = field(request, "mobilePhoneNumber");
+        if (phone == null || !phone.matches("\\d{10}")) {
+            throw HttpError.badRequest("Enter a 10-digit mobile number.");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        phoneCodes.put(phone, code);
+        outbox.put(phone, "Dratetia: Your verification code is: " + code);
         return Response.noContent();
     }
 

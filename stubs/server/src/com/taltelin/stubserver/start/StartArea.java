@@ -152,8 +152,12 @@ public final class StartArea implements Area {
         }
         found.sort(Comparator.comparing((Found f) -> f.distance() == null ? 0 : f.distance()));
         JsonArray results = new JsonArray();
+        JsonArray fuelResults = new JsonArray();
         for (Found f : found) {
             results.add(Stores.detailsContract(f.store(), f.distance()));
+            if (Stores.hasDepartment(f.store(), "FC")) { // a fuel center (FC) is found as fuel too
+                fuelResults.add(Stores.detailsContract(f.store(), f.distance()));
+            }
         }
         JsonObject echo = new JsonObject();
         for (String name : new String[] {"filter.query", "filter.latLng", "filter.radiusInMiles",
@@ -167,7 +171,7 @@ public final class StartArea implements Area {
         storeSearch.addProperty("pageStart", 0);
         storeSearch.add("request", echo);
         storeSearch.add("results", results);
-        storeSearch.add("fuelResults", new JsonArray());
+        storeSearch.add("fuelResults", fuelResults);
         JsonObject data = new JsonObject();
         data.add("storeSearch", storeSearch);
         JsonObject body = new JsonObject();

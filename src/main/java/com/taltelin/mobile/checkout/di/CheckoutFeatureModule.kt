@@ -29,6 +29,8 @@ import com.taltelin.mobile.checkout.ui.pricechange.CheckoutPriceChangeFragment
 import com.taltelin.mobile.checkout.ui.pricechange.CheckoutPriceChangeViewModel
 import com.taltelin.mobile.checkout.ui.schedule.SchedulingFragment
 import com.taltelin.mobile.checkout.ui.schedule.SchedulingViewModel
+import com.taltelin.mobile.checkout.ui.schedule.pickupquotes.PickupQuotesFragment
+import com.taltelin.mobile.checkout.ui.schedule.pickupquotes.PickupQuotesViewModel
 import com.taltelin.mobile.checkout.ui.schedule.deliveryquotes.DeliveryAdditionalSchedulingStepsViewModel
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsBottomSheetFragment
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsViewModel
@@ -114,6 +116,10 @@ internal interface CheckoutActivityModule {
 
     @FragmentScope
     @ContributesAndroidInjector
+    fun contributePickupQuotesFragment(): PickupQuotesFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
     fun contributeCartReviewFragment(): CartReviewFragment
 
     @FragmentScope
@@ -193,6 +199,11 @@ internal interface CheckoutActivityModule {
     @IntoMap
     @ViewModelKey(ShippingQuotesViewModel::class)
     fun bindShippingQuotesViewModel(viewModel: ShippingQuotesViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(PickupQuotesViewModel::class)
+    fun bindPickupQuotesViewModel(viewModel: PickupQuotesViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -43,7 +43,7 @@ class RegistrationActivity :
                 is RegistrationViewModel.SignInEvent.SignInFailed -> showError(event.errorMessage)
             }
         }
-        registrationViewModel.getFinishRegistrationFlow().observe(this) {
+        registrationViewModel.getFinishRegistrationFlow().observe(this) { _: Unit? ->
             setResult(RESULT_OK)
             finish()
         }

@@ -7,12 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.communityrewards.ui.CommunityRewardsActivity
 import com.taltelin.mobile.databinding.RewardsLandingActivityBinding
 import com.taltelin.mobile.loyaltyrewards.ui.RewardsCenterActivity
+import com.taltelin.mobile.membership.enrollment.navigation.MembershipEnrollmentInwardNavigator
 import com.taltelin.mobile.ui.navigation.ViewBindingNavigationActivity
 import javax.inject.Inject
 
 /**
- * The rewards entry screen: launchers for loyalty rewards, the rewards center and community
- * rewards.
+ * The rewards entry screen: launchers for loyalty rewards, the rewards center, community
+ * rewards and the membership enrollment.
  */
 class RewardsLandingActivity :
     ViewBindingNavigationActivity<RewardsLandingActivityBinding>(RewardsLandingActivityBinding::inflate) {
@@ -33,7 +34,7 @@ class RewardsLandingActivity :
                 startActivity(CommunityRewardsActivity.buildIntent(this@RewardsLandingActivity))
             }
             enrollmentLandingLauncher.setOnClickListener {
-                startActivity(CommunityRewardsActivity.buildIntent(this@RewardsLandingActivity))
+                MembershipEnrollmentInwardNavigator.startMembershipEnrollment(this@RewardsLandingActivity)
             }
         }
     }

@@ -102,7 +102,7 @@ class ListLibraryActivity : BaseActivity() {
     private fun isShownHere(action: ListAction) = when (action) {
         is ListAction.ShowCreateDialog, is ListAction.ShowRenameDialog, is ListAction.ShowDuplicateDialog,
         is ListAction.ShowDeleteDialog, is ListAction.ShowRemoveAllItemsDialog, is ListAction.Share,
-        is ListAction.PrintList, is ListAction.ShowListError -> true
+        is ListAction.PrintList, is ListAction.ShowListError, is ListAction.OpenShopListSheet -> true
         else -> false
     }
 
@@ -124,6 +124,7 @@ class ListLibraryActivity : BaseActivity() {
             is ListAction.PrintList ->
                 printShoppingListUtil.printActiveShoppingList(this, action.shoppingList.name, action.printItems) {}
             is ListAction.ShowListError -> showError(action.listErrorState)
+            is ListAction.OpenShopListSheet -> MoveToCartBottomSheet().show(supportFragmentManager, MoveToCartBottomSheet.TAG)
             else -> Unit
         }
     }

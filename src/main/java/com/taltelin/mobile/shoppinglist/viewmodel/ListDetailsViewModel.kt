@@ -279,7 +279,9 @@ class ListDetailsViewModel @Inject constructor(
 
     // region move to cart
     /** Enables the move when a chosen item can go to the cart; "select all" stays ticked while all are chosen. */
-    fun checkMoveToCartItem(item: ShoppingListItem, checkedItems: List<ShoppingListItem>) = viewModelScope.launch {
+    fun checkMoveToCartItem(item: ShoppingListItem, items: List<ShoppingListItem>) = viewModelScope.launch {
+        item.isChecked = !item.isChecked
+        val checkedItems = items.filter { it.isChecked }
         _shouldEnableMoveToCart.value = cartAction.canItemsMoveToCart(checkedItems)
         _shouldCheckSelectAll.value = checkedItems.size == (moveToCartItems.value?.size ?: 0)
     }

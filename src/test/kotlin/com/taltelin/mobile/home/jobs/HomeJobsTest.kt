@@ -80,7 +80,7 @@ class HomeJobsTest {
         assertEquals(WeeklyAdCircularsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
         // the toolbar's menu button opens the drawer
-        val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = home.findViewById<Toolbar>(R.id.home_toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
         val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
         repeat(20) { // the drawer slides in frame by frame as it is drawn

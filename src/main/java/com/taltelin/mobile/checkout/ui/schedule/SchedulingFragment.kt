@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
+import com.taltelin.mobile.checkout.ui.schedule.pickupquotes.PickupQuotesFragment
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.ShippingQuotesFragment
 import com.taltelin.mobile.databinding.FragmentSchedulingBinding
 import com.taltelin.mobile.ui.ViewBindingFragment
@@ -28,11 +29,15 @@ class SchedulingFragment : ViewBindingFragment<FragmentSchedulingBinding>(Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Ship orders choose shipping options per vendor; the pickup and delivery time slot
-        // screens are not written yet.
+        // Ship orders choose shipping options per vendor, pickup orders a store's time slot; the
+        // delivery time slot screen is not written yet.
         if (savedInstanceState == null && viewModel.isShipOrder()) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.scheduling_time_slots_shipping_options_fragment, ShippingQuotesFragment.build(), ShippingQuotesFragment.TAG)
+                .commit()
+        } else if (savedInstanceState == null && viewModel.isPickupOrder()) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.scheduling_time_slots_shipping_options_fragment, PickupQuotesFragment.build(), PickupQuotesFragment.TAG)
                 .commit()
         }
         binding.schedulingErrorOkayButton.setOnClickListener { binding.schedulingErrorText.isVisible = false }

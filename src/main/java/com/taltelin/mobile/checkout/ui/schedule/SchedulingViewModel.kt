@@ -50,6 +50,8 @@ class SchedulingViewModel @Inject constructor(
 
     fun isShipOrder(): Boolean = clickListCheckout.modalityType == ModalityType.SHIP
 
+    fun isPickupOrder(): Boolean = clickListCheckout.modalityType == ModalityType.PICKUP
+
     fun onContinue() {
         if (canContinue) checkoutHost.moveToStep(CheckoutStep.CART_REVIEW)
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.PharmacyNotificationsFragmentBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
@@ -42,6 +43,7 @@ class NotificationsFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.notificationsRecyclerView.adapter = adapter
+        binding.notificationsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             binding.progressBar.visibility = if (state is NotificationsViewModel.ViewState.Loading) View.VISIBLE else View.GONE
             binding.notificationsRecyclerView.visibility =

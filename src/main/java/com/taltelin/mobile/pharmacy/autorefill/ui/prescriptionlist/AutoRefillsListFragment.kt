@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltelin.mobile.databinding.AutoRefillsListFragmentBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
 import javax.inject.Inject
@@ -38,6 +39,7 @@ class AutoRefillsListFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.saveButton.setOnClickListener { viewModel.save(patientId, adapter.getPrescriptionsList()) }
         viewModel.saveEnabled.observe(viewLifecycleOwner) { binding.saveButton.isEnabled = it }
         viewModel.viewState.observe(viewLifecycleOwner) { state ->

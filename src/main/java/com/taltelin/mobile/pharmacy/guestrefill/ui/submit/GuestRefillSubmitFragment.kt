@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.PharmacyGuestRefillSubmitBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
@@ -40,6 +41,7 @@ class GuestRefillSubmitFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.prescriptionRecyclerView.adapter = adapter
+        binding.prescriptionRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.continueButton.setOnClickListener {
             viewModel.submit(binding.defaultRadioBtn.isChecked)
         }

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltelin.mobile.databinding.AddPrescriptionListFragmentBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.pharmacy.BasePharmacyFragmentActivity
@@ -59,6 +60,7 @@ class AddPrescriptionListFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.addPrescriptionBtn.setOnClickListener {
             AddPrescriptionDialog.newInstance().show(parentFragmentManager, AddPrescriptionDialog.TAG)
         }

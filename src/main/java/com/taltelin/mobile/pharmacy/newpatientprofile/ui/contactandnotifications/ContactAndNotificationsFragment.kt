@@ -50,6 +50,8 @@ class ContactAndNotificationsFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.notificationPreferences.phoneNotificationSpinner.setInputEntries(NotificationType.values().map { it.typeString })
+        // The validation reads each field's isValid, which follows the text only with inline validation.
+        with(binding.contactInfo) { listOf(etHomePhone, etMobilePhone).forEach { it.inlineValidation = true }; etEmail.inlineValidation = true }
         binding.notificationSettingsSaveBtn.isEnabled = false
         binding.notificationSettingsSaveBtn.setOnClickListener {
             val info = binding.contactInfo

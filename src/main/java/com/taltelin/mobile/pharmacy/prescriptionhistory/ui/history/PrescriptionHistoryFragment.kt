@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltelin.mobile.CurrentBanner
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.PrescriptionHistoryFragmentBinding
@@ -43,6 +44,7 @@ class PrescriptionHistoryFragment : AbstractFragment(), PrescriptionHistoryAdapt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.prescriptionHistoryRecycler.adapter = adapter
+        binding.prescriptionHistoryRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.patientSwitch.setOnClickListener {
             viewModel.onSwitchPatientSelected(binding.patientSwitch.text.toString())
         }

@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltelin.mobile.databinding.RxTrackerStatusFragmentBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.pharmacy.rxtracker.newui.RxTrackerViewModel
@@ -44,6 +45,7 @@ class RxTrackerStatusFragment : AbstractFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.rxTrackerStatusRecyclerView.adapter = adapter
+        binding.rxTrackerStatusRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.rxTrackerStatusFooterPayOnlineBtn.setOnClickListener { viewModel.payNow(status?.rxMap, true) }
 
         viewModel.trackerItems.observe(viewLifecycleOwner) { trackerStatus ->

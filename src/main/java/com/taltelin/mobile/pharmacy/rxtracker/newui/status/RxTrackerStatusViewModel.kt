@@ -89,9 +89,9 @@ class RxTrackerStatusViewModel @Inject constructor(
             if (rxMap.isNullOrEmpty()) {
                 _trackerItems.postValue(RxTrackerStatus.RxMapEmpty)
             } else {
-                // One pharmacy card is built per store key, in the map's iteration order. The
-                // tracker data values are not read here.
-                val trackerList = rxMap.keys.map { TrackerItems.PharmacyDetails.buildPharmacy(it, banner) }
+                // Each store's pharmacy card, its patients and their prescriptions, in the map's order.
+                val payOnline = if (isPayOnlineEnabled()) PayOnlineState.PayOnlineAllowed(false) else PayOnlineState.PayOnlineDisabled
+                val trackerList = rxTrackerStatusUtil.convertMapToRxTrackerItemList(rxMap, getWelcomeTextItems(patientName), payOnline).rxList
                 // postValue is used because this runs inside a coroutine. If several values are
                 // posted before the main thread runs, only the last one is delivered.
                 _trackerItems.postValue(RxTrackerStatus.RxMapSuccess(trackerList, showFooter = true))

@@ -1,0 +1,126 @@
+package com.taltelin.mobile.checkout.jobs
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.design.components.input.KdsGenericInput
+import com.taltelin.mobile.R
+import com.taltelin.mobile.cart.CartBackend
+import com.taltelin.mobile.cart.ui.CartActivity
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Jobs 91, 92, 93 and 95: the cart's checkout button opens checkout; the customer picks a pickup
+ * time (one taken meanwhile is refused), reviews the items, applies a promo code (an unknown one is
+ * refused) with the default card, and places the order: the confirmation shows, the ordered lines
+ * leave the server's cart and the order is in the order history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CheckoutJobsTest {
+
+    @After
+    fun tearDown() = AppBackend.stop()
+
+    @Test
+    fun aPickupOrderIsScheduledReviewedAndPlacedFromTheCart() {
+        val backend = CartBackend(AppBackend.start())
+        AppBackend.signIn()
+        backend.runStartedServices()
+        backend.fill(Triple(MILK, "PICKUP", 2), Triple(BANANAS, "PICKUP", 1))
+        backend.syncAsTheTimerDoes()
+        val app = RuntimeEnvironment.getApplication()
+        // animations off: the order is created without the loading animation
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.buildIntent(app)).setup().get()
+        CartBackend.idle(1000)
+        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
+        val intent = shadowOf(cart).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val checkout = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+        CartBackend.idle(3000)
+
+        // 92: the 2 pm slot fills up while the customer looks; choosing it is refused
+        val quotes = backend.post("$PROMISING/quotes?filter.shoppingModality=PICKUP",
+            """{"items":[{"gtin13":"$MILK"}],"locale":{}}""").asJsonObject["data"].asJsonObject["quotes"].asJsonObject
+        quotes["quotes"].asJsonArray.map { it.asJsonObject["options"].asJsonArray[0].asJsonObject["id"].asString }.forEach { id ->
+            repeat(5) { backend.post("$PROMISING/promises?filter.shoppingModality=PICKUP", """{"optionIds":["$id"]}""") }
+        }
+        row(checkout, R.id.quotes_time_recycler_view, "2:00 - 3:00 pm").performClick()
+        CartBackend.idle(2000)
+        assertTrue(shown(checkout).contains("Something went wrong. Please try again."))
+        assertFalse(checkout.findViewById<View>(R.id.checkout_button).isEnabled)
+        row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm").performClick()
+        CartBackend.idle(2000)
+        continueCheckout(checkout)
+
+        // 91: the review shows the cart's items
+        val review = texts(list(checkout, R.id.cart_review_recycler_view))
+        assertTrue(review.toString(), review.any { it.contains("2% Reduced Fat Milk") } && review.any { it.contains("Bananas") })
+        continueCheckout(checkout)
+
+        // 93: the order summary with the default card; an unknown promo code is refused, a known one applied
+        assertTrue(shown(checkout).containsAll(listOf("Place Pickup Order", "3 items", "Card last four digits: 1111")))
+        applyPromo(checkout, "BOGUS")
+        assertTrue(shown(checkout).contains("This promo code could not be applied."))
+        applyPromo(checkout, "SAVE5")
+        assertTrue(shown(checkout).toString(), shown(checkout).any { it.contains("SAVE5") })
+
+        // 95: placed; the confirmation shows its number, the cart is emptied and the order is in the history
+        continueCheckout(checkout)
+        val orderNo = shown(checkout).first { it.startsWith("order-") }
+        assertTrue(shown(checkout).contains("Order Placed"))
+        assertEquals(emptyMap<String, Pair<String, Int>>(), backend.cart())
+        val history = backend.get("/mobileorderhistory/api/v2/orders?status=Pending").asJsonObject["orders"].asJsonArray
+        val order = history.map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
+        assertEquals("Pickup", order["purchaseType"].asString)
+        assertEquals("16:00:00", order["pickupBeginTime"].asString)
+    }
+
+    private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)
+
+    private fun continueCheckout(checkout: Activity) {
+        checkout.findViewById<View>(R.id.checkout_button).performClick()
+        CartBackend.idle(3000)
+    }
+
+    private fun applyPromo(checkout: Activity, code: String) {
+        checkout.findViewById<KdsGenericInput>(R.id.promo_entry_box).text = code
+        checkout.findViewById<View>(R.id.promo_apply_button).performClick()
+        CartBackend.idle(2000)
+    }
+
+    /** The list, laid out on a tall screen so that all its rows are made. */
+    private fun list(activity: Activity, id: Int) = activity.findViewById<RecyclerView>(id).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun row(activity: Activity, id: Int, text: String): View = list(activity, id).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    private companion object {
+        const val MILK = "0001111041700"
+        const val BANANAS = "0000000004011"
+        const val PROMISING = "/mobileatlas/v1/promising/v2"
+    }
+}

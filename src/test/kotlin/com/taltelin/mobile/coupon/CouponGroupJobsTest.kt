@@ -1,0 +1,106 @@
+package com.taltelin.mobile.coupon
+
+import android.content.Intent
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.mobile.coupon.view.CouponActivity
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
+import java.time.Duration
+import androidx.fragment.app.Fragment
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.coupon.home.view.HomeCouponCarouselFragment
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Coupon lists for a group of coupons or one product, and home's coupon carousel, signed in, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CouponGroupJobsTest {
+
+    @Before
+    fun start() {
+        AppBackend.start()
+    }
+
+    @After
+    fun stop() = AppBackend.stop()
+
+    private fun shown(intent: Intent): List<String> {
+        AppBackend.signIn()
+        val coupons = Robolectric.buildActivity(CouponActivity::class.java, intent).setup().get()
+        repeat(60) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        coupons.window.decorView.requestLayout()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return texts(coupons.window.decorView, shownOnly = true).filter { it.startsWith("on ") }
+    }
+
+    /** Job 125: the multi-coupon link lists just the coupons it names. */
+    @Test
+    fun theMultiCouponLinkListsItsCoupons() {
+        val link = CouponActivity.buildDeepLinkForMultipleCouponIds(
+            RuntimeEnvironment.getApplication(), "", mapOf("multipleCouponIds" to "c-1001, c-1003"), Intent()
+        )
+        assertEquals(listOf("on 2% Reduced Fat Milk, 1 gallon", "on Greek Yogurt Plain").sorted(), shown(link!!).sorted())
+    }
+
+    /** Job 126: a product's coupon link (ProductOutwardNavigationRouter's intent) lists the coupons for its UPC. */
+    @Test
+    fun aProductsCouponsAreTheOnesForItsUpc() {
+        val intent = CouponActivity.buildForCouponList(RuntimeEnvironment.getApplication(), productId = "0001111090422", fromMappedCoupons = true)
+        assertEquals(listOf("on Whole Wheat Bread or Plain Bagels"), shown(intent))
+    }
+
+    /** A link with no coupon ids (blank or only commas) opens nothing. */
+    @Test
+    fun aMultiCouponLinkWithoutIdsOpensNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        listOf(" ", ", ,").forEach {
+            assertEquals(null, CouponActivity.buildDeepLinkForMultipleCouponIds(app, "", mapOf("multipleCouponIds" to it), Intent()))
+        }
+    }
+
+    /** Job 130: signed in, home's ways-to-save pager shows the coupon carousel with the stand-in's coupons. */
+    @Test
+    fun homeShowsTheCouponCarousel() {
+        val signIn = AppBackend.signIn(AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        repeat(60) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        val carousel = all(home.supportFragmentManager.fragments).filterIsInstance<HomeCouponCarouselFragment>().single()
+        val shown = texts(carousel.requireView())
+        assertTrue(shown.toString(), shown.any { it.contains("2% Reduced Fat Milk") })
+    }
+
+    /** Job 133: the savings center's streak banner reads the account's weeks from the stand-in (one week saved: not complete). */
+    @Test
+    fun theSavingsCenterShowsTheStreak() {
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val savings = Robolectric.buildActivity(SavingsCenterActivity::class.java, Intent(app, SavingsCenterActivity::class.java)).setup().get()
+        repeat(60) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        val shown = texts(savings.window.decorView)
+        assertTrue(shown.toString(), "Kick off your savings streak" in shown)
+    }
+}

@@ -1,0 +1,177 @@
+package com.taltelin.mobile.home.jobs
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.dratetia.mobile.BannerApplication
+import com.google.android.material.tabs.TabLayout
+import com.taltelin.mobile.R
+import com.taltelin.mobile.alerts.view.ImportantAlertDetailsActivity
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
+import com.taltelin.mobile.search.view.category.CategoryListActivity
+import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
+import com.taltelin.mobile.testing.AppBackend
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The member's home screen sections (jobs 60-62, 66-69) from the app's start against the stand-in:
+ * HomeActivity opened with the intent the sign-in returns with, a section's link tapped, the screen
+ * it opens checked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeSectionsJobsTest {
+
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun startTheBackend() {
+        AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
+    }
+
+    /** Signs in and opens the home screen; its section [id]. */
+    private fun openHome(id: Int): View {
+        val signIn = AppBackend.signIn(
+            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
+        )
+        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        settle()
+        while (shadowOf(home).nextStartedActivity != null) Unit // the sign-in's own
+        return home.findViewById(id)
+    }
+
+    private fun settle() {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        home.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps what shows [text] under [view] (or its nearest parent that takes taps); the screen it opens. */
+    private fun tap(view: View, text: String): Intent {
+        val shown = checkNotNull(find(view, text)) { "no $text in ${texts(view)}" }
+        generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
+        return checkNotNull(shadowOf(home).nextStartedActivity) { "$text opened nothing" }
+    }
+
+    /** The deep link an intent views, without its tracking query. */
+    private fun link(intent: Intent) = intent.data.toString().substringBefore('?')
+
+    /** Jobs 58 and 60: the home screen scrolls; quick links and the discover / ways-to-save carousels lead on. */
+    @Test
+    fun quickLinksAndCarouselsLeadToTheirScreens() {
+        val content = openHome(R.id.content_container)
+
+        assertTrue(content.parent is NestedScrollView)
+        val shown = texts(content)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Past Purchases", "Buy again", "Sale items for you", "Digital coupons")))
+        assertEquals(PurchaseHistoryActivity::class.java.name, tap(content, "Past Purchases").component!!.className)
+        // nothing bought yet: the discover carousel starts the cart
+        assertEquals("banner://startmycart", link(tap(content, "Shop all")))
+        assertEquals("banner://coupons/coupon", link(tap(content, "View all savings")))
+    }
+
+    /** Job 61: the bootstrap's curated promotion shows its search's products and leads to the whole search. */
+    @Test
+    fun theCuratedPromotionShowsItsSearch() {
+        val curated = openHome(R.id.home_curated_promotion_container)
+
+        val shown = texts(curated)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Fresh from the bakery", "Baked in store every morning")))
+        assertTrue(shown.toString(), shown.any { "Whole Wheat Bread" in it })
+        assertEquals(BaseSearchActivity::class.java.name, tap(curated, "See all bakery").component!!.className)
+    }
+
+    /** Job 67: the ways-to-save carousel's weekly-ad tab shows the store's ad and leads to it. */
+    @Test
+    fun theWeeklyAdTabShowsTheStoresAd() {
+        val waysToSave = openHome(R.id.home_way_to_save_container)
+
+        waysToSave.findViewById<TabLayout>(R.id.carousel_tabs).getTabAt(1)!!.select()
+        settle()
+        assertTrue(texts(waysToSave).containsAll(listOf("Dratetia Gala Apples", "3 lb bag, was \$4.99")))
+        assertEquals("banner://circulars/circular", link(tap(waysToSave, "View all savings")))
+    }
+
+    /** Job 62: a department tile searches it; "Shop all departments" lists them all. */
+    @Test
+    fun departmentsOpenTheirSearch() {
+        val departments = openHome(R.id.home_shop_by_dept_container)
+
+        assertEquals(BaseSearchActivity::class.java.name, tap(departments, "Meat & Seafood").component!!.className)
+        assertEquals(CategoryListActivity::class.java.name, tap(departments, "Shop all departments").component!!.className)
+    }
+
+    /** Job 66: without a pharmacy profile the pharmacy card offers the pharmacy sign-in, which opens the hub. */
+    @Test
+    fun thePharmacyCardOpensThePharmacy() {
+        val card = openHome(R.id.home_pharmacy_container)
+
+        val (signIn, find, refill) = listOf(R.string.sign_in_menu_title, R.string.pharmacy_home_menu_locator_text,
+            R.string.pharmacy_home_menu_refill_text).map(home::getString)
+        val shown = texts(card)
+        assertTrue(shown.toString(), shown.containsAll(listOf(signIn, find)))
+        assertFalse(shown.contains(refill))
+        assertEquals("banner://pharmacy/pharmacy", link(tap(card, signIn)))
+        assertEquals("banner://storelocator", link(tap(card, find)))
+    }
+
+    /** Job 68: the home banner espot opens its search with the espot named. */
+    @Test
+    fun theBannerEspotOpensItsSearch() {
+        openHome(R.id.home_banner_espot_root).performClick()
+        settle()
+
+        val url = shadowOf(home).nextStartedActivity.data.toString()
+        assertTrue(url, url.startsWith("/search?query=pantry&espotName=Stock the pantry for less&espotOnly=true"))
+    }
+
+    /** Job 69: with two alerts the home alert links to the list of all of them. */
+    @Test
+    fun theAlertLinksToAllAlerts() {
+        val alert = openHome(R.id.alertFragment)
+
+        assertTrue(texts(alert).containsAll(listOf("Holiday hours", "Stores close at 6 PM on holidays.")))
+        val all = tap(alert, "View 1 more alerts")
+        assertEquals(ImportantAlertDetailsActivity::class.java.name, all.component!!.className)
+        val details = Robolectric.buildActivity(ImportantAlertDetailsActivity::class.java, all).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val listed = texts(details.findViewById(R.id.important_alerts_recycler))
+        assertTrue(listed.toString(), listed.containsAll(listOf("Holiday hours", "Flu shots available")))
+    }
+}

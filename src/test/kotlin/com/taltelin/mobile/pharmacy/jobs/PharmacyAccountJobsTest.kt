@@ -1,0 +1,368 @@
+package com.taltelin.mobile.pharmacy.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.design.components.input.KdsGenericInput
+import com.taltelin.design.components.input.KdsSpinner
+import com.taltelin.mobile.R
+import com.taltelin.mobile.pharmacy.home.PharmacyDeepLinks
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.loading.LoadingActivity
+import com.taltelin.mobile.pharmacy.autorefill.ui.AutoRefillActivity
+import com.taltelin.mobile.pharmacy.domain.repos.PharmacyUserUtil
+import com.taltelin.mobile.pharmacy.newaddprescription.ui.AddPrescriptionActivity
+import com.taltelin.mobile.pharmacy.newaddprescription.ui.confirmation.AddPrescriptionConfirmationDialog
+import com.taltelin.mobile.pharmacy.newaddprescription.ui.prescriptionlist.addprescription.AddPrescriptionDialog
+import com.taltelin.mobile.pharmacy.newhome.ui.PharmacyMenuActivity
+import com.taltelin.mobile.pharmacy.newnotifications.ui.NotificationsActivity
+import com.taltelin.mobile.pharmacy.newpatientprofile.ui.PatientProfileActivity
+import com.taltelin.mobile.pharmacy.newlogin.ui.PharmacyLoginActivity
+import com.taltelin.mobile.pharmacy.newlogin.ui.accountlocked.PharmacyAccountLockedFragment
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.PrescriptionHistoryActivity
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryFragment
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.patientlist.PrescriptionHistoryPatientList
+import com.taltelin.mobile.pharmacy.rxtracker.newui.RxTrackerActivity
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
+import com.taltelin.mobile.pharmacy.guestrefill.ui.GuestRefillActivity
+import com.taltelin.mobile.pharmacy.guestrefill.ui.confirmation.GuestRefillConfirmationFragment
+import com.taltelin.stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Pharmacy jobs from the home screen's drawer and the hub, against the stand-in: 157 sign-in
+ * (security question, locked account), 164 prescription status and the tracker link's date-of-birth
+ * check, 163/169 history per patient, 160 guest refill, 165 auto refill, 170 notifications, 168
+ * patient profile, 161 transfer (ignored until the resources are built with the tree).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PharmacyAccountJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun start() {
+        server = AppBackend.start()
+        AppBackend.signIn()
+    }
+
+    @After
+    fun stop() {
+        AppBackend.stop()
+        PharmacyUserUtil.updatePharmacyUserRepo(null)
+    }
+
+    private fun idle(times: Int = 10) = repeat(times) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        repeat(150) { if (condition()) return else idle(1) }
+        throw AssertionError("no $what")
+    }
+
+    private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
+        ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("no screen started")
+
+    private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** The row of [list] at [p], laid out as the list shows it. */
+    private fun rowAt(list: RecyclerView, p: Int): View? {
+        list.scrollToPosition(p)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return list.findViewHolderForAdapterPosition(p)?.itemView
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View? =
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> rowAt(list, p)?.takeIf { texts(it).contains(text) } }
+
+    private fun shows(list: RecyclerView, text: String) = row(list, text) != null
+
+    /** Clicks the row of [list] that shows [text]. */
+    private fun click(list: RecyclerView, text: String) {
+        waitUntil("'$text'") { row(list, text)?.performClick() != null }
+        idle(5)
+    }
+
+    /** The pharmacy hub from the drawer of the home screen. */
+    private fun openHub(): PharmacyMenuActivity {
+        val home = open(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
+        val drawer = home.findViewById<View>(com.taltelin.mobile.ui.R.id.fragment_nav_drawer)
+        click(drawer as? RecyclerView ?: drawer.findViewById(com.taltelin.mobile.ui.R.id.recyclerView), home.getString(R.string.pharmacy_menu_title))
+        val intent = started(home)
+        assertEquals(PharmacyMenuActivity::class.java.name, intent.component!!.className)
+        hub = Robolectric.buildActivity(PharmacyMenuActivity::class.java, intent).setup()
+        return hub.get().also { idle() }
+    }
+
+    private lateinit var hub: ActivityController<PharmacyMenuActivity>
+
+    /** The hub's sign-in, [answers] given to the security question in turn. */
+    private fun signInToPharmacy(hub: Activity, vararg answers: String): PharmacyLoginActivity {
+        hub.findViewById<View>(R.id.menu_sign_in_btn).performClick()
+        return open(started(hub), PharmacyLoginActivity::class.java).also { answer(it, *answers) }
+    }
+
+    private fun answer(login: PharmacyLoginActivity, vararg answers: String) {
+        for (answer in answers) {
+            waitUntil("security question") { login.findViewById<View>(R.id.pharmacy_login_security_question_submit_button_id)?.isEnabled == true }
+            login.findViewById<KdsGenericInput>(R.id.pharmacy_login_security_answer_text).text = answer
+            login.findViewById<View>(R.id.pharmacy_login_security_question_submit_button_id)
+                .findViewById<View>(com.taltelin.design.R.id.kds_button_root_view).performClick()
+            idle()
+        }
+    }
+
+    private fun locked(login: PharmacyLoginActivity) =
+        login.supportFragmentManager.findFragmentByTag(PharmacyAccountLockedFragment.TAG)?.view
+
+    @Test
+    fun aWrongAnswerIsAskedAgainAndTheRightOneSignsIn() {
+        val login = signInToPharmacy(openHub(), "Max")
+        waitUntil("the wrong answer's message") {
+            texts(login.window.decorView, shownOnly = true).contains(login.getString(R.string.pharmacy_login_security_answer_invalid))
+        }
+        answer(login, "rex ")
+        waitUntil("pharmacy sign-in") { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+    }
+
+    @Test
+    fun threeWrongAnswersLockTheAccountAndTheNextSignInSaysSo() {
+        val login = signInToPharmacy(openHub(), "Max", "Bo", "Spot")
+        waitUntil("the locked account") { locked(login) != null }
+        assertTrue(texts(locked(login)!!).contains(login.getString(R.string.pharmacy_login_account_locked)))
+        // the server keeps the lock: the next sign-in gets no session
+        val again = signInToPharmacy(openHub())
+        waitUntil("the locked account again") { locked(again) != null }
+        assertTrue(texts(locked(again)!!).contains("Your pharmacy account is locked."))
+    }
+
+    /** The hub, signed in to the pharmacy. */
+    private fun signedInHub() = openHub().also { signInToPharmacy(it, "Rex").let { login -> waitUntil("pharmacy sign-in") { login.isFinishing } } }
+        .also { hub.pause().resume(); idle() }
+
+    @Test
+    fun theHubsPrescriptionStatusShowsWhatIsReady() {
+        // the launcher first: the loading screen gets the bootstrap features (the tracker's among them)
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
+        val loading = open(main.setClassName(info.packageName, info.name), LoadingActivity::class.java)
+        Thread.sleep(3_100)
+        waitUntil("the loading screen's next screen") { shadowOf(loading).nextStartedActivity != null }
+        val hub = signedInHub()
+        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_rxtracker_text))
+        val tracker = open(started(hub), RxTrackerActivity::class.java)
+        val list = tracker.findViewById<RecyclerView>(R.id.rx_tracker_status_recycler_view)
+        waitUntil("the ready prescription") { shows(list, "Metformin 500 mg Tablet") }
+        assertTrue(!shows(list, "Atorvastatin 20 mg Tablet"))
+    }
+
+    @Test
+    fun theTrackerWithoutAPharmacySessionSaysItCouldNotLoad() {
+        val tracker = open(RxTrackerActivity.buildForStatus(RuntimeEnvironment.getApplication()), RxTrackerActivity::class.java)
+        waitUntil("the error") { texts(tracker.window.decorView, shownOnly = true).contains(tracker.getString(R.string.rx_tracker_message_error_header)) }
+    }
+
+    /** A tracker text message's link, as the deep-link registry's tracker entry opens it. */
+    private fun openLink(data: String): RxTrackerActivity {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dratetia.com/rx/tracker?$data"))
+        return open(PharmacyDeepLinks.buildTrackerUniversalLinkIntent(RuntimeEnvironment.getApplication(), "", emptyMap(), link)!!, RxTrackerActivity::class.java)
+    }
+
+    private fun enterDob(tracker: Activity, dob: String) {
+        waitUntil("the date of birth") { tracker.findViewById<View>(R.id.dob_continue_btn)?.isEnabled == true }
+        tracker.findViewById<EditText>(R.id.dob_edit_text).setText(dob)
+        tracker.findViewById<View>(R.id.dob_continue_btn).performClick()
+        idle()
+    }
+
+    @Test
+    fun aTrackerLinkShowsThePrescriptionOnceTheDateOfBirthMatches() {
+        val tracker = openLink("RXT-2F9A")
+        val shown = { texts(tracker.window.decorView, shownOnly = true) }
+        waitUntil("the welcome") { shown().contains(tracker.getString(R.string.rx_tracker_dob_welcome_header, "Sam")) }
+        enterDob(tracker, "13/45/1985")
+        assertTrue(shown().contains(tracker.getString(R.string.rx_tracker_dob_invalid_format)))
+        enterDob(tracker, "05/12/1986")
+        waitUntil("the mismatch") { shown().contains(tracker.getString(R.string.rx_tracker_dob_invalid)) }
+        enterDob(tracker, "05/12/1985")
+        waitUntil("the prescription") { tracker.findViewById<RecyclerView>(R.id.rx_tracker_status_recycler_view)?.let { shows(it, "Metformin 500 mg Tablet") } == true }
+    }
+
+    @Test
+    fun aTrackerLinkLocksAfterThreeWrongDatesAndAnUnknownLinkIsInvalid() {
+        val tracker = openLink("RXT-2F9A")
+        listOf("01/01/1980", "02/02/1981", "03/03/1982").forEach { enterDob(tracker, it) }
+        waitUntil("the lock") { texts(tracker.window.decorView, shownOnly = true).contains(tracker.getString(R.string.rx_tracker_message_locked_header)) }
+        val unknown = openLink("RXT-NONE")
+        waitUntil("the invalid link") { texts(unknown.window.decorView, shownOnly = true).contains(unknown.getString(R.string.rx_tracker_message_invalid_link_header)) }
+    }
+
+    @Test
+    fun theHistoryShowsEachPatientsPrescriptionsAndSwitchesPatient() {
+        val hub = signedInHub()
+        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_prescription_history_text))
+        val history = open(started(hub), PrescriptionHistoryActivity::class.java)
+        val list = history.findViewById<RecyclerView>(R.id.prescription_history_recycler)
+        waitUntil("Sam's history") { listOf("Metformin 500 mg Tablet", "Atorvastatin 20 mg Tablet").all { shows(list, it) } }
+        assertTrue(!shows(list, "Cetirizine 5 mg/5 mL Syrup"))
+        history.findViewById<View>(R.id.patient_switch).performClick()
+        idle()
+        val sheet = history.supportFragmentManager.findFragmentByTag(PrescriptionHistoryFragment.TAG)!!
+            .childFragmentManager.findFragmentByTag(PrescriptionHistoryPatientList.TAG)!!
+        click(sheet.requireView().findViewById(R.id.patient_list_recycler), "Mia Shopper")
+        waitUntil("Mia's history") { shows(list, "Cetirizine 5 mg/5 mL Syrup") }
+        assertEquals("Mia Shopper", history.findViewById<TextView>(R.id.patient_name).text.toString())
+        assertTrue(!shows(list, "Atorvastatin 20 mg Tablet"))
+    }
+
+    /** The hub's refill by Rx number, as a guest: the numbers entered and checked. */
+    private fun guestRefill(patientPhone: String, rxNumber: String): GuestRefillActivity {
+        val hub = openHub()
+        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_easyfill_text))
+        val guest = open(started(hub), GuestRefillActivity::class.java)
+        val numbers = guest.findViewById<RecyclerView>(R.id.prescription_recycler_view)
+        waitUntil("the Rx field") { rowAt(numbers, 0) != null }
+        guest.findViewById<KdsGenericInput>(R.id.patient_phone_edit_text).text = patientPhone
+        guest.findViewById<KdsGenericInput>(R.id.pharmacy_phone_edit_text).text = "5135550100"
+        rowAt(numbers, 0)!!.findViewById<KdsGenericInput>(R.id.rx_input).text = rxNumber
+        waitUntil("the continue button") { guest.findViewById<View>(R.id.continue_button).isEnabled }
+        guest.findViewById<View>(R.id.continue_button).performClick()
+        idle()
+        return guest
+    }
+
+    /** What the stand-in answers a guest's query for [rxNumber] now. */
+    private fun eligible(rxNumber: String): Boolean {
+        val call = URL(server.url() + "/mobilepharmacy/orders/submit-easyfill").openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("Content-Type", "application/json")
+        call.outputStream.write("""{"patientPhoneNumber":"0123","pharmacyPhoneNumber":"5135550100","rxNumbers":[{"rxNumber":"$rxNumber"}],"query":true}""".toByteArray())
+        return call.inputStream.reader().readText().contains("\"eligibleForRefill\":true")
+    }
+
+    @Test
+    fun aGuestRefillsByRxNumberAndTheServerHasItInProgress() {
+        assertTrue(eligible("6005678"))
+        val guest = guestRefill("(513) 555-0123", "6005678")
+        waitUntil("the pickup pharmacy") { texts(guest.window.decorView, shownOnly = true).contains("Dratetia Pharmacy 01400943") }
+        guest.findViewById<View>(R.id.continue_button).performClick()
+        waitUntil("the confirmation") { guest.supportFragmentManager.findFragmentByTag(GuestRefillConfirmationFragment.TAG) != null }
+        assertTrue(!eligible("6005678"))
+    }
+
+    @Test
+    fun aGuestWhosePhoneDoesNotMatchIsToldTheNumbersAreInvalid() {
+        val guest = guestRefill("(513) 555-9999", "6005678")
+        val message = guest.getString(R.string.pharmacy_guest_refill_all_rx_numbers_invalid)
+        waitUntil("the error") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.contains(message) == true }
+        assertTrue(eligible("6005678"))
+    }
+
+    @Test
+    fun theHubsAutoRefillEnrollsThePatientAndAPrescription() {
+        val hub = signedInHub()
+        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_auto_refill_text))
+        val autoRefill = open(started(hub), AutoRefillActivity::class.java)
+        waitUntil("the auto-refill pharmacy") { texts(autoRefill.window.decorView, shownOnly = true).contains("Dratetia Pharmacy 01400943") }
+        autoRefill.findViewById<CheckBox>(R.id.checkbox_auto_refill_terms).isChecked = true
+        autoRefill.findViewById<View>(R.id.btnEnroll).performClick()
+        val list = autoRefill.findViewById<View>(R.id.content_container).let { { it.findViewById<RecyclerView>(R.id.recycler_view) } }
+        waitUntil("the prescriptions") { list()?.let { shows(it, "Atorvastatin 20 mg Tablet") } == true }
+        row(list(), "Atorvastatin 20 mg Tablet")!!.findViewById<CompoundButton>(R.id.toggle).isChecked = true
+        autoRefill.findViewById<View>(R.id.save_button).performClick()
+        // the list again as the server has it: the prescription enrolled, nothing left to save
+        waitUntil("the saved enrollment") { !autoRefill.findViewById<View>(R.id.save_button).isEnabled && row(list(), "Atorvastatin 20 mg Tablet")?.findViewById<CompoundButton>(R.id.toggle)?.isChecked == true }
+        assertTrue(row(list(), "Lisinopril 10 mg Tablet")!!.findViewById<CompoundButton>(R.id.toggle).isChecked.not())
+    }
+
+    @Test
+    fun theHubsNotificationsSayWhatIsReadyForEachPatient() {
+        val hub = signedInHub()
+        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_notifications_text))
+        val notifications = open(started(hub), NotificationsActivity::class.java)
+        val list = notifications.findViewById<RecyclerView>(R.id.notifications_recycler_view)
+        waitUntil("the ready notice") { shows(list, "Metformin 500 mg Tablet is ready for pickup at Dratetia Pharmacy 01400943.") }
+        assertTrue(shows(list, "Sam Shopper"))
+    }
+
+    @Test
+    fun thePatientProfileShowsThePatientAndSavesTheirContact() {
+        val hub = signedInHub()
+        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_patientprofile_text))
+        val profile = open(started(hub), PatientProfileActivity::class.java)
+        waitUntil("the patient") { texts(profile.window.decorView, shownOnly = true).containsAll(listOf("Sam Shopper", "Sulfa")) }
+        profile.findViewById<View>(R.id.contact_notifications).performClick()
+        idle()
+        val email = { profile.findViewById<KdsGenericInput>(R.id.et_email) }
+        waitUntil("the email") { email()?.text == "shopper@example.com" }
+        email().text = "sam.shopper@example.com"
+        idle()
+        val save = profile.findViewById<View>(R.id.notification_settings__save_btn)
+        waitUntil("the save button") { save.isEnabled }
+        save.performClick()
+        // saved, the screen shows the settings the server now returns
+        waitUntil("the saved email") { !save.isEnabled && email().text == "sam.shopper@example.com" }
+    }
+
+    @Test
+    fun aTransferredPrescriptionIsSentAndTheHistoryHasItInProgress() {
+        val hub = signedInHub()
+        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_add_prescription_text))
+        val add = open(started(hub), AddPrescriptionActivity::class.java)
+        waitUntil("the recent pharmacy") { texts(add.window.decorView, shownOnly = true).contains("Dratetia Pharmacy 01400943") }
+        add.findViewById<View>(R.id.continueBtn).performClick()
+        idle()
+        add.findViewById<View>(R.id.add_prescription_btn).performClick()
+        idle()
+        val dialog = add.supportFragmentManager.findFragmentByTag(AddPrescriptionDialog.TAG)!!.requireView()
+        dialog.findViewById<KdsSpinner>(R.id.action_spinner).setSelection(1)
+        mapOf(R.id.name_of_medication to "Levothyroxine 50 mcg Tablet", R.id.prescription_number to "448120", R.id.pharmacy_name to "Corner Drug", R.id.pharmacy_phone to "5135550199")
+            .forEach { (id, text) -> dialog.findViewById<KdsGenericInput>(id).text = text }
+        dialog.findViewById<CheckBox>(R.id.refill_now_check).isChecked = true
+        idle()
+        dialog.findViewById<View>(R.id.add_btn).performClick()
+        idle()
+        add.findViewById<View>(R.id.continueBtn).performClick()
+        waitUntil("the confirmation") { add.supportFragmentManager.findFragmentByTag(AddPrescriptionConfirmationDialog.TAG) != null }
+        // the pharmacy fills it now: the patient's history has it among the recent orders
+        val history = open(PrescriptionHistoryActivity.build(add), PrescriptionHistoryActivity::class.java)
+        waitUntil("the transferred prescription") { shows(history.findViewById(R.id.prescription_history_recycler), "Levothyroxine 50 mcg Tablet") }
+    }
+}
