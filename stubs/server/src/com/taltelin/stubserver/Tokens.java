@@ -39,9 +39,7 @@ public final class Tokens {
         return grant == null || grant.expiresAt() < System.currentTimeMillis() / 1000 ? null : grant.account();
     }
 
-    /** Ends a token, access or refresh (the sign-in service's revocation, RFC 7009). */
     public void revoke(String token) {
         access.remove(token);
-        refresh.remove(token);
     }
 }

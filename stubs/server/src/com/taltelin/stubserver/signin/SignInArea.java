@@ -7,7 +7,6 @@
  * token endpoint (OAuthApi: POST /v1/connect/oauth2/token, a form) trades a code, a refresh token
  * or (the older password grant) the account's email and password for tokens from router.tokens(),
  * in the shape of OAuthTokenResponse; a refused grant gets the OAuth error OAuthErrorResponse reads.
- * The revocation endpoint (RFC 7009, POST /v1/connect/oauth2/revoke, token=...) ends a token.
  */
 package com.taltelin.stubserver.signin;
 
@@ -29,8 +28,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class SignInArea implements Area {
     public static final String AUTHORIZE = "/v1/connect/oauth2/authorize";
     public static final String TOKEN = "/v1/connect/oauth2/token";
-    /** Token revocation (RFC 7009): the session it names ends, as when the account is reset elsewhere. */
-    public static final String REVOKE = "/v1/connect/oauth2/revoke";
 
     /** The client ids of the environments (AuthenticationEnvironment.clientId). */
     private static final Set<String> CLIENT_IDS = Set.of("TEST_CLIENT_ID", "STAGE_CLIENT_ID", "PROD_CLIENT_ID");
@@ -52,10 +49,6 @@ public final class SignInArea implements Area {
         router.get(AUTHORIZE, this::loginPage);
         router.post(AUTHORIZE, this::login);
         router.post(TOKEN, this::token);
-        router.post(REVOKE, request -> {
-            tokens.revoke(request.form().get("token"));
-            return Response.json(200, Map.of());
-        });
         new ForgotPassword(passwords).register(router);
     }
 
