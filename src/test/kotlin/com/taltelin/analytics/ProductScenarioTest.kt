@@ -6,7 +6,7 @@ import com.taltelin.analytics.definitions.Monetization
 import com.taltelin.analytics.definitions.ViewCouponProduct
 import com.taltelin.analytics.scenarios.ViewCoupon
 import com.taltelin.mobile.analytics.mapper.BehavioralAnalyticsMapperRelay
-import com.taltelin.mobile.analytics.mapper.mappers.ViewCouponMapper
+import com.taltelin.mobile.analytics.mapper.BehavioralAnalyticsMapperModule
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.values.AnalyticsObject
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.BaseCoupon
@@ -105,7 +105,9 @@ class ProductScenarioTest {
     @Test
     fun aViewCouponScenarioIsMappedToItsScenarioDataByTheMapperRelay() {
         val analytics = RecordingAnalytics()
-        val relay = BehavioralAnalyticsMapperRelay(analytics, mapOf(ViewCouponScenario::class to ViewCouponMapper))
+        // the mappers as the app's graph provides them (a mapper object touched before their list
+        // would start the list's initialization with that object still unmade)
+        val relay = BehavioralAnalyticsMapperRelay(analytics, BehavioralAnalyticsMapperModule.provideMappers())
         val scenario = ViewCouponScenario(
             componentName = ViewCouponComponentName.InternalSearch,
             pageName = AnalyticsPageName.Onboarding.OnboardingPage,

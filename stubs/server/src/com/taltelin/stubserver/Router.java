@@ -26,6 +26,9 @@ public final class Router {
 
     private record Route(String method, String[] segments, Handler handler) {}
 
+    /** A handler's answer that leaves the request to the next route of its path (another area's). */
+    public static final Object PASS = new Object();
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
     private final Tokens tokens = new Tokens();
@@ -72,6 +75,7 @@ public final class Router {
     private Response dispatch(HttpExchange exchange) throws IOException {
         String[] path = split(exchange.getRequestURI().getRawPath());
         boolean pathKnown = false;
+        String body = null;
         for (Route route : routes) {
             Map<String, String> params = match(route.segments(), path);
             if (params == null) {
@@ -81,8 +85,11 @@ public final class Router {
             if (!route.method().equals(exchange.getRequestMethod())) {
                 continue;
             }
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            body = body != null ? body : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Object answer = route.handler().handle(new Request(exchange, params, body, tokens));
+            if (answer == PASS) {
+                continue;
+            }
             return answer instanceof Response r ? r : Response.json(200, answer);
         }
         throw new HttpError(pathKnown ? 405 : 404, exchange.getRequestMethod() + " "

@@ -20,14 +20,20 @@ public final class StubServer {
     /** The areas whose calls the server answers; each area adds its own class here. */
     static List<Area> areas() {
         com.taltelin.stubserver.orders.OrdersArea orders = new com.taltelin.stubserver.orders.OrdersArea();
+        com.taltelin.stubserver.cart.CartArea cart = new com.taltelin.stubserver.cart.CartArea(orders::add);
+        orders.modifyCarts(cart::modifyLines);
         return List.of(
                 new com.taltelin.stubserver.signin.SignInArea(),
                 new com.taltelin.stubserver.start.StartArea(),
                 new com.taltelin.stubserver.home.HomeArea(),
                 new com.taltelin.stubserver.images.ImagesArea(),
                 new com.taltelin.stubserver.account.AccountArea(),
-                new com.taltelin.stubserver.cart.CartArea(orders::add),
+                // before the cart: its checkouts of a membership's items leave the others to the cart's
+                new com.taltelin.stubserver.membership.MembershipArea(),
+                cart,
                 new com.taltelin.stubserver.search.SearchArea(),
+                new com.taltelin.stubserver.search.SaleItemsArea(),
+                new com.taltelin.stubserver.search.FavoritesArea(),
                 new com.taltelin.stubserver.coupons.CouponsArea(),
                 new com.taltelin.stubserver.weeklyad.WeeklyAdArea(),
                 new com.taltelin.stubserver.lists.ListsArea(),
@@ -37,7 +43,7 @@ public final class StubServer {
                 new com.taltelin.stubserver.rewards.RewardsArea(),
                 new com.taltelin.stubserver.communityrewards.CommunityRewardsArea(),
                 new com.taltelin.stubserver.wallet.WalletArea(),
-                new com.taltelin.stubserver.membership.MembershipArea());
+                new com.taltelin.stubserver.giftcards.GiftCardsArea());
     }
 
     private final HttpServer http;

@@ -39,7 +39,9 @@ public final class Tokens {
         return grant == null || grant.expiresAt() < System.currentTimeMillis() / 1000 ? null : grant.account();
     }
 
-    public void revoke(String token) {
-        access.remove(token);
+    /** Ends every session of [account]: its access and refresh tokens no longer hold. */
+    public void endSessions(String account) {
+        access.values().removeIf(grant -> grant.account().equals(account));
+        refresh.values().removeIf(account::equals);
     }
 }

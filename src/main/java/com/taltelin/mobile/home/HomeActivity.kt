@@ -3,29 +3,39 @@ package com.taltelin.mobile.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.widget.Toolbar
+import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.R
 import com.taltelin.mobile.context.TaltelinContextProvider
 import com.taltelin.mobile.espot.model.Espot
 import com.taltelin.mobile.home.fragments.SignOutHomeScreenFragment
+import com.taltelin.mobile.home.modality.selector.fragments.ModalityBottomSheetFragment
+import com.taltelin.mobile.home.modality.selector.fragments.ModalityCardFragment
+import com.taltelin.mobile.home.modality.selector.launcher.ModalityCardListener
+import com.taltelin.mobile.home.modality.view.ExpandModalityDrawerListener
 import com.taltelin.mobile.home.views.HomeScreenFragment
+import com.taltelin.mobile.onboarding.OnboardingClient
 import com.taltelin.mobile.registration.ui.RegistrationActivity
 import com.taltelin.mobile.ui.navigation.ApplicationNavigationItem
 import com.taltelin.mobile.ui.navigation.BaseNavigationActivity
 import com.taltelin.mobile.user.TaltelinUserManagerComponent
+import javax.inject.Inject
 
 /**
  * The home screen: the screen the launcher moves on to, and the one the navigation, the deep link
  * banner://home and the sign-in flows return to. Callers build its intent through the companion and
  * mark it with where it came from.
  */
-class HomeActivity : BaseNavigationActivity(R.layout.menu_home_fragment_container) {
+class HomeActivity : BaseNavigationActivity(R.layout.menu_home_fragment_container), ModalityCardListener,
+    ExpandModalityDrawerListener {
 
     companion object {
         private const val EXTRA_FROM_LOADING_ACTIVITY = "EXTRA_FROM_LOADING_ACTIVITY"
         private const val EXTRA_FORCE_SIGN_OUT = "EXTRA_FORCE_SIGN_OUT"
         private const val EXTRA_ACCOUNT_RESET = "EXTRA_ACCOUNT_RESET"
         private const val EXTRA_CLOSE_APP = "EXTRA_CLOSE_APP"
+        private const val MODALITY_BOTTOM_SHEET_FRAGMENT_TAG = "MODALITY_BOTTOM_SHEET_FRAGMENT_TAG"
 
         /** The home screen, brought to the top of the task rather than stacked again. */
         @JvmStatic
@@ -64,6 +74,10 @@ class HomeActivity : BaseNavigationActivity(R.layout.menu_home_fragment_containe
         private fun isCloseApp(intent: Intent?): Boolean = intent?.getBooleanExtra(EXTRA_CLOSE_APP, false) == true
     }
 
+    /** Shows the onboarding prompt due (app update, location, Nuro) when the home screen starts. */
+    @Inject
+    lateinit var onboardingClient: OnboardingClient
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isCloseApp(intent)) {
@@ -77,6 +91,14 @@ class HomeActivity : BaseNavigationActivity(R.layout.menu_home_fragment_containe
                 if (signedIn) HomeScreenFragment() else SignOutHomeScreenFragment.build(),
                 if (signedIn) HomeScreenFragment.FRAGMENT_TAG else SignOutHomeScreenFragment.TAG,
             ).commit()
+            // signed in, the modality card (how and where the member shops) sits above the bottom bar
+            if (signedIn) {
+                findViewById<View>(R.id.bottom_sheet_container).visibility = View.VISIBLE
+                supportFragmentManager.beginTransaction().replace(
+                    R.id.bottom_sheet_container, ModalityCardFragment.build(this), ModalityCardFragment.FRAGMENT_TAG
+                ).commit()
+            }
+            onboardingClient.startOnboarding(this)
         }
     }
 
@@ -100,6 +122,12 @@ class HomeActivity : BaseNavigationActivity(R.layout.menu_home_fragment_containe
     fun setESpot(espot: Espot) {
         homeBannerEspot = espot
     }
+
+    /** The modality card or a modality dialog asks for the drawer: the sheet to choose how and where to shop. */
+    override fun onModalityCardClicked() =
+        ModalityBottomSheetFragment.build(AppPageName.Home).show(supportFragmentManager, MODALITY_BOTTOM_SHEET_FRAGMENT_TAG)
+
+    override fun onExpandModalityDrawer() = onModalityCardClicked()
 
     /** Opens the create account screen (the home screen's signed-out card asks for it). */
     fun launchCreateAccount() = startActivity(RegistrationActivity.IntentBuilder(this).create())

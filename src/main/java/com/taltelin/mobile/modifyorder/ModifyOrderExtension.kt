@@ -76,6 +76,7 @@ private fun OrderItem.toLineItem(modalityType: ModalityType): LineItem {
     // sellerId and the source locationId, while the seller name goes into productFulfillmentId.
     return LineItem(
         id = this.id ?: this.upc ?: "",
+        gtin13 = upc.orEmpty(),
         quantity = quantity,
         substitutionPolicy = substitutionPolicy,
         modality = modalityType,

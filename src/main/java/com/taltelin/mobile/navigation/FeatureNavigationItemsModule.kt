@@ -18,6 +18,7 @@ import com.taltelin.mobile.ui.navigation.NavItem
 import com.taltelin.mobile.ui.navigation.NavigationItem
 import com.taltelin.mobile.ui.navigation.strategies.DoNothingLaunchStrategy
 import com.taltelin.mobile.ui.navigation.strategies.NewTaskLaunchStrategyFactory
+import com.taltelin.mobile.yellowtag.ui.controller.YellowTagItemsActivity
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ElementsIntoSet
@@ -106,6 +107,10 @@ internal class FeatureNavigationItemsModule {
             urlSlug = ApplicationNavigationItem.FEATURE_TOKEN_SAVINGS_CENTER_KEY
         ),
         NavigationItem(ApplicationNavigationItem.NUTRITION_INSIGHTS, launcherFactory.get(NutritionInsightActivity::class)),
+        NavigationItem(
+            ApplicationNavigationItem.YELLOW_TAG, launcherFactory.get(YellowTagItemsActivity::class),
+            urlSlug = ApplicationNavigationItem.FEATURE_TOKEN_YELLOW_TAG_KEY
+        ),
     )
 
     /**

@@ -9,4 +9,5 @@ import kotlin.annotation.Retention
  */
 @JsonQualifier
 @Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION, AnnotationTarget.VALUE_PARAMETER)
 annotation class V3Date

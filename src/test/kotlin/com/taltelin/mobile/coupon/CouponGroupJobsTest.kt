@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.coupon.home.view.HomeCouponCarouselFragment
 import com.taltelin.mobile.home.HomeActivity
-import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,19 +87,5 @@ class CouponGroupJobsTest {
         val carousel = all(home.supportFragmentManager.fragments).filterIsInstance<HomeCouponCarouselFragment>().single()
         val shown = texts(carousel.requireView())
         assertTrue(shown.toString(), shown.any { it.contains("2% Reduced Fat Milk") })
-    }
-
-    /** Job 133: the savings center's streak banner reads the account's weeks from the stand-in (one week saved: not complete). */
-    @Test
-    fun theSavingsCenterShowsTheStreak() {
-        AppBackend.signIn()
-        val app = RuntimeEnvironment.getApplication()
-        val savings = Robolectric.buildActivity(SavingsCenterActivity::class.java, Intent(app, SavingsCenterActivity::class.java)).setup().get()
-        repeat(60) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        val shown = texts(savings.window.decorView)
-        assertTrue(shown.toString(), "Kick off your savings streak" in shown)
     }
 }

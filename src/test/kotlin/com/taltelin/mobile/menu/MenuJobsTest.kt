@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.widget.EditText
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,13 +37,8 @@ import com.taltelin.mobile.testing.AppBackend.texts
 import java.net.URL
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.home.HomeActivity
-import com.taltelin.mobile.loading.DisclosureActivity
-import com.taltelin.mobile.loading.LoadingActivity
 import com.taltelin.mobile.testing.AppBackend
-import com.taltelin.mobile.welcome.ui.WelcomeActivity
 import com.taltelin.stubserver.StubServer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,10 +75,7 @@ class MenuJobsTest {
         AppBackend.stop()
     }
 
-    private fun idle(times: Int = 20) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
+    private fun idle(times: Int = 20) = AppBackend.settle(times)
 
     private fun <T : Activity> open(intent: Intent, activityClass: Class<T>): T {
         assertEquals(activityClass.name, intent.component!!.className)
@@ -95,22 +86,7 @@ class MenuJobsTest {
         shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
 
-    /** The launcher, the disclosure agreed, the welcome screen's "Not now": the home screen. */
-    private fun home(): HomeActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
-        val loading = open(main.setClassName(info.packageName, info.name), LoadingActivity::class.java)
-        Thread.sleep(3_100)
-        var disclosureIntent: Intent? = null
-        repeat(300) { if (disclosureIntent == null) { idle(1); disclosureIntent = shadowOf(loading).nextStartedActivity } }
-        val disclosure = open(disclosureIntent!!, DisclosureActivity::class.java)
-        disclosure.findViewById<View>(R.id.i_agree_btn).performClick()
-        shadowOf(loading).receiveResult(disclosureIntent, Activity.RESULT_OK, null)
-        val welcome = open(started(loading), WelcomeActivity::class.java)
-        welcome.findViewById<View>(R.id.notNowButton).performClick()
-        return open(started(welcome), HomeActivity::class.java)
-    }
+    private fun home() = AppBackend.launchHome()
 
     /** Clicks the drawer's row titled [title] and returns the intent of the screen it starts. */
     private fun fromDrawer(activity: Activity, title: Int): Intent {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.cart.CartBackend
@@ -29,8 +30,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The list library's jobs from the app's start, signed in, against the stand-in: 145, a list's
- * settings share it through Android's chooser; 144, a list's "shop list" sheet lists its items to
- * choose for the cart.
+ * settings share it through Android's chooser; 144, a list's "shop list" sheet moves its chosen
+ * products to the server's cart; 143, a list's details open their sort page, and show the list in
+ * the sort chosen there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class)
@@ -108,20 +110,46 @@ class ListLibraryJobsTest {
     }
 
     @Test
-    fun theShopListSheetListsTheItemsAndAFreeFormItemDoesNotGoToTheCart() {
-        val screen = library(CartBackend(AppBackend.start()))
+    fun theShopListSheetMovesAProductToTheServersCartButNotAFreeFormItem() {
+        val backend = CartBackend(AppBackend.start())
+        val screen = library(backend)
         tapMyList(screen, R.id.btn_shop_list)
         val sheet = { sheet(screen, MoveToCartBottomSheet.TAG) }
         val items = { sheet()?.findViewById<RecyclerView>(R.id.move_to_cart_items_rv)?.let(::rows).orEmpty() }
-        waitUntil("the list's items", { sheet()?.let(::texts) }) { items().any { "Paper towels" in texts(it) } }
+        val item = { name: String ->
+            waitUntil(name, { items().map(::texts) }) { items().any { name in texts(it) } }
+            items().first { name in texts(it) }.findViewById<CheckBox>(R.id.item_checkbox)
+        }
 
-        items().first { "Paper towels" in texts(it) }.findViewById<CheckBox>(R.id.item_checkbox).performClick()
+        // a free-form item alone can't be put in the cart
+        item("Paper towels").performClick()
         CartBackend.idle(500)
-        // every item chosen: "select all" ticks; but a free-form item can't be put in the cart
-        assertTrue(sheet()!!.findViewById<CheckBox>(R.id.select_all_checkbox).isChecked)
         assertFalse(sheet()!!.findViewById<View>(R.id.move_to_cart_button).isEnabled)
-        items().first { "Paper towels" in texts(it) }.findViewById<CheckBox>(R.id.item_checkbox).performClick()
+        item("Paper towels").performClick()
         CartBackend.idle(500)
-        assertFalse(sheet()!!.findViewById<CheckBox>(R.id.select_all_checkbox).isChecked)
+        item("Bananas - 1 lb").performClick()
+        waitUntil("the move enabled", { items().map(::texts) }) { sheet()!!.findViewById<View>(R.id.move_to_cart_button).isEnabled }
+        press(sheet()!!.findViewById(R.id.move_to_cart_button))
+        CartBackend.idle(1000)
+        backend.syncAsTheTimerDoes()
+        assertEquals(2, backend.cart()["0000000004011"]?.second)
+    }
+
+    @Test
+    fun aListsDetailsOpenTheSortPageAndShowTheListInTheChosenSort() {
+        val screen = library(CartBackend(AppBackend.start()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rows(screen.findViewById(R.id.rv_lists)).first { "My List" in texts(it) }.performClick()
+        val shown = { texts(screen.window.decorView) }
+        val details = { screen.findViewById<RecyclerView>(R.id.rv_list_details)?.let(::rows).orEmpty() }
+        val sortLabel = { details().firstNotNullOfOrNull { it.findViewById<TextView>(R.id.tv_sort_options) } }
+        waitUntil("the list's details", shown) { sortLabel()?.isEnabled == true }
+        sortLabel()!!.performClick()
+
+        val options = { screen.findViewById<RecyclerView>(R.id.sort_recycler_view)?.let(::rows).orEmpty() }
+        waitUntil("the sort page", { options().map(::texts) }) { options().any { "Department (A to Z)" in texts(it) } }
+        options().first { "Department (A to Z)" in texts(it) }.performClick()
+        screen.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the details sorted by department", shown) { sortLabel()?.text.toString() == "Sorted by Department (A to Z)" }
     }
 }

@@ -113,7 +113,7 @@ class ShoppingListJobsTest {
         waitUntil("the list's items", shown) { row(list, "Paper towels") != null }
 
         row(list, "Paper towels")!!.findViewById<View>(R.id.checkbox_container).performClick()
-        waitUntil("the item shown checked", shown) { "Completed items" in shown() }
+        waitUntil("the item shown checked", shown) { row(list, "Completed items") != null }
         tab.onRefresh()
         waitUntil("the item checked on the server", shown) { serverItem("Paper towels")!!["checked"].asBoolean }
     }

@@ -141,6 +141,22 @@ public final class CartArea implements Area {
         }
     }
 
+    /** The lines of the account's MODIFY_ORDER cart for the order (null when it has none); [drop] also removes that cart. */
+    public JsonArray modifyLines(String account, String orderId, boolean drop) {
+        synchronized (carts) {
+            for (JsonObject cart : carts.values()) {
+                if (cart.get("profileId").getAsString().equals(account) && cart.get("type").getAsString().equals("MODIFY_ORDER")
+                        && orderId.equals(string(cart, "orderId", null))) {
+                    if (drop) {
+                        carts.remove(cart.get("id").getAsString());
+                    }
+                    return cart.getAsJsonArray("lineItems").deepCopy();
+                }
+            }
+            return null;
+        }
+    }
+
     /** Takes the lines of [modality] out of the account's ACTIVE cart (they were ordered). */
     void removeOrdered(String account, String modality) {
         synchronized (carts) {
@@ -179,7 +195,7 @@ public final class CartArea implements Area {
 
     /**
      * The sent lines as the cart keeps them: each a known product in a known modality, at a
-     * quantity of 0 or more; a line naming an id must be one of the cart's; lines at 0 are dropped.
+     * quantity of 0 or more; a line naming an id must be one of the cart's (a new cart keeps the sent ids); lines at 0 are dropped.
      */
     private JsonArray lines(JsonObject cart, JsonArray sent) {
         List<String> known = new ArrayList<>();
@@ -206,7 +222,7 @@ public final class CartArea implements Area {
             if (!line.has("quantity") || line.get("quantity").getAsInt() < 0) {
                 throw alayer(400, "line " + upc + " has no valid quantity");
             }
-            if (id != null && !known.contains(id)) {
+            if (cart != null && id != null && !known.contains(id)) {
                 throw alayer(404, "no line " + id + " in the cart");
             }
             JsonObject product = Products.find(upc);

@@ -8,7 +8,8 @@
  * payment, and the purchase that places it, which takes the ordered lines out of the cart and
  * hands the order to the order history (OrdersArea). A quote's items carry the quantities of the
  * account's cart. The payment service's wallet (walletservice.service.WalletApi) lists the saved
- * cards of account.json that checkout pays with.
+ * cards of account.json that checkout pays with; the payments of a placed order name the wallet
+ * cards that paid it (CheckoutPaymentApi.getCheckoutPayments).
  */
 package com.taltelin.stubserver.cart;
 
@@ -58,6 +59,8 @@ final class CheckoutRoutes {
     private final Map<String, JsonObject> checkouts = new LinkedHashMap<>();
     /** The number of reservations of each option. */
     private final Map<String, Integer> taken = new LinkedHashMap<>();
+    /** The bank cards that paid each placed order, by order id, as the payments answer lists them. */
+    private final Map<String, JsonArray> payments = new LinkedHashMap<>();
 
     CheckoutRoutes(CartArea carts) {
         this.carts = carts;
@@ -70,7 +73,8 @@ final class CheckoutRoutes {
                 .put("/mobileatlas/v1/checkout/v1/checkouts/{orderId}", guard(this::updateCheckout))
                 .put("/payment/v1/checkouts/{orderId}", guard(this::updateCheckout))
                 .post("/payment/v1/checkouts/{orderId}", guard(this::submitPurchase))
-                .get("/payment/v1/wallets/{profileId}", guard(this::wallet));
+                .get("/payment/v1/wallets/{profileId}", guard(this::wallet))
+                .get("/payment/v1/payments", guard(this::payments));
     }
 
     /**
@@ -99,7 +103,7 @@ final class CheckoutRoutes {
                 out.addProperty("id", id);
                 out.addProperty("versionKey", "1");
                 out.addProperty("lastFourPan", data.get("last4").getAsString());
-                out.addProperty("paymentType", "CREDIT_CARD");
+                out.addProperty("paymentType", "BANK_CARD");
                 out.addProperty("bin", data.get("number").getAsString().substring(0, 6));
                 out.addProperty("brand", data.get("type").getAsString());
                 out.add("binType", new JsonObject());
@@ -386,6 +390,15 @@ final class CheckoutRoutes {
                 && !hasEntries(methods, "achs") && !hasEntries(methods, "existingAuthorizations")) {
             throw alayer(400, "a payment method is required");
         }
+        JsonArray paid = new JsonArray();
+        for (JsonElement sent : hasEntries(methods, "bankCards") ? methods.getAsJsonArray("bankCards") : new JsonArray()) {
+            JsonObject method = sent.getAsJsonObject();
+            JsonObject card = method.get("card") instanceof JsonObject c ? walletCard(account, string(c, "id", "")) : null;
+            if (card == null) {
+                throw alayer(400, "the card is not one of the account's wallet cards");
+            }
+            paid.add(orderPayment(card, string(method, "amount", "0.00"), checkout.get("id").getAsString()));
+        }
         heldReservation(account, checkout.getAsJsonObject("fulfillment"));
         if (body.has("paymentDetails") && body.get("paymentDetails").isJsonObject()) {
             checkout.add("paymentDetails", body.getAsJsonObject("paymentDetails"));
@@ -395,9 +408,65 @@ final class CheckoutRoutes {
         checkout.getAsJsonObject("fulfillment").add("modifiableUntil", dateTime(until.toString()));
         summarize(checkout);
         bump(checkout);
+        payments.put(checkout.get("id").getAsString(), paid);
         carts.removeOrdered(account, checkout.get("modalityType").getAsString());
         carts.placed.accept(historyOrder(account, checkout));
         return answer(checkout);
+    }
+
+    /** The account's wallet card (account.json paymentCards) of the id, or null. */
+    private static JsonObject walletCard(String account, String id) {
+        JsonObject record = Data.json("account.json").getAsJsonObject();
+        if (!account.equalsIgnoreCase(record.get("email").getAsString()) && !account.equals(record.get("userId").getAsString())
+                || !record.has("paymentCards")) {
+            return null;
+        }
+        for (JsonElement card : record.getAsJsonArray("paymentCards")) {
+            if (id.equals(card.getAsJsonObject().get("id").getAsString())) {
+                return card.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A card's payment of an order, authorized for the amount (OrderPaymentMethod). */
+    private static JsonObject orderPayment(JsonObject data, String amount, String orderId) {
+        JsonObject card = new JsonObject();
+        card.addProperty("bin", data.get("number").getAsString().substring(0, 6));
+        card.addProperty("description", data.get("holder").getAsString());
+        card.addProperty("brand", data.get("type").getAsString());
+        card.addProperty("lastFourPan", data.get("last4").getAsString());
+        JsonObject amounts = new JsonObject();
+        amounts.addProperty("authorized", amount);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("amount", amount);
+        transaction.addProperty("id", "txn-" + orderId + "-" + data.get("id").getAsString());
+        JsonArray transactions = new JsonArray();
+        transactions.add(transaction);
+        JsonObject payment = new JsonObject();
+        payment.add("card", card);
+        payment.add("amounts", amounts);
+        payment.add("transactions", transactions);
+        return payment;
+    }
+
+    /** The payments of the account's placed order (filter.crossreferenceid): the bank cards that paid it. */
+    private synchronized Object payments(Request request) {
+        String orderId = request.query("filter.crossreferenceid");
+        if (orderId == null) {
+            throw alayer(400, "filter.crossreferenceid is required");
+        }
+        JsonObject checkout = checkoutOf(request.account(), orderId);
+        JsonArray paid = payments.get(orderId);
+        if (paid == null) {
+            throw alayer(404, "the order " + orderId + " is not paid");
+        }
+        JsonObject methods = new JsonObject();
+        methods.add("bankCards", paid.deepCopy());
+        JsonObject payment = new JsonObject();
+        payment.add("paymentMethods", methods);
+        payment.addProperty("versionKey", checkout.get("versionKey").getAsString());
+        return data("payment", payment);
     }
 
     /** The placed checkout as the order history keeps an order (orders.json): in progress, at its store. */

@@ -5,7 +5,8 @@
  * account starts with its preferred store (account.json) for every modality and pickup active;
  * setActiveModality changes the active modality (and its store) for the run. A guest gets the store
  * nearest the location or postal code it sends (the first store without one). The options are the
- * stores of stores.json that offer the modality, nearest first.
+ * stores of stores.json that offer the modality, nearest first. The preferences' destination
+ * capabilities say which ways of shopping the chosen store offers (pickup, delivery by its departments).
  */
 package com.taltelin.stubserver.cart;
 
@@ -157,7 +158,7 @@ final class ModalityRoutes {
             JsonObject modality = modality(type, store, trusted);
             primary.addProperty(type, modality.get("id").getAsString());
             modalities.add(modality);
-            lafObjects.add(lafObject(type, store));
+            lafObjects.add(lafObject(type, store, trusted));
         }
         JsonArray details = new JsonArray();
         details.add(Stores.detailsContract(store, null));
@@ -169,6 +170,12 @@ final class ModalityRoutes {
         prefs.addProperty("versionKey", "1");
         prefs.addProperty("hasIncompleteModalities", false);
         prefs.add("lafObject", lafObjects);
+        JsonObject capabilities = new JsonObject();
+        capabilities.addProperty("PICKUP", Stores.hasDepartment(store, Stores.PICKUP_DEPARTMENT));
+        capabilities.addProperty("DELIVERY", Stores.hasDepartment(store, Stores.DELIVERY_DEPARTMENT));
+        capabilities.addProperty("IN_STORE", true);
+        capabilities.addProperty("SHIP", true);
+        prefs.add("destinationCapabilities", capabilities);
         JsonObject data = new JsonObject();
         data.add("modalityPreferences", prefs);
         JsonObject answer = new JsonObject();
@@ -198,8 +205,11 @@ final class ModalityRoutes {
         return modality;
     }
 
-    /** The LafObject of the type: pickup and in store hand off at the store; all are sourced from it. */
-    private static JsonObject lafObject(String type, JsonObject store) {
+    /**
+     * The LafObject of the type: pickup and in store hand off at the store, an account's delivery
+     * and ship at its address (account.json), placed at its store's location; all are sourced from it.
+     */
+    private static JsonObject lafObject(String type, JsonObject store, boolean account) {
         JsonObject source = new JsonObject();
         source.addProperty("storeId", Stores.locationId(store));
         source.addProperty("facilityId", Stores.locationId(store));
@@ -211,6 +221,21 @@ final class ModalityRoutes {
         JsonObject location = new JsonObject();
         location.addProperty("lat", store.get("latitude").getAsDouble());
         location.addProperty("lng", store.get("longitude").getAsDouble());
+        if (account && (type.equals("DELIVERY") || type.equals("SHIP"))) {
+            JsonObject home = Data.json("account.json").getAsJsonObject().getAsJsonObject("address");
+            JsonObject address = new JsonObject();
+            JsonArray lines = new JsonArray();
+            lines.add(home.get("line1").getAsString());
+            address.add("addressLines", lines);
+            address.addProperty("cityTown", home.get("city").getAsString());
+            address.addProperty("stateProvince", home.get("state").getAsString());
+            address.addProperty("postalCode", home.get("zip").getAsString());
+            address.addProperty("countryCode", home.get("countryCode").getAsString());
+            JsonObject handoff = new JsonObject();
+            handoff.add("address", address);
+            handoff.add("location", location.deepCopy());
+            modality.add("handoffAddress", handoff);
+        }
         modality.add("location", location);
         JsonArray sources = new JsonArray();
         sources.add(source);

@@ -1,9 +1,10 @@
 /*
  * Part of the backend stand-in (StubServer): the mobile coupons service's calls that the app's
- * CouponService, BrowseCategoryApi, CouponEspotApi, SavingsBalanceApi and ProductCatalogApi's
- * offer-upc call make. The coupons, their filter groups and browse categories are read from
- * coupons.json (tied to products.json by UPC); the coupons each account has clipped (loaded to
- * its card) are kept in memory for the run, starting from the account's record in coupons.json.
+ * CouponService, BrowseCategoryApi, CouponEspotApi, SavingsBalanceApi, CashOutRedemptionApi and
+ * ProductCatalogApi's offer-upc call make. The coupons, their filter groups and browse categories are
+ * read from coupons.json (tied to products.json by UPC); the coupons each account has clipped (loaded
+ * to its card) and the cash-back earnings it has cashed out are kept in memory for the run, starting
+ * from the account's record in coupons.json.
  */
 package com.taltelin.stubserver.coupons;
 
@@ -36,6 +37,8 @@ public final class CouponsArea implements Area {
     private final JsonObject data = Data.json("coupons.json").getAsJsonObject();
     /** Clipped coupon ids by account, for the run. */
     private final Map<String, Set<String>> clipped = new ConcurrentHashMap<>();
+    /** What each account has cashed out of its cash-back earnings in the run. */
+    private final Map<String, Double> cashedOut = new ConcurrentHashMap<>();
 
     @Override
     public void register(Router router) {
@@ -46,6 +49,7 @@ public final class CouponsArea implements Area {
                 .put("/mobilecoupons/api/v1/coupon/{banner}/{couponId}", this::clip)
                 .delete("/mobilecoupons/api/v1/coupon/{banner}/{couponId}", this::unclip)
                 .get("/mobilecoupons/api/v1/savings/balance", this::savingsBalance)
+                .put("/mobilecoupons/api/v1/savings/cashback-redemptions", this::cashOut)
                 .get("/mobileatlas/v1/savings-coupons/v1/streak", this::streak)
                 .get("/v1/krogerco/toa/monetized-espots", this::espots)
                 .get("/mobileproduct/api/v1/product/offers/offer-upc", this::offerUpc);
@@ -342,7 +346,52 @@ public final class CouponsArea implements Area {
                 total -= record.get("cashedOut").getAsDouble();
             }
         }
+        total -= cashedOut.getOrDefault(account.toLowerCase(Locale.US), 0.0);
         return Math.round(total * 100) / 100.0;
+    }
+
+    /**
+     * A cash out of the account's cash-back earnings ("USD 2.0") to its shopper's card, or (from
+     * $20) to a PayPal id: nothing, or more than the balance, is a bad request. Answers the amount
+     * sent and the balance left.
+     */
+    private synchronized Object cashOut(Request request) {
+        String account = request.account();
+        String type = request.query("accountType");
+        String paypalId = request.query("paypalId");
+        double amount;
+        try {
+            amount = Double.parseDouble(request.query("amount").replaceFirst("^USD\\s*", ""));
+        } catch (RuntimeException e) {
+            throw HttpError.badRequest("amount must be \"USD <amount>\"");
+        }
+        if (!"SHOPPER_CARD".equals(type) && !"PAYPAL".equals(type)) {
+            throw HttpError.badRequest("accountType must be SHOPPER_CARD or PAYPAL");
+        }
+        if ("PAYPAL".equals(type) && (paypalId == null || paypalId.isBlank() || amount < 20)) {
+            throw HttpError.badRequest("PayPal takes a paypalId and at least USD 20.00");
+        }
+        if (amount <= 0 || amount > cashBackBalance(account) + 0.001) {
+            throw HttpError.badRequest("amount must be more than 0 and at most the balance");
+        }
+        cashedOut.merge(account.toLowerCase(Locale.US), amount, Double::sum);
+        JsonObject inner = new JsonObject();
+        inner.addProperty("amount", String.format(Locale.US, "USD %.2f", amount));
+        inner.add("redemption", balance(cashBackBalance(account)));
+        JsonObject body = new JsonObject();
+        body.add("data", inner);
+        return body;
+    }
+
+    /** A balance as the app's SavingsBalanceContract reads it: "<currency code> <amount>". */
+    private static JsonObject balance(double amount) {
+        String total = String.format(Locale.US, "USD %.2f", amount);
+        JsonObject balance = new JsonObject();
+        balance.addProperty("total", total);
+        balance.addProperty("unrestricted", total);
+        balance.addProperty("retailerOnly", "USD 0.00");
+        balance.addProperty("nonRetailerOnly", "USD 0.00");
+        return balance;
     }
 
     private Object savingsBalance(Request request) {
@@ -350,15 +399,8 @@ public final class CouponsArea implements Area {
         if (!"cash_back".equals(request.query("filter.type"))) {
             throw HttpError.badRequest("filter.type must be cash_back");
         }
-        // Amounts as the app's SavingsBalanceRepo reads them: "<currency code> <amount>"
-        String total = String.format(Locale.US, "USD %.2f", cashBackBalance(account));
-        JsonObject balance = new JsonObject();
-        balance.addProperty("total", total);
-        balance.addProperty("unrestricted", total);
-        balance.addProperty("retailerOnly", "USD 0.00");
-        balance.addProperty("nonRetailerOnly", "USD 0.00");
         JsonObject inner = new JsonObject();
-        inner.add("balance", balance);
+        inner.add("balance", balance(cashBackBalance(account)));
         JsonObject body = new JsonObject();
         body.add("data", inner);
         return body;

@@ -5,7 +5,13 @@
  * products of products.json by UPC and a quantity, and every price, count and total is worked out
  * from products.json (the sale price where there is one) and the data file's tax rate; a receipt's
  * image (v1/receipt-image) is printed from the same. It also
- * answers the checkout service's cancel of a pending order (CancelOrderApi), kept in memory for the run.
+ * answers the checkout service's cancel of a pending order (CancelOrderApi), the returns service's
+ * start of a return (ReturnsApi: the units returned go on the order) and the post-order messaging
+ * threads with an order's sellers (VendorInboxAPI: orders.json's conversations, the customer's
+ * answers added), and the arrivals service's check-in and "on my way" for a pending pickup order
+ * (CheckInApi: kept on the order and shown with its details), all kept in memory for the run. An
+ * order whose pickup window is given as windowStartsInMinutes (from the request's time) and
+ * windowMinutes gets its window placed around each request, in its store's time zone.
  */
 package com.taltelin.stubserver.orders;
 
@@ -53,7 +59,465 @@ public final class OrdersArea implements Area {
                 .get(API + "/v2/receipt/detail", this::receiptDetails)
                 .get(API + "/v1/receipt-image", this::receiptImage)
                 .get(API + "/v1/recent-items", this::recentItems)
-                .post("/mobilecheckout/api/v1/order/{subOrderId}/cancel", this::cancel);
+                .post("/mobilecheckout/api/v1/order/{subOrderId}/cancel", this::cancel)
+                .post(MODIFICATION.replace("v1", "v2") + "/confirm", this::confirmModification)
+                .post(MODIFICATION + "/release", this::releaseModification)
+                .post(MODIFICATION + "/cancel", this::cancelModification)
+                .post("/returns/v1/returns", this::startReturn)
+                .get(MESSAGING + "-by-sub-order/{subOrderId}", this::conversations)
+                .get(MESSAGING + "/{logisticOrderNumber}/{subOrderId}", this::conversation)
+                .post(MESSAGING + "/{logisticOrderNumber}/{subOrderId}", this::sendMessage)
+                .post(CHECK_IN + "/pickup", this::checkIn)
+                .post(CHECK_IN + "/onmyway", this::onMyWay);
+    }
+
+    private static final String CHECK_IN = "/mobileatlas/v1/checkin/v1";
+    /** How early before its window an order may be checked in (the app offers it 15 minutes before). */
+    private static final long CHECK_IN_LEAD_MINUTES = 15;
+
+    /**
+     * POST checkin/v1/pickup (CheckInApi.checkIn): a parking spot (spotId) or a vehicle (vehicleType
+     * and vehicleColor) is kept on the account's pending pickup order; 403 TOO_EARLY_FOR_CHECKIN /
+     * TOO_LATE_FOR_CHECKIN outside its window, 400 without a spot or vehicle.
+     */
+    private Object checkIn(Request request) {
+        JsonObject body = request.jsonObject();
+        JsonObject order = arrivingOrder(request, body);
+        java.time.Instant now = java.time.Instant.now();
+        if (now.isBefore(zulu(order, "zuluBeginDateTime").minus(java.time.Duration.ofMinutes(CHECK_IN_LEAD_MINUTES)))) {
+            return checkInError(403, "TOO_EARLY_FOR_CHECKIN", "the pickup window has not opened yet");
+        }
+        if (now.isAfter(zulu(order, "zuluEndDateTime"))) {
+            return checkInError(403, "TOO_LATE_FOR_CHECKIN", "the pickup window has closed");
+        }
+        JsonObject checkIn = new JsonObject();
+        String spot = text(body, "spotId");
+        String type = text(body, "vehicleType");
+        String color = text(body, "vehicleColor");
+        if (spot != null) {
+            checkIn.addProperty("spotId", spot);
+        } else if (type != null && color != null && !type.endsWith("UNSPECIFIED") && !color.endsWith("UNSPECIFIED")) {
+            checkIn.addProperty("vehicleType", type);
+            checkIn.addProperty("vehicleColor", color);
+        } else {
+            throw HttpError.badRequest("a check-in needs a spotId or a vehicleType and vehicleColor");
+        }
+        checkIn.addProperty("at", now.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+        synchronized (data) {
+            order.add("checkIn", checkIn);
+        }
+        return Response.noContent();
+    }
+
+    /** POST checkin/v1/onmyway (CheckInApi.onMyWay): the customer's arrival time (omwEta, epoch seconds, not past) is kept on the order. */
+    private Object onMyWay(Request request) {
+        JsonObject body = request.jsonObject();
+        JsonObject order = arrivingOrder(request, body);
+        long now = java.time.Instant.now().getEpochSecond();
+        if (!body.has("omwEta") || body.get("omwEta").isJsonNull() || body.get("omwEta").getAsLong() < now - 60) {
+            throw HttpError.badRequest("omwEta must be a time from now on");
+        }
+        JsonObject onMyWay = new JsonObject();
+        onMyWay.addProperty("eta", java.time.Instant.ofEpochSecond(body.get("omwEta").getAsLong()).toString());
+        onMyWay.addProperty("source", text(body, "source"));
+        synchronized (data) {
+            order.add("onMyWay", onMyWay);
+        }
+        return Response.noContent();
+    }
+
+    /** The account's pending pickup order named by the body's subOrderId, at a store with check-in (404 / 409 / 403 otherwise). */
+    private JsonObject arrivingOrder(Request request, JsonObject body) {
+        String orderNo = text(body, "subOrderId");
+        for (JsonObject order : mine("orders", request.account())) {
+            if (order.get("orderNo").getAsString().equals(orderNo)) {
+                if (!"In Progress".equals(order.get("status").getAsString()) || !"Pickup".equals(order.get("purchaseType").getAsString())) {
+                    throw new HttpError(409, "order " + orderNo + " is not a pending pickup order");
+                }
+                if (!checkInEnabled(order)) {
+                    throw new HttpError(403, "the store of order " + orderNo + " has no check-in");
+                }
+                placeWindow(order);
+                return order;
+            }
+        }
+        throw HttpError.notFound("order " + orderNo);
+    }
+
+    /** An error as the arrivals service writes it (ALayerErrorResponse: errors.code is what the app reads). */
+    private static Response checkInError(int status, String code, String reason) {
+        JsonObject errors = new JsonObject();
+        errors.addProperty("code", code);
+        errors.addProperty("reason", reason);
+        errors.addProperty("statusCode", status);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        return Response.json(status, body);
+    }
+
+    private static String text(JsonObject body, String key) {
+        return body.has(key) && !body.get(key).isJsonNull() && !body.get(key).getAsString().isBlank()
+                ? body.get(key).getAsString() : null;
+    }
+
+    private static java.time.Instant zulu(JsonObject order, String key) {
+        return java.time.Instant.parse(order.get(key).getAsString());
+    }
+
+    private static boolean checkInEnabled(JsonObject order) {
+        JsonObject store = store(order);
+        return store.has("checkInEnabled") && store.get("checkInEnabled").getAsBoolean();
+    }
+
+    /** Sets the pickup window of an order that gives it as minutes from now, in its store's time zone. */
+    private void placeWindow(JsonObject order) {
+        if (!order.has("windowStartsInMinutes")) {
+            return;
+        }
+        java.time.ZoneId zone = java.time.ZoneId.of(store(order).get("timeZone").getAsString());
+        java.time.ZonedDateTime begin = java.time.ZonedDateTime.now(zone).truncatedTo(java.time.temporal.ChronoUnit.MINUTES)
+                .plusMinutes(order.get("windowStartsInMinutes").getAsLong());
+        java.time.ZonedDateTime end = begin.plusMinutes(order.get("windowMinutes").getAsLong());
+        synchronized (data) {
+            order.addProperty("pickupDate", begin.toLocalDate().toString());
+            order.addProperty("pickupBeginTime", begin.toLocalTime().toString() + ":00");
+            order.addProperty("pickupEndTime", end.toLocalTime().toString() + ":00");
+            order.addProperty("zuluBeginDateTime", begin.toInstant().toString());
+            order.addProperty("zuluEndDateTime", end.toInstant().toString());
+        }
+    }
+
+    private static final String MESSAGING = "/mobileatlas/v1/post-order-messaging/v1/post-order-messaging";
+
+    /** GET post-order-messaging-by-sub-order/{subOrderId} (VendorInboxAPI.getAllConversations): the order's threads with its sellers. */
+    private Object conversations(Request request) {
+        JsonObject order = myOrder(request, request.param("subOrderId"));
+        JsonArray sellers = new JsonArray();
+        if (order.has("conversations")) {
+            for (JsonElement thread : order.getAsJsonArray("conversations")) {
+                sellers.add(conversationDto(thread.getAsJsonObject()));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("sellers", sellers);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** GET post-order-messaging/{logisticOrderNumber}/{subOrderId} (VendorInboxAPI.getMessages): one thread. */
+    private Object conversation(Request request) {
+        JsonObject sellers = conversationDto(thread(request));
+        sellers.add("errors", JsonNull.INSTANCE);
+        JsonObject data = new JsonObject();
+        data.add("sellers", sellers);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** POST post-order-messaging/{logisticOrderNumber}/{subOrderId} (VendorInboxAPI.sendMessage): the customer's message joins the thread; 400 if blank. */
+    private Object sendMessage(Request request) {
+        JsonObject thread = thread(request);
+        JsonObject body = request.jsonObject();
+        String text = body.has("message") && !body.get("message").isJsonNull() ? body.get("message").getAsString().trim() : "";
+        if (text.isEmpty()) {
+            throw HttpError.badRequest("the message is empty");
+        }
+        JsonObject message = new JsonObject();
+        synchronized (data) {
+            JsonArray messages = thread.getAsJsonArray("messages");
+            message.addProperty("id", thread.get("logisticOrderNumber").getAsString() + "-m" + (messages.size() + 1));
+            message.addProperty("from", "CUSTOMER");
+            message.addProperty("date", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+            message.addProperty("body", text);
+            messages.add(message);
+        }
+        JsonObject ids = new JsonObject();
+        ids.add("messageId", message.get("id"));
+        ids.add("threadId", thread.get("logisticOrderNumber"));
+        JsonObject data = new JsonObject();
+        data.add("messages", ids);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private JsonObject myOrder(Request request, String orderNo) {
+        for (JsonObject candidate : mine("orders", request.account())) {
+            if (candidate.get("orderNo").getAsString().equals(orderNo)) {
+                return candidate;
+            }
+        }
+        throw HttpError.notFound("order " + orderNo);
+    }
+
+    /** The order's thread that the path's logisticOrderNumber names. */
+    private JsonObject thread(Request request) {
+        JsonObject order = myOrder(request, request.param("subOrderId"));
+        if (order.has("conversations")) {
+            for (JsonElement thread : order.getAsJsonArray("conversations")) {
+                if (thread.getAsJsonObject().get("logisticOrderNumber").getAsString().equals(request.param("logisticOrderNumber"))) {
+                    return thread.getAsJsonObject();
+                }
+            }
+        }
+        throw HttpError.notFound("thread " + request.param("logisticOrderNumber"));
+    }
+
+    /** A thread as the app reads it (Conversation): its seller and messages, each dated in UTC. */
+    private JsonObject conversationDto(JsonObject thread) {
+        String seller = thread.get("seller").getAsString();
+        JsonArray messages = new JsonArray();
+        for (JsonElement element : thread.getAsJsonArray("messages")) {
+            JsonObject stored = element.getAsJsonObject();
+            boolean customer = "CUSTOMER".equals(stored.get("from").getAsString());
+            JsonObject from = new JsonObject();
+            from.addProperty("displayName", customer ? "You" : seller);
+            from.add("type", stored.get("from"));
+            JsonObject organization = new JsonObject();
+            organization.addProperty("displayName", customer ? "You" : seller);
+            organization.addProperty("id", customer ? "customer" : thread.get("sellerId").getAsString());
+            organization.addProperty("type", customer ? "CUSTOMER" : "SHOP");
+            from.add("organizationDetails", organization);
+            JsonObject date = new JsonObject();
+            date.add("value", stored.get("date"));
+            date.addProperty("timezone", "UTC");
+            JsonObject message = new JsonObject();
+            message.add("id", stored.get("id"));
+            message.add("dateCreated", date);
+            message.add("body", stored.get("body"));
+            message.add("from", from);
+            messages.add(message);
+        }
+        JsonObject sellerJson = new JsonObject();
+        sellerJson.addProperty("name", seller);
+        JsonObject dto = new JsonObject();
+        dto.add("logisticOrderNumber", thread.get("logisticOrderNumber"));
+        dto.add("seller", sellerJson);
+        dto.add("messages", messages);
+        return dto;
+    }
+
+    /** The reason codes the returns service takes (ReturnReason.reasonCode). */
+    private static final Set<String> REASONS = Set.of(
+            "DEFECTIVE", "DAMAGED", "NOT_RECEIVED", "BAD_DESCRIPTION", "WRONG_ITEM", "DISLIKE", "OTHER");
+
+    /**
+     * POST returns/v1/returns (ReturnsApi.startReturn): returns lines of one of the account's completed
+     * orders. Each line must name an item of the order (gtin and lineItemReference), a reason and at most
+     * the units not yet returned; 400 otherwise, nothing recorded. The units go on the order's returns
+     * (its details then show them refunded and a refund pending); the answer lists each item accepted.
+     */
+    private Object startReturn(Request request) {
+        JsonObject body = request.jsonObject();
+        String subOrderId = body.has("subOrderId") ? body.get("subOrderId").getAsString() : "";
+        JsonObject order = null;
+        for (JsonObject candidate : mine("orders", request.account())) {
+            if (candidate.get("orderNo").getAsString().equals(subOrderId)) {
+                order = candidate;
+            }
+        }
+        if (order == null) {
+            throw HttpError.notFound("order " + subOrderId);
+        }
+        if (!"Complete".equals(order.get("status").getAsString())) {
+            throw HttpError.badRequest("order " + subOrderId + " is not complete");
+        }
+        JsonArray lines = body.has("items") ? body.getAsJsonArray("items") : new JsonArray();
+        if (lines.isEmpty()) {
+            throw HttpError.badRequest("no items to return");
+        }
+        Map<String, Integer> asked = new LinkedHashMap<>();
+        for (JsonElement element : lines) {
+            JsonObject line = element.getAsJsonObject();
+            String gtin = line.get("gtin").getAsString();
+            int index = lineIndex(order, gtin);
+            if (index < 0 || !lineReference(order, index).equals(line.get("lineItemReference").getAsString())) {
+                throw HttpError.badRequest("item " + gtin + " is not on order " + subOrderId);
+            }
+            if (!REASONS.contains(line.get("reasonCode").getAsString())) {
+                throw HttpError.badRequest("item " + gtin + " needs a return reason");
+            }
+            int quantity = line.get("quantity").getAsInt();
+            int left = refundable(order, index) - asked.getOrDefault(gtin, 0);
+            if (quantity < 1 || quantity > left) {
+                throw HttpError.badRequest("item " + gtin + " has " + left + " units left to return");
+            }
+            asked.merge(gtin, quantity, Integer::sum);
+        }
+        JsonArray items = new JsonArray();
+        synchronized (data) {
+            if (!order.has("returns")) {
+                order.add("returns", new JsonArray());
+            }
+            for (JsonElement element : lines) {
+                JsonObject line = element.getAsJsonObject();
+                JsonObject returned = new JsonObject();
+                returned.add("upc", line.get("gtin"));
+                returned.add("quantity", line.get("quantity"));
+                returned.add("reasonCode", line.get("reasonCode"));
+                order.getAsJsonArray("returns").add(returned);
+                JsonObject item = new JsonObject();
+                item.add("gtin", line.get("gtin"));
+                item.addProperty("eligibility", true);
+                item.add("sellerId", line.has("sellerId") ? line.get("sellerId") : JsonNull.INSTANCE);
+                items.add(item);
+            }
+        }
+        JsonObject returns = new JsonObject();
+        returns.add("items", items);
+        returns.add("errors", new JsonArray());
+        JsonObject answer = new JsonObject();
+        answer.add("data", new JsonObject());
+        answer.getAsJsonObject("data").add("returns", returns);
+        return answer;
+    }
+
+    private static int lineIndex(JsonObject order, String upc) {
+        JsonArray lines = order.getAsJsonArray("items");
+        for (int i = 0; i < lines.size(); i++) {
+            if (lines.get(i).getAsJsonObject().get("upc").getAsString().equals(upc)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static String lineReference(JsonObject order, int index) {
+        return order.get("orderNo").getAsString() + "-" + (index + 1);
+    }
+
+    /** Units of the order's line already returned. */
+    private static int returned(JsonObject order, int index) {
+        String upc = order.getAsJsonArray("items").get(index).getAsJsonObject().get("upc").getAsString();
+        int units = 0;
+        if (order.has("returns")) {
+            for (JsonElement element : order.getAsJsonArray("returns")) {
+                if (element.getAsJsonObject().get("upc").getAsString().equals(upc)) {
+                    units += element.getAsJsonObject().get("quantity").getAsInt();
+                }
+            }
+        }
+        return units;
+    }
+
+    /** Units of the line that can still be returned: only a completed order's lines, less those returned. */
+    private static int refundable(JsonObject order, int index) {
+        if (!"Complete".equals(order.get("status").getAsString())) {
+            return 0;
+        }
+        return order.getAsJsonArray("items").get(index).getAsJsonObject().get("quantity").getAsInt() - returned(order, index);
+    }
+
+    private static final String MODIFICATION = "/mobilecheckout/api/v1/order/{subOrderId}/modification";
+
+    /** The lines of the account's modify cart for an order (CartArea.modifyLines), set by the server. */
+    private ModifyCarts modifyCarts = (account, orderId, drop) -> null;
+
+    public interface ModifyCarts {
+        JsonArray lines(String account, String orderId, boolean drop);
+    }
+
+    public void modifyCarts(ModifyCarts carts) {
+        this.modifyCarts = carts;
+    }
+
+    /** The account's pending order of the path; 409 when it is no longer pending. */
+    private JsonObject pendingOrder(Request request) {
+        JsonObject order = myOrder(request, request.param("subOrderId"));
+        if (!"In Progress".equals(order.get("status").getAsString())) {
+            throw new HttpError(409, "order " + request.param("subOrderId") + " can no longer be modified");
+        }
+        return order;
+    }
+
+    /**
+     * POST v2/order/{subOrderId}/modification/confirm (ModifyAPI.confirmV2): the order's modify
+     * cart becomes its pending modification; the answer gives the order's total before and after
+     * and the extra amount to authorize. 409 without a modify cart, 400 when it is empty.
+     */
+    private Object confirmModification(Request request) {
+        synchronized (data) {
+            JsonObject order = pendingOrder(request);
+            JsonArray cart = modifyCarts.lines(request.account(), order.get("orderNo").getAsString(), false);
+            if (cart == null) {
+                throw new HttpError(409, "order " + order.get("orderNo").getAsString() + " has no modification started");
+            }
+            JsonArray lines = new JsonArray();
+            for (JsonElement element : cart) {
+                JsonObject line = new JsonObject();
+                line.add("upc", element.getAsJsonObject().get("gtin13"));
+                line.add("quantity", element.getAsJsonObject().get("quantity"));
+                lines.add(line);
+            }
+            if (lines.isEmpty()) {
+                throw HttpError.badRequest("the modified order has no items");
+            }
+            order.add("modification", lines);
+            double fee = order.has("serviceCharge") ? order.get("serviceCharge").getAsDouble() : 0;
+            Totals before = totals(order.getAsJsonArray("items"), fee);
+            Totals after = totals(lines, fee);
+            JsonObject payment = new JsonObject();
+            payment.addProperty("originalTotalOrderAmount", before.total);
+            payment.addProperty("newTotalOrderAmount", after.total);
+            payment.addProperty("incrementalAuthAmount", round(Math.max(0, after.total - before.total)));
+            payment.addProperty("nonEbtSubTotal", after.subTotal);
+            JsonObject answer = new JsonObject();
+            answer.add("paymentInformation", payment);
+            answer.addProperty("alreadyAuthorized", after.total <= before.total);
+            return answer;
+        }
+    }
+
+    /** POST v1/order/{subOrderId}/modification/release (ModifyAPI.releaseModification): the confirmed lines become the order's; 409 if none were confirmed. */
+    private Object releaseModification(Request request) {
+        synchronized (data) {
+            JsonObject order = pendingOrder(request);
+            if (!order.has("modification")) {
+                throw new HttpError(409, "order " + order.get("orderNo").getAsString() + " has no confirmed modification");
+            }
+            order.add("items", order.remove("modification"));
+            modifyCarts.lines(request.account(), order.get("orderNo").getAsString(), true);
+            double fee = order.has("serviceCharge") ? order.get("serviceCharge").getAsDouble() : 0;
+            Totals totals = totals(order.getAsJsonArray("items"), fee);
+            JsonObject store = store(order);
+            JsonObject where = store.getAsJsonObject("address");
+            JsonObject address = new JsonObject();
+            address.add("streetAddress", where.get("line1"));
+            address.add("city", where.get("city"));
+            address.add("postalCode", where.get("zip"));
+            address.add("county", where.get("county"));
+            address.add("state", where.get("state"));
+            JsonObject paymentOrder = new JsonObject();
+            paymentOrder.addProperty("cartSize", totals.count);
+            paymentOrder.addProperty("feeTotal", fee);
+            paymentOrder.addProperty("subtotal", totals.subTotal);
+            paymentOrder.addProperty("estimatedTotal", totals.total);
+            paymentOrder.addProperty("authorizationTotal", totals.total);
+            paymentOrder.addProperty("authorizationBuffer", 0.0);
+            paymentOrder.addProperty("ebtSubTotal", 0.0);
+            paymentOrder.addProperty("nonEbtSubTotal", totals.subTotal);
+            JsonObject storeDto = new JsonObject();
+            storeDto.add("legalName", store.get("name"));
+            storeDto.add("vanityName", store.get("name"));
+            storeDto.add("address", address.deepCopy());
+            JsonObject answer = new JsonObject();
+            answer.add("deliveryAddress", address);
+            answer.add("paymentOrder", paymentOrder);
+            answer.add("store", storeDto);
+            return answer;
+        }
+    }
+
+    /** POST v1/order/{subOrderId}/modification/cancel (ModifyAPI.cancel): the modification and its cart are dropped; the order keeps its lines. */
+    private Object cancelModification(Request request) {
+        synchronized (data) {
+            JsonObject order = myOrder(request, request.param("subOrderId"));
+            order.remove("modification");
+            modifyCarts.lines(request.account(), order.get("orderNo").getAsString(), true);
+            return Response.noContent();
+        }
     }
 
     /** POST mobilecheckout v1/order/{subOrderId}/cancel (CancelOrderApi): the account's pending order becomes cancelled; 409 if it is not pending. */
@@ -147,12 +611,16 @@ public final class OrdersArea implements Area {
         JsonObject dto = orderSummary(order);
         JsonArray items = new JsonArray();
         JsonObject products = new JsonObject();
-        for (JsonElement element : order.getAsJsonArray("items")) {
-            JsonObject line = element.getAsJsonObject();
+        JsonArray lines = order.getAsJsonArray("items");
+        for (int index = 0; index < lines.size(); index++) {
+            JsonObject line = lines.get(index).getAsJsonObject();
             JsonObject product = product(line.get("upc").getAsString());
             int quantity = line.get("quantity").getAsInt();
             JsonObject item = enriched(request, product);
             item.addProperty("id", product.get("upc").getAsString());
+            item.addProperty("lineItemReference", lineReference(order, index));
+            item.addProperty("quantityRefunded", returned(order, index));
+            item.addProperty("quantityRefundable", refundable(order, index));
             item.addProperty("quantity", quantity);
             item.addProperty("unitPrice", price(product));
             item.addProperty("totalPricePaid", round(price(product) * quantity));
@@ -172,7 +640,7 @@ public final class OrdersArea implements Area {
         dto.addProperty("version", "1");
         dto.addProperty("kcpOrderId", order.get("orderNo").getAsString());
         dto.addProperty("isInstacartOrder", "Instacart".equals(order.get("purchaseType").getAsString()));
-        dto.addProperty("hasPendingRefund", false);
+        dto.addProperty("hasPendingRefund", order.has("returns"));
         dto.addProperty("productAmountToBeRefunded", 0.0);
         dto.addProperty("taxAmountToBeRefunded", 0.0);
         boolean pending = "In Progress".equals(order.get("status").getAsString());
@@ -183,6 +651,11 @@ public final class OrdersArea implements Area {
         dto.addProperty("banner", store(order).get("banner").getAsString());
         dto.add("cancelledItems", new JsonArray());
         dto.add("shipmentsList", new JsonArray());
+        for (String key : List.of("checkIn", "onMyWay")) {
+            if (order.has(key)) {
+                dto.add(key, order.get(key));
+            }
+        }
         return dto;
     }
 
@@ -340,6 +813,7 @@ public final class OrdersArea implements Area {
     /** An order's summary fields (OrderSummary). */
     private JsonObject orderSummary(JsonObject order) {
         double serviceCharge = order.has("serviceCharge") ? order.get("serviceCharge").getAsDouble() : 0;
+        placeWindow(order);
         JsonObject summary = new JsonObject();
         summary.add("orderNo", order.get("orderNo"));
         summary.add("status", order.get("status"));
@@ -352,7 +826,7 @@ public final class OrdersArea implements Area {
         summary.addProperty("storeId", order.get("divisionNumber").getAsString() + order.get("storeNumber").getAsString());
         summary.addProperty("isCheckoutV2", false);
         JsonObject features = new JsonObject();
-        features.addProperty("checkInEnabled", false);
+        features.addProperty("checkInEnabled", checkInEnabled(order));
         features.addProperty("googleEtaEnabled", false);
         features.addProperty("preferredSubsEnabled", false);
         summary.add("storeFeatures", features);

@@ -5,10 +5,13 @@
  * (PrescriptionDetailsApi), refills (RefillsApi), the prescription tracker and its text-message
  * links (RxTrackerApi), prescription history (PrescriptionHistoryApi), guest refills by Rx number
  * (GuestRefillAPI), adding or transferring prescriptions (AddPrescriptionApi), auto refill
- * (AutoRefillApi), notifications (NotificationsApi) and contact settings (UpdatePatientProfileApi).
+ * (AutoRefillApi), notifications (NotificationsApi), contact settings (UpdatePatientProfileApi),
+ * the pharmacy locator (PharmacyLocatorAPI, and StoresApi's findSimilarAddresses for the town typed),
+ * payment cards (PharmacyWalletApi), paying online (PharmacyCheckoutApi) and the legacy flow's
+ * shipping methods and mail-order refills (PharmacyApi).
  * The patients, prescriptions, pharmacies, tracker links and security question are those of
  * pharmacy.json; the sessions, answers, wrong dates of birth, hidden, refilled, added and
- * auto-refilled prescriptions and saved contacts are kept for the run. A pharmacy call needs the session the sign-in opened
+ * auto-refilled prescriptions, saved contacts, deleted cards and payments are kept for the run. A pharmacy call needs the session the sign-in opened
  * (header X-PharmacySessionToken, 401 without it); an unknown patient or prescription is a 404.
  */
 package com.taltelin.stubserver.pharmacy;
@@ -73,7 +76,271 @@ public final class PharmacyArea implements Area {
                 .post(API + "/autorefills", this::autoRefills)
                 .post(API + "/autorefills/prescription", this::updateAutoRefills)
                 .get(API + "/notifications", this::notifications)
-                .post(API + "/patient-profiles/notifications", this::updateContact);
+                .post(API + "/patient-profiles/notifications", this::updateContact)
+                .get("/mobileatlas/v1/locator/findSimilarAddresses", this::similarAddresses)
+                .get(API + "/api/v1/stores", this::pharmacyStores)
+                .get(API + "/orders/cards", this::paymentCards)
+                .get(API + "/orders/cards/{cardId}", this::paymentCards)
+                .post(API + "/orders/card/delete/{cardId}", this::deletePaymentCard)
+                .post(API + "/refills/payment", this::payOnline)
+                .get(API + "/shipping-methods", r -> { requireSignedIn(r); return data.get("shippingMethods"); })
+                .post(API + "/refills/mail-order/orders", this::submitMailOrder);
+    }
+
+    /**
+     * A mail-order refill: a shipping method the service offers, an address of the patient's and
+     * refillable prescriptions, each then in progress; a card, when sent, must be one of the account's.
+     */
+    private synchronized Object submitMailOrder(Request request) {
+        requireSignedIn(request);
+        JsonObject body = request.jsonObject();
+        String method = str(body.getAsJsonObject("shippingMethod"), "shippingMethodId");
+        boolean offered = false;
+        for (JsonElement m : data.getAsJsonArray("shippingMethods")) {
+            offered |= m.getAsJsonObject().get("shippingMethodId").getAsString().equals(method);
+        }
+        if (!offered) {
+            throw HttpError.badRequest("shipping method " + method + " is not offered");
+        }
+        String addressId = str(body.getAsJsonObject("shippingAddress"), "addressId");
+        JsonObject card = body.has("card") && body.get("card").isJsonObject() ? body.getAsJsonObject("card") : null;
+        if (card != null && str(card, "cardId") != null && !cards().containsKey(str(card, "cardId"))) {
+            throw HttpError.badRequest("card " + str(card, "cardId") + " is not the account's");
+        }
+        List<JsonObject> ordered = orderedPrescriptions(body.getAsJsonArray("orderRefillPrescriptions"), "patientNum", "rxRecordNum");
+        JsonArray statusList = new JsonArray();
+        for (JsonElement i : body.getAsJsonArray("orderRefillPrescriptions")) {
+            JsonObject patient = patient(str(i.getAsJsonObject(), "patientNum"));
+            if (addressId != null && !addressId.equals(str(patient.getAsJsonObject("address"), "addressId"))) {
+                throw HttpError.badRequest("address " + addressId + " is not the patient's");
+            }
+        }
+        for (JsonObject rx : ordered) {
+            statuses.put(rx.get("rxNumber").getAsString(), "IN_PROGRESS");
+            JsonObject status = new JsonObject();
+            status.add("rxNumber", rx.get("rxNumber"));
+            status.addProperty("status", "SUCCESS");
+            statusList.add(status);
+        }
+        String orderId = "RXM-" + (orders.size() + 1);
+        orders.put(orderId, body);
+        JsonObject out = new JsonObject();
+        out.addProperty("successful", true);
+        out.addProperty("orderId", orderId);
+        out.add("submitRxStatus", statusList);
+        return out;
+    }
+
+    // --- payment cards and paying online ---
+
+    /** The account's pharmacy payment cards left after deletes, by id. */
+    private final Map<String, JsonObject> cards = new LinkedHashMap<>();
+    /** rxNumber of each prescription paid online: the card that paid it. */
+    private final Map<String, JsonObject> paid = new ConcurrentHashMap<>();
+
+    private synchronized Map<String, JsonObject> cards() {
+        if (cards.isEmpty() && !cardsLoaded) {
+            for (JsonElement c : data.getAsJsonArray("paymentCards")) {
+                cards.put(c.getAsJsonObject().get("id").getAsString(), c.getAsJsonObject());
+            }
+            cardsLoaded = true;
+        }
+        return cards;
+    }
+
+    private boolean cardsLoaded;
+
+    private static boolean expired(JsonObject card) {
+        return java.time.YearMonth.of(card.get("expirationYear").getAsInt(), card.get("expirationMonth").getAsInt())
+                .isBefore(java.time.YearMonth.now());
+    }
+
+    /** The cards, or the one named by the path; the pages where cards are added and edited. */
+    private synchronized Object paymentCards(Request request) {
+        requireSignedIn(request);
+        String only = request.param("cardId");
+        JsonArray list = new JsonArray();
+        for (JsonObject card : cards().values()) {
+            if (only != null && !only.isEmpty() && !only.equals(card.get("id").getAsString())) continue;
+            JsonObject details = new JsonObject();
+            for (String key : List.of("type", "name", "brand", "issuer")) details.add(key, card.get(key));
+            details.addProperty("description", card.get("name").getAsString() + " ending in " + card.get("lastFour").getAsString());
+            JsonObject out = new JsonObject();
+            out.add("id", card.get("id"));
+            out.add("extendedDetails", details);
+            out.add("maskedCardNumber", card.get("lastFour"));
+            out.add("cardExpirationMonth", card.get("expirationMonth"));
+            out.add("cardExpirationYear", card.get("expirationYear"));
+            out.add("default", card.get("default"));
+            out.addProperty("expired", expired(card));
+            out.add("billingAddress", card.get("billingAddress"));
+            list.add(out);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("addUrl", "https://www.dratetia.com/rx/wallet/add");
+        out.addProperty("editUrl", "https://www.dratetia.com/rx/wallet/edit");
+        out.addProperty("authAmount", 1.00);
+        out.add("cards", list);
+        return out;
+    }
+
+    private synchronized Object deletePaymentCard(Request request) {
+        requireSignedIn(request);
+        String id = request.param("cardId");
+        if (cards().remove(id) == null) {
+            throw HttpError.notFound("card " + id);
+        }
+        JsonObject deleted = new JsonObject();
+        deleted.addProperty("deleteCard", id);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "SUCCESS");
+        out.add("data", deleted);
+        out.addProperty("statusCode", 200);
+        return out;
+    }
+
+    /**
+     * Pays for prescriptions ready for pickup at pharmacies that take online payments, with a card
+     * of the account that has not expired and has a billing address: each is then paid by that card.
+     */
+    private synchronized Object payOnline(Request request) {
+        requireSignedIn(request);
+        JsonObject body = request.jsonObject();
+        JsonObject card = cards().get(str(body, "cardId"));
+        if (card == null || expired(card) || card.get("billingAddress").isJsonNull()) {
+            throw HttpError.badRequest("the card can't be charged");
+        }
+        JsonArray items = body.getAsJsonArray("prescriptions");
+        if (items == null || items.isEmpty()) {
+            throw HttpError.badRequest("no prescriptions");
+        }
+        List<JsonObject> payable = new ArrayList<>();
+        for (JsonElement i : items) {
+            JsonObject item = i.getAsJsonObject();
+            JsonObject rx = prescription(patient(str(item, "patientId")), str(item, "rxRecordNumber"));
+            boolean online = pharmacy(rx.get("facilityId").getAsString()).get("onlinePaymentsEnabled").getAsBoolean();
+            if (!online || !"READY_FOR_PICKUP".equals(status(rx)) || paid.containsKey(rx.get("rxNumber").getAsString())) {
+                throw HttpError.badRequest("prescription " + rx.get("rxNumber").getAsString() + " can't be paid online");
+            }
+            payable.add(rx);
+        }
+        payable.forEach(rx -> paid.put(rx.get("rxNumber").getAsString(), card));
+        return com.taltelin.stubserver.Response.noContent();
+    }
+
+    // --- pharmacy locator ---
+
+    private static final double LOCATOR_RADIUS_MILES = 60;
+
+    /** The pharmacies' towns whose city, state or ZIP code the typed address names. */
+    private Object similarAddresses(Request request) {
+        String query = String.valueOf(request.query("freeformAddress")).trim().toLowerCase(java.util.Locale.US);
+        Map<String, JsonObject> towns = new LinkedHashMap<>();
+        for (JsonElement p : data.getAsJsonArray("pharmacies")) {
+            JsonObject pharmacy = p.getAsJsonObject();
+            JsonObject address = pharmacy.getAsJsonObject("address");
+            String city = address.get("city").getAsString(), state = address.get("state").getAsString();
+            String zip = address.get("zipCode").getAsString();
+            boolean named = !query.isEmpty() && (city.toLowerCase(java.util.Locale.US).contains(query)
+                    || state.equalsIgnoreCase(query) || zip.equals(query));
+            String freeform = city + ", " + state + " " + zip;
+            if (named && !towns.containsKey(freeform)) {
+                JsonObject location = new JsonObject();
+                location.add("lat", pharmacy.get("latitude"));
+                location.add("lng", pharmacy.get("longitude"));
+                JsonObject town = new JsonObject();
+                town.addProperty("freeformAddress", freeform);
+                town.add("location", location);
+                towns.put(freeform, town);
+            }
+        }
+        JsonArray similar = new JsonArray();
+        towns.values().forEach(similar::add);
+        JsonObject found = new JsonObject();
+        found.add("similarAddresses", similar);
+        return Map.of("data", found);
+    }
+
+    /** The pharmacies within the radius of "lat,lng", nearest first, open or closed by their local time. */
+    private Object pharmacyStores(Request request) {
+        String[] latLng = String.valueOf(request.query("address")).split(",");
+        double lat, lng;
+        try {
+            lat = Double.parseDouble(latLng[0]);
+            lng = Double.parseDouble(latLng[1]);
+        } catch (RuntimeException e) {
+            throw HttpError.badRequest("address is not lat,lng");
+        }
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonElement p : data.getAsJsonArray("pharmacies")) {
+            JsonObject pharmacy = p.getAsJsonObject();
+            double miles = miles(lat, lng, pharmacy.get("latitude").getAsDouble(), pharmacy.get("longitude").getAsDouble());
+            if (miles <= LOCATOR_RADIUS_MILES) {
+                stores.add(store(pharmacy, Math.round(miles * 10) / 10.0));
+            }
+        }
+        stores.sort(java.util.Comparator.comparingDouble(o -> o.get("Distance").getAsDouble()));
+        return stores;
+    }
+
+    private static double miles(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    private static JsonObject store(JsonObject pharmacy, double distance) {
+        JsonObject address = pharmacy.getAsJsonObject("address");
+        JsonObject phone = pharmacy.getAsJsonObject("phone");
+        String facilityId = pharmacy.get("facilityId").getAsString();
+        java.time.LocalTime opens = java.time.LocalTime.parse(pharmacy.get("opens").getAsString());
+        java.time.LocalTime closes = java.time.LocalTime.parse(pharmacy.get("closes").getAsString());
+        java.time.LocalTime now = java.time.LocalTime.now(java.time.ZoneId.of(pharmacy.get("pharmacyTimeZone").getAsString()));
+        boolean open = !now.isBefore(opens) && now.isBefore(closes);
+        DateTimeFormatter hour = DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US);
+        String openText = open ? "Open until " + closes.format(hour) : "Opens at " + opens.format(hour);
+        JsonArray hours = new JsonArray();
+        for (java.time.DayOfWeek day : java.time.DayOfWeek.values()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Day", day.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US));
+            item.addProperty("OpenHours", opens.format(hour) + " - " + closes.format(hour));
+            hours.add(item);
+        }
+        JsonObject storeAddress = new JsonObject();
+        storeAddress.add("AddressLine1", address.get("address1"));
+        storeAddress.add("City", address.get("city"));
+        storeAddress.add("State", address.get("state"));
+        storeAddress.add("ZipCode", address.get("zipCode"));
+        JsonObject department = new JsonObject();
+        department.addProperty("Code", "PHARMACY");
+        department.addProperty("Name", "Pharmacy");
+        department.addProperty("OpenStatus", open ? "OPEN" : "CLOSED");
+        department.addProperty("OpenText", openText);
+        department.addProperty("PhoneNumber", phone.get("areaCode").getAsString() + phone.get("phoneNumber").getAsString());
+        department.add("onlineOrderingEnabled", pharmacy.get("onlineOrderingEnabled"));
+        department.add("onlinePaymentsEnabled", pharmacy.get("onlinePaymentsEnabled"));
+        JsonArray departments = new JsonArray();
+        departments.add(department);
+        JsonObject out = new JsonObject();
+        out.add("PharmacyHours", hours);
+        out.addProperty("StoreBannerName", "Dratetia");
+        out.addProperty("PharmacyOpenText", openText);
+        out.add("Address", storeAddress);
+        out.addProperty("DivisionNumber", facilityId.substring(0, 3));
+        out.add("Latitude", pharmacy.get("latitude"));
+        out.add("Longitude", pharmacy.get("longitude"));
+        out.addProperty("PharmacyOpenStatus", open ? "OPEN" : "CLOSED");
+        out.add("LocalName", pharmacy.get("legalName"));
+        out.addProperty("StoreType", 1);
+        out.add("StoreDepartments", departments);
+        out.addProperty("StoreNumber", facilityId.substring(3));
+        out.add("StoreServices", pharmacy.get("services"));
+        out.addProperty("Distance", distance);
+        out.add("VanityName", pharmacy.get("legalName"));
+        out.add("PharmacyPhoneNumber", department.get("PhoneNumber"));
+        out.addProperty("facilityId", facilityId);
+        return out;
     }
 
     // --- sign-in ---
@@ -299,7 +566,9 @@ public final class PharmacyArea implements Area {
                 case "READY_FOR_PICKUP" -> "Ready for Pickup";
                 default -> "Not Refillable";
             };
-            groups.computeIfAbsent(group, g -> new JsonArray()).add(refill(patient, rx, status));
+            JsonObject refill = refill(patient, rx, status);
+            if (refill.getAsJsonArray("lastFilled").isEmpty()) refill.remove("lastFilled"); // never filled: no date
+            groups.computeIfAbsent(group, g -> new JsonArray()).add(refill);
         }
         JsonArray out = new JsonArray();
         groups.forEach((name, refills) -> {
@@ -343,7 +612,12 @@ public final class PharmacyArea implements Area {
         out.addProperty("refillable", "REFILLABLE".equals(status));
         out.addProperty("isRetail", true);
         out.addProperty("hidden", hidden.contains(rx.get("rxNumber").getAsString()));
-        out.addProperty("allowPayment", pharmacy.get("onlinePaymentsEnabled").getAsBoolean());
+        JsonObject paidBy = paid.get(rx.get("rxNumber").getAsString());
+        out.addProperty("allowPayment", pharmacy.get("onlinePaymentsEnabled").getAsBoolean() && paidBy == null);
+        if (paidBy != null) {
+            out.add("paymentCardType", paidBy.get("type"));
+            out.add("paymentCardLastFour", paidBy.get("lastFour"));
+        }
         return out;
     }
 

@@ -3,7 +3,8 @@
  * forgot-password screens (UserApi): the account's recovery options (the last digits of its mobile
  * number), a reset link by email or a six-digit code by text message, the code traded for a reset
  * token, and the token with a new password (v2: answered with tokens, as OAuthTokenResponse). The
- * new password replaces the account's for the run, so the login page takes it. The messages "sent"
+ * new password replaces the account's for the run, so the login page takes it, and ends the account's
+ * earlier sessions (their tokens no longer hold). The messages "sent"
  * are kept in an outbox, read as a phone or mail box would: GET /stubserver/outbox/{address}.
  * A phone number's check (OtpVerificationFragment): a six-digit code texted to any ten-digit number
  * (sms-code/send), then checked against it (sms-code/validate, a wrong code is a 400).
@@ -153,6 +154,7 @@ final class ForgotPassword {
         }
         resetTokens.remove(token(request));
         passwords.put(account, password);
+        tokens.endSessions(account); // the new password ends the account's sessions on every device
         Tokens.Issued issued = tokens.issue(account);
         return Map.of("access_token", issued.accessToken(), "expires_in", issued.expiresIn(),
                 "refresh_token", issued.refreshToken(), "token_type", "Bearer", "scope", "profile");

@@ -130,7 +130,7 @@ public final class WalletArea implements Area {
         stored.addProperty("id", card.get("id").getAsString());
         stored.addProperty("versionKey", "1");
         stored.addProperty("lastFourPan", card.get("last4").getAsString());
-        stored.addProperty("paymentType", "CREDIT_CARD");
+        stored.addProperty("paymentType", "BANK_CARD");
         stored.addProperty("bin", number.substring(0, 6));
         stored.addProperty("brand", card.get("type").getAsString());
         stored.add("binType", new JsonObject());

@@ -32,6 +32,8 @@ import com.taltelin.mobile.checkout.ui.schedule.SchedulingViewModel
 import com.taltelin.mobile.checkout.ui.schedule.pickupquotes.PickupQuotesFragment
 import com.taltelin.mobile.checkout.ui.schedule.pickupquotes.PickupQuotesViewModel
 import com.taltelin.mobile.checkout.ui.schedule.deliveryquotes.DeliveryAdditionalSchedulingStepsViewModel
+import com.taltelin.mobile.checkout.ui.schedule.deliveryquotes.DeliveryQuotesFragment
+import com.taltelin.mobile.checkout.ui.schedule.deliveryquotes.DeliveryQuotesViewModel
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsBottomSheetFragment
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsViewModel
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.ShippingQuotesFragment
@@ -120,6 +122,10 @@ internal interface CheckoutActivityModule {
 
     @FragmentScope
     @ContributesAndroidInjector
+    fun contributeDeliveryQuotesFragment(): DeliveryQuotesFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
     fun contributeCartReviewFragment(): CartReviewFragment
 
     @FragmentScope
@@ -204,6 +210,11 @@ internal interface CheckoutActivityModule {
     @IntoMap
     @ViewModelKey(PickupQuotesViewModel::class)
     fun bindPickupQuotesViewModel(viewModel: PickupQuotesViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DeliveryQuotesViewModel::class)
+    fun bindDeliveryQuotesViewModel(viewModel: DeliveryQuotesViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -63,7 +63,9 @@ class ModifyStartProvider @Inject constructor(
                 ).execute()
                 val cart = response.body()?.data?.carts
                 if (response.isSuccessful && cart != null) {
-                    cartSyncHelper.updateALayerCartCache(cart, BasketType.MODIFIABLE)
+                    // the items' products at the order's store, for the basket's rows to show
+                    startInteractor.getProducts(order.storeNumber, order.divisionNumber,
+                        cartSyncHelper.updateALayerCartCache(cart, BasketType.MODIFIABLE))
                     Result.SuccessV2(store, cart)
                 } else {
                     Result.Failure(otherModifyCart(order.orderID))

@@ -54,7 +54,7 @@ class ShoppingListItemsCacheInteractor @Inject constructor(
                     storeId.division,
                     storeId.store,
                     ShoppingListItemDAO.FilterCriteria(
-                        rowId = activeList.rowId,
+                        listId = activeList.rowId,
                         withDeleted = false
                     ),
                     sortBy = ShoppingListItemDelegate.getSortClause(

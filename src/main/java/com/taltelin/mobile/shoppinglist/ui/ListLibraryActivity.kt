@@ -19,6 +19,8 @@ import com.taltelin.mobile.shoppinglist.share.ShoppingListShareIntentFactory
 import com.taltelin.mobile.shoppinglist.ui.model.ListAction
 import com.taltelin.mobile.shoppinglist.ui.model.ListErrorState
 import com.taltelin.mobile.shoppinglist.ui.model.ListLibraryViewState
+import com.taltelin.mobile.shoppinglist.ui.model.PageState
+import com.taltelin.mobile.shoppinglist.ui.model.ToolbarButtonState
 import com.taltelin.mobile.shoppinglist.viewmodel.ListLibraryViewModel
 import com.taltelin.mobile.ui.BaseActivity
 import javax.inject.Inject
@@ -63,13 +65,13 @@ class ListLibraryActivity : BaseActivity() {
         viewModel.stateController.updateNavigatingFrom(
             if (isFromPdp) NavigatingFrom.FromPdp else NavigatingFrom.FromMenu
         )
+        // opened anew, the screen starts on the library (the page state outlives the screen)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.list_library_container, ListLibraryFragment(), ListLibraryFragment.TAG)
-                .commit()
+            viewModel.stateController.updatePageState(PageState.ListLibrary(ToolbarButtonState.CreateList(true, false)))
         }
         lifecycleScope.launch {
             viewModel.stateController.currentPageState.collect { pageState ->
+                showPage(pageState)
                 val button = pageState.toolbarState.toolbarButtonState
                 toolbarBinding.ivAction.visibility = if (button.shouldShowToolbarButton) View.VISIBLE else View.GONE
                 toolbarBinding.ivAction.setImageResource(button.toolbarButtonResource)
@@ -97,6 +99,18 @@ class ListLibraryActivity : BaseActivity() {
                 if (isShownHere(event.peek())) event.get()?.let { show(it) }
             }
         }
+    }
+
+    /** The library, a list's details or the details' sort page, as the page state says. */
+    private fun showPage(pageState: PageState) {
+        val page = when (pageState) {
+            is PageState.ListLibrary -> ListLibraryFragment::class.java
+            is PageState.ListDetail -> ListDetailsFragment::class.java
+            is PageState.SortList -> ListDetailsSortFragment::class.java
+            else -> return
+        }
+        if (supportFragmentManager.findFragmentById(R.id.list_library_container)?.javaClass == page) return
+        supportFragmentManager.beginTransaction().replace(R.id.list_library_container, page, null).commitNow()
     }
 
     private fun isShownHere(action: ListAction) = when (action) {

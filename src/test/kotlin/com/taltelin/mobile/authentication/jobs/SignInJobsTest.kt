@@ -11,7 +11,6 @@ import com.taltelin.mobile.singlesignon.ui.SSODialogFragment
 import com.taltelin.mobile.singlesignon.ui.SSOActivity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -35,7 +34,6 @@ import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.verifyphone.ui.VerifyPhoneNumberActivity
 import com.taltelin.stubserver.StubServer
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,10 +67,7 @@ class SignInJobsTest {
     @After
     fun stop() = AppBackend.stop()
 
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
+    private fun settle() = AppBackend.settle()
 
     private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
         assertEquals(type.name, intent.component!!.className)
@@ -241,6 +236,36 @@ class SignInJobsTest {
         val answer = started(sso).data!!
         assertTrue(answer.toString(), answer.query!!.endsWith("IS_USER_AUTHENTICATED=true"))
         assertEquals(AppBackend.EMAIL, AccountManager.get(app).accounts.single().name)
+    }
+
+    /**
+     * Job 13: the password reset on another device ends the session; the next call's 401 (its
+     * refresh refused too) signs the member out and sends the app home, marked as a forced sign-out.
+     */
+    @Test
+    fun anEndedSessionSignsTheMemberOut() {
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        fun post(path: String, body: String) = (URL(server.url() + path).openConnection() as java.net.HttpURLConnection).run {
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            assertTrue(path, responseCode in 200..204)
+        }
+        post("/mobileprofile/api/v1/forgot-password/dratetia", """{"emailAddress":"${AppBackend.EMAIL}"}""")
+        val mail = URL(server.url() + "/stubserver/outbox/${AppBackend.EMAIL}").readText()
+        val token = com.google.gson.JsonParser.parseString(mail).asJsonObject["message"].asString.substringAfter("token=")
+        post("/mobileprofile/api/v2/user/password/token/dratetia", """{"token":"$token","password":"Another456!"}""")
+        // the process comes to the foreground, as its lifecycle owner tells the app's observer
+        val observer = org.robolectric.util.ReflectionHelpers.getField<com.taltelin.mobile.user.service.UserUnAuthorized>(app, "authorizationObserver")
+        observer.applicationResumed()
+        val account = open(Intent(app, MyAccountActivity::class.java), MyAccountActivity::class.java)
+        account.findViewById<View>(R.id.subscriptions_field).performClick()
+        AccountServer.waitUntil("the sign-out") { !signedIn() }
+        observer.applicationPaused()
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertTrue(home.getBooleanExtra("EXTRA_FORCE_SIGN_OUT", false))
     }
 
     /** Robolectric's account manager, with the visibility variant of addAccountExplicitly (API 26) it lacks. */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Jobs 91, 92, 93 and 95: the cart's checkout button opens checkout; the customer picks a pickup
  * time (one taken meanwhile is refused), reviews the items, applies a promo code (an unknown one is
  * refused) with the default card, and places the order: the confirmation shows, the ordered lines
- * leave the server's cart and the order is in the order history.
+ * leave the server's cart and the order is in the order history; and job 92 for delivery.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -41,21 +41,7 @@ class CheckoutJobsTest {
     @Test
     fun aPickupOrderIsScheduledReviewedAndPlacedFromTheCart() {
         val backend = CartBackend(AppBackend.start())
-        AppBackend.signIn()
-        backend.runStartedServices()
-        backend.fill(Triple(MILK, "PICKUP", 2), Triple(BANANAS, "PICKUP", 1))
-        backend.syncAsTheTimerDoes()
-        val app = RuntimeEnvironment.getApplication()
-        // animations off: the order is created without the loading animation
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.buildIntent(app)).setup().get()
-        CartBackend.idle(1000)
-        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
-        val intent = shadowOf(cart).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val checkout = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
-        CartBackend.idle(3000)
+        val checkout = checkout(backend, Triple(MILK, "PICKUP", 2), Triple(BANANAS, "PICKUP", 1))
 
         // 92: the 2 pm slot fills up while the customer looks; choosing it is refused
         val quotes = backend.post("$PROMISING/quotes?filter.shoppingModality=PICKUP",
@@ -92,6 +78,51 @@ class CheckoutJobsTest {
         val order = history.map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
         assertEquals("Pickup", order["purchaseType"].asString)
         assertEquals("16:00:00", order["pickupBeginTime"].asString)
+    }
+
+    /**
+     * Job 92 for delivery: a customer who shops for delivery checks the delivery cart out, picks a
+     * delivery time, reviews the order to the account's address and places it: the order is in the
+     * order history as a delivery at that time.
+     */
+    @Test
+    fun aDeliveryOrderIsScheduledAndPlacedFromTheDeliveryCart() {
+        val backend = CartBackend(AppBackend.start())
+        backend.post("/mobileatlas/v1/modality/preferences/setActiveModality", """{"activeModality":{"modalityType":"DELIVERY"}}""")
+        val checkout = checkout(backend, Triple(MILK, "DELIVERY", 2))
+
+        row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm").performClick()
+        CartBackend.idle(2000)
+        repeat(2) { continueCheckout(checkout) }
+        // the order summary: delivered to the account's address at the chosen time
+        val summary = shown(checkout).joinToString("|")
+        assertTrue(summary, summary.contains("Place Delivery Order") && summary.contains("Delivery to|200 Elm Street"))
+        continueCheckout(checkout)
+
+        val orderNo = shown(checkout).first { it.startsWith("order-") }
+        assertTrue(shown(checkout).contains("Order Placed"))
+        val order = backend.get("/mobileorderhistory/api/v2/orders?status=Pending").asJsonObject["orders"].asJsonArray
+            .map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
+        assertEquals("Delivery", order["purchaseType"].asString)
+        assertEquals("16:00:00", order["pickupBeginTime"].asString)
+    }
+
+    /** Signed in, the server's cart holding [lines]: the cart screen's checkout button opens checkout. */
+    private fun checkout(backend: CartBackend, vararg lines: Triple<String, String, Int>): Activity {
+        AppBackend.signIn()
+        backend.runStartedServices()
+        backend.fill(*lines)
+        backend.syncAsTheTimerDoes()
+        val app = RuntimeEnvironment.getApplication()
+        // animations off: the order is created without the loading animation
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.buildIntent(app)).setup().get()
+        CartBackend.idle(1000)
+        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
+        val intent = shadowOf(cart).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get().also { CartBackend.idle(3000) }
     }
 
     private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)

@@ -50,7 +50,7 @@ class OrderHistoryCallsTest {
         val past = api.getKCPOrderSummaries("Completed,Cancelled").execute().body()!!.orders
         assertEquals(listOf("70012345"), past.map { it.orderNo })
         assertEquals(16.73, past.single().grandTotal, 0.001)
-        assertEquals(listOf("70012399"), api.getKCPOrderSummaries("Pending").execute().body()!!.orders.map { it.orderNo })
+        assertEquals(listOf("70012399", "70012411"), api.getKCPOrderSummaries("Pending").execute().body()!!.orders.map { it.orderNo })
         assertEquals(400, api.getKCPOrderSummaries("Shipped").execute().code())
 
         val first = api.getReceiptSummaries(1, 20).execute().body()!!

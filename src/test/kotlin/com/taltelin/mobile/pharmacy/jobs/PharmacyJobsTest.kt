@@ -25,6 +25,9 @@ import com.taltelin.mobile.pharmacy.refills.ui.RefillsViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.confirmation.RefillsOrderConfirmationDialog
 import com.taltelin.mobile.pharmacy.refills.ui.list.RefillListAdapter
 import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.customerfeedback.view.AppFeedbackActivity
+import com.taltelin.mobile.customerfeedback.view.CustomerServiceActivity
+import com.taltelin.mobile.menu.faq.FaqDetailFragmentActivity
 import com.taltelin.mobile.testing.AppBackend.texts
 import java.time.Duration
 import org.junit.After
@@ -148,6 +151,23 @@ class PharmacyJobsTest {
         waitUntil("pharmacy sign-in") { login.isFinishing }
         this.hub.pause().resume()
         idle()
+    }
+
+    /** Job 182: the hub's footer opens the pharmacy's FAQs, customer service and the app feedback form. */
+    @Test
+    fun theHubsFooterOpensFaqsCustomerServiceAndFeedback() {
+        val hub = openHub()
+        val footer = hub.findViewById<View>(R.id.pharmacy_footer_fragment)
+        fun tap(id: Int): Intent {
+            footer.findViewById<View>(id).performClick()
+            idle(2)
+            return started(hub)
+        }
+        val faqs = tap(R.id.pharmacy_footer_faqs)
+        assertEquals(FaqDetailFragmentActivity::class.java.name, faqs.component!!.className)
+        assertTrue(faqs.extras.toString(), hub.getString(R.string.faq_topic_pharmacy) in faqs.extras!!.keySet().map { faqs.extras!!.get(it)?.toString() })
+        assertEquals(CustomerServiceActivity::class.java.name, tap(R.id.pharmacy_footer_customer_service).component!!.className)
+        assertEquals(AppFeedbackActivity::class.java.name, tap(R.id.pharmacy_footer_leave_feedback).component!!.className)
     }
 
     @Test

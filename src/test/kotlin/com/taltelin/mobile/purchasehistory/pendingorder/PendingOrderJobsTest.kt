@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
 import com.taltelin.stubserver.StubServer
@@ -30,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 102 and 107: the home screen's order widget for the stand-in's pending pickup order (orders.json, 70012399). */
+/** Jobs 102 and 107: the home screen's order widget for the stand-in's pending pickup order (orders.json, 70012399, beside 70012411 of jobs 114-115). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,7 +78,8 @@ class PendingOrderJobsTest {
     @Test
     fun cancellingThePendingOrderFromItsWidgetCancelsItOnTheServer() {
         val home = home()
-        home.findViewById<View>(R.id.order_details_link).performClick()
+        home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
+            .first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) }.findViewById<View>(R.id.order_details_link).performClick()
         val details = Robolectric.buildActivity(PurchaseHistoryActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().get()
         settle(details)
@@ -84,7 +87,7 @@ class PendingOrderJobsTest {
         settle(details)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle(details)
-        assertEquals("[]", orderNumbers("Pending"))
+        assertEquals("[70012411]", orderNumbers("Pending"))
         assertTrue(orderNumbers("Cancelled").contains("70012399"))
     }
 

@@ -2,7 +2,6 @@ package com.taltelin.mobile.store.finder
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -10,14 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.home.HomeActivity
-import com.taltelin.mobile.loading.LoadingActivity
-import com.taltelin.mobile.loading.DisclosureActivity
 import com.taltelin.mobile.storefinder.view.StoreFinderActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
-import com.taltelin.mobile.welcome.ui.WelcomeActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,10 +36,7 @@ class StoreFinderFromStartTest {
     @After
     fun stop() = AppBackend.stop()
 
-    private fun idle(times: Int = 20) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
-    }
+    private fun idle(times: Int = 20) = AppBackend.settle(times)
 
     private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
         assertEquals(type.name, intent.component!!.className)
@@ -57,18 +48,7 @@ class StoreFinderFromStartTest {
 
     /** The launcher, the disclosure agreed, the welcome screen's "Not now", then the drawer's row [title]. */
     private fun fromDrawer(title: Int): StoreFinderActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
-        val loading = open(main.setClassName(info.packageName, info.name), LoadingActivity::class.java)
-        Thread.sleep(3_100)
-        var disclosure: Intent? = null
-        repeat(300) { if (disclosure == null) { idle(1); disclosure = shadowOf(loading).nextStartedActivity } }
-        open(disclosure!!, DisclosureActivity::class.java).findViewById<View>(R.id.i_agree_btn).performClick()
-        shadowOf(loading).receiveResult(disclosure, Activity.RESULT_OK, null)
-        val welcome = open(started(loading), WelcomeActivity::class.java)
-        welcome.findViewById<View>(R.id.notNowButton).performClick()
-        val home = open(started(welcome), HomeActivity::class.java)
+        val home = AppBackend.launchHome()
         val menu = home.findViewById<View>(R.id.fragment_nav_drawer).let { it as? RecyclerView ?: it.findViewById(R.id.recyclerView) }
         val row = (0 until menu.adapter!!.itemCount).firstNotNullOf { position ->
             menu.scrollToPosition(position)

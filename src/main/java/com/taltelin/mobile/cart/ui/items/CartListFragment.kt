@@ -14,6 +14,8 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.components.CartSwipeTouchCallback
 import com.taltelin.mobile.cart.domain.CartItem
 import com.taltelin.mobile.cart.ui.CartActivityViewModel
+import com.taltelin.mobile.cart.ui.CheckoutAlertFragment
+import com.taltelin.mobile.cart.ui.flashsale.FlashSaleBottomSheetFragment
 import com.taltelin.mobile.cart.ui.substitutions.ItemPreferencesActivity
 import com.taltelin.mobile.cart.ui.switchfulfillment.SwitchFulfillmentBottomSheetFragment
 import com.taltelin.mobile.cart.ui.switchfulfillment.ViewNotMovedItemsListener
@@ -87,6 +89,11 @@ class CartListFragment :
         binding.cartItemsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.cartItemsRecyclerView.adapter = adapter
         ItemTouchHelper(CartSwipeTouchCallback(this)).attachToRecyclerView(binding.cartItemsRecyclerView)
+        if (savedInstanceState == null && viewModel.showCheckoutAlert()) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.checkout_alert_cart_fragment, CheckoutAlertFragment.checkoutAlertBuilder(false), CheckoutAlertFragment.CHECKOUT_ALERT_TAG)
+                .commit()
+        }
 
         viewModel.cartItemListsLD.observe(viewLifecycleOwner) { lists ->
             binding.cartTabProgressBar.visibility = View.GONE
@@ -136,7 +143,9 @@ class CartListFragment :
         viewNotMovedItemsListener?.viewNotMovedItems(CartTabType.UNRESOLVED)
     }
 
-    override fun openFlashSaleList() = Unit
+    override fun openFlashSaleList() =
+        FlashSaleBottomSheetFragment.newInstance(cartTabType)
+            .show(childFragmentManager, FlashSaleBottomSheetFragment.FRAGMENT_TAG)
 
     override fun onCouponAnalyticsAction(cartProduct: CartItem, position: Int, action: ProductCouponAnalyticAction) = Unit
 

@@ -99,6 +99,9 @@ class CartListViewModel @Inject constructor(
 
     fun hideStoreBasedFeatures(): Boolean = lafSelectors.hideStoreBasedFeatures()
 
+    /** Whether the cart shows the bootstrap's checkout alert (minimums, restricted items). */
+    fun showCheckoutAlert(): Boolean = checkoutAlertUtil.isCheckoutAlertToggleEnabled()
+
     fun destinationCapabilities(): Map<ModalityType, Boolean> = lafSelectors.destinationCapabilities()
 
     private val flashSaleItemsData = MutableLiveData<List<CartProduct>>()

@@ -45,7 +45,7 @@ class ItemPreferencesFragment : BaseFragment() {
         val modalityType = lafSelectors.activeModalityType()
         if (savedInstanceState == null) {
             viewModel.load(requireNotNull(arguments?.getString(ARG_UPC)) { "ItemPreferencesFragment needs a upc" },
-                lafSelectors.storeId(modalityType)?.toString(), modalityType)
+                lafSelectors.storeId(modalityType), modalityType)
         }
 
         binding.substitutionPreferencesRadioGroup.setOnCheckedChangeListener { _, _ -> updateSelection() }

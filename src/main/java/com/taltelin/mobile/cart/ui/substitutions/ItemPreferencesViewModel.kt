@@ -12,6 +12,7 @@ import com.taltelin.mobile.commons.EnrichedProductFetcher
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.store.model.StoreId
 import com.taltelin.telemetry.Event
 import com.taltelin.telemetry.Telemeter
 import com.taltelin.telemetry.facet.Facet
@@ -52,10 +53,12 @@ class ItemPreferencesViewModel @Inject constructor(
      * Loads the cart item with [upc] in [modalityType]'s cart and the item it is to be replaced
      * with, if one was chosen before.
      */
-    fun load(upc: String, storeId: String?, modalityType: ModalityType?) {
-        chooseItemEnabled = substitutionsUtil.isPreferredSubstitutionsEnabled(storeId, modalityType)
+    fun load(upc: String, storeId: StoreId?, modalityType: ModalityType?) {
+        chooseItemEnabled = substitutionsUtil.isPreferredSubstitutionsEnabled(storeId?.toString(), modalityType)
         viewModelScope.launch {
-            val item = cartHelper.loadNonDeletedItemByUpc(upc, modalityType).firstOrNull()
+            // with the product's details (its name and image) where the store is known
+            val item = storeId?.let { cartHelper.getCartItemsByUpc(listOf(upc), it, modalityType).firstOrNull() }
+                ?: cartHelper.loadNonDeletedItemByUpc(upc, modalityType).firstOrNull()
             _cartItem.value = item
             item?.substitutionItems?.firstOrNull()?.let { selectSubstitution(it) }
         }

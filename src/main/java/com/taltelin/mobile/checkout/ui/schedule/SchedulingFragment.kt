@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
+import com.taltelin.mobile.checkout.ui.schedule.deliveryquotes.DeliveryQuotesFragment
 import com.taltelin.mobile.checkout.ui.schedule.pickupquotes.PickupQuotesFragment
 import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.ShippingQuotesFragment
 import com.taltelin.mobile.databinding.FragmentSchedulingBinding
@@ -29,8 +30,8 @@ class SchedulingFragment : ViewBindingFragment<FragmentSchedulingBinding>(Fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Ship orders choose shipping options per vendor, pickup orders a store's time slot; the
-        // delivery time slot screen is not written yet.
+        // Ship orders choose shipping options per vendor, pickup orders a store's time slot and
+        // delivery orders a delivery time slot.
         if (savedInstanceState == null && viewModel.isShipOrder()) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.scheduling_time_slots_shipping_options_fragment, ShippingQuotesFragment.build(), ShippingQuotesFragment.TAG)
@@ -38,6 +39,10 @@ class SchedulingFragment : ViewBindingFragment<FragmentSchedulingBinding>(Fragme
         } else if (savedInstanceState == null && viewModel.isPickupOrder()) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.scheduling_time_slots_shipping_options_fragment, PickupQuotesFragment.build(), PickupQuotesFragment.TAG)
+                .commit()
+        } else if (savedInstanceState == null && viewModel.isDeliveryOrder()) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.scheduling_time_slots_shipping_options_fragment, DeliveryQuotesFragment.build(), DeliveryQuotesFragment.TAG)
                 .commit()
         }
         binding.schedulingErrorOkayButton.setOnClickListener { binding.schedulingErrorText.isVisible = false }

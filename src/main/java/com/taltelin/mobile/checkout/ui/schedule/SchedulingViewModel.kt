@@ -52,6 +52,8 @@ class SchedulingViewModel @Inject constructor(
 
     fun isPickupOrder(): Boolean = clickListCheckout.modalityType == ModalityType.PICKUP
 
+    fun isDeliveryOrder(): Boolean = clickListCheckout.modalityType == ModalityType.DELIVERY
+
     fun onContinue() {
         if (canContinue) checkoutHost.moveToStep(CheckoutStep.CART_REVIEW)
     }

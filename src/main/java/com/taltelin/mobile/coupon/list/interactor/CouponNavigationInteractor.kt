@@ -13,6 +13,7 @@ import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.coupon.common.model.AnalyticsPageScope
 import com.taltelin.mobile.coupon.common.model.CouponTabType
+import com.taltelin.mobile.coupon.cashback.savings.view.CashBackCashOutActivity
 import com.taltelin.mobile.coupon.list.model.CouponNavigationDestination
 import com.taltelin.mobile.coupon.onboarding.FeatureOnboarding
 import com.taltelin.mobile.coupon.view.CouponActivity
@@ -115,10 +116,12 @@ class CouponNavigationInteractor @Inject constructor(
                     KdsSnackbar(fragment.viewLifecycleOwner, it, context.getString(R.string.coupon9_coupon_removed), Snackbar.LENGTH_LONG)
                         .withAction(context.getString(R.string.coupon9_undo)) { destination.undo() }
                 }
-            // The product details screen, the cash out screen and the onboarding screens are
-            // opened by the screens that host them (not from a coupon list).
+            // The savings center's balance card: its cash out.
+            CouponNavigationDestination.CashOut ->
+                context.startActivity(CashBackCashOutActivity.buildIntent(context))
+            // The product details screen and the onboarding screens are opened by the screens that
+            // host them (not from a coupon list).
             is CouponNavigationDestination.ProductDetailPage,
-            CouponNavigationDestination.CashOut,
             CouponNavigationDestination.PushOnboarding,
             CouponNavigationDestination.CashBackOnboarding -> Unit
         }

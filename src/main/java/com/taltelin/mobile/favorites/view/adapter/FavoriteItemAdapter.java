@@ -205,7 +205,7 @@ public class FavoriteItemAdapter extends AbstractEspotAdapter
             // While loading, any row that is asked about is treated as a product card rather than
             // the empty view, which matches getItemCount returning zero for an empty list.
             if (isLoading || !CollectionUtil.isNullOrEmpty(mFavoritesList)) {
-                return ProductViewHolder.ITEM_VIEW_TYPE_PRODUCT;
+                return R.layout.product_card_view;
             }
             return ITEM_VIEW_EMPTY;
         });

@@ -1,13 +1,15 @@
 package com.taltelin.mobile.pharmacy.newcheckout.model
 
+import com.google.gson.annotations.Expose
+
 /**
  * One prescription of the payment request.
  */
 data class PharmacyCheckoutItem(
-    val patientId: String,
-    val facilityId: String,
-    val rxRecordNumber: String,
-    val rxFillSequence: String
+    @Expose val patientId: String,
+    @Expose val facilityId: String,
+    @Expose val rxRecordNumber: String,
+    @Expose val rxFillSequence: String
 ) {
     companion object {
         fun build(prescription: CheckoutPrescription) = PharmacyCheckoutItem(

@@ -4,8 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.taltelin.mobile.commons.ProductRepository
 import com.taltelin.mobile.commons.data.entity.YellowTagEntity
 import com.taltelin.mobile.commons.domains.CartProduct
+import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.productcatalog.addproduct.usecase.ItemAction
 import com.taltelin.mobile.productmanager.ProductManager
@@ -18,7 +20,9 @@ import kotlinx.coroutines.launch
  */
 class SaleItemsViewModel @Inject constructor(
     private val useCaseFetchSaleItems: UseCaseFetchSaleItems,
-    private val productManager: ProductManager
+    private val productManager: ProductManager,
+    private val productRepository: ProductRepository,
+    private val taltelinBanner: TaltelinBanner
 ) : ViewModel() {
 
     private val _saleItems = MutableLiveData<List<CartProduct>>()
@@ -26,6 +30,9 @@ class SaleItemsViewModel @Inject constructor(
 
     /** The stored yellow tags: each change (a finished download) calls for [fetchSaleItems]. */
     val yellowTags: LiveData<List<YellowTagEntity>> = useCaseFetchSaleItems.getYellowTagsLiveData()
+
+    /** Downloads the store's sale items into the stored yellow tags; [yellowTags] then changes. */
+    fun syncSaleItems() = productRepository.syncYellowTags(taltelinBanner.bannerKey) {}
 
     /** Loads the sale items. */
     fun fetchSaleItems() {

@@ -47,6 +47,7 @@ class SaleItemsCarouselFragment :
         }
         // A finished download changes the stored yellow tags: the carousel is loaded again.
         viewModel.yellowTags.observe(viewLifecycleOwner) { viewModel.fetchSaleItems() }
+        viewModel.syncSaleItems()
     }
 
     override fun onResume() {

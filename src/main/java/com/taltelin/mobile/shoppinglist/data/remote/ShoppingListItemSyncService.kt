@@ -7,6 +7,7 @@ import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.shoppinglist.action.WeeklyAdCircularRepoAction
 import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepo
 import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepository
+import com.taltelin.mobile.shoppinglist.domain.ProductShoppingListItem
 import com.taltelin.mobile.shoppinglist.domain.ShoppingList
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListSync
 import com.taltelin.mobile.toggle.Toggle
@@ -67,6 +68,12 @@ class ShoppingListItemSyncService @Inject constructor(
         return when (result) {
             is Result.Success -> {
                 val sync = result.data
+                // the server names a product item by its UPC alone: its details (title, price, aisle) come
+                // from the product service into the product cache, where the list's stored items read them
+                enrichedProductFetcher.getProductsForUpcs(
+                    taltelinBanner.bannerKey,
+                    sync.items.filterIsInstance<ProductShoppingListItem>().mapNotNull { it.product.upc }
+                )
                 if (isRoomMigrationToggleEnabled()) {
                     shoppingListRepo.overwriteList(shoppingList, sync.items)
                 } else {

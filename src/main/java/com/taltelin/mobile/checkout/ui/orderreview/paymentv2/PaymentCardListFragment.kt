@@ -7,7 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.databinding.FragmentPaymentCardListBinding
 import com.taltelin.mobile.ui.ViewBindingFragment
+import com.taltelin.mobile.wallet.ui.giftcard.GiftCardBottomSheetFragment
 import com.taltelin.mobile.wallet.ui.selectpayment.SelectPaymentCallback
+import com.taltelin.mobile.wallet.ui.selectpayment.WalletConstants
 import com.taltelin.mobile.walletservice.domain.PaymentMethod
 import javax.inject.Inject
 
@@ -30,6 +32,15 @@ class PaymentCardListFragment :
 
     private val adapter = PaymentCardListAdapter(this, this)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The gift card sheet (opened by the list's add-gift-card row) answers with the card checked.
+        childFragmentManager.setFragmentResultListener(WalletConstants.RESULT_ADD_GIFT_CARD, this) { _, result ->
+            @Suppress("DEPRECATION")
+            result.getParcelable<PaymentMethod.GiftCard>(WalletConstants.GIFT_CARD_DATA)?.let(viewModel::addGiftCard)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.paymentCardRecyclerview.adapter = adapter
@@ -44,7 +55,7 @@ class PaymentCardListFragment :
         paymentEditButtonContainer.isVisible = state is PaymentCardListViewModel.CardListState.NoCards
         paymentCardErrorStateContainer.isVisible = state is PaymentCardListViewModel.CardListState.Error
         if (state is PaymentCardListViewModel.CardListState.Cards) {
-            adapter.setCardList(state.cards, null)
+            adapter.setCardList(state.cards, true)
             adapter.notifyDataSetChanged()
         }
     }
@@ -56,6 +67,10 @@ class PaymentCardListFragment :
 
     override fun deleteCard(card: PaymentMethod) = Unit
 
-    // The list is shown without the add-gift-card row (setCardList is given null).
-    override fun addGiftCardPressed() = Unit
+    /** The add-gift-card row: the sheet that checks a gift card's balance, told the cards added already. */
+    override fun addGiftCardPressed() {
+        val added = (viewModel.stateLiveData.value as? PaymentCardListViewModel.CardListState.Cards)
+            ?.cards?.map { it.paymentMethod }?.filterIsInstance<PaymentMethod.GiftCard>().orEmpty()
+        GiftCardBottomSheetFragment.create(added).show(childFragmentManager, GiftCardBottomSheetFragment.TAG)
+    }
 }

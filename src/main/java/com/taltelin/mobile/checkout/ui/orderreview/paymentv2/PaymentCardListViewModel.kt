@@ -86,6 +86,15 @@ class PaymentCardListViewModel @Inject constructor(
         (stateLD.value as? CardListState.Cards)?.let { stateLD.value = it.copy(selected = card) }
     }
 
+    /**
+     * A gift card checked on the gift card sheet joins the list with its balance; the chosen card
+     * stays the one the order is paid with (the purchase pays by one wallet card).
+     */
+    fun addGiftCard(card: PaymentMethod.GiftCard) {
+        val shown = stateLD.value as? CardListState.Cards ?: return
+        stateLD.value = shown.copy(cards = shown.cards + UiPaymentCard(card, Selectable.CanBeSelected))
+    }
+
     private fun select(card: PaymentMethod) {
         clickListCheckout.paymentMethod = card
         placeOrderObjectLiveData.postRefreshPaymentInfo(true)

@@ -12,19 +12,17 @@ import com.taltelin.mobile.checkout.ui.schedule.SchedulingLiveData
 import com.taltelin.mobile.checkout.ui.schedule.SchedulingLiveData.SchedulingState
 import com.taltelin.mobile.checkout.ui.schedule.quotes.DateWrapper
 import com.taltelin.mobile.checkout.ui.schedule.quotes.EnrichedQuoteOption
-import com.taltelin.mobile.checkout.ui.schedule.quotes.EnrichedQuoteOptionWindow
 import com.taltelin.mobile.checkout.ui.schedule.quotes.GroupedQuoteTimeAdapter
 import com.taltelin.mobile.checkout.ui.schedule.quotes.PromiseStatus
 import com.taltelin.mobile.checkout.ui.schedule.quotes.QuoteDateAdapter
 import com.taltelin.mobile.checkout.ui.schedule.quotes.QuoteDateAdapterWrapper
 import com.taltelin.mobile.checkout.ui.schedule.quotes.TimeGroup
+import com.taltelin.mobile.checkout.ui.schedule.quotes.quoteDates
 import com.taltelin.mobile.checkoutprovider.domain.Items
-import com.taltelin.mobile.checkoutprovider.domain.Quote
 import com.taltelin.mobile.databinding.FragmentSchedulingPickupQuotesBinding
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.ui.ViewBindingFragment
 import com.taltelin.mobile.util.StringResult
-import java.time.format.TextStyle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -100,7 +98,7 @@ class PickupQuotesFragment :
         chosen.selected = true
         storeName = chosen.modality.storeDetails?.vanityName.orEmpty()
         binding.pickupQuotesStoreSelector.pickupQuoteStoreVanityName.text = storeName
-        val wrappers = stores.quotes.map { QuoteDateAdapterWrapper(it.storeId, dates(it)) }
+        val wrappers = stores.quotes.map { QuoteDateAdapterWrapper(it.storeId, it.quoteDates()) }
         if (wrappers.none { it.dates.isNotEmpty() }) {
             schedulingLiveData.postState(SchedulingState.Error(StringResult.Resource(R.string.scheduling_error_error_body)))
             return
@@ -109,29 +107,6 @@ class PickupQuotesFragment :
         dateAdapter.setQuoteOptionsWindows(wrappers)
         dateAdapter.selectLocation(chosen.modality.getLocationId())
     }
-
-    /** The quote's options enriched for the time list, one date each day that has times. */
-    private fun dates(quote: Quote): List<DateWrapper> = quote.options.filter { it.window != null }
-        .map {
-            EnrichedQuoteOption(
-                it.id, quote.id, it.capacity, it.cost, it.promo, it.description, it.code, it.name,
-                EnrichedQuoteOptionWindow(it.window!!), quote.items, quote.vendor, quote.storeId,
-                quote.isOrderInstructionsEligible, quote.modalityType, quote.shouldShowFees
-            )
-        }
-        .groupBy { it.window.quoteOptionWindow.getTimeSlotDateFormat() }
-        .toSortedMap().values.map { times ->
-            val window = times.first().window.quoteOptionWindow
-            DateWrapper(
-                dayDisplayString = StringResult.Literal(window.getDayOfWeek(TextStyle.SHORT)),
-                accessibilityDayText = StringResult.Literal(window.getAccessibilityDayText()),
-                dateDisplayString = window.getDayOfMonth(),
-                accessibilityDateDisplayText = window.getTimeSlotExtendedDateFormat(),
-                times = times,
-                enabled = true,
-                costValue = times.minOf { it.finalCostValue }.toInt()
-            )
-        }
 
     override fun onDateSelected(date: DateWrapper, selectedPosition: Int, autoSelected: Boolean) {
         timeAdapter.setQuoteDate(date, storeName)

@@ -12,7 +12,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltelin.design.extensions.setEnabledState
 import com.taltelin.mobile.R
 import com.taltelin.mobile.components.extensions.textChanges
@@ -91,10 +90,6 @@ class GuestRefillEntryFragment : AbstractFragment() {
         setupObservers()
         with(binding) {
             prescriptionRecyclerView.adapter = adapter
-            prescriptionRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-            // isValid, which the validation reads, follows the text only with inline validation.
-            patientPhoneEditText.inlineValidation = true
-            pharmacyPhoneEditText.inlineValidation = true
 
             // Both buttons start disabled and stay so until the validation LiveData emits.
             addRxBtn.setEnabledState(false)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.taltelin.mobile.R
 import com.taltelin.mobile.components.recyclerview.PaddedDividerItemDecoration
 import com.taltelin.mobile.databinding.PrescriptionHistoryPatientListBinding
@@ -55,7 +54,6 @@ class PrescriptionHistoryPatientList() : AbstractBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.patientListRecycler.adapter = adapter
-        binding.patientListRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.patientListRecycler.addItemDecoration(PaddedDividerItemDecoration(context, adapter))
 
         // Observing with the view lifecycle stops updates after onDestroyView and avoids duplicate

@@ -1,0 +1,115 @@
+package com.taltelin.mobile.home.shopping
+
+import android.app.NotificationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dratetia.mobile.BannerApplication
+import com.google.android.material.tabs.TabLayout
+import com.taltelin.mobile.R
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.home.modality.selector.fragments.ModalityBottomSheetFragment
+import com.taltelin.mobile.home.modality.view.fragments.ModalityAwarenessDialogFragment
+import com.taltelin.mobile.myaccount.ui.MyAccountActivity
+import com.taltelin.mobile.testing.AppBackend
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The member's home screen, opened with the intent the sign-in returns with, against the stand-in:
+ * the shopping mode card and sheet (job 63), the awareness dialog (64), the push enrollment card (job 65) and the sale items tab (job 67).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ShoppingModeJobsTest {
+
+    @Before
+    fun startTheBackend() {
+        AppBackend.start()
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
+    }
+
+    private fun openHome(): HomeActivity {
+        val signIn = AppBackend.signIn(
+            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
+        )
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+            .also { AppBackend.settle(40) }
+    }
+
+    /** Job 63: the card above the bottom bar names how the member shops; a tap opens the sheet of the ways to shop. */
+    @Test
+    fun theModalityCardOpensTheWaysToShop() {
+        val home = openHome()
+        val card = home.findViewById<View>(R.id.bottom_sheet_container)
+        assertTrue(AppBackend.texts(card, shownOnly = true).toString(), AppBackend.texts(card, true).any { "Pickup" in it })
+
+        card.findViewById<View>(R.id.modality_card_container).performClick()
+        AppBackend.settle(10)
+        val sheet = home.supportFragmentManager.findFragmentByTag("MODALITY_BOTTOM_SHEET_FRAGMENT_TAG") as ModalityBottomSheetFragment
+        val ways = AppBackend.texts(sheet.requireView(), shownOnly = true)
+        assertTrue(ways.toString(), ways.containsAll(listOf("Pickup at Dratetia Downtown", "Change Store")))
+    }
+
+    /** Job 64: the awareness dialog tells the member the way they shop; "Change" opens the home screen's sheet. */
+    @Test
+    fun theAwarenessDialogLeadsToTheWaysToShop() {
+        val home = openHome()
+        ModalityAwarenessDialogFragment.build().show(home.supportFragmentManager, ModalityAwarenessDialogFragment.MODALITY_AWARENESS_DIALOG_FRAGMENT)
+        AppBackend.settle(5)
+        val dialog = home.supportFragmentManager.findFragmentByTag(ModalityAwarenessDialogFragment.MODALITY_AWARENESS_DIALOG_FRAGMENT)!!
+        assertTrue(AppBackend.texts(dialog.requireView()).toString(), AppBackend.texts(dialog.requireView()).contains("You're shopping Pickup"))
+
+        dialog.requireView().findViewById<View>(R.id.change_modality_button).performClick()
+        AppBackend.settle(5)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("MODALITY_BOTTOM_SHEET_FRAGMENT_TAG") is ModalityBottomSheetFragment)
+    }
+
+    /** Job 65: with the device's notifications off, the home card leads to the push preferences. */
+    @Test
+    fun thePushCardLeadsToThePushPreferences() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val home = openHome()
+        val compose = (home.findViewById<ViewGroup>(R.id.home_push_enrollment_container).getChildAt(0) as ViewGroup)
+            .getChildAt(0) as RootForTest
+        compose.semanticsOwner.getAllSemanticsNodes(true)
+            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "GetUpdates" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(MyAccountActivity.buildPushPreferencesIntent(app).extras.toString(), opened.extras.toString())
+        assertEquals(MyAccountActivity::class.java.name, opened.component!!.className)
+    }
+
+    /** Job 67: the discover carousel's sale items tab shows the stand-in's sale items. */
+    @Test
+    fun theSaleItemsTabShowsTheSaleItems() {
+        val discover = openHome().findViewById<View>(R.id.home_discover_our_products_container)
+
+        discover.findViewById<TabLayout>(R.id.carousel_tabs).getTabAt(1)!!.select()
+        AppBackend.settle(30)
+        val shown = AppBackend.texts(discover, shownOnly = true)
+        assertTrue(shown.toString(), shown.any { "Gala Apples" in it } && shown.any { "Baby Carrots" in it })
+    }
+}

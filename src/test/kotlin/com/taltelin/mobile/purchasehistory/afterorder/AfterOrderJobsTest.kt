@@ -1,0 +1,133 @@
+package com.taltelin.mobile.purchasehistory.afterorder
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mobile.BannerApplication
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.taltelin.design.components.input.KdsSpinner
+import com.taltelin.design.components.input.KdsTextAreaInput
+import com.taltelin.mobile.R
+import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
+import com.taltelin.mobile.returns.view.ReturnsActivity
+import com.taltelin.mobile.vendorinbox.ui.VendorInboxActivity
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Issue 25's jobs that follow an order, from My Purchases (the drawer's and home's entry,
+ * PurchaseHistoryActivity.buildIntent), signed in, against the stand-in's orders (orders.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AfterOrderJobsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signIn() {
+        server = AppBackend.start()
+        AppBackend.signIn()
+    }
+
+    @After
+    fun tearDown() = AppBackend.stop()
+
+    /** Job 110: the shipped order's refund button, one loaf chosen with a reason, reviewed and submitted, is returned on the server. */
+    @Test
+    fun returningALoafOfTheShippedOrderRecordsTheReturn() {
+        val history = open(PurchaseHistoryActivity::class.java, PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
+        rowShowing(history, R.id.my_purchases_recycler_view, "Dratetia Downtown").findViewById<View>(R.id.order_details_link).performClick()
+        settle(history)
+        history.findViewById<View>(R.id.refund).performClick()
+        val returns = open(ReturnsActivity::class.java, shadowOf(history).nextStartedActivityForResult.intent)
+        rowShowing(returns, R.id.returns_seller_items_recycler_view, "Whole Wheat Bread").performClick()
+        settle(returns)
+        returns.findViewById<KdsSpinner>(R.id.spinner).setSelection(2)
+        returns.findViewById<View>(R.id.returns_review_button).performClick()
+        settle(returns)
+        returns.findViewById<View>(R.id.submit_return_request_button).performClick()
+        settle(returns)
+        assertTrue(texts(returns.findViewById(R.id.return_result_recycler_view)).contains("Return request received"))
+        val bread = order("70012345")["items"].asJsonArray.map { it.asJsonObject }.first { it["upc"].asString == "0001111090401" }
+        assertEquals(1, bread["quantityRefunded"].asInt)
+        assertEquals(1, bread["quantityRefundable"].asInt)
+    }
+
+    /** Job 109: the shipped order's seller message, opened and answered, puts the answer in the server's thread. */
+    @Test
+    fun answeringTheSellersMessageSendsItToTheSeller() {
+        val history = open(PurchaseHistoryActivity::class.java, PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
+        rowShowing(history, R.id.my_purchases_recycler_view, "Dratetia Downtown").findViewById<View>(R.id.order_details_link).performClick()
+        settle(history)
+        history.findViewById<View>(R.id.my_purchases_shipment_message_alert)
+            .findViewById<View>(R.id.validation_text_link_form_field1).performClick()
+        val inbox = open(VendorInboxActivity::class.java, shadowOf(history).nextStartedActivity)
+        assertTrue(texts(inbox.window.decorView).contains("Your order has shipped. Let us know if anything arrives damaged."))
+        inbox.findViewById<KdsTextAreaInput>(R.id.ktai_vendor_inbox_comment).text = "The bread arrived squashed."
+        inbox.findViewById<View>(R.id.kib_vendor_inbox_send).findViewById<View>(R.id.kds_button_root_view).performClick()
+        settle(inbox)
+        val thread = get("/mobileatlas/v1/post-order-messaging/v1/post-order-messaging/70012345-1/70012345")
+        assertEquals("The bread arrived squashed.", thread["data"].asJsonObject["sellers"].asJsonObject["messages"].asJsonArray.last().asJsonObject["body"].asString)
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().get().also { settle(it) }
+
+    /** The row of the list [listId] that shows this text. */
+    private fun rowShowing(screen: Activity, listId: Int, text: String): View {
+        val list = screen.findViewById<RecyclerView>(listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it } }
+    }
+
+    /** Lets posted work and background calls finish, then lays the screen out on a tall window. */
+    private fun settle(screen: Activity) {
+        repeat(2) {
+            val end = System.currentTimeMillis() + 800
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
+            val root = screen.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 4000)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
+
+    /** The account's order as the server's order details give it. */
+    private fun order(orderNo: String) = get("/mobileorderhistory/api/v3/orders/$orderNo")
+
+    /** The server's answer to the account's GET of [path]. */
+    private fun get(path: String): JsonObject {
+        fun call(path: String, form: String?, token: String?) = (URL(server.url() + path).openConnection() as HttpURLConnection).run {
+            token?.let { setRequestProperty("Authorization", "Bearer $it") }
+            form?.let { body -> doOutput = true; outputStream.use { it.write(body.toByteArray()) } }
+            JsonParser.parseString(inputStream.use { it.readBytes().decodeToString() }).asJsonObject
+        }
+        val token = call("/v1/connect/oauth2/token", "grant_type=password&username=shopper%40example.com&password=Shopper123%21", null)["access_token"].asString
+        return call(path, null, token)
+    }
+}

@@ -1,0 +1,112 @@
+package com.taltelin.mobile.wallet.jobs
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.design.components.input.KdsGenericInput
+import com.taltelin.mobile.R
+import com.taltelin.mobile.cart.CartBackend
+import com.taltelin.mobile.cart.ui.CartActivity
+import com.taltelin.mobile.checkout.ui.orderreview.paymentv2.PaymentCardListFragment
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
+import com.taltelin.mobile.wallet.ui.giftcard.GiftCardBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The payment of the place-order step (cart, pickup slot, review, summary) against the stand-in:
+ * the saved cards of account.json and the gift cards of giftcards.json.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CheckoutPaymentJobsTest {
+
+    private lateinit var backend: CartBackend
+
+    @After
+    fun tearDown() = AppBackend.stop()
+
+    /** Signed in, one item in the cart for pickup: the checkout's order summary. */
+    private fun orderSummary(): FragmentActivity {
+        backend = CartBackend(AppBackend.start())
+        AppBackend.signIn()
+        backend.runStartedServices()
+        backend.fill(Triple("0001111041700", "PICKUP", 1))
+        backend.syncAsTheTimerDoes()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.buildIntent(app)).setup().get()
+        CartBackend.idle(1000)
+        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
+        val intent = shadowOf(cart).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val checkout = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get() as FragmentActivity
+        CartBackend.idle(3000)
+        row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm").performClick()
+        CartBackend.idle(2000)
+        repeat(2) {
+            checkout.findViewById<View>(R.id.checkout_button).performClick()
+            CartBackend.idle(3000)
+        }
+        return checkout
+    }
+
+    private fun cards(checkout: Activity) = list(checkout, R.id.payment_card_recyclerview)
+
+    private fun list(activity: Activity, id: Int) = activity.findViewById<RecyclerView>(id).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun row(activity: Activity, id: Int, text: String): View = list(activity, id).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> text in t } }
+    }
+
+    /** Job 47: the list's add-gift-card row opens the sheet; a good number and PIN add the card with its balance. */
+    @Test
+    fun aGiftCardIsAddedAsPayment() {
+        val checkout = orderSummary()
+        cards(checkout).findViewById<View>(R.id.add_gift_card_button).performClick()
+        CartBackend.idle(1000)
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val payment = all(checkout.supportFragmentManager.fragments).filterIsInstance<PaymentCardListFragment>().single()
+        val sheet = payment.childFragmentManager.findFragmentByTag(GiftCardBottomSheetFragment.TAG)!!.requireView()
+        sheet.findViewById<KdsGenericInput>(R.id.gift_card_number_field).text = "6006491234-567-890-123"
+        sheet.findViewById<KdsGenericInput>(R.id.gift_card_pin_field).text = "1234"
+        sheet.findViewById<View>(R.id.apply_gift_card_btn).findViewById<View>(R.id.kds_button_root_view).performClick()
+        CartBackend.idle(3000)
+        assertTrue(texts(cards(checkout)).toString(), texts(cards(checkout)).any { "25.00" in it })
+    }
+
+    /** Job 46: a tap on the other wallet card pays the order with it; the order's payments name that card. */
+    @Test
+    fun theChosenCardPaysTheOrder() {
+        val checkout = orderSummary()
+        (row(checkout, R.id.payment_card_recyclerview, "4444").findViewById<View>(R.id.payment_card) as ViewGroup).getChildAt(0).performClick()
+        CartBackend.idle(1000)
+        checkout.findViewById<View>(R.id.checkout_button).performClick()
+        CartBackend.idle(3000)
+        val orderNo = texts(checkout.window.decorView, shownOnly = true).first { it.startsWith("order-") }
+        val paid = backend.get("/payment/v1/payments?filter.crossreferenceid=$orderNo").asJsonObject["data"].asJsonObject
+            .getAsJsonObject("payment").getAsJsonObject("paymentMethods").getAsJsonArray("bankCards")
+        assertEquals(listOf("4444"), paid.map { it.asJsonObject["card"].asJsonObject["lastFourPan"].asString })
+    }
+}
