@@ -22,6 +22,7 @@ public final class StubServer {
         com.taltelin.stubserver.orders.OrdersArea orders = new com.taltelin.stubserver.orders.OrdersArea();
         com.taltelin.stubserver.cart.CartArea cart = new com.taltelin.stubserver.cart.CartArea(orders::add);
         orders.modifyCarts(cart::modifyLines);
+        com.taltelin.stubserver.wallet.WalletArea wallet = new com.taltelin.stubserver.wallet.WalletArea();
         return List.of(
                 new com.taltelin.stubserver.signin.SignInArea(),
                 new com.taltelin.stubserver.start.StartArea(),
@@ -42,8 +43,11 @@ public final class StubServer {
                 new com.taltelin.stubserver.customerservice.CustomerServiceArea(),
                 new com.taltelin.stubserver.rewards.RewardsArea(),
                 new com.taltelin.stubserver.communityrewards.CommunityRewardsArea(),
-                new com.taltelin.stubserver.wallet.WalletArea(),
-                new com.taltelin.stubserver.giftcards.GiftCardsArea());
+                wallet,
+                new com.taltelin.stubserver.krogerpay.TaltelinPayArea(wallet::cardsOf),
+                new com.taltelin.stubserver.giftcards.GiftCardsArea(),
+                new com.taltelin.stubserver.orders.DeliveriesArea(),
+                new com.taltelin.stubserver.orders.OptUpArea());
     }
 
     private final HttpServer http;

@@ -11,6 +11,8 @@ import com.taltelin.barcade.Barcade
 import com.taltelin.barcade.Scanner
 import com.taltelin.barcade.scannable.Barcode
 import com.taltelin.mobile.R
+import com.taltelin.mobile.barcode.converter.ConvertAndFilterToCficCode
+import com.taltelin.mobile.barcode.converter.model.BarCodeItem
 import com.taltelin.mobile.checkoutfulfillment.domain.FulfillmentType
 import com.taltelin.mobile.commons.EnrichedProductFetcher
 import com.taltelin.mobile.context.TaltelinBanner
@@ -75,7 +77,7 @@ class SplitWindowCaptureActivity : AbstractFragmentActivity() {
         barcodeScanner.attachCaptureView(supportFragmentManager, R.id.scanning_fragment)
         barcodeScanner.observeEvents(this) { event ->
             when (event) {
-                is Scanner.Event.Captured -> onBarcodeRead(event.data.value)
+                is Scanner.Event.Captured -> onBarcodeRead(event.data.value, event.data.symbology)
                 is Scanner.Event.Error.ScanError -> if (event.scanningMustBeAborted) finish()
                 else -> Unit
             }
@@ -92,12 +94,17 @@ class SplitWindowCaptureActivity : AbstractFragmentActivity() {
      * A barcode was read: it becomes the activity's result, and its product is looked up and shown
      * in the results list. A barcode with no product leaves the list as it is.
      */
-    internal fun onBarcodeRead(upc: String) {
+    internal fun onBarcodeRead(upc: String, symbology: Barcode.Symbology = Barcode.Symbology.Ean13_UpcA) {
         setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_BARCODE, upc))
+        // The catalogue knows a product by its CFIC code (the barcode less its check digit, 13
+        // digits); a barcode that is no product's has none.
+        val type = if (symbology == Barcode.Symbology.UpcE) "UPC_E" else "EAN_13"
+        val code = runCatching { ConvertAndFilterToCficCode.convertToCficCode(BarCodeItem(upc, type)).cficcode }
+            .getOrNull() ?: return
 
         lifecycleScope.launch {
             val product = withContext(Dispatchers.IO) {
-                enrichedProductFetcher.getProductsForUpcs(taltelinBanner.bannerKey, listOf(upc)).firstOrNull()
+                enrichedProductFetcher.getProductsForUpcs(taltelinBanner.bannerKey, listOf(code)).firstOrNull()
             }
             product?.let { resultsPane?.loadScannedItem(it) }
         }

@@ -1,10 +1,21 @@
 package com.taltelin.mobile.cart
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.taltelin.mobile.R
+import androidx.fragment.app.DialogFragment
+import com.taltelin.mobile.cart.ui.CartActivity
+import com.taltelin.mobile.cart.ui.didyouforget.DidYouForgetFragment
+import com.taltelin.mobile.cart.ui.items.CartListFragment
+import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
 import com.taltelin.mobile.cart.service.CartActionIntentService
 import com.taltelin.mobile.cart.service.GetCartIntentService
 import com.taltelin.mobile.commons.service.EnrichedProductCatalogService
@@ -80,6 +91,28 @@ class CartBackend(private val server: StubServer) {
         idle()
     }
 
+    /**
+     * Signed in, the server's cart holding [lines]: the cart screen's checkout button, then the
+     * "did you forget?" sheet's, opens checkout
+     * (animations off: the order is created without the loading animation).
+     */
+    fun checkout(vararg lines: Triple<String, String, Int>): FragmentActivity {
+        AppBackend.signIn()
+        runStartedServices()
+        fill(*lines)
+        syncAsTheTimerDoes()
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val cart = openCart()
+        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
+        idle(1000)
+        (cart.supportFragmentManager.findFragmentByTag(DidYouForgetFragment.FRAGMENT_TAG) as DialogFragment)
+            .requireDialog().findViewById<View>(R.id.check_out_button).performClick()
+        val intent = shadowOf(cart).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return (Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get() as FragmentActivity).also { idle(3000) }
+    }
+
     private fun runService(intent: Intent) {
         when (intent.component?.className) {
             CartActionIntentService::class.java.name ->
@@ -108,6 +141,24 @@ class CartBackend(private val server: StubServer) {
     private fun encode(value: String) = URLEncoder.encode(value, "UTF-8")
 
     companion object {
+        /** The cart screen as the app opens it. */
+        fun openCart(): FragmentActivity = Robolectric.buildActivity(CartActivity::class.java,
+            CartActivity.buildIntent(RuntimeEnvironment.getApplication())).setup().get().also { idle(1000) }
+
+        /** The cart screen's page of the [tab] (PICKUP, DELIVERY, ...). */
+        fun page(cart: FragmentActivity, tab: String): Fragment {
+            val tabs = cart.supportFragmentManager.findFragmentByTag(CartTabsContainerFragment.TAG)!!
+            return tabs.childFragmentManager.fragments.filterIsInstance<CartListFragment>()
+                .first { it.arguments?.getString("ARG_CART_TAB_TYPE") == tab }
+        }
+
+        /** [view] laid out on a tall screen, so that a list makes all its rows. */
+        fun <T : View> laidOut(view: T): T = view.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+
         /** Lets the main looper run its posted work, and background calls finish, for [millis]. */
         fun idle(millis: Long = 300) {
             val end = System.currentTimeMillis() + millis

@@ -5,11 +5,8 @@ import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.coupon.view.CouponActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
-import java.time.Duration
 import androidx.fragment.app.Fragment
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.coupon.home.view.HomeCouponCarouselFragment
-import com.taltelin.mobile.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -40,12 +36,7 @@ class CouponGroupJobsTest {
     private fun shown(intent: Intent): List<String> {
         AppBackend.signIn()
         val coupons = Robolectric.buildActivity(CouponActivity::class.java, intent).setup().get()
-        repeat(60) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        coupons.window.decorView.requestLayout()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        AppBackend.settle(coupons, 60)
         return texts(coupons.window.decorView, shownOnly = true).filter { it.startsWith("on ") }
     }
 
@@ -77,12 +68,8 @@ class CouponGroupJobsTest {
     /** Job 130: signed in, home's ways-to-save pager shows the coupon carousel with the stand-in's coupons. */
     @Test
     fun homeShowsTheCouponCarousel() {
-        val signIn = AppBackend.signIn(AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name))
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
-        repeat(60) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
+        val home = AppBackend.signInToHome()
+        AppBackend.settle(60)
         fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
         val carousel = all(home.supportFragmentManager.fragments).filterIsInstance<HomeCouponCarouselFragment>().single()
         val shown = texts(carousel.requireView())

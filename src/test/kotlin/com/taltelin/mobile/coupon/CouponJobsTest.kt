@@ -2,7 +2,6 @@ package com.taltelin.mobile.coupon
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -26,7 +25,6 @@ import com.taltelin.stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,15 +63,7 @@ class CouponJobsTest {
     private fun <T : Activity> open(activityClass: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(activityClass, intent).setup().get().also { settle(it) }
 
-    /** Lets the screen's calls to the stand-in come back and its views take what they return. */
-    private fun settle(activity: Activity) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        activity.window.decorView.requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun settle(activity: Activity) = AppBackend.settle(activity, 60)
 
     private fun cards(view: View): List<View> = when (view) {
         is ViewWithBaseCoupon -> listOf(view as View)

@@ -2,25 +2,18 @@ package com.taltelin.mobile.rewards
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
-import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.loyaltyrewards.ui.RewardsCenterActivity
 import com.taltelin.mobile.rewards.ui.AboutRewardsFragment
 import com.taltelin.mobile.rewards.ui.LoyaltyRewardsActivity
 import com.taltelin.mobile.rewards.ui.RewardsLandingActivity
 import com.taltelin.mobile.testing.AppBackend
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -58,31 +50,14 @@ class RewardsJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { settle(it) }
     }
 
-    fun settle(activity: Activity) {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        activity.window.decorView.requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun settle(activity: Activity) = AppBackend.settle(activity, 30)
 
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 
     /** Signed in, home, drawer, Rewards: the rewards landing screen. */
     fun openLanding(): RewardsLandingActivity {
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        val home = open(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity)
-        val toolbar = home.findViewById<Toolbar>(R.id.home_toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
-        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
-        repeat(20) {
-            drawer.computeScroll()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        val items = home.findViewById<RecyclerView>(R.id.fragment_nav_drawer)
+        val home = AppBackend.signInToHome().also { settle(it) }
+        val items = AppBackend.openDrawer(home)
         (0 until items.childCount).map(items::getChildAt).first { "Rewards" in texts(it) }.performClick()
         settle(home)
         return open(RewardsLandingActivity::class.java, shadowOf(home).nextStartedActivity)

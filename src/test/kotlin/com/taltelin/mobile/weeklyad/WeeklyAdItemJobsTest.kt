@@ -5,19 +5,17 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
-import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -27,6 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WeeklyAdItemJobsTest {
+
+    private lateinit var backend: CartBackend
 
     @After
     fun stop() = AppBackend.stop()
@@ -41,25 +41,25 @@ class WeeklyAdItemJobsTest {
         (list as RecyclerView).let { r -> (0 until r.childCount).map(r::getChildAt).first { text in texts(it, true) } }
 
     private fun openWeeklyAd(): WeeklyAdCircularsActivity {
-        AppBackend.start()
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity)
-            .setup().get().also { settle(it) }
+        backend = CartBackend(AppBackend.start())
+        val home = AppBackend.signInToHome().also { settle(it) }
         row(home.findViewById(R.id.bottom_nav_recycler_view), "Weekly Ad").performClick()
         return Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().get().also { settle(it) }
+    }
+
+    private fun openBagels(weeklyAd: WeeklyAdCircularsActivity): RecyclerView {
+        row(weeklyAd.findViewById(R.id.weekly_ad_recycler), "Dratetia Plain Bagels")
+            .findViewById<View>(R.id.weekly_ad_item_container).performClick()
+        settle(weeklyAd)
+        return weeklyAd.findViewById(R.id.weekly_ad_item_qualifying_product_recycler_view)
     }
 
     /** Job 137: an item opens its details (price, was-price, dates, qualifying products); its stepper puts it on the list. */
     @Test
     fun anItemOpensItsDetailsAndItsStepperPutsItOnTheList() {
         val weeklyAd = openWeeklyAd()
-        row(weeklyAd.findViewById(R.id.weekly_ad_recycler), "Dratetia Plain Bagels")
-            .findViewById<View>(R.id.weekly_ad_item_container).performClick()
-        settle(weeklyAd)
-        val details = weeklyAd.findViewById<RecyclerView>(R.id.weekly_ad_item_qualifying_product_recycler_view)
+        val details = openBagels(weeklyAd)
         val shown = texts(details, true)
         assertTrue(shown.toString(), shown.containsAll(listOf("Dratetia Plain Bagels", "$2.49", "6 ct, was $2.99", "Shop all qualifying items")))
         assertTrue(shown.toString(), shown.any { it.contains("Plain Bagels") && it != "Dratetia Plain Bagels" })
@@ -67,5 +67,16 @@ class WeeklyAdItemJobsTest {
         details.findViewById<View>(R.id.add_to_list_stepper).findViewById<View>(R.id.add_btn).performClick()
         settle(weeklyAd)
         assertTrue(texts(details, true).containsAll(listOf("1", "In list")))
+    }
+
+    /** Job 137: a qualifying product's "Add to cart" puts it in the server's cart. */
+    @Test
+    fun aQualifyingProductsAddToCartPutsItInTheServersCart() {
+        val weeklyAd = openWeeklyAd()
+        backend.runStartedServices() // the cart fetch the sign-in started
+        openBagels(weeklyAd).findViewById<View>(R.id.productStepper).touchables.first { "Add to cart" in texts(it) }.performClick()
+        CartBackend.idle(1000)
+        backend.syncAsTheTimerDoes()
+        assertEquals(1, backend.cart()["0001111090422"]?.second)
     }
 }

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
-import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.testing.AppBackend
 import java.time.Duration
 import org.junit.After
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -55,11 +52,7 @@ class WeeklyAdJobTest {
 
     @Test
     fun theWeeklyAdShowsTheStoresCircularsAndTheirItems() {
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity)
-            .setup().get().also { settle(it) }
+        val home = AppBackend.signInToHome().also { settle(it) }
         val bar = home.findViewById<RecyclerView>(R.id.bottom_nav_recycler_view)
         (0 until bar.childCount).map(bar::getChildAt).first { "Weekly Ad" in texts(it) }.performClick()
         val weeklyAd = Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, shadowOf(home).nextStartedActivity)

@@ -4,7 +4,8 @@
  * registered by CartArea: the cart (EnrichedProductFetcher) and the product cards read the products
  * of their UPCs through it. Each known UPC of the body is answered from products.json as the
  * EnrichedProduct item the app's EnrichedProductDeserializer reads ({"items": [...]}); unknown
- * UPCs are left out.
+ * UPCs are left out. It also answers the product recommendations (GET /mobileproduct/api/v1/recommendations:
+ * a product's department mates or the other departments' products).
  */
 package com.taltelin.stubserver.cart;
 
@@ -23,6 +24,44 @@ final class ProductRoutes {
 
     void register(Router router) {
         router.post("/mobileproduct/api/v3/product/info", guard(this::productInfo));
+        router.get("/mobileproduct/api/v1/recommendations", guard(this::recommendations));
+    }
+
+    /**
+     * GET v1/recommendations?upc&recommendationsType (ProductDetailsCarouselService): the products
+     * like the UPC's, as one group of EnrichedProduct items: SIMILAR_ITEMS and SUBSTITUTE_PRODUCTS
+     * the others of its department, COMPLEMENTS those of other departments, ALL both (its
+     * department's first). 404 for an unknown UPC, 400 for an unknown type.
+     */
+    private Object recommendations(Request request) {
+        String type = request.query("recommendationsType");
+        if (type == null || !java.util.Set.of("ALL", "COMPLEMENTS", "SIMILAR_ITEMS", "SUBSTITUTE_PRODUCTS").contains(type)) {
+            throw alayer(400, "unknown recommendationsType " + type);
+        }
+        JsonObject of = request.query("upc") == null ? null : Products.find(request.query("upc"));
+        if (of == null) {
+            throw alayer(404, "unknown upc " + request.query("upc"));
+        }
+        String department = of.get("department").getAsString();
+        JsonArray same = new JsonArray();
+        JsonArray other = new JsonArray();
+        for (JsonElement element : com.taltelin.stubserver.Data.json("products.json").getAsJsonObject().getAsJsonArray("products")) {
+            JsonObject product = element.getAsJsonObject();
+            if (!product.get("upc").equals(of.get("upc"))) {
+                (product.get("department").getAsString().equals(department) ? same : other).add(enriched(request, product));
+            }
+        }
+        JsonArray items = type.equals("COMPLEMENTS") ? other : same;
+        if (type.equals("ALL")) {
+            items.addAll(other);
+        }
+        JsonObject group = new JsonObject();
+        group.add("upc", of.get("upc"));
+        group.addProperty("target", type);
+        group.add("items", items);
+        JsonArray answer = new JsonArray();
+        answer.add(group);
+        return answer;
     }
 
     private Object productInfo(Request request) {

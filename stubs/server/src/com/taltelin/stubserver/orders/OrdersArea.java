@@ -11,7 +11,9 @@
  * answers added), and the arrivals service's check-in and "on my way" for a pending pickup order
  * (CheckInApi: kept on the order and shown with its details), all kept in memory for the run. An
  * order whose pickup window is given as windowStartsInMinutes (from the request's time) and
- * windowMinutes gets its window placed around each request, in its store's time zone.
+ * windowMinutes gets its window placed around each request, in its store's time zone. The cart's
+ * "did you forget?" recommendations (ProductRecommendationsApi.didYouForget) are the products of
+ * the account's orders and receipts that the cart lacks.
  */
 package com.taltelin.stubserver.orders;
 
@@ -59,6 +61,7 @@ public final class OrdersArea implements Area {
                 .get(API + "/v2/receipt/detail", this::receiptDetails)
                 .get(API + "/v1/receipt-image", this::receiptImage)
                 .get(API + "/v1/recent-items", this::recentItems)
+                .post("/mobileatlas/v1/product-recommendations/did-you-forget", this::didYouForget)
                 .post("/mobilecheckout/api/v1/order/{subOrderId}/cancel", this::cancel)
                 .post(MODIFICATION.replace("v1", "v2") + "/confirm", this::confirmModification)
                 .post(MODIFICATION + "/release", this::releaseModification)
@@ -68,7 +71,40 @@ public final class OrdersArea implements Area {
                 .get(MESSAGING + "/{logisticOrderNumber}/{subOrderId}", this::conversation)
                 .post(MESSAGING + "/{logisticOrderNumber}/{subOrderId}", this::sendMessage)
                 .post(CHECK_IN + "/pickup", this::checkIn)
-                .post(CHECK_IN + "/onmyway", this::onMyWay);
+                .post(CHECK_IN + "/onmyway", this::onMyWay)
+                .post("/mobileatlas/v1/purchase-history/details", this::googleCheckInLinks);
+    }
+
+    /**
+     * POST purchase-history/details?googlePilot=true (GoogleOnMyWayApi.getToken): for each order ID of
+     * the body, the Google Maps directions link to its store (googleCheckInLink) where the account's
+     * pending pickup order has Google's arrival sharing (googleEtaEnabled), else null. The receipt
+     * details of this call (without googlePilot) are not served: 404.
+     */
+    private Object googleCheckInLinks(Request request) {
+        if (!"true".equals(request.query("googlePilot"))) {
+            throw HttpError.notFound("purchase-history details");
+        }
+        String account = request.account();
+        JsonArray details = new JsonArray();
+        for (JsonElement id : request.json().getAsJsonArray()) {
+            JsonObject entry = new JsonObject();
+            entry.add("googleCheckInLink", JsonNull.INSTANCE);
+            for (JsonObject order : mine("orders", account)) {
+                if (order.get("orderNo").getAsString().equals(id.getAsString()) && order.has("googleEtaEnabled")
+                        && order.get("googleEtaEnabled").getAsBoolean() && "In Progress".equals(order.get("status").getAsString())) {
+                    JsonObject store = store(order);
+                    entry.addProperty("googleCheckInLink", "https://www.google.com/maps/dir/?api=1&destination="
+                            + store.get("latitude").getAsDouble() + "," + store.get("longitude").getAsDouble());
+                }
+            }
+            details.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.add("purchaseHistoryDetails", details);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
     }
 
     private static final String CHECK_IN = "/mobileatlas/v1/checkin/v1";
@@ -803,6 +839,51 @@ public final class OrdersArea implements Area {
         return answer;
     }
 
+    /**
+     * POST product-recommendations/did-you-forget (ProductRecommendationsApi.didYouForget): for the
+     * request's cart, the products of the account's orders and receipts that the cart lacks, newest
+     * purchase first; 400 without a cart.
+     */
+    private Object didYouForget(Request request) {
+        String account = request.account();
+        JsonArray carts = request.jsonObject().getAsJsonArray("carts");
+        if (carts == null || carts.isEmpty()) {
+            throw HttpError.badRequest("carts is required");
+        }
+        JsonObject cart = carts.get(0).getAsJsonObject();
+        Set<String> inCart = new java.util.HashSet<>();
+        cart.getAsJsonArray("upcs").forEach(upc -> inCart.add(upc.getAsString()));
+        Map<String, String> lastBought = new LinkedHashMap<>();
+        for (JsonObject order : mine("orders", account)) {
+            collect(lastBought, order.getAsJsonArray("items"), order.get("creationDate").getAsString());
+        }
+        for (JsonObject receipt : mine("receipts", account)) {
+            collect(lastBought, receipt.getAsJsonArray("items"), receipt.get("transactionDate").getAsString());
+        }
+        List<String> upcs = new ArrayList<>(lastBought.keySet());
+        upcs.removeAll(inCart);
+        upcs.sort(Comparator.comparing(lastBought::get).reversed());
+        JsonArray recommendations = new JsonArray();
+        for (int i = 0; i < upcs.size(); i++) {
+            JsonObject recommendation = new JsonObject();
+            recommendation.addProperty("upc", upcs.get(i));
+            recommendation.addProperty("position", i + 1);
+            recommendations.add(recommendation);
+        }
+        JsonObject answerCart = new JsonObject();
+        answerCart.add("id", cart.get("id"));
+        answerCart.add("recommendations", recommendations);
+        JsonArray answerCarts = new JsonArray();
+        answerCarts.add(answerCart);
+        JsonObject didYouForget = new JsonObject();
+        didYouForget.add("carts", answerCarts);
+        JsonObject data = new JsonObject();
+        data.add("didYouForget", didYouForget);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
     private static void collect(Map<String, String> lastBought, JsonArray lines, String date) {
         for (JsonElement line : lines) {
             lastBought.merge(line.getAsJsonObject().get("upc").getAsString(), date,
@@ -827,8 +908,8 @@ public final class OrdersArea implements Area {
         summary.addProperty("isCheckoutV2", false);
         JsonObject features = new JsonObject();
         features.addProperty("checkInEnabled", checkInEnabled(order));
-        features.addProperty("googleEtaEnabled", false);
-        features.addProperty("preferredSubsEnabled", false);
+        features.addProperty("googleEtaEnabled", order.has("googleEtaEnabled") && order.get("googleEtaEnabled").getAsBoolean());
+        features.addProperty("preferredSubsEnabled", order.has("preferredSubsEnabled") && order.get("preferredSubsEnabled").getAsBoolean());
         summary.add("storeFeatures", features);
         summary.addProperty("storeVanityName", store(order).get("name").getAsString());
         return summary;

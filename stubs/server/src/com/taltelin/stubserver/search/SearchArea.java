@@ -6,6 +6,7 @@
  *   GET /mobileproduct/api/v3/discovery/suggest         (ProductCatalogApi.predictiveSuggestV3: products of a term)
  *   GET mobileatlas/v1/search/v1/suggestions, next-queries, related-tags (EmpathySearchApi: type-ahead, tags)
  *   GET mobileatlas/v1/search/v1/categories             (SearchCategoriesApi: the departments)
+ *   GET mobileatlas/v1/search/v1/products-search        (ProductRecommendationsApi.productsSearch: UPCs of a keyword)
  * The product page's own call (POST /mobileproduct/api/v3/product/info) is the cart area's (cart.ProductRoutes).
  */
 package com.taltelin.stubserver.search;
@@ -47,6 +48,7 @@ public final class SearchArea implements Area {
         router.get("/mobileatlas/v1/search/v1/next-queries", this::nextQueries);
         router.get("/mobileatlas/v1/search/v1/related-tags", this::relatedTags);
         router.get("/mobileatlas/v1/search/v1/categories", this::categories);
+        router.get("/mobileatlas/v1/search/v1/products-search", this::productsSearch);
     }
 
     // --- product catalog searches (ProductJsonWrapper) ---
@@ -74,6 +76,30 @@ public final class SearchArea implements Area {
             spelling = spellingSuggestion(term);
         }
         return page(request, matches, spelling);
+    }
+
+    /**
+     * ProductRecommendationsApi.productsSearch (the cart's flash sale query, grab-and-go): the UPCs
+     * of the products the keyword matches, ranked in products.json order, one page of them.
+     */
+    private Object productsSearch(Request request) {
+        String term = request.query("filter.keyword");
+        if (term == null || term.isBlank() || term.length() > MAX_TERM) {
+            throw com.taltelin.stubserver.HttpError.badRequest("filter.keyword is required");
+        }
+        int offset = request.query("page.offset") == null ? 0 : Integer.parseInt(request.query("page.offset"));
+        int size = request.query("page.size") == null ? 20 : Math.min(Integer.parseInt(request.query("page.size")), MAX_COUNT);
+        List<JsonObject> matches = products().stream().filter(p -> matches(p, term)).toList();
+        JsonArray found = new JsonArray();
+        for (int i = offset; i < Math.min(matches.size(), offset + size); i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("upc", matches.get(i).get("upc").getAsString());
+            item.addProperty("searchEngineRank", i + 1);
+            found.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("productsSearch", found);
+        return wrap(data);
     }
 
     private Object categorySearch(Request request) {

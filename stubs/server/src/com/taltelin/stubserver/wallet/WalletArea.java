@@ -183,6 +183,12 @@ public final class WalletArea implements Area {
         }
     }
 
+    /** An account record's cards, kept for the run (the Taltelin Pay area reads them too). */
+    public JsonArray cardsOf(JsonObject record) {
+        return wallets.computeIfAbsent(record.get("userId").getAsString(), id -> record.has("paymentCards")
+                ? record.getAsJsonArray("paymentCards") : new JsonArray());
+    }
+
     /** The signed-in account's cards; its profile id (the account's userId) must be the path's. */
     private JsonArray wallet(Request request) {
         String account = request.account();

@@ -2,13 +2,17 @@ package com.taltelin.mobile.cart.service
 
 import android.content.Context
 import android.content.Intent
+import com.taltelin.mobile.bootstrap.domain.BootstrapFeatureWrapper
 import com.taltelin.mobile.cart.BasketType
 import com.taltelin.mobile.cart.domain.alayer.CartType
 import com.taltelin.mobile.cart.service.endpoint.AtlasCartsApi
 import com.taltelin.mobile.cart.utils.CartConstants
 import com.taltelin.mobile.cart.utils.FlashSaleUtil
 import com.taltelin.mobile.commons.EnrichedProductFetcher
+import com.taltelin.mobile.configuration.ConfigurationComponent
+import com.taltelin.mobile.context.TaltelinContextProvider
 import com.taltelin.mobile.context.TaltelinBanner
+import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.productrecommendations.servicemanager.ProductRecommendationsApi
 import com.taltelin.mobile.store.StoreManagerComponent
@@ -73,12 +77,29 @@ class CartActionIntentService : DaggerIntentService("CartActionIntentService") {
                     null
                 }
             }
-            if (upcs != null) {
-                EnrichedProductFetcher.getProducts(this, banner.bannerKey, upcs, null)
+            val flashSaleUpcs = if (basketType == BasketType.FULFILLABLE) fetchFlashSales() else null
+            val productUpcs = upcs.orEmpty() + flashSaleUpcs.orEmpty()
+            if (upcs != null || !flashSaleUpcs.isNullOrEmpty()) {
+                EnrichedProductFetcher.getProducts(this, banner.bannerKey, productUpcs, null)
             }
         } catch (exception: IOException) {
             Log.e(LOG_TAG, CartConstants.ERROR_WHILE_PERFORMING_SYNC, exception)
         }
+    }
+
+    /**
+     * When flash sales are offered, searches the bootstrap's flash sale query for delivery and
+     * caches the found products as the flash sale items; returns their UPCs.
+     */
+    private fun fetchFlashSales(): List<String>? {
+        if (!flashSaleUtil.isFlashSalesAvailable()) return null
+        val query = (applicationContext as TaltelinContextProvider).taltelinContext
+            .getComponent(ConfigurationComponent::class.java)
+            .getBootstrapFeatureValue(BootstrapFeatureWrapper.BootstrapFeature.FLASH_SALE_QUERY) ?: return null
+        val response = productRecommendationsApi.productsSearch(query, ModalityType.DELIVERY.name).execute()
+        if (!response.isSuccessful) return null
+        cartSyncHelper.updateFlashSalesCache(response.body())
+        return cartSyncHelper.getFlashSalesUPC(response.body())
     }
 
     /** Whether any cached item of [basketType] waits to be sent (its sync mark isn't 0). */

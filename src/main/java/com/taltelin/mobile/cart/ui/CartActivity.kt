@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.ViewCartComponent
+import com.taltelin.mobile.cart.ui.didyouforget.DidYouForgetFragment
 import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
 import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
 import com.taltelin.mobile.databinding.ActivityCartBinding
@@ -21,7 +23,7 @@ import javax.inject.Inject
  * The cart screen: [CartTabsContainerFragment] shows one tab per fulfillment type, and the bottom
  * bar shows the shown cart's estimated subtotal and the checkout button.
  */
-class CartActivity : AbstractFragmentActivity() {
+class CartActivity : AbstractFragmentActivity(), DidYouForgetFragment.CheckoutListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -43,9 +45,12 @@ class CartActivity : AbstractFragmentActivity() {
                 replace(binding.contentContainer.id, CartTabsContainerFragment(), CartTabsContainerFragment.TAG)
             }
         }
-        // Checkout starts from the cart shown, with the fulfillment type the customer shops in.
+        // Before checkout, the "did you forget?" sheet offers items for the cart shown.
         binding.cartBottomToolbar.cartBottomToolbarButton.setOnClickListener {
-            startActivity(Intent(this, NewCheckoutActivity::class.java))
+            val modalityType = viewModel.cartActivityLD.value?.cartTabType?.toModalityType() ?: return@setOnClickListener
+            if (supportFragmentManager.findFragmentByTag(DidYouForgetFragment.FRAGMENT_TAG) == null) {
+                DidYouForgetFragment.newInstance(modalityType).show(supportFragmentManager, DidYouForgetFragment.FRAGMENT_TAG)
+            }
         }
         viewModel.cartActivityLD.observe(this) { state ->
             val toolbar = binding.cartBottomToolbar
@@ -53,6 +58,12 @@ class CartActivity : AbstractFragmentActivity() {
             toolbar.cartTotalPrice.setPrice(state.subtotal)
             toolbar.cartBottomToolbarButton.isEnabled = state.bottomBarState
         }
+    }
+
+    /** The sheet's checkout: checkout starts with the fulfillment type the customer shops in. */
+    override fun onCheckout() {
+        (supportFragmentManager.findFragmentByTag(DidYouForgetFragment.FRAGMENT_TAG) as? DialogFragment)?.dismiss()
+        startActivity(Intent(this, NewCheckoutActivity::class.java))
     }
 
     companion object {

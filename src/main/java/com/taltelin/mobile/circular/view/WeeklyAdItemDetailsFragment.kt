@@ -21,6 +21,7 @@ import com.taltelin.mobile.circular.view.adapter.WAItemQualifyingProductViewHold
 import com.taltelin.mobile.circular.vm.ProductsViewModel
 import com.taltelin.mobile.circular.vm.WeeklyAdCircularsViewModel
 import com.taltelin.mobile.circular.vm.WeeklyAdItemViewModel
+import com.taltelin.mobile.components.recyclerview.ProductViewHolder
 import com.taltelin.mobile.commons.domains.CartProduct
 import com.taltelin.mobile.configuration.ConfigurationComponent
 import com.taltelin.mobile.context.TaltelinBanner
@@ -31,6 +32,7 @@ import com.taltelin.mobile.krogerabacus.Abacus
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.productcatalog.addproduct.usecase.ItemAction
+import com.taltelin.mobile.productmanager.ProductManager
 import com.taltelin.mobile.shoppinglist.ui.CreateNewShoppingListFragment
 import com.taltelin.mobile.store.model.StoreId
 import com.taltelin.mobile.ui.ViewBindingFragment
@@ -101,6 +103,9 @@ class WeeklyAdItemDetailsFragment :
 
     @Inject
     internal lateinit var taltelinBanner: TaltelinBanner
+
+    @Inject
+    internal lateinit var productManager: ProductManager
 
     private val itemViewModel by viewModels<WeeklyAdItemViewModel> { viewModelProvider }
 
@@ -232,9 +237,10 @@ class WeeklyAdItemDetailsFragment :
     }
 
     /**
-     * The item's header first, then one product card per qualifying product.
+     * The item's header first, then one product card per qualifying product; a card's stepper
+     * goes to the cart (or list) through the product manager.
      */
-    private inner class DetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private inner class DetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProductViewHolder.ItemActionListener {
 
         var item: ShoppingListWeeklyAdItem? = null
             set(value) {
@@ -264,7 +270,7 @@ class WeeklyAdItemDetailsFragment :
                     parent,
                     lafSelectors.hideStoreBasedFeatures(),
                     abacus
-                ).create()
+                ).withItemActionListener(this).create()
             }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -274,6 +280,14 @@ class WeeklyAdItemDetailsFragment :
                     holder.bind(products[position - 1], false, lafSelectors.activeModalityType())
             }
         }
+
+        override fun onItemAction(cartQty: Int, position: Int, itemAction: ItemAction, modalityType: ModalityType) {
+            val product = products.getOrNull(position - 1) ?: return
+            productManager.adjustQuantityOnAction(cartQty, itemAction, product, modalityType)
+            lifecycleScope.launch { productManager.addProduct(product, itemAction, modalityType = modalityType) }
+        }
+
+        override fun onMaxQuantityReached() = Unit
     }
 
     private class HeaderViewHolder(val binding: WeeklyAdDetailHeaderBinding) : RecyclerView.ViewHolder(binding.root)

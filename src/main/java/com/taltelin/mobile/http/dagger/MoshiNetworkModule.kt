@@ -24,6 +24,7 @@ object MoshiNetworkModule {
     fun provideMoshi(): Moshi = Moshi.Builder()
         .add(com.taltelin.mobile.typeadapters.EmptyStringToNullAdapter())
         .add(com.taltelin.mobile.typeadapters.V3DateTimeAdapter())
+        .add(com.taltelin.mobile.typeadapters.ZonedDateTimeAdapter())
         .addLast(KotlinJsonAdapterFactory())
         .build()
 

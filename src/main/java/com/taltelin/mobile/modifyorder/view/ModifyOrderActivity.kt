@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavAction
 import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
@@ -84,7 +86,9 @@ class ModifyOrderActivity : BaseActivity() {
             putAction(R.id.action_modifyCompleteFragment_to_modifyFalloutFragment, R.id.modifyFalloutFragment)
         }
         val choosePreferredSub = sheet(R.id.choosePreferredSubSheet, "$VIEW.preferredsubs.ChoosePreferredSubSheet").apply {
-            putAction(R.id.action_choosePreferredSubSheet_to_preferred_sub_search_nav, R.id.preferred_sub_search_nav)
+            // The sheet makes way for the search: a product chosen there leads back to the review.
+            putAction(R.id.action_choosePreferredSubSheet_to_preferred_sub_search_nav, NavAction(R.id.preferred_sub_search_nav,
+                NavOptions.Builder().setPopUpTo(R.id.choosePreferredSubSheet, true).build()))
         }
         val preferredSubSearch = NavGraph(provider.getNavigator(NavGraphNavigator::class.java)).apply {
             id = R.id.preferred_sub_search_nav

@@ -67,6 +67,7 @@ import java.text.NumberFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import com.taltelin.mobile.viewmodel.SingleLiveEvent
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -189,7 +190,8 @@ class ModifyOrderViewModel @Inject constructor(
     private val _isDirty = MutableLiveData(false)
     val isDirty: LiveData<Boolean> = _isDirty
 
-    private val _uiEventStream = MutableLiveData<ModifyOrderUIEvent>()
+    // One-off navigation: a screen's view made again (back from a sheet) doesn't navigate again.
+    private val _uiEventStream = SingleLiveEvent<ModifyOrderUIEvent>()
     val uiEventStream: LiveData<ModifyOrderUIEvent> = _uiEventStream
 
     private val _confirmModifyState = MutableLiveData<ConfirmModifyState>()

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.taltelin.cuckoo.Cuckoo
 import com.taltelin.mobile.cuckoo.flagship.CuckooConfig
 import com.taltelin.mobile.dagger.ViewModelKey
+import com.taltelin.mobile.http.dagger.MoshiRetrofit
 import com.taltelin.mobile.purchasehistory.pendingorder.wiring.PendingOrderDataMapperModule
 import com.taltelin.mobile.purchasehistory.purchasedetails.wiring.PurchaseDetailsNetworkModule
 import com.taltelin.mobile.substitutions.network.SubstitutionsApi
@@ -31,7 +32,7 @@ interface SubstitutionsViewModelModule {
     companion object {
         @Provides
         fun provideSubstitutionsApi(
-            retrofit: Retrofit,
+            @MoshiRetrofit retrofit: Retrofit,
             context: Context,
             loader: Cuckoo.Configuration.Loader,
             cuckooConfig: CuckooConfig

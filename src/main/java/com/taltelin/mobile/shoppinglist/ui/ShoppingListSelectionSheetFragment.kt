@@ -16,6 +16,7 @@ import com.taltelin.mobile.shoppinglist.viewmodel.ShoppingListSelectionSheetView
 import com.taltelin.mobile.ui.ViewBindingBottomSheetDialogFragment
 import com.taltelin.mobile.ui.extensions.loadImage
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -32,7 +33,12 @@ class ShoppingListSelectionSheetFragment :
     private val viewModel: ShoppingListSelectionSheetViewModel by viewModels { viewModelProvider }
 
     private val selectionAdapter: ShoppingListSelectionAdapter by lazy {
-        ShoppingListSelectionAdapter()
+        ShoppingListSelectionAdapter { list ->
+            lifecycleScope.launch {
+                viewModel.addToList(list, binding.kdsStepper.getQuantity())
+                dismiss()
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

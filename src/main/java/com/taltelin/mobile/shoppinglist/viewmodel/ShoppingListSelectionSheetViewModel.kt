@@ -9,6 +9,7 @@ import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.shoppinglist.domain.ShoppingList
 import com.taltelin.mobile.shoppinglist.interactor.ShoppingListInteractor
+import com.taltelin.mobile.shoppinglist.util.ShoppingListUtil
 
 import javax.inject.Inject
 
@@ -39,6 +40,12 @@ class ShoppingListSelectionSheetViewModel @Inject constructor(
             _productDisplayDetails.value = ProductDisplayDetails(it, listQuantity + 1,
                 lafSelectors.activeModalityType() ?: ModalityType.defaultModalityType)
         }
+    }
+
+    /** Puts the product on [list], the list chosen, at [quantity]; the list's next sync sends it. */
+    suspend fun addToList(list: ShoppingList, quantity: Int) {
+        val product = _productDisplayDetails.value?.enrichedProduct ?: return
+        shoppingListInteractor.createShoppingListItem(ShoppingListUtil.buildShoppingListItem(product, list.rowId, quantity, 0))
     }
 
 }

@@ -3,15 +3,14 @@ package com.taltelin.mobile.cart.jobs
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
-import com.taltelin.mobile.cart.ui.CartActivity
-import com.taltelin.mobile.cart.ui.items.CartListFragment
+import androidx.fragment.app.DialogFragment
+import com.taltelin.mobile.cart.ui.didyouforget.DidYouForgetFragment
 import com.taltelin.mobile.cart.ui.switchfulfillment.SwitchFulfillmentBottomSheetFragment
-import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
+import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,12 +51,12 @@ class CartJobsTest {
     fun itemsPickedOnTheSwitchSheetMoveToDeliveryOnTheServer() {
         backend.fill(Triple(MILK, "PICKUP", 2), Triple(BANANAS, "PICKUP", 1))
         backend.syncAsTheTimerDoes()
-        val cart = openCart()
-        val page = page(cart, "PICKUP")
+        val cart = CartBackend.openCart()
+        val page = CartBackend.page(cart, "PICKUP")
         list(page).getChildAt(0).findViewById<View>(R.id.move_button).performClick()
         CartBackend.idle(500)
         val sheet = page.childFragmentManager.findFragmentByTag(SwitchFulfillmentBottomSheetFragment.TAG)!!
-        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.switch_fulfillment_recycler_view).also(::layOut)
+        val rows = CartBackend.laidOut(sheet.requireView().findViewById<RecyclerView>(R.id.switch_fulfillment_recycler_view))
         (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "2% Reduced Fat Milk" }.performClick()
         sheet.requireView().findViewById<View>(R.id.move_to_delivery_button).performClick()
         CartBackend.idle(1000)
@@ -70,7 +69,7 @@ class CartJobsTest {
     fun substitutionPreferencesSavedForAnItemReachTheServer() {
         backend.fill(Triple(MILK, "PICKUP", 2))
         backend.syncAsTheTimerDoes()
-        val row = list(page(openCart(), "PICKUP")).let { l -> (0 until l.childCount).map(l::getChildAt) }
+        val row = list(CartBackend.page(CartBackend.openCart(), "PICKUP")).let { l -> (0 until l.childCount).map(l::getChildAt) }
             .first { it.findViewById<View>(R.id.substitutions_container) != null }
         row.findViewById<View>(R.id.substitutions_container).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -89,25 +88,35 @@ class CartJobsTest {
         assertEquals("NONE" to "Only the blue cap", line["substitutionPolicy"].asString to line["specialInstructions"].asString)
     }
 
-    private fun openCart(): FragmentActivity = Robolectric.buildActivity(CartActivity::class.java,
-        CartActivity.buildIntent(RuntimeEnvironment.getApplication())).setup().get().also { CartBackend.idle(1000) }
-
-    private fun page(cart: FragmentActivity, tab: String): Fragment {
-        val tabs = cart.supportFragmentManager.findFragmentByTag(CartTabsContainerFragment.TAG)!!
-        return tabs.childFragmentManager.fragments.filterIsInstance<CartListFragment>()
-            .first { it.arguments?.getString("ARG_CART_TAB_TYPE") == tab }
+    /** Job 85: checkout first offers the past orders' items the cart lacks; one added reaches the server, then checkout opens. */
+    @Test
+    fun didYouForgetOffersPastOrderItemsBeforeCheckout() {
+        backend.fill(Triple(MILK, "PICKUP", 1))
+        backend.syncAsTheTimerDoes()
+        val cart = CartBackend.openCart()
+        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
+        CartBackend.idle(2000)
+        val sheet = cart.supportFragmentManager.findFragmentByTag(DidYouForgetFragment.FRAGMENT_TAG) as DialogFragment
+        val items = CartBackend.laidOut(sheet.requireDialog().findViewById<RecyclerView>(R.id.past_orders_recycler_view))
+        val rows = (0 until items.childCount).map(items::getChildAt)
+        assertEquals(listOf("Greek Yogurt Plain - 32 oz", "Bananas - 1 lb", "Whole Wheat Bread - 20 oz"),
+            rows.map { AppBackend.texts(it).first { t -> t.contains(" - ") } })
+        descendants(rows[0]).first { it is TextView && it.text == "Add to cart" }.performClick()
+        CartBackend.idle(1000)
+        backend.syncAsTheTimerDoes()
+        assertEquals(mapOf(MILK to ("PICKUP" to 1), YOGURT to ("PICKUP" to 1)), backend.cart())
+        sheet.requireDialog().findViewById<View>(R.id.check_out_button).performClick()
+        assertEquals(NewCheckoutActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
     }
 
-    private fun list(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.cart_items_recycler_view).also(::layOut)
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 4000)
-    }
+    private fun list(page: Fragment) = CartBackend.laidOut(page.requireView().findViewById<RecyclerView>(R.id.cart_items_recycler_view))
 
     private companion object {
         const val MILK = "0001111041700"
         const val BANANAS = "0000000004011"
+        const val YOGURT = "0007047000045"
     }
 }

@@ -1,16 +1,20 @@
 package com.taltelin.mobile.cart.jobs
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.cart.ui.CartActivity
 import com.taltelin.mobile.cart.ui.items.CartListFragment
+import com.taltelin.mobile.cart.ui.flashsale.FlashSaleBottomSheetFragment
 import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 90 of the cart (checkout alerts), from the cart screen, against the stand-in. */
+/** Jobs 86 and 90 of the cart (flash sales, checkout alerts), from the cart screen, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,7 +36,7 @@ class CartOffersJobsTest {
     @Before
     fun setUp() {
         backend = CartBackend(AppBackend.start())
-        // The customer shops for delivery from a store without pickup.
+        // The customer shops for delivery from a store without pickup, where flash sales are offered.
         backend.post("/mobileatlas/v1/modality/preferences/setActiveModality",
             """{"activeModality": {"modalityType": "DELIVERY", "destination": {"locationId": "01600077"}}}""")
         AppBackend.signIn()
@@ -42,6 +46,28 @@ class CartOffersJobsTest {
     @After
     fun tearDown() = AppBackend.stop()
 
+    /** Job 86: the delivery tab's flash sale header opens the sheet of the query's products; one added reaches the server. */
+    @Test
+    fun flashSaleItemAddedFromTheCartSheetReachesTheServer() {
+        backend.fill(Triple(MILK, "DELIVERY", 1))
+        backend.syncAsTheTimerDoes()
+        val page = page(openCart(), "DELIVERY")
+        val rows = list(page)
+        (0 until rows.childCount).map(rows::getChildAt).first { it.findViewById<View>(R.id.flash_sales_layout) != null }
+            .findViewById<View>(R.id.flash_sales_layout).performClick()
+        CartBackend.idle(1500)
+        val sheet = page.childFragmentManager.findFragmentByTag(FlashSaleBottomSheetFragment.FRAGMENT_TAG) as DialogFragment
+        val items = sheet.requireDialog().findViewById<RecyclerView>(R.id.flash_sale_recycler_view).also(::layOut)
+        val texts = AppBackend.texts(items, shownOnly = false)
+        assertTrue(texts.toString(), texts.any { it.contains("Plain Bagels") })
+        val bagels = (0 until items.childCount).map(items::getChildAt).first { AppBackend.texts(it).any { t -> t.contains("Plain Bagels") } }
+        descendants(bagels.findViewById(R.id.productSecondaryButton)).first { it.hasOnClickListeners() }.performClick()
+        CartBackend.idle(1000)
+        backend.syncAsTheTimerDoes()
+        assertEquals(mapOf(MILK to ("DELIVERY" to 1), BAGELS to ("DELIVERY" to 1)), backend.cart())
+    }
+
+    /** Job 90: the cart shows the bootstrap's checkout alert (the delivery minimum, restricted items). */
     @Test
     fun cartShowsTheCheckoutAlert() {
         backend.fill(Triple(MILK, "DELIVERY", 1))
@@ -60,7 +86,19 @@ class CartOffersJobsTest {
             .first { it.arguments?.getString("ARG_CART_TAB_TYPE") == tab }
     }
 
+    private fun list(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.cart_items_recycler_view).also(::layOut)
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+    }
+
     private companion object {
         const val MILK = "0001111041700"
+        const val BAGELS = "0001111090422"
     }
 }

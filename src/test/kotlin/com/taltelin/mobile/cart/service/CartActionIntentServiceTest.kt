@@ -8,7 +8,14 @@ import com.taltelin.mobile.cart.domain.alayer.Cart
 import com.taltelin.mobile.cart.domain.alayer.CartType
 import com.taltelin.mobile.cart.domain.alayer.LineItem
 import com.taltelin.mobile.cart.repository.CartDBManager
+import com.taltelin.mobile.cart.repository.TestCart
 import com.taltelin.mobile.cart.service.endpoint.AtlasCartsApi
+import com.taltelin.mobile.cart.utils.FlashSaleUtil
+import com.taltelin.mobile.configuration.NoConfiguration
+import com.taltelin.mobile.modality.data.LAFCommons
+import com.taltelin.mobile.modality.data.LAFSelectors
+import com.taltelin.mobile.modality.data.LafObjectParser
+import com.taltelin.mobile.modality.data.ModalityPrefsParser
 import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.context.test.TestTaltelinContextFactory
 import com.taltelin.mobile.http.ErrorHandlingCallAdapter
@@ -53,6 +60,9 @@ class CartActionIntentServiceTest {
                 it.atlasCartsApi = api
                 it.cartSyncHelper = syncHelper
                 it.banner = TestTaltelinBannerFactory.createTestTaltelinBanner()
+                val laf = LAFCommons(TestTaltelinContextFactory.createTaltelinContext(this).preferencesManager)
+                it.flashSaleUtil = FlashSaleUtil(NoConfiguration, LAFSelectors(ModalityPrefsParser(laf),
+                    LafObjectParser(ModalityPrefsParser(laf), laf), laf, it.banner, TestCart.NoToggles))
             }
         }
     }

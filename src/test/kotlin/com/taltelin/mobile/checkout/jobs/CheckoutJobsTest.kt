@@ -1,14 +1,12 @@
 package com.taltelin.mobile.checkout.jobs
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
-import com.taltelin.mobile.cart.ui.CartActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
@@ -17,10 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -41,7 +36,7 @@ class CheckoutJobsTest {
     @Test
     fun aPickupOrderIsScheduledReviewedAndPlacedFromTheCart() {
         val backend = CartBackend(AppBackend.start())
-        val checkout = checkout(backend, Triple(MILK, "PICKUP", 2), Triple(BANANAS, "PICKUP", 1))
+        val checkout = backend.checkout(Triple(MILK, "PICKUP", 2), Triple(BANANAS, "PICKUP", 1))
 
         // 92: the 2 pm slot fills up while the customer looks; choosing it is refused
         val quotes = backend.post("$PROMISING/quotes?filter.shoppingModality=PICKUP",
@@ -89,7 +84,7 @@ class CheckoutJobsTest {
     fun aDeliveryOrderIsScheduledAndPlacedFromTheDeliveryCart() {
         val backend = CartBackend(AppBackend.start())
         backend.post("/mobileatlas/v1/modality/preferences/setActiveModality", """{"activeModality":{"modalityType":"DELIVERY"}}""")
-        val checkout = checkout(backend, Triple(MILK, "DELIVERY", 2))
+        val checkout = backend.checkout(Triple(MILK, "DELIVERY", 2))
 
         row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm").performClick()
         CartBackend.idle(2000)
@@ -107,24 +102,6 @@ class CheckoutJobsTest {
         assertEquals("16:00:00", order["pickupBeginTime"].asString)
     }
 
-    /** Signed in, the server's cart holding [lines]: the cart screen's checkout button opens checkout. */
-    private fun checkout(backend: CartBackend, vararg lines: Triple<String, String, Int>): Activity {
-        AppBackend.signIn()
-        backend.runStartedServices()
-        backend.fill(*lines)
-        backend.syncAsTheTimerDoes()
-        val app = RuntimeEnvironment.getApplication()
-        // animations off: the order is created without the loading animation
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.buildIntent(app)).setup().get()
-        CartBackend.idle(1000)
-        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
-        val intent = shadowOf(cart).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get().also { CartBackend.idle(3000) }
-    }
-
     private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)
 
     private fun continueCheckout(checkout: Activity) {
@@ -139,11 +116,7 @@ class CheckoutJobsTest {
     }
 
     /** The list, laid out on a tall screen so that all its rows are made. */
-    private fun list(activity: Activity, id: Int) = activity.findViewById<RecyclerView>(id).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
+    private fun list(activity: Activity, id: Int) = CartBackend.laidOut(activity.findViewById<RecyclerView>(id))
 
     private fun row(activity: Activity, id: Int, text: String): View = list(activity, id).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }

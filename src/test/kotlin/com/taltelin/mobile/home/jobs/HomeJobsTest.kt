@@ -2,22 +2,17 @@ package com.taltelin.mobile.home.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.myaccount.ui.MyAccountActivity
 import com.taltelin.mobile.testing.AppBackend
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,15 +48,7 @@ class HomeJobsTest {
     private fun open(intent: Intent): HomeActivity =
         Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { settle(it) }
 
-    /** Lets the screen's calls to the stand-in come back and its views take what they return. */
-    private fun settle(activity: Activity) {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        activity.window.decorView.requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun settle(activity: Activity) = AppBackend.settle(activity)
 
     /** The texts shown under [view]. */
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
@@ -79,16 +66,9 @@ class HomeJobsTest {
         settle(home)
         assertEquals(WeeklyAdCircularsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
-        // the toolbar's menu button opens the drawer
-        val toolbar = home.findViewById<Toolbar>(R.id.home_toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
-        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
-        repeat(20) { // the drawer slides in frame by frame as it is drawn
-            drawer.computeScroll()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
-        row(home.findViewById(R.id.fragment_nav_drawer), "My Account").performClick()
+        val items = AppBackend.openDrawer(home)
+        assertTrue(home.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
+        row(items, "My Account").performClick()
         settle(home)
         assertEquals(MyAccountActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
@@ -96,10 +76,7 @@ class HomeJobsTest {
     /** Job 58: the member's home screen shows the stand-in's alert, hero promotions, espot banner and carousels. */
     @Test
     fun theHomeScreenShowsWhatTheStandInServes() {
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        val home = open(shadowOf(signIn).nextStartedActivity)
+        val home = AppBackend.signInToHome().also { settle(it) }
 
         val shown = texts(home.findViewById(R.id.content_container))
         assertTrue(shown.toString(), shown.containsAll(listOf("Holiday hours", "Stores close at 6 PM on holidays.")))

@@ -10,13 +10,11 @@ import com.dratetia.mobile.BannerApplication
 import com.google.android.material.tabs.TabLayout
 import com.taltelin.mobile.R
 import com.taltelin.mobile.alerts.view.ImportantAlertDetailsActivity
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
 import com.taltelin.mobile.search.view.category.CategoryListActivity
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -55,23 +52,13 @@ class HomeSectionsJobsTest {
 
     /** Signs in and opens the home screen; its section [id]. */
     private fun openHome(id: Int): View {
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        home = AppBackend.signInToHome()
         settle()
         while (shadowOf(home).nextStartedActivity != null) Unit // the sign-in's own
         return home.findViewById(id)
     }
 
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        home.window.decorView.requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun settle() = AppBackend.settle(home)
 
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 

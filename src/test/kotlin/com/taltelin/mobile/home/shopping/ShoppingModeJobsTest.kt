@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.dratetia.mobile.BannerApplication
 import com.google.android.material.tabs.TabLayout
 import com.taltelin.mobile.R
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.home.modality.selector.fragments.ModalityBottomSheetFragment
 import com.taltelin.mobile.home.modality.view.fragments.ModalityAwarenessDialogFragment
@@ -23,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,10 +48,7 @@ class ShoppingModeJobsTest {
     }
 
     private fun openHome(): HomeActivity {
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        return AppBackend.signInToHome()
             .also { AppBackend.settle(40) }
     }
 

@@ -1,7 +1,6 @@
 package com.taltelin.mobile.modifyorder.jobs
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
@@ -9,12 +8,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.cart.CartBackend
-import com.taltelin.mobile.home.HomeActivity
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.taltelin.mobile.modifyorder.view.ModifyOrderActivity
+import com.taltelin.mobile.modifyorder.view.additems.ModifyRecommendedFragment
 import com.taltelin.mobile.testing.AppBackend
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -71,6 +69,47 @@ class ModifyOrderJobsTest {
         assertTrue(backend.get("/mobileatlas/v1/carts?filter.type=MODIFY_ORDER").asJsonObject["data"].asJsonObject["carts"].asJsonArray.isEmpty)
     }
 
+    /** Job 98: add items shows the order's item's recommendations; one added goes in the modify cart on the server. */
+    @Test
+    fun anItemAddedFromTheRecommendedTabGoesInTheModifyCart() {
+        val modify = modifyFromHome()
+        list(modify).getChildAt(0).findViewById<View>(R.id.modify_add_items_button).performClick()
+        settle(modify)
+        screen(modify).findViewById<ViewPager2>(R.id.modify_add_items_view_pager).currentItem = 1
+        settle(modify)
+        val page = (activityFragments(modify).first { it is ModifyRecommendedFragment }).requireView()
+        val items = CartBackend.laidOut(page.findViewById<RecyclerView>(R.id.modifyAddItemsRecyclerView))
+        val eggs = items.children.first { "Large Grade A Eggs - 12 ct" in AppBackend.texts(it) }
+        descendants(eggs).first { it is TextView && it.text == "Add to order" }.performClick()
+        settle(modify)
+        proceed(modify)
+        assertTrue(modifyCart()["lineItems"].asJsonArray.any { it.asJsonObject["gtin13"].asString == "0001111050300" })
+    }
+
+    /** Job 100: an item's preferred substitute, picked among its similar products, shows on its row. */
+    @Test
+    fun aPreferredSubstitutePickedForAnItemShowsAndReachesTheServer() {
+        val modify = modifyFromHome()
+        list(modify).children.first { it.findViewById<View>(R.id.edit_preferred_sub_btn) != null }
+            .findViewById<View>(R.id.edit_preferred_sub_btn).performClick()
+        settle(modify)
+        activityFragments(modify).filterIsInstance<androidx.fragment.app.DialogFragment>().first()
+            .requireDialog().findViewById<View>(R.id.choose_now_btn).performClick()
+        settle(modify)
+        val results = CartBackend.laidOut(screen(modify).findViewById<RecyclerView>(R.id.preferred_sub_search_results))
+        results.children.first { "Large Grade A Eggs - 12 ct" in AppBackend.texts(it) }
+            .findViewById<View>(R.id.choose_this_item_btn).findViewById<View>(R.id.kds_button_root_view).performClick()
+        settle(modify)
+        assertTrue(AppBackend.texts(list(modify), shownOnly = true).any { it.contains("Large Grade A Eggs") })
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) view.children.flatMap { descendants(it) }.toList() else emptyList()
+
+    private fun activityFragments(activity: Activity): List<androidx.fragment.app.Fragment> =
+        (activity as FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }
+
     /** The screen the modify flow's navigation shows now. */
     private fun screen(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
         .first { it is NavHostFragment }.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -82,10 +121,7 @@ class ModifyOrderJobsTest {
     }
 
     private fun modifyFromHome(): Activity {
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        val home = AppBackend.signInToHome()
         settle(home)
         home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
             .first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) }.findViewById<View>(R.id.primary_button).performClick()
@@ -97,18 +133,7 @@ class ModifyOrderJobsTest {
     private fun modifyCart() = backend.get("/mobileatlas/v1/carts?filter.type=MODIFY_ORDER")
         .asJsonObject["data"].asJsonObject["carts"].asJsonArray[0].asJsonObject
 
-    private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.modify_review_recycler_view).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
+    private fun list(activity: Activity) = CartBackend.laidOut(activity.findViewById<RecyclerView>(R.id.modify_review_recycler_view))
 
-    private fun settle(activity: Activity) {
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        activity.window.decorView.requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun settle(activity: Activity) = AppBackend.settle(activity, 30)
 }

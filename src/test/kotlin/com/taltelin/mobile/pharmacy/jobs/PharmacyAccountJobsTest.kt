@@ -3,7 +3,6 @@ package com.taltelin.mobile.pharmacy.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -15,14 +14,10 @@ import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.design.components.input.KdsSpinner
 import com.taltelin.mobile.R
 import com.taltelin.mobile.pharmacy.home.PharmacyDeepLinks
-import com.taltelin.mobile.home.HomeActivity
-import com.taltelin.mobile.loading.LoadingActivity
 import com.taltelin.mobile.pharmacy.autorefill.ui.AutoRefillActivity
-import com.taltelin.mobile.pharmacy.domain.repos.PharmacyUserUtil
 import com.taltelin.mobile.pharmacy.newaddprescription.ui.AddPrescriptionActivity
 import com.taltelin.mobile.pharmacy.newaddprescription.ui.confirmation.AddPrescriptionConfirmationDialog
 import com.taltelin.mobile.pharmacy.newaddprescription.ui.prescriptionlist.addprescription.AddPrescriptionDialog
-import com.taltelin.mobile.pharmacy.newhome.ui.PharmacyMenuActivity
 import com.taltelin.mobile.pharmacy.newnotifications.ui.NotificationsActivity
 import com.taltelin.mobile.pharmacy.newpatientprofile.ui.PatientProfileActivity
 import com.taltelin.mobile.pharmacy.newlogin.ui.PharmacyLoginActivity
@@ -31,26 +26,19 @@ import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.PrescriptionHistoryAc
 import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryFragment
 import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.patientlist.PrescriptionHistoryPatientList
 import com.taltelin.mobile.pharmacy.rxtracker.newui.RxTrackerActivity
-import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.mobile.pharmacy.guestrefill.ui.GuestRefillActivity
 import com.taltelin.mobile.pharmacy.guestrefill.ui.confirmation.GuestRefillConfirmationFragment
-import com.taltelin.stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -63,88 +51,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class PharmacyAccountJobsTest {
-
-    private lateinit var server: StubServer
-
-    @Before
-    fun start() {
-        server = AppBackend.start()
-        AppBackend.signIn()
-    }
-
-    @After
-    fun stop() {
-        AppBackend.stop()
-        PharmacyUserUtil.updatePharmacyUserRepo(null)
-    }
-
-    private fun idle(times: Int = 10) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(150) { if (condition()) return else idle(1) }
-        throw AssertionError("no $what")
-    }
-
-    private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
-        ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("no screen started")
-
-    private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
-    /** The row of [list] at [p], laid out as the list shows it. */
-    private fun rowAt(list: RecyclerView, p: Int): View? {
-        list.scrollToPosition(p)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-        return list.findViewHolderForAdapterPosition(p)?.itemView
-    }
-
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View? =
-        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { p -> rowAt(list, p)?.takeIf { texts(it).contains(text) } }
-
-    private fun shows(list: RecyclerView, text: String) = row(list, text) != null
-
-    /** Clicks the row of [list] that shows [text]. */
-    private fun click(list: RecyclerView, text: String) {
-        waitUntil("'$text'") { row(list, text)?.performClick() != null }
-        idle(5)
-    }
-
-    /** The pharmacy hub from the drawer of the home screen. */
-    private fun openHub(): PharmacyMenuActivity {
-        val home = open(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
-        val drawer = home.findViewById<View>(com.taltelin.mobile.ui.R.id.fragment_nav_drawer)
-        click(drawer as? RecyclerView ?: drawer.findViewById(com.taltelin.mobile.ui.R.id.recyclerView), home.getString(R.string.pharmacy_menu_title))
-        val intent = started(home)
-        assertEquals(PharmacyMenuActivity::class.java.name, intent.component!!.className)
-        hub = Robolectric.buildActivity(PharmacyMenuActivity::class.java, intent).setup()
-        return hub.get().also { idle() }
-    }
-
-    private lateinit var hub: ActivityController<PharmacyMenuActivity>
-
-    /** The hub's sign-in, [answers] given to the security question in turn. */
-    private fun signInToPharmacy(hub: Activity, vararg answers: String): PharmacyLoginActivity {
-        hub.findViewById<View>(R.id.menu_sign_in_btn).performClick()
-        return open(started(hub), PharmacyLoginActivity::class.java).also { answer(it, *answers) }
-    }
-
-    private fun answer(login: PharmacyLoginActivity, vararg answers: String) {
-        for (answer in answers) {
-            waitUntil("security question") { login.findViewById<View>(R.id.pharmacy_login_security_question_submit_button_id)?.isEnabled == true }
-            login.findViewById<KdsGenericInput>(R.id.pharmacy_login_security_answer_text).text = answer
-            login.findViewById<View>(R.id.pharmacy_login_security_question_submit_button_id)
-                .findViewById<View>(com.taltelin.design.R.id.kds_button_root_view).performClick()
-            idle()
-        }
-    }
+class PharmacyAccountJobsTest : PharmacyJobs() {
 
     private fun locked(login: PharmacyLoginActivity) =
         login.supportFragmentManager.findFragmentByTag(PharmacyAccountLockedFragment.TAG)?.view
@@ -171,22 +78,9 @@ class PharmacyAccountJobsTest {
         assertTrue(texts(locked(again)!!).contains("Your pharmacy account is locked."))
     }
 
-    /** The hub, signed in to the pharmacy. */
-    private fun signedInHub() = openHub().also { signInToPharmacy(it, "Rex").let { login -> waitUntil("pharmacy sign-in") { login.isFinishing } } }
-        .also { hub.pause().resume(); idle() }
-
     @Test
     fun theHubsPrescriptionStatusShowsWhatIsReady() {
-        // the launcher first: the loading screen gets the bootstrap features (the tracker's among them)
-        val app = RuntimeEnvironment.getApplication()
-        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
-        val loading = open(main.setClassName(info.packageName, info.name), LoadingActivity::class.java)
-        Thread.sleep(3_100)
-        waitUntil("the loading screen's next screen") { shadowOf(loading).nextStartedActivity != null }
-        val hub = signedInHub()
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_rxtracker_text))
-        val tracker = open(started(hub), RxTrackerActivity::class.java)
+        val tracker = tracker()
         val list = tracker.findViewById<RecyclerView>(R.id.rx_tracker_status_recycler_view)
         waitUntil("the ready prescription") { shows(list, "Metformin 500 mg Tablet") }
         assertTrue(!shows(list, "Atorvastatin 20 mg Tablet"))
@@ -235,9 +129,7 @@ class PharmacyAccountJobsTest {
 
     @Test
     fun theHistoryShowsEachPatientsPrescriptionsAndSwitchesPatient() {
-        val hub = signedInHub()
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_prescription_history_text))
-        val history = open(started(hub), PrescriptionHistoryActivity::class.java)
+        val history = openFromHub(signedInHub(), R.string.pharmacy_home_menu_prescription_history_text, PrescriptionHistoryActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.prescription_history_recycler)
         waitUntil("Sam's history") { listOf("Metformin 500 mg Tablet", "Atorvastatin 20 mg Tablet").all { shows(list, it) } }
         assertTrue(!shows(list, "Cetirizine 5 mg/5 mL Syrup"))
@@ -253,9 +145,7 @@ class PharmacyAccountJobsTest {
 
     /** The hub's refill by Rx number, as a guest: the numbers entered and checked. */
     private fun guestRefill(patientPhone: String, rxNumber: String): GuestRefillActivity {
-        val hub = openHub()
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_easyfill_text))
-        val guest = open(started(hub), GuestRefillActivity::class.java)
+        val guest = openFromHub(openHub(), R.string.pharmacy_home_menu_easyfill_text, GuestRefillActivity::class.java)
         val numbers = guest.findViewById<RecyclerView>(R.id.prescription_recycler_view)
         waitUntil("the Rx field") { rowAt(numbers, 0) != null }
         guest.findViewById<KdsGenericInput>(R.id.patient_phone_edit_text).text = patientPhone
@@ -297,9 +187,7 @@ class PharmacyAccountJobsTest {
 
     @Test
     fun theHubsAutoRefillEnrollsThePatientAndAPrescription() {
-        val hub = signedInHub()
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_auto_refill_text))
-        val autoRefill = open(started(hub), AutoRefillActivity::class.java)
+        val autoRefill = openFromHub(signedInHub(), R.string.pharmacy_home_menu_auto_refill_text, AutoRefillActivity::class.java)
         waitUntil("the auto-refill pharmacy") { texts(autoRefill.window.decorView, shownOnly = true).contains("Dratetia Pharmacy 01400943") }
         autoRefill.findViewById<CheckBox>(R.id.checkbox_auto_refill_terms).isChecked = true
         autoRefill.findViewById<View>(R.id.btnEnroll).performClick()
@@ -314,9 +202,7 @@ class PharmacyAccountJobsTest {
 
     @Test
     fun theHubsNotificationsSayWhatIsReadyForEachPatient() {
-        val hub = signedInHub()
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_notifications_text))
-        val notifications = open(started(hub), NotificationsActivity::class.java)
+        val notifications = openFromHub(signedInHub(), R.string.pharmacy_home_menu_notifications_text, NotificationsActivity::class.java)
         val list = notifications.findViewById<RecyclerView>(R.id.notifications_recycler_view)
         waitUntil("the ready notice") { shows(list, "Metformin 500 mg Tablet is ready for pickup at Dratetia Pharmacy 01400943.") }
         assertTrue(shows(list, "Sam Shopper"))
@@ -324,9 +210,7 @@ class PharmacyAccountJobsTest {
 
     @Test
     fun thePatientProfileShowsThePatientAndSavesTheirContact() {
-        val hub = signedInHub()
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_patientprofile_text))
-        val profile = open(started(hub), PatientProfileActivity::class.java)
+        val profile = openFromHub(signedInHub(), R.string.pharmacy_home_menu_patientprofile_text, PatientProfileActivity::class.java)
         waitUntil("the patient") { texts(profile.window.decorView, shownOnly = true).containsAll(listOf("Sam Shopper", "Sulfa")) }
         profile.findViewById<View>(R.id.contact_notifications).performClick()
         idle()
@@ -343,9 +227,7 @@ class PharmacyAccountJobsTest {
 
     @Test
     fun aTransferredPrescriptionIsSentAndTheHistoryHasItInProgress() {
-        val hub = signedInHub()
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_add_prescription_text))
-        val add = open(started(hub), AddPrescriptionActivity::class.java)
+        val add = openFromHub(signedInHub(), R.string.pharmacy_home_menu_add_prescription_text, AddPrescriptionActivity::class.java)
         waitUntil("the recent pharmacy") { texts(add.window.decorView, shownOnly = true).contains("Dratetia Pharmacy 01400943") }
         add.findViewById<View>(R.id.continueBtn).performClick()
         idle()

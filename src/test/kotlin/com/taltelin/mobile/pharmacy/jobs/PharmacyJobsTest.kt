@@ -1,24 +1,14 @@
 package com.taltelin.mobile.pharmacy.jobs
 
-import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
-import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.FeatureSet
 import com.taltelin.mobile.R
-import com.taltelin.mobile.mobileserviceselector.FeaturesProvider
-import com.taltelin.mobile.pharmacy.domain.repos.PharmacyUserUtil
-import com.taltelin.mobile.home.HomeActivity
-import com.taltelin.mobile.pharmacy.newhome.ui.PharmacyMenuActivity
-import com.taltelin.mobile.pharmacy.newlogin.ui.PharmacyLoginActivity
 import com.taltelin.mobile.pharmacy.newprescriptiondetails.ui.PrescriptionDetailsActivity
 import com.taltelin.mobile.pharmacy.refills.ui.RefillsActivity
 import com.taltelin.mobile.pharmacy.refills.ui.RefillsViewModel
@@ -29,19 +19,12 @@ import com.taltelin.mobile.customerfeedback.view.AppFeedbackActivity
 import com.taltelin.mobile.customerfeedback.view.CustomerServiceActivity
 import com.taltelin.mobile.menu.faq.FaqDetailFragmentActivity
 import com.taltelin.mobile.testing.AppBackend.texts
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -53,104 +36,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class PharmacyJobsTest {
-
-    @Before
-    fun start() {
-        AppBackend.start()
-        AppBackend.signIn()
-    }
-
-    @After
-    fun stop() {
-        AppBackend.stop()
-        PharmacyUserUtil.updatePharmacyUserRepo(null) // the pharmacy's session ends with the app's process
-    }
-
-    private fun idle(times: Int = 10) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(150) { if (condition()) return else idle(1) }
-        throw AssertionError("no $what")
-    }
-
-    private fun started(from: Activity): Intent =
-        shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: throw AssertionError("${from.javaClass.simpleName} started no screen")
-
-    private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
-    /** The row of [list] at [position], laid out as the list shows it. */
-    private fun rowAt(list: RecyclerView, position: Int): View? {
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-        return list.findViewHolderForAdapterPosition(position)?.itemView
-    }
-
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { p -> rowAt(list, p)?.takeIf { texts(it).contains(text) } }
-            ?: throw AssertionError("no row '$text' in ${shown(list)}")
-
-    private fun shows(list: RecyclerView, text: String) = runCatching { row(list, text) }.isSuccess
-
-    /** Every text of [list]'s rows. */
-    private fun shown(list: RecyclerView): List<String> =
-        (0 until (list.adapter?.itemCount ?: 0)).flatMap { p -> rowAt(list, p)?.let { texts(it) }.orEmpty() }
+class PharmacyJobsTest : PharmacyJobs() {
 
     /** The hub's refill row, signed in to the pharmacy: the refill list of the patient. */
     private fun openRefills(): RefillsActivity {
         // the new refill flow, as a developer selects its toggle in the Mobile Service Selector
-        RuntimeEnvironment.getApplication().contentResolver.insert(
-            Uri.parse("content://${FeaturesProvider.AUTHORITY}/features"),
-            ContentValues().apply {
-                put("name", FeatureSet.FeatureToggle.FEATURE_TOGGLE_NEW_REFILL.featureToggleKey)
-                put("selected", 1)
-            },
-        )
-        val hub = openHub()
-        signInToPharmacy(hub)
-        val items = hub.findViewById<RecyclerView>(R.id.pharmacy_menu_recycler)
-        waitUntil("the refill item") { shows(items, hub.getString(R.string.pharmacy_home_menu_refill_text)) }
-        row(items, hub.getString(R.string.pharmacy_home_menu_refill_text)).performClick()
-        return open(started(hub), RefillsActivity::class.java)
-    }
-
-    /** The home screen, its drawer's pharmacy row: the pharmacy hub. */
-    private fun openHub(): PharmacyMenuActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val home = open(Intent(app, HomeActivity::class.java), HomeActivity::class.java)
-        val drawer = home.findViewById<View>(com.taltelin.mobile.ui.R.id.fragment_nav_drawer)
-        val menu = drawer as? RecyclerView ?: drawer.findViewById(com.taltelin.mobile.ui.R.id.recyclerView)
-        waitUntil("drawer items") { (menu.adapter?.itemCount ?: 0) > 0 }
-        row(menu, home.getString(R.string.pharmacy_menu_title)).performClick()
-        idle(5)
-        val intent = started(home)
-        assertEquals(PharmacyMenuActivity::class.java.name, intent.component!!.className)
-        hub = Robolectric.buildActivity(PharmacyMenuActivity::class.java, intent).setup()
-        return hub.get().also { idle() }
-    }
-
-    private lateinit var hub: ActivityController<PharmacyMenuActivity>
-
-    /** The hub's "Sign in to pharmacy": the web sign-in, the security question answered. */
-    private fun signInToPharmacy(hub: PharmacyMenuActivity) {
-        hub.findViewById<View>(R.id.menu_sign_in_btn).performClick()
-        val login = open(started(hub), PharmacyLoginActivity::class.java)
-        waitUntil("security question") { login.findViewById<View>(R.id.pharmacy_login_security_answer_text) != null }
-        login.findViewById<KdsGenericInput>(R.id.pharmacy_login_security_answer_text).text = "Rex"
-        login.findViewById<View>(R.id.pharmacy_login_security_question_submit_button_id)
-            .findViewById<View>(com.taltelin.design.R.id.kds_button_root_view).performClick()
-        waitUntil("pharmacy sign-in") { login.isFinishing }
-        this.hub.pause().resume()
-        idle()
+        AppBackend.selectFeature(FeatureSet.FeatureToggle.FEATURE_TOGGLE_NEW_REFILL)
+        return openFromHub(signedInHub(), R.string.pharmacy_home_menu_refill_text, RefillsActivity::class.java)
     }
 
     /** Job 182: the hub's footer opens the pharmacy's FAQs, customer service and the app feedback form. */
@@ -177,7 +69,7 @@ class PharmacyJobsTest {
         waitUntil("the guest's items") { shows(items, hub.getString(R.string.pharmacy_home_menu_easyfill_text)) }
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.menu_sign_in_btn).visibility)
 
-        signInToPharmacy(hub)
+        signedIn(hub)
         waitUntil("the patient's items") { shows(items, hub.getString(R.string.pharmacy_home_menu_refill_text)) }
         assertEquals(View.GONE, hub.findViewById<View>(R.id.menu_sign_in_btn).visibility)
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.menu_sign_out_btn).visibility)
@@ -189,7 +81,7 @@ class PharmacyJobsTest {
         val list = refills.findViewById<RecyclerView>(R.id.refill_list_recycler)
         waitUntil("the refills") { shows(list, "Atorvastatin 20 mg Tablet") }
         // the row's menu, "Details"
-        val position = list.getChildAdapterPosition(row(list, "Atorvastatin 20 mg Tablet"))
+        val position = list.getChildAdapterPosition(row(list, "Atorvastatin 20 mg Tablet")!!)
         (list.adapter as RefillListAdapter).showDetails(position)
         val details = open(started(refills), PrescriptionDetailsActivity::class.java)
         val recycler = details.findViewById<RecyclerView>(R.id.ph_fill_details_recycler)
@@ -206,7 +98,7 @@ class PharmacyJobsTest {
         val refills = openRefills()
         val list = refills.findViewById<RecyclerView>(R.id.refill_list_recycler)
         waitUntil("the refills") { shows(list, "Atorvastatin 20 mg Tablet") }
-        row(list, "Atorvastatin 20 mg Tablet").findViewById<View>(R.id.rx_checkbox).performClick()
+        row(list, "Atorvastatin 20 mg Tablet")!!.findViewById<View>(R.id.rx_checkbox).performClick()
         refills.findViewById<View>(R.id.continueBtn).performClick()
         waitUntil("the Rx cart") { refills.currentDestination == RefillsViewModel.Navigation.RefillsCart }
         waitUntil("the cart's total") { refills.findViewById<View>(R.id.continueBtn).isEnabled }

@@ -1,45 +1,32 @@
 package com.taltelin.mobile.pharmacy.jobs
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
-import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.context.TaltelinContextProvider
-import com.taltelin.mobile.home.HomeActivity
-import com.taltelin.mobile.loading.LoadingActivity
 import com.taltelin.mobile.pharmacy.checkout.wallet.ui.PharmacyWallet
 import com.taltelin.mobile.pharmacy.checkout.wallet.ui.selectcard.PharmacySelectCardFragment
 import com.taltelin.mobile.pharmacy.domain.repos.PharmacyUserUtil
 import com.taltelin.mobile.pharmacy.newcheckout.ui.PharmacyCheckoutActivity
 import com.taltelin.mobile.pharmacy.newcheckout.ui.revieworder.submitpayment.SubmitPaymentDialog
-import com.taltelin.mobile.pharmacy.newhome.ui.PharmacyMenuActivity
-import com.taltelin.mobile.pharmacy.newlogin.ui.PharmacyLoginActivity
 import com.taltelin.mobile.pharmacy.rxtracker.newui.RxTrackerActivity
 import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.PharmacyLocatorActivity
 import com.taltelin.mobile.pharmacy.refillslist.RefillsFromListActivity
 import androidx.appcompat.widget.SearchView
-import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.mobile.wallet.ui.selectcard.SelectCardCallback
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -52,90 +39,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class PharmacyPayAndFindJobsTest {
-
-    @Before
-    fun start() {
-        AppBackend.start()
-        AppBackend.signIn()
-    }
-
-    @After
-    fun stop() {
-        AppBackend.stop()
-        PharmacyUserUtil.updatePharmacyUserRepo(null)
-    }
-
-    private fun idle(times: Int = 10) = repeat(times) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(150) { if (condition()) return else idle(1) }
-        throw AssertionError("no $what")
-    }
-
-    private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
-        ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("no screen started")
-
-    private fun <T : Activity> open(intent: Intent, type: Class<T>): T {
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
-    private fun rowAt(list: RecyclerView, p: Int): View? {
-        list.scrollToPosition(p)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
-        return list.findViewHolderForAdapterPosition(p)?.itemView
-    }
-
-    private fun shown(list: RecyclerView): List<String> =
-        (0 until (list.adapter?.itemCount ?: 0)).flatMap { p -> rowAt(list, p)?.let { texts(it) }.orEmpty() }
+class PharmacyPayAndFindJobsTest : PharmacyJobs() {
 
     private fun has(list: RecyclerView, text: String) = shown(list).any { text in it }
-
-    private fun click(list: RecyclerView, text: String) {
-        waitUntil("'$text'") { (0 until (list.adapter?.itemCount ?: 0)).any { p -> rowAt(list, p)?.takeIf { texts(it).contains(text) }?.performClick() != null } }
-        idle(5)
-    }
-
-    private lateinit var hub: ActivityController<PharmacyMenuActivity>
-
-    /** The hub from the home screen's drawer, signed in to the pharmacy. */
-    private fun signedInHub(): PharmacyMenuActivity {
-        val home = open(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
-        val drawer = home.findViewById<View>(com.taltelin.mobile.ui.R.id.fragment_nav_drawer)
-        click(drawer as? RecyclerView ?: drawer.findViewById(com.taltelin.mobile.ui.R.id.recyclerView), home.getString(R.string.pharmacy_menu_title))
-        hub = Robolectric.buildActivity(PharmacyMenuActivity::class.java, started(home).also {
-            assertEquals(PharmacyMenuActivity::class.java.name, it.component!!.className)
-        }).setup()
-        idle()
-        hub.get().findViewById<View>(R.id.menu_sign_in_btn).performClick()
-        val login = open(started(hub.get()), PharmacyLoginActivity::class.java)
-        waitUntil("security question") { login.findViewById<View>(R.id.pharmacy_login_security_question_submit_button_id)?.isEnabled == true }
-        login.findViewById<KdsGenericInput>(R.id.pharmacy_login_security_answer_text).text = "Rex"
-        login.findViewById<View>(R.id.pharmacy_login_security_question_submit_button_id)
-            .findViewById<View>(com.taltelin.design.R.id.kds_button_root_view).performClick()
-        waitUntil("pharmacy sign-in") { login.isFinishing }
-        hub.pause().resume()
-        idle()
-        return hub.get()
-    }
-
-    /** The tracker from the hub, the launcher opened first so that the bootstrap's pay-online feature is on. */
-    private fun tracker(): RxTrackerActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentActivities(main, 0).single().activityInfo
-        val loading = open(main.setClassName(info.packageName, info.name), LoadingActivity::class.java)
-        Thread.sleep(3_100)
-        waitUntil("the loading screen's next screen") { shadowOf(loading).nextStartedActivity != null }
-        val hub = signedInHub()
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_rxtracker_text))
-        return open(started(hub), RxTrackerActivity::class.java)
-    }
 
     @Test
     fun aReadyPrescriptionIsPaidOnlineWithTheDefaultCardAndTheTrackerShowsItPaid() {
@@ -196,14 +102,7 @@ class PharmacyPayAndFindJobsTest {
 
     @Test
     fun aTownsPharmaciesAreListedNearestFirstAndOnesDetailsShow() {
-        val home = open(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java), HomeActivity::class.java)
-        val drawer = home.findViewById<View>(com.taltelin.mobile.ui.R.id.fragment_nav_drawer)
-        click(drawer as? RecyclerView ?: drawer.findViewById(com.taltelin.mobile.ui.R.id.recyclerView), home.getString(R.string.pharmacy_menu_title))
-        idle(5)
-        val hub = open(started(home), PharmacyMenuActivity::class.java)
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_locator_text))
-        idle(5)
-        val locator = open(started(hub), PharmacyLocatorActivity::class.java)
+        val locator = openFromHub(openHub(), R.string.pharmacy_home_menu_locator_text, PharmacyLocatorActivity::class.java)
         // no location permission: the screen asks for a town
         assertTrue(texts(locator.findViewById(R.id.content_container), shownOnly = true).contains(locator.getString(R.string.pharmacy_locator_search_prompt)))
 
@@ -240,8 +139,7 @@ class PharmacyPayAndFindJobsTest {
     fun theHubsRefillItemListsThePatientsPrescriptions() {
         val hub = signedInHub()
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit // the sign-in's own screens
-        click(hub.findViewById(R.id.pharmacy_menu_recycler), hub.getString(R.string.pharmacy_home_menu_refill_text))
-        val refills = open(started(hub), RefillsFromListActivity::class.java)
+        val refills = openFromHub(hub, R.string.pharmacy_home_menu_refill_text, RefillsFromListActivity::class.java)
         runServices()
         val list = refills.findViewById<RecyclerView>(R.id.allItemsId)
         waitUntil("the prescriptions") { has(list, "Atorvastatin 20 mg Tablet") }

@@ -1,20 +1,16 @@
 package com.taltelin.mobile.purchasehistory.arrivals
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.checkin.view.CheckInActivity
-import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.onmyway.view.OnMyWayActivity
 import com.taltelin.mobile.testing.AppBackend
-import java.time.Duration
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -75,10 +70,7 @@ class ArrivalsJobsTest {
 
     /** Signed in from the start, the home widget of the order open now: its button [id] clicked opens [screen]. */
     private fun <T : Activity> fromTheWidget(id: Int, screen: Class<T>): T {
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        val home = AppBackend.signInToHome()
         settle(home)
         home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
             .first { "Jan. 15, 10am - 11am" !in AppBackend.texts(it) }
@@ -86,12 +78,5 @@ class ArrivalsJobsTest {
         return Robolectric.buildActivity(screen, shadowOf(home).nextStartedActivity).setup().get().also { settle(it) }
     }
 
-    private fun settle(activity: Activity) {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        activity.window.decorView.requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun settle(activity: Activity) = AppBackend.settle(activity)
 }

@@ -2,7 +2,6 @@ package com.taltelin.mobile.purchasehistory.pendingorder
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
@@ -16,10 +15,8 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowDialog
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.testing.AppBackend
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -49,21 +45,11 @@ class PendingOrderJobsTest {
     fun stopTheBackend() = AppBackend.stop()
 
     private fun home(): HomeActivity {
-        val signIn = AppBackend.signIn(
-            AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
-        )
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        return AppBackend.signInToHome()
             .also { settle(it) }
     }
 
-    private fun settle(activity: Activity) {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        activity.window.decorView.requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun settle(activity: Activity) = AppBackend.settle(activity)
 
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 

@@ -2,7 +2,6 @@ package com.taltelin.mobile.search.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
@@ -11,7 +10,6 @@ import com.taltelin.mobile.search.view.R
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -47,15 +44,7 @@ class SearchJobsTest {
     private fun open(intent: Intent): BaseSearchActivity =
         Robolectric.buildActivity(BaseSearchActivity::class.java, intent).setup().get().also { settle(it) }
 
-    /** Lets the screen's calls to the stand-in come back and its views take what they return. */
-    private fun settle(activity: Activity) {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(30)
-        }
-        activity.window.decorView.requestLayout()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun settle(activity: Activity) = AppBackend.settle(activity)
 
     /** The texts a list shows, its rows laid out as it would on a tall screen. */
     private fun BaseSearchActivity.landingTexts(): List<String> =

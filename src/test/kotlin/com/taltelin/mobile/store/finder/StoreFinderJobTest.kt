@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 154, finding a store: the store finder as the menu's Stores item and the store locator deep
- * links open it, searching the stand-in's stores and showing a tapped store's details and hours.
+ * Job 154's rules, finding a store: an empty query, a place without stores, and the finder opened to
+ * pick a store (the way in from the app's start is StoreFinderFromStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class)
@@ -70,22 +70,6 @@ class StoreFinderJobTest {
     private fun tap(list: ListView, position: Int) {
         shadowOf(list).populateItems()
         list.performItemClick(list.getChildAt(position), position, list.adapter.getItemId(position))
-    }
-
-    @Test
-    fun aZipFindsTheNearestStoresAndATappedStoreShowsItsDetailsAndHours() {
-        val screen = open(StoreFinderActivity.buildIntent(RuntimeEnvironment.getApplication()))
-
-        search(screen, "45209")
-        waitUntil("the stores near 45209") { results(screen).adapter.count > 0 }
-        assertEquals("Dratetia Hyde Park", (results(screen).adapter.getItem(0) as String).lines().first())
-
-        tap(results(screen), 0)
-        waitUntil("the store's details") { status(screen).isNotEmpty() }
-        val details = status(screen).lines()
-        assertTrue(details.toString(), details.any { it.contains("Cincinnati") })
-        assertTrue(details.toString(), "Open 24 hours" in details)
-        assertTrue(details.toString(), details.any { it.startsWith("Monday: ") })
     }
 
     @Test

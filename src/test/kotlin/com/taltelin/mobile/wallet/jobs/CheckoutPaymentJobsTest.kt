@@ -1,7 +1,6 @@
 package com.taltelin.mobile.wallet.jobs
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -11,7 +10,6 @@ import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
-import com.taltelin.mobile.cart.ui.CartActivity
 import com.taltelin.mobile.checkout.ui.orderreview.paymentv2.PaymentCardListFragment
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
@@ -21,10 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -45,20 +40,7 @@ class CheckoutPaymentJobsTest {
     /** Signed in, one item in the cart for pickup: the checkout's order summary. */
     private fun orderSummary(): FragmentActivity {
         backend = CartBackend(AppBackend.start())
-        AppBackend.signIn()
-        backend.runStartedServices()
-        backend.fill(Triple("0001111041700", "PICKUP", 1))
-        backend.syncAsTheTimerDoes()
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.buildIntent(app)).setup().get()
-        CartBackend.idle(1000)
-        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
-        val intent = shadowOf(cart).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val checkout = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get() as FragmentActivity
-        CartBackend.idle(3000)
+        val checkout = backend.checkout(Triple("0001111041700", "PICKUP", 1))
         row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm").performClick()
         CartBackend.idle(2000)
         repeat(2) {
@@ -70,11 +52,7 @@ class CheckoutPaymentJobsTest {
 
     private fun cards(checkout: Activity) = list(checkout, R.id.payment_card_recyclerview)
 
-    private fun list(activity: Activity, id: Int) = activity.findViewById<RecyclerView>(id).apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
+    private fun list(activity: Activity, id: Int) = CartBackend.laidOut(activity.findViewById<RecyclerView>(id))
 
     private fun row(activity: Activity, id: Int, text: String): View = list(activity, id).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> text in t } }

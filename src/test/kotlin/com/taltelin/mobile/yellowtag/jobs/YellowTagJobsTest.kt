@@ -1,16 +1,11 @@
 package com.taltelin.mobile.yellowtag.jobs
 
 import com.dratetia.mobile.BannerApplication
-import android.content.ContentValues
 import android.content.Intent
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.FeatureSet
-import com.taltelin.mobile.bootstrap.BootstrapIntentService
-import com.taltelin.mobile.deeplink.DeepLinkingActivity
-import com.taltelin.mobile.mobileserviceselector.FeaturesProvider
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.mobile.yellowtag.service.YellowTagDownloadIntentService
@@ -23,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -48,24 +41,10 @@ class YellowTagJobsTest {
     fun theSaleItemsOfTheStoreShowFromTheHomeScreensLink() {
         // the download stores into Room, which the screen reads, with the product Room toggle selected
         // in the Mobile Service Selector
-        RuntimeEnvironment.getApplication().contentResolver.insert(
-            Uri.parse("content://${FeaturesProvider.AUTHORITY}/features"),
-            ContentValues().apply {
-                put("name", FeatureSet.FeatureToggle.FEATURE_TOGGLE_PRODUCT_ROOM_MIGRATION.featureToggleKey)
-                put("selected", 1)
-            },
-        )
-        val home = AppBackend.launchHome()
-        AppBackend.signIn()
-        AppBackend.settle()
-        while (shadowOf(home.application).nextStartedActivity != null) Unit
+        AppBackend.selectFeature(FeatureSet.FeatureToggle.FEATURE_TOGGLE_PRODUCT_ROOM_MIGRATION)
+        AppBackend.launchHomeAndSignIn()
         // the deep link of DiscoverOurProductsFragment's sale items page, as the system hands it to the app
-        val link = Robolectric.buildActivity(DeepLinkingActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("dratetia://yellowtags/yellowtags"))).setup().get()
-        // it dispatches the link once its bootstrap refresh (an intent service) has run
-        Robolectric.buildIntentService(BootstrapIntentService::class.java, shadowOf(link).nextStartedService).create().handleIntent()
-        AppBackend.settle()
-        val intent = shadowOf(link).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
+        val intent = AppBackend.openDeepLink("dratetia://yellowtags/yellowtags")
         assertEquals(YellowTagItemsActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(YellowTagItemsActivity::class.java, intent).setup().get()
         // onResume's download of the store's sale items, run as Android runs the job's work

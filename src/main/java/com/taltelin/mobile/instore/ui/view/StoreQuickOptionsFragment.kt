@@ -50,7 +50,8 @@ open class StoreQuickOptionsFragment(private val fromMap: Boolean = false) :
         }
         viewModel.vanityNameTaltelinPair.observe(viewLifecycleOwner) { (storeName, taltelinPayEnabled) ->
             options.quickOptionsLocationName.text = storeName
-            viewModel.updateTaltelinPayAvailability(taltelinPayEnabled)
+            // after the options posted with it are shown: the view model filters the options it shows
+            options.root.post { viewModel.updateTaltelinPayAvailability(taltelinPayEnabled) }
         }
         viewModel.clippedCouponCount.observe(viewLifecycleOwner) {
             savings.quickOptionsCouponsClippedCount.text = it.toString()

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.FragmentTaltelinPayPaymentBinding
+import com.taltelin.mobile.krogerpay.viewmodel.FraudViewModel
 import com.taltelin.mobile.krogerpay.viewmodel.PaymentsViewModel
 import com.taltelin.mobile.krogerpay.viewmodel.PaymentsViewModel.PaymentViewState
 import com.taltelin.mobile.ui.ViewBindingFragment
@@ -32,6 +33,8 @@ class TaltelinPayPaymentFragment : ViewBindingFragment<FragmentTaltelinPayPaymen
     lateinit var telemeter: Telemeter
 
     private val paymentsViewModel: PaymentsViewModel by activityViewModels { viewModelFactory }
+
+    private val fraudViewModel: FraudViewModel by activityViewModels { viewModelFactory }
 
     private var qrCode: Bitmap? = null
 
@@ -60,6 +63,8 @@ class TaltelinPayPaymentFragment : ViewBindingFragment<FragmentTaltelinPayPaymen
                 .add(binding.paymentFragmentUi.id, PaymentSelectionSheetFragment(), PAYMENT_SHEET_TAG)
                 .commit()
         }
+        // The device is profiled first: the payment call carries the profile's id.
+        fraudViewModel.performDeviceProfiling()
         paymentsViewModel.loadPayments()
     }
 

@@ -26,6 +26,7 @@ import com.taltelin.mobile.productcatalog.productdetails.ui.unavailabletags.KdsU
 import com.taltelin.mobile.productcatalog.productdetails.ui.utils.TagsData
 import com.taltelin.mobile.shoppinglist.interactor.ShoppingListInteractor
 import com.taltelin.mobile.shoppinglist.ui.CreateNewShoppingListFragment
+import com.taltelin.mobile.shoppinglist.ui.ShoppingListSelectionSheetFragment
 import com.taltelin.mobile.store.model.StoreId
 import com.taltelin.mobile.ui.ViewBindingFragment
 import com.taltelin.mobile.util.Either
@@ -95,7 +96,18 @@ class ProductDetailFragment :
         binding.inStoreProductDisplayCard.root.visibility = if (showAddToList) View.VISIBLE else View.GONE
         binding.inStoreProductDisplayCard.inStorePdpAddToListStepperView.registerListener(object : KdsStepper.Listener {
             override fun onQuantityChange(quantity: Int, stepperAction: KdsStepper.StepperAction) {
-                viewLifecycleOwner.lifecycleScope.launch { applyQuantityChange(quantity) }
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val shown = mProductDetailsPresenter.detailsWrapper
+                    // a first add, with more than one list: the customer chooses the list it goes on
+                    if (quantity == 1 && stepperAction == KdsStepper.StepperAction.INCREMENT && shown != null &&
+                        shoppingListInteractor.getNumberOfLists() > 1) {
+                        setStepperQuantityText(shown.listQty)
+                        ShoppingListSelectionSheetFragment(shown.product, shown.listQty)
+                            .show(parentFragmentManager, ShoppingListSelectionSheetFragment.TAG)
+                    } else {
+                        applyQuantityChange(quantity)
+                    }
+                }
             }
         })
         binding.swipeRefreshLayout.setOnRefreshListener { startProductLoad() }

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.taltelin.mobile.shoppinglist.databinding.CardShoppingListSelectionBinding
 import com.taltelin.mobile.shoppinglist.domain.ShoppingList
 
-class ShoppingListSelectionAdapter : RecyclerView.Adapter<ShoppingListSelectionAdapter.ListSelectionViewHolder>() {
+class ShoppingListSelectionAdapter(
+    private val onListSelected: (ShoppingList) -> Unit = {}
+) : RecyclerView.Adapter<ShoppingListSelectionAdapter.ListSelectionViewHolder>() {
 
     private var shoppingListPairs: List<Pair<ShoppingList, Boolean>> = emptyList()
 
@@ -40,6 +42,7 @@ class ShoppingListSelectionAdapter : RecyclerView.Adapter<ShoppingListSelectionA
             ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(list: ShoppingList) {
             binding.cbListName.text = list.name
+            binding.cbListName.setOnCheckedChangeListener { _, checked -> if (checked) onListSelected(list) }
             // The active tag is hidden with GONE rather than INVISIBLE so it takes no space when
             // absent.
             binding.activeListTag.visibility = if (list.activeList) View.VISIBLE else View.GONE

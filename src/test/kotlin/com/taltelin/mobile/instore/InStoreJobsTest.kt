@@ -1,0 +1,51 @@
+package com.taltelin.mobile.instore
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.mobile.R
+import com.taltelin.mobile.cart.CartBackend
+import com.taltelin.mobile.instore.map.ui.InStoreMapActivity
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 152 from the app's start: the in-store map (opened as the store's map card opens it) offers the
+ * store's quick options in its drawer. The map itself is Google Maps', which the device lacks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class InStoreJobsTest {
+
+    @After
+    fun stop() = AppBackend.stop()
+
+    @Test
+    fun theMapsDrawerOffersTheStoresQuickOptions() {
+        AppBackend.start()
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val map = Robolectric.buildActivity(InStoreMapActivity::class.java, InStoreMapActivity.MapArgs(false).intent(app)).setup().get()
+        val list = { map.findViewById<RecyclerView>(R.id.quick_options_recycler_view) }
+        val end = System.nanoTime() + 30_000_000_000L
+        while ((list()?.adapter?.itemCount ?: 0) == 0 && System.nanoTime() < end) CartBackend.idle(50)
+        CartBackend.idle(500)
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list().layout(0, 0, 1080, 2000)
+        val shown = texts(map.window.decorView, shownOnly = true)
+        assertTrue(shown.toString(), "Dratetia Downtown" in shown && "Welcome! You are shopping in store." in shown)
+        // the drawer's set: the list by aisle, a price check (order ahead is off), and pay (Taltelin Pay is on)
+        assertEquals(listOf("Shop your list by aisle", "Check a price", "Pay"), (0 until list().childCount).flatMap { texts(list().getChildAt(it)) }.filter { it.isNotBlank() })
+    }
+}
