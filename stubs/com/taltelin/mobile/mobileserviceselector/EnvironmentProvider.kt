@@ -65,7 +65,10 @@ class EnvironmentProvider(
         /** Each application token option's value is this prefix and the token's key. */
         const val TOKEN_PREFIX = "local-"
 
-        /** Token keys that the app's calls name beside AuthToken's. */
-        private val EXTRA_TOKEN_KEYS = listOf("ContentEspots")
+        /**
+         * Token keys that the app's calls name beside AuthToken's (OrderAheadService's
+         * YOUR_APPLICATION_TOKEN, AisleLocationFeedbackApi's APPLICATION_AUTHORIZATION_TOKEN_PLACEHOLDER).
+         */
+        private val EXTRA_TOKEN_KEYS = listOf("ContentEspots", "YOUR_APPLICATION_TOKEN", "APPLICATION_AUTHORIZATION_TOKEN_PLACEHOLDER")
     }
 }

@@ -23,12 +23,13 @@ public final class StubServer {
         com.taltelin.stubserver.cart.CartArea cart = new com.taltelin.stubserver.cart.CartArea(orders::add);
         orders.modifyCarts(cart::modifyLines);
         com.taltelin.stubserver.wallet.WalletArea wallet = new com.taltelin.stubserver.wallet.WalletArea();
+        com.taltelin.stubserver.signin.SignInArea signIn = new com.taltelin.stubserver.signin.SignInArea();
         return List.of(
-                new com.taltelin.stubserver.signin.SignInArea(),
+                signIn,
                 new com.taltelin.stubserver.start.StartArea(),
                 new com.taltelin.stubserver.home.HomeArea(),
                 new com.taltelin.stubserver.images.ImagesArea(),
-                new com.taltelin.stubserver.account.AccountArea(),
+                new com.taltelin.stubserver.account.AccountArea(signIn::changeEmail),
                 // before the cart: its checkouts of a membership's items leave the others to the cart's
                 new com.taltelin.stubserver.membership.MembershipArea(),
                 cart,
@@ -47,7 +48,9 @@ public final class StubServer {
                 new com.taltelin.stubserver.krogerpay.TaltelinPayArea(wallet::cardsOf),
                 new com.taltelin.stubserver.giftcards.GiftCardsArea(),
                 new com.taltelin.stubserver.orders.DeliveriesArea(),
-                new com.taltelin.stubserver.orders.OptUpArea());
+                new com.taltelin.stubserver.orders.OptUpArea(),
+                new com.taltelin.stubserver.storeordering.StoreOrderingArea(),
+                new com.taltelin.stubserver.product.ProductArea());
     }
 
     private final HttpServer http;

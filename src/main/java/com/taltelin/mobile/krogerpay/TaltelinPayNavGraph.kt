@@ -105,11 +105,11 @@ object TaltelinPayNavGraph {
                 fragment(R.id.fuelPayEntryFragment, "$PACKAGE.fuelpay.ui.FuelPayEntryFragment")
                     .withArgument("showFuelCenterClosedOnEntry", NavType.BoolType, false)
                     .withArgument("showErrorOnEntry", NavType.BoolType, false)
-                    .withAction(R.id.go_to_qr_code, R.id.taltelin_pay_qr_code_destination)
+                    // paying inside: back to the payment screen, whose QR code the cashier scans
+                    .withAction(R.id.go_to_qr_code, R.id.taltelin_pay_payment_destination, popUpTo = R.id.taltelin_pay_payment_destination)
                     .withAction(R.id.go_to_fuel_pump, R.id.fuelPayPumpFragment)
                     .withAction(R.id.go_to_fuel_pay_on_boarding, R.id.fuelPayOnBoardingTabbedFragment)
             )
-            addDestination(dialog(R.id.taltelin_pay_qr_code_destination, "$PACKAGE.ui.payment.QRcodeDialogFragment"))
             addDestination(
                 fragment(R.id.fuelPayOnBoardingTabbedFragment, "$PACKAGE.fuelpay.ui.FuelPayOnBoardingTabbedFragment")
                     .withAction(R.id.to_fuel_pump_from_on_boarding, R.id.fuelPayPumpFragment)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -169,6 +170,46 @@ class TaltelinPayJobsTest {
         assertEquals("That PIN is not correct. Try again.", ShadowToast.getTextOfLatestToast())
         again.typePin("2468")
         again.waitFor("the code") { "Paying with Visa ending in 1111" in texts(it) }
+    }
+
+    /**
+     * Jobs 55 and 54: the pay screen's Fuel Pay item (paying inside: the code), the fuel card, the tour the first time (its
+     * last page's Done), then the pump step: the fuel center is found by the device's location
+     * (Google Play services' fused location, which Robolectric's device lacks): without it, the
+     * screen asks for location and offers the device's settings.
+     */
+    @Test
+    fun fuelPayTourThenThePumpStepAsksForLocation() {
+        val pay = openPay()
+        pay.setUp("1357")
+        fun fuelPay() = shadowOf(pay).clickMenuItem(R.id.fuelPayEntryFragment).also { AppBackend.settle(5) }
+        fuelPay()
+        assertTrue("Where are you fueling?" in texts(pay.screen().requireView()))
+        // paying inside goes back to the card's code
+        pay.screen().requireView().findViewById<View>(R.id.fuel_entry_pay_card).performClick()
+        pay.waitFor("the code") { "Paying with Visa ending in 1111" in texts(it) }
+        fuelPay()
+        pay.screen().requireView().findViewById<View>(R.id.fuel_entry_fuel_card).performClick()
+        AppBackend.settle(5)
+        val pages = pay.screen().childFragmentManager
+        val tour = pay.screen().requireView()
+        // each page in turn (the pager's pages are its fragments "f0".."f3"), Next between them
+        val titles = (0..3).map { page ->
+            AppBackend.settle(2)
+            pages.findFragmentByTag("f$page")!!.requireView().findViewById<TextView>(R.id.fuel_pay_on_boarding_title).text.toString()
+                .also { if (page < 3) tour.findViewById<View>(R.id.fuel_pay_on_boarding_next_btn).performClick() }
+        }
+        assertEquals(listOf("Scan the pump", "Use your fuel points", "Choose your grade", "Get your receipt"), titles)
+        assertTrue(tour.findViewById<View>(R.id.fuel_pay_on_boarding_done_btn).isShown)
+        tour.findViewById<View>(R.id.fuel_pay_on_boarding_done_btn).performClick()
+        pay.waitFor("the pump step") { "No fuel center was found near you. Turn on location and try again." in texts(it) }
+        pay.screen().requireView().findViewById<View>(R.id.fuel_pump_settings_btn).performClick()
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(pay).nextStartedActivity.action)
+        // the tour shows once: the fuel card goes straight to the pump step
+        pay.onBackPressedDispatcher.onBackPressed()
+        AppBackend.settle(5)
+        pay.screen().requireView().findViewById<View>(R.id.fuel_entry_fuel_card).performClick()
+        pay.waitFor("the pump step") { it.findViewById<View?>(R.id.fuel_pump_settings_btn)?.isShown == true }
     }
 
     /** Job 48: the wallet (the account hub's Wallet item) links the banner's payment cards; one opens its page. */

@@ -1,14 +1,24 @@
 package com.taltelin.mobile.weeklyad
 
 import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
+import com.flipp.flyerkit.FlyerView
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
+import com.taltelin.mobile.fragments.common.VideoPlayerActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
+import com.taltelin.mobile.weeklyads.function.MapFunctions
+import com.taltelin.mobile.weeklyads.ui.controller.WeeklyAdSignInDelegateActivity
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowVideoView
 
-/** A weekly-ad item from home's bottom bar, signed in, against the stand-in. */
+/** The weekly ad from home's bottom bar against the stand-in: an item's details, signing in from it, the flyer's video spots. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,5 +89,61 @@ class WeeklyAdItemJobsTest {
         CartBackend.idle(1000)
         backend.syncAsTheTimerDoes()
         assertEquals(1, backend.cart()["0001111090422"]?.second)
+    }
+
+    private fun itemRows(weeklyAd: Activity) = weeklyAd.findViewById<RecyclerView>(R.id.weekly_ad_recycler)
+        .let { r -> (0 until r.childCount).map(r::getChildAt).mapNotNull { it.findViewById<View>(R.id.weekly_ad_item_sign_in_button) } }
+
+    /** Job 139: signed out, the weekly ad offers sign-in; signed in there against the stand-in, its items give way to the list. */
+    @Test
+    fun signedOutTheWeeklyAdOffersSignInAndThenTheList() {
+        AppBackend.start()
+        val home = AppBackend.launchHome().also { settle(it) }
+        row(home.findViewById(R.id.bottom_nav_recycler_view), "Weekly Ad").performClick()
+        val screen = Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val weeklyAd = screen.get().also { settle(it) }
+        assertTrue(itemRows(weeklyAd).isNotEmpty() && itemRows(weeklyAd).all { it.isShown })
+        weeklyAd.findViewById<View>(R.id.weekly_ad_item_login_button).performClick()
+
+        val delegate = Robolectric.buildActivity(WeeklyAdSignInDelegateActivity::class.java, shadowOf(weeklyAd).nextStartedActivity).setup().get()
+        screen.pause()
+        val signIn = shadowOf(delegate).nextStartedActivityForResult
+        val done = AppBackend.signIn(signIn.intent)
+        shadowOf(delegate).receiveResult(signIn.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        assertEquals(Activity.RESULT_OK, shadowOf(delegate).resultCode)
+        screen.resume()
+        settle(weeklyAd)
+        assertTrue(itemRows(weeklyAd).isNotEmpty() && itemRows(weeklyAd).none { it.isShown })
+        assertTrue("Sign in" !in texts(weeklyAd.window.decorView, true))
+    }
+
+    /**
+     * Job 138: a video spot of the printed flyer plays in the video player (video type 0: in the browser).
+     * The spots come only from Flipp's flyer service (a fixed api.flipp.com URL): handed to the flyer here.
+     */
+    @Test
+    fun aFlyersVideoSpotPlaysInTheVideoPlayer() {
+        val weeklyAd = openWeeklyAd()
+        weeklyAd.findViewById<View>(R.id.weekly_ad_ginormous_image).performClick()
+        settle(weeklyAd)
+        val flyer = weeklyAd.findViewById<FlyerView>(R.id.weeklyad_flyer_view)
+        val url = "https://videos.example/grilling.mp4"
+        flyer.setTapAnnotations(MapFunctions.mapJSONArrayToTapAnnotation(JSONArray("""[
+            {"left": 0, "top": 0, "width": 100, "height": 100, "item_type": 3, "video_type": 0, "video_url": "$url"},
+            {"left": 0, "top": 200, "width": 100, "height": 100, "item_type": 3, "video_type": 1, "video_url": "$url", "name": "Grilling"}]""")))
+        fun tap(y: Float): Intent {
+            val t = SystemClock.uptimeMillis()
+            flyer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50f, y, 0))
+            flyer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50f, y, 0))
+            CartBackend.idle(600)
+            return shadowOf(weeklyAd).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_VIEW to url, tap(50f).let { it.action to it.dataString })
+
+        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, tap(250f)).setup().get()
+        val video = shadowOf(player.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as VideoView)
+        assertEquals(listOf("Grilling", url, ShadowVideoView.START), listOf(player.title, video.videoURIString, video.currentVideoState))
+        video.onCompletionListener.onCompletion(null)
+        assertTrue(player.isFinishing)
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (StubServer), the account area: the mobile-profile calls of the
  * account screens (profile, personal information, address book, email and advertising
- * preferences, preferred store), the locator's address check and the text-message opt-ins. The
- * profiles start from account.json and keep their changes for the run.
+ * preferences, preferred store, sign-in email), the locator's address check and the text-message
+ * opt-ins. The profiles start from account.json and keep their changes for the run.
  */
 package com.taltelin.stubserver.account;
 
@@ -35,12 +35,19 @@ public final class AccountArea implements Area {
     private final Map<String, Boolean> textOptIns = new ConcurrentHashMap<>();
 
     private Router router;
+    /** Tells the sign-in stand-in an account's new sign-in email. */
+    private final java.util.function.BiConsumer<String, String> emailChanged;
+
+    public AccountArea(java.util.function.BiConsumer<String, String> emailChanged) {
+        this.emailChanged = emailChanged;
+    }
 
     @Override
     public void register(Router router) {
         this.router = router;
         router.post("/mobileprofile/api/v2/user/{banner}", this::createAccount);
         router.get(PROFILE + "/emailAvailable/{banner}", this::emailAvailable);
+        router.put(PROFILE + "/user/email/{banner}", this::changeEmail);
         new Loyalty(profiles).register(router);
         router.put(PROFILE + "/accounts/mobile-phone/{banner}/{phone}", this::verifiedMobilePhone);
         router.get(PROFILE + "/profile/{banner}", r -> profiles.of(r.account()));
@@ -124,6 +131,31 @@ public final class AccountArea implements Area {
         return profiles.exists(email.trim())
             ? detailError(409, "emailAddress", "An account with this email address already exists.")
             : Map.of();
+    }
+
+    /**
+     * The signed-in account's new email (the app's NewEmailRequest): a malformed one is a 400, one
+     * another account holds a 409 (as MobileProfileErrorResponse reads them); it signs in from now on.
+     */
+    private Object changeEmail(Request request) {
+        String account = request.account();
+        JsonObject profile = profiles.of(account);
+        String email = text(request.jsonObject(), "newEmailAddress");
+        boolean malformed = email == null || !EMAIL.matcher(email.trim()).matches();
+        if (malformed || profiles.exists(email.trim())) {
+            JsonObject details = new JsonObject();
+            details.addProperty("userFacingMessage", malformed
+                ? "Enter a valid email address." : "An account with this email address already exists.");
+            JsonObject body = new JsonObject();
+            body.add("details", details);
+            body.addProperty("httpStatus", malformed ? 400 : 409);
+            return Response.json(malformed ? 400 : 409, body);
+        }
+        synchronized (profile) {
+            profile.addProperty("emailAddress", email.trim());
+        }
+        emailChanged.accept(account, email.trim());
+        return Response.noContent();
     }
 
     private Object createAccount(Request request) {

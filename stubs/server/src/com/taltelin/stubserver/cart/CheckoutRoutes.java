@@ -4,7 +4,9 @@
  * .QuotesAndPromisingService): quotes of time slots for the items at the stores of stores.json,
  * and the promise that holds a chosen slot for 30 minutes. The checkout service
  * (checkout_service.service.CheckoutApi, CheckoutPaymentApi): a checkout made from the order's
- * lines and a held promise, priced from products.json, its promo codes (cart-promos.json) and
+ * lines and a held promise, priced from products.json or the slot's store's own price
+ * (store-stock.json: a line whose price differs from the cart's is a price discrepancy of the
+ * answer's meta; an item the store lacks is excluded from its quote), its promo codes (cart-promos.json) and
  * payment, and the purchase that places it, which takes the ordered lines out of the cart and
  * hands the order to the order history (OrdersArea). A quote's items carry the quantities of the
  * account's cart. The payment service's wallet (walletservice.service.WalletApi) lists the saved
@@ -210,8 +212,19 @@ final class CheckoutRoutes {
             quote.add("vendor", vendor(null));
             quote.addProperty("storeId", storeId);
             JsonObject quoteItems = new JsonObject();
-            quoteItems.add("included", included);
-            quoteItems.add("excluded", excluded);
+            JsonArray storeIncluded = new JsonArray();
+            JsonArray storeExcluded = excluded.deepCopy();
+            for (JsonElement item : included) {
+                if (lacks(storeId, string(item.getAsJsonObject(), "gtin13", ""))) {
+                    JsonObject out = item.getAsJsonObject().deepCopy();
+                    out.addProperty("code", "OUT_OF_STOCK");
+                    storeExcluded.add(out);
+                } else {
+                    storeIncluded.add(item);
+                }
+            }
+            quoteItems.add("included", storeIncluded);
+            quoteItems.add("excluded", storeExcluded);
             quote.add("items", quoteItems);
             quote.addProperty("modality", modality);
             quote.add("options", storeOptions);
@@ -293,6 +306,8 @@ final class CheckoutRoutes {
         JsonObject fulfillment = body.getAsJsonObject("fulfillment");
         Reservation reservation = heldReservation(account, fulfillment);
         JsonArray lines = new JsonArray();
+        JsonArray discrepancies = new JsonArray();
+        String storeId = reservation.option().storeId();
         for (JsonElement element : sent) {
             JsonObject cart = element.getAsJsonObject().getAsJsonObject("cart");
             String upc = cart == null ? "" : string(cart, "gtin13", "");
@@ -304,7 +319,21 @@ final class CheckoutRoutes {
             if (product == null) {
                 throw alayer(404, "no product " + upc);
             }
-            lines.add(line(cart, product, quantity));
+            if (lacks(storeId, upc)) {
+                throw alayer(409, "the store " + storeId + " has no " + upc);
+            }
+            double held = Products.current(product);
+            double unit = storePrice(storeId, upc, held);
+            if (unit != held) {
+                JsonObject discrepancy = new JsonObject();
+                discrepancy.addProperty("gtin13", upc);
+                discrepancy.addProperty("price", amount(held));
+                discrepancy.addProperty("quantity", quantity);
+                discrepancy.addProperty("varidatedOfferCode", "");
+                discrepancy.addProperty("varidatedPrice", amount(unit));
+                discrepancies.add(discrepancy);
+            }
+            lines.add(line(cart, product, quantity, unit));
         }
         fulfillment.add("pickupLocation", storeLocation(reservation.option().storeId()));
         Instant now = Instant.now();
@@ -329,7 +358,41 @@ final class CheckoutRoutes {
         checkout.addProperty("checksum", Integer.toHexString(lines.toString().hashCode()));
         summarize(checkout);
         checkouts.put(id, checkout);
-        return answer(checkout);
+        JsonObject answer = answer(checkout);
+        if (!discrepancies.isEmpty()) {
+            JsonObject meta = new JsonObject();
+            meta.add("checkouts", new JsonObject());
+            meta.getAsJsonObject("checkouts").add("priceDiscrepancies", discrepancies);
+            answer.add("meta", meta);
+        }
+        return answer;
+    }
+
+    /** The store's entry of store-stock.json (its own prices and the items it lacks), or null. */
+    private static JsonObject stock(String storeId) {
+        JsonObject stores = Data.json("store-stock.json").getAsJsonObject();
+        return stores.has(storeId) ? stores.getAsJsonObject(storeId) : null;
+    }
+
+    /** Whether the store lacks the product (its "unavailable" list). */
+    private static boolean lacks(String storeId, String upc) {
+        JsonObject stock = stock(storeId);
+        if (stock == null || !stock.has("unavailable")) {
+            return false;
+        }
+        for (JsonElement lacked : stock.getAsJsonArray("unavailable")) {
+            if (lacked.getAsString().equals(upc)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The store's own price of the product, which checkout charges; [held] (the cart's price) where it sets none. */
+    private static double storePrice(String storeId, String upc, double held) {
+        JsonObject stock = stock(storeId);
+        JsonObject prices = stock != null && stock.has("prices") ? stock.getAsJsonObject("prices") : null;
+        return prices != null && prices.has(upc) ? prices.get(upc).getAsDouble() : held;
     }
 
     /**
@@ -619,8 +682,7 @@ final class CheckoutRoutes {
         return null;
     }
 
-    private static JsonObject line(JsonObject cart, JsonObject product, int quantity) {
-        double unit = Products.current(product);
+    private static JsonObject line(JsonObject cart, JsonObject product, int quantity, double unit) {
         JsonObject finalPrice = new JsonObject();
         finalPrice.addProperty("amount", amount(unit));
         finalPrice.add("offerCode", null);

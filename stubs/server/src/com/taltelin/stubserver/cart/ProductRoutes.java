@@ -30,8 +30,8 @@ final class ProductRoutes {
     /**
      * GET v1/recommendations?upc&recommendationsType (ProductDetailsCarouselService): the products
      * like the UPC's, as one group of EnrichedProduct items: SIMILAR_ITEMS and SUBSTITUTE_PRODUCTS
-     * the others of its department, COMPLEMENTS those of other departments, ALL both (its
-     * department's first). 404 for an unknown UPC, 400 for an unknown type.
+     * the others of its department, COMPLEMENTS those of other departments, ALL both (a group
+     * a type, its department's first). 404 for an unknown UPC, 400 for an unknown type.
      */
     private Object recommendations(Request request) {
         String type = request.query("recommendationsType");
@@ -51,17 +51,23 @@ final class ProductRoutes {
                 (product.get("department").getAsString().equals(department) ? same : other).add(enriched(request, product));
             }
         }
-        JsonArray items = type.equals("COMPLEMENTS") ? other : same;
+        JsonArray answer = new JsonArray();
         if (type.equals("ALL")) {
-            items.addAll(other);
+            // one group a type, its department's first
+            answer.add(group(of, "SIMILAR_ITEMS", same));
+            answer.add(group(of, "COMPLEMENTS", other));
+        } else {
+            answer.add(group(of, type, type.equals("COMPLEMENTS") ? other : same));
         }
+        return answer;
+    }
+
+    private static JsonObject group(JsonObject of, String type, JsonArray items) {
         JsonObject group = new JsonObject();
         group.add("upc", of.get("upc"));
         group.addProperty("target", type);
         group.add("items", items);
-        JsonArray answer = new JsonArray();
-        answer.add(group);
-        return answer;
+        return group;
     }
 
     private Object productInfo(Request request) {
@@ -123,6 +129,7 @@ final class ProductRoutes {
         }
         item.add("fulfillmentOptions", options);
         item.add("fulfillmentDetails", details);
+        com.taltelin.stubserver.product.ProductArea.addDetails(item, product);
         if (request.queries("inclusions").stream().anyMatch(i -> i.toLowerCase(Locale.US).contains("coupons"))) {
             item.add("couponDetails", com.taltelin.stubserver.coupons.CouponsArea.couponDetails(upc));
         }

@@ -3,6 +3,7 @@
  * Serves, from products.json (the server helper's shared file):
  *   GET /mobileproduct/api/v3/discovery/search          (ProductCatalogApi.searchV3: results, paging, sort, facets)
  *   GET /mobileproduct/api/v2/discovery/category/search (ProductCatalogApi.searchProductsByCategoryV2: a department)
+ *   GET /mobileproduct/api/v2/espot/search              (ProductCatalogApi.eSpotSearchV2: an espot link's query, as a search)
  *   GET /mobileproduct/api/v3/discovery/suggest         (ProductCatalogApi.predictiveSuggestV3: products of a term)
  *   GET mobileatlas/v1/search/v1/suggestions, next-queries, related-tags (EmpathySearchApi: type-ahead, tags)
  *   GET mobileatlas/v1/search/v1/categories             (SearchCategoriesApi: the departments)
@@ -43,6 +44,7 @@ public final class SearchArea implements Area {
     public void register(Router router) {
         router.get("/mobileproduct/api/v3/discovery/search", this::search);
         router.get("/mobileproduct/api/v2/discovery/category/search", this::categorySearch);
+        router.get("/mobileproduct/api/v2/espot/search", this::search);
         router.get("/mobileproduct/api/v3/discovery/suggest", this::suggest);
         router.get("/mobileatlas/v1/search/v1/suggestions", this::suggestions);
         router.get("/mobileatlas/v1/search/v1/next-queries", this::nextQueries);
@@ -74,6 +76,12 @@ public final class SearchArea implements Area {
         String spelling = null;
         if (matches.isEmpty() && term != null) {
             spelling = spellingSuggestion(term);
+            // the service answers with the products of the spelling it took
+            for (JsonObject product : products()) {
+                if (spelling != null && matches(product, spelling) && inDepartment(product, tax)) {
+                    matches.add(product);
+                }
+            }
         }
         return page(request, matches, spelling);
     }

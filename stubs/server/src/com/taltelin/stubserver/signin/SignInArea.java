@@ -7,6 +7,7 @@
  * token endpoint (OAuthApi: POST /v1/connect/oauth2/token, a form) trades a code, a refresh token
  * or (the older password grant) the account's email and password for tokens from router.tokens(),
  * in the shape of OAuthTokenResponse; a refused grant gets the OAuth error OAuthErrorResponse reads.
+ * The account's password change and its email change (AccountArea) hold at the login page for the run.
  */
 package com.taltelin.stubserver.signin;
 
@@ -39,8 +40,10 @@ public final class SignInArea implements Area {
     private record Code(String account, String redirectUri, long expiresAt) {}
 
     private final Map<String, Code> codes = new ConcurrentHashMap<>();
-    /** Passwords set for the run (a forgotten password's reset), by account. */
+    /** Passwords set for the run (a forgotten password's reset, a change), by account. */
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** Sign-in emails changed for the run (the account's email change), by account. */
+    private final Map<String, String> emails = new ConcurrentHashMap<>();
     private Tokens tokens;
 
     @Override
@@ -50,13 +53,53 @@ public final class SignInArea implements Area {
         router.post(AUTHORIZE, this::login);
         router.post(TOKEN, this::token);
         new ForgotPassword(passwords).register(router);
+        router.put("/mobileprofile/api/v2/user/password/{banner}", this::changePassword);
+    }
+
+    /** The account now signs in with [email] (AccountArea's email change). */
+    public void changeEmail(String account, String email) {
+        emails.put(account, email);
+    }
+
+    /**
+     * A signed-in member's new password (the app's UpdatePasswordRequest): the current one must be
+     * the account's (else FailedAuthentication), the new one 8 or more characters with a letter and
+     * a digit, not the current one; answered with new tokens (OAuthTokenResponse).
+     */
+    private Object changePassword(Request request) {
+        String account = request.account();
+        JsonObject body = request.jsonObject();
+        String current = body.has("currentPassword") ? body.get("currentPassword").getAsString() : null;
+        String next = body.has("newPassword") ? body.get("newPassword").getAsString() : null;
+        if (account(emails.getOrDefault(account, account), current) == null) {
+            return profileError(400, "FailedAuthentication", "The current password is incorrect.");
+        }
+        if (next == null || next.length() < 8 || !next.matches(".*[A-Za-z].*") || !next.matches(".*\\d.*")
+                || next.equals(current)) {
+            return profileError(400, "InvalidPassword", "Choose a new password of 8 or more characters with a letter and a number.");
+        }
+        passwords.put(account, next);
+        return tokenAnswer(tokens.issue(account));
+    }
+
+    /** A mobile-profile error as MobileProfileErrorResponse reads it. */
+    private static Response profileError(int status, String code, String message) {
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("userFacingMessage", message);
+        details.put("internalMessage", message);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("details", details);
+        body.put("httpStatus", status);
+        body.put("appErrorCode", code);
+        body.put("message", message);
+        return Response.json(status, body);
     }
 
     /** The account whose email and password these are, or null. */
     String account(String email, String password) {
         JsonObject account = Data.json("account.json").getAsJsonObject();
         String known = account.get("email").getAsString();
-        return email != null && known.equalsIgnoreCase(email.trim())
+        return email != null && emails.getOrDefault(known, known).equalsIgnoreCase(email.trim())
                 && passwords.getOrDefault(known, account.get("password").getAsString()).equals(password) ? known : null;
     }
 

@@ -17,6 +17,7 @@ import com.taltelin.mobile.checkout_service.domain.ProductPriceRequest
 import com.taltelin.mobile.checkout_service.domain.UpdateCheckoutUseCase
 import com.taltelin.mobile.checkout_service.manager.CheckoutServiceManager
 import com.taltelin.mobile.checkout_service.manager.CheckoutServiceManager.CheckoutServiceResult
+import com.taltelin.mobile.checkoutprovider.createorder.PriceChange
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository
 import javax.inject.Inject
 
@@ -117,6 +118,8 @@ public class CreateOrderServiceManagerV2 @Inject constructor(
         clickListCheckout.newOrderId = checkout.id
         clickListCheckout.checkoutVersionKey = checkout.versionKey
         clickListCheckout.taxTransactionId = checkout.taxTransactionId
+        clickListCheckout.createOrderSubtotal = checkout.summary?.subTotal?.toDoubleOrNull()
+        clickListCheckout.orderTotal = checkout.summary?.total?.toDoubleOrNull()
         clickListCheckout.promos = checkout.priceAdjustment?.promos.orEmpty().map { promo ->
             PromoCode(
                 description = promo.description.orEmpty(),
@@ -125,6 +128,10 @@ public class CreateOrderServiceManagerV2 @Inject constructor(
                 upc = promo.id.orEmpty()
             )
         }
+        // The price change step lists these: each item's checked price less the one the cart held.
+        clickListCheckout.priceChanges = ArrayList(response.meta?.checkouts?.priceDiscrepancies.orEmpty().map {
+            PriceChange(it.gtin13, (it.varidatedPrice?.toDoubleOrNull() ?: 0.0) - (it.price?.toDoubleOrNull() ?: 0.0), it.quantity)
+        })
         return if (response.meta?.checkouts?.priceDiscrepancies.isNullOrEmpty()) {
             CreateOrderState.SUCCESS
         } else {

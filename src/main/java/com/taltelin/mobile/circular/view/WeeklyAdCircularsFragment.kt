@@ -133,6 +133,7 @@ class WeeklyAdCircularsFragment :
         (activity as? SearchHost)?.setSearchHandler(this)
         circularsViewModel.showHamburgerMenu = true
         circularsViewModel.showWeeklyAdSearch = false
+        itemAdapter.isAuthenticated = taltelinUserManagerComponent.isAuthenticated
         refreshStoreUi()
     }
 

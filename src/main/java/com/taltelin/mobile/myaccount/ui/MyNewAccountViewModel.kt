@@ -150,7 +150,6 @@ class MyNewAccountViewModel @Inject constructor(
     private val emailPreferences = ArrayList<UserEmailPreference>()
 
     private val changedSections = mutableSetOf<MyAccountSection>()
-    private var currentEmailAddress = ""
     private var phoneVerificationComplete = false
     private var pendingPhoneNumber: String? = null
 
@@ -354,10 +353,6 @@ class MyNewAccountViewModel @Inject constructor(
     fun isEmailAvailableLiveData(): LiveData<EmailAvailableResult> = emailAvailableResult
 
     fun getUpdateEmailAddressLiveData(): LiveData<UpdateEmailResult> = updateEmailResult
-
-    fun setCurrentEmailAddress(emailAddress: String) {
-        currentEmailAddress = emailAddress
-    }
 
     fun isEmailAvailable(emailAddress: String) {
         viewModelScope.launch {

@@ -3,6 +3,8 @@ package com.taltelin.mobile.storeordering.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -12,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.taltelin.mobile.storeordering.view.databinding.StoreOrderingActivityBinding
+import com.taltelin.mobile.storeordering.view.databinding.StoreOrderingCheckoutMenuItemBinding
 import com.taltelin.mobile.storeordering.view.domain.StoreOrderingErrors
 import com.taltelin.mobile.storeordering.view.domain.StoreOrderingNavigation
 import com.taltelin.mobile.storeordering.view.fragments.CategoryItemsFragment
@@ -58,6 +61,22 @@ class StoreOrderingActivity : BaseActivity() {
                 launch { navigationViewModel.errorState.collect { showError(it) } }
             }
         }
+    }
+
+    /** The bag in the toolbar: the order's item count, opening the checkout. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val item = StoreOrderingCheckoutMenuItemBinding.inflate(layoutInflater)
+        val bag = item.menuCheckOutBadge
+        bag.contentDescription = getString(R.string.side_menu_cart)
+        bag.setOnClickListener { _: View ->
+            navigationViewModel.sendNavigateToBagAnalytics()
+            navigationViewModel.goToCheckout()
+        }
+        menu.add(R.string.side_menu_cart).setActionView(item.root).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        lifecycleScope.launch {
+            navigationViewModel.orderCount.collect { bag.text = it.toString(); bag.badgeVisibility = it > 0 }
+        }
+        return true
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * V2 checkout orders: the checkout service's answer is kept on the checkout (id, version, promos),
- * price discrepancies mean a price change and an expired promise is told apart from other failures.
+ * price discrepancies mean a price change (listed for the price change step) and an expired promise is told apart from other failures.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateOrderServiceManagerV2Test {
@@ -68,8 +68,11 @@ class CreateOrderServiceManagerV2Test {
     fun priceDiscrepanciesAndExpiredPromiseAreToldApart() = runBlocking {
         val promo = CheckoutRequest.PromoCheckoutRequest("v1", CheckoutRequest.UpdatePriceAdjustmentRequest(
             listOf(CheckoutRequest.UpdatePromotionRequest("SAVE5", CheckoutRequest.UpdatePromotionAction.ADD))))
-        server.answer = 200 to checkout("""{"checkouts":{"priceDiscrepancies":[{}]}}""")
+        server.answer = 200 to checkout("""{"checkouts":{"priceDiscrepancies":[{"gtin13":"0001","price":"3.99",
+            "quantity":2,"varidatedOfferCode":"","varidatedPrice":"4.49"}]}}""")
         assertEquals(CreateOrderState.PRICE_CHANGE, manager.updatePromotion(promo))
+        // the price change step's list: the item's checked price less the one the cart held
+        assertEquals(0.5, clickListCheckout.priceChanges.single().priceDelta!!, 1e-9)
 
         server.answer = 400 to """{"errors":{"code":"EXPIRED_PROMISE","reason":"late"}}"""
         assertEquals(CreateOrderState.PROMISE_EXPIRED, manager.updatePromotion(promo))

@@ -20,10 +20,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 91, 92, 93 and 95: the cart's checkout button opens checkout; the customer picks a pickup
+ * Jobs 91, 92, 93, 94 and 95: the cart's checkout button opens checkout; the customer picks a pickup
  * time (one taken meanwhile is refused), reviews the items, applies a promo code (an unknown one is
  * refused) with the default card, and places the order: the confirmation shows, the ordered lines
- * leave the server's cart and the order is in the order history; and job 92 for delivery.
+ * leave the server's cart and the order is in the order history; and job 92 for delivery. Job 94:
+ * an item the store lacks and a price the store changed are shown before placing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -102,6 +103,33 @@ class CheckoutJobsTest {
         assertEquals("16:00:00", order["pickupBeginTime"].asString)
     }
 
+    /**
+     * Job 94: the pickup store lacks the baguette and sells the butter above the cart's sale price:
+     * the time slot tells of the unavailable item, the review leaves it out, the price change step
+     * shows the butter gone up, and accepting it goes on to place the order.
+     */
+    @Test
+    fun anUnavailableItemAndAPriceChangeAreShownBeforePlacing() {
+        val backend = CartBackend(AppBackend.start())
+        val checkout = backend.checkout(Triple(BUTTER, "PICKUP", 1), Triple(BAGUETTE, "PICKUP", 1))
+        val slot = row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm")
+        assertTrue(texts(slot).toString(), texts(slot).contains("1 item unavailable for this time"))
+        slot.performClick()
+        CartBackend.idle(2000)
+        continueCheckout(checkout)
+        val review = texts(list(checkout, R.id.cart_review_recycler_view))
+        assertTrue(review.toString(), review.any { it.contains("Salted Butter") } && review.none { it.contains("French Baguette") })
+
+        continueCheckout(checkout)
+        val changes = texts(list(checkout, R.id.price_change_recycler))
+        assertTrue(changes.toString(), changes.contains("Price went up $0.50") && changes.any { it.contains("Salted Butter") })
+        // accepted: the order of the butter alone is summed up and placed
+        continueCheckout(checkout)
+        assertTrue(shown(checkout).containsAll(listOf("Place Pickup Order", "1 item")))
+        continueCheckout(checkout)
+        assertTrue(shown(checkout).contains("Order Placed"))
+    }
+
     private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)
 
     private fun continueCheckout(checkout: Activity) {
@@ -125,6 +153,8 @@ class CheckoutJobsTest {
     private companion object {
         const val MILK = "0001111041700"
         const val BANANAS = "0000000004011"
+        const val BUTTER = "0001111060902"
+        const val BAGUETTE = "0004225600059"
         const val PROMISING = "/mobileatlas/v1/promising/v2"
     }
 }

@@ -57,6 +57,22 @@ class FavoritesJobsTest {
             "Whole Wheat Bread - 20 oz").all { it in shown } && shown.none { it.startsWith("Large Grade A Eggs") })
     }
 
+    /** Job 148: a suggested item added from its card lands in the server's cart. */
+    @Test
+    fun suggestedItemAddedLandsInTheCart() {
+        val list = openStartMyCart().findViewById<RecyclerView>(R.id.favorites_list)
+        backend.runStartedServices() // the cart fetch the sign-in started (the sync writes to the cart it keeps)
+        val row = (0 until list.childCount).map(list::getChildAt).first { "Greek Yogurt Plain - 32 oz" in texts(it) }
+        // the card's stepper shows "Add to cart" until the product is in the cart
+        row.findViewById<View>(R.id.productStepper).touchables.first { "Add to cart" in texts(it) }.performClick()
+        val end = System.currentTimeMillis() + 20_000 // the add is written to the app's cart first, then synced
+        while (backend.cart()[YOGURT] == null && System.currentTimeMillis() < end) {
+            CartBackend.idle(500)
+            backend.syncAsTheTimerDoes()
+        }
+        assertEquals(1, backend.cart()[YOGURT]?.second)
+    }
+
     /** Job 142: with a second list, a suggested item's page puts the item on the list chosen in its sheet. */
     @Test
     fun aProductGoesOnTheListChosenOnItsPage() {

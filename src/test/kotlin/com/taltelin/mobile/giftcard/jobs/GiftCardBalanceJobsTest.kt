@@ -1,10 +1,12 @@
 package com.taltelin.mobile.giftcard.jobs
 
+import android.content.Intent
 import android.view.View
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.giftcard.balance.GiftCardBalanceActivity
+import com.taltelin.mobile.giftcard.buyandmanage.BuyAndManageGiftCardsActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
@@ -15,13 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 56 from the app's start against the stand-in: the gift card balance screen opened by its deep
  * link, the card typed in (the camera's OCR is Google Play services' text recogniser, which the
- * device lacks), its balance shown.
+ * device lacks), its balance shown; job 57, the drawer's gift card menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -55,5 +58,23 @@ class GiftCardBalanceJobsTest {
         AppBackend.settle(screen)
         val shown = texts(screen.window.decorView, shownOnly = true)
         assertTrue(shown.toString(), "$25.00" in shown)
+    }
+
+    /** Job 57: the drawer's gift card item; its balance entry opens the balance screen, the others the bootstrap's web pages. */
+    @Test
+    fun drawerGiftCardMenuOpensTheBalanceAndTheGiftCardPages() {
+        val home = AppBackend.signInToHome().also { AppBackend.settle() }
+        val items = AppBackend.openDrawer(home)
+        (0 until items.childCount).map(items::getChildAt).first { "Buy & Manage Gift Cards" in texts(it) }.performClick()
+        AppBackend.settle()
+        val intent = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
+        assertEquals(BuyAndManageGiftCardsActivity::class.java.name, intent.component?.className)
+        val menu = Robolectric.buildActivity(BuyAndManageGiftCardsActivity::class.java, intent).setup().get()
+        fun open(id: Int): Intent = menu.findViewById<View>(id).also { assertTrue(it.isShown) }.performClick()
+            .let { shadowOf(menu).nextStartedActivity }
+        assertEquals(GiftCardBalanceActivity::class.java.name, open(R.id.buy_manage_card_balance).component?.className)
+        assertEquals("https://www.dratetia.com/gift-cards", open(R.id.buy_manage_buy_banner_cards).dataString)
+        assertEquals("https://www.dratetia.com/gift-cards/retailers", open(R.id.buy_manage_buy_retailer_cards).dataString)
+        assertEquals("https://www.dratetia.com/gift-cards/activate", open(R.id.buy_manage_buy_activate_cards).dataString)
     }
 }

@@ -5,12 +5,18 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
+import android.widget.TextView
+import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.search.analytics.model.SourceView
+import com.taltelin.mobile.search.view.category.CategoryListActivity
+import com.taltelin.mobile.search.view.espot.EspotSearchActivity
+import com.taltelin.mobile.search.view.filter.SortAndFilterActivity
 import com.taltelin.mobile.search.view.R
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,8 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import com.taltelin.stubserver.StubServer
 
 /**
  * The search jobs from the app's start against the backend stand-in: the search screen opened
@@ -31,9 +39,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchJobsTest {
 
+    private lateinit var server: StubServer
+
     @Before
     fun startTheBackend() {
-        AppBackend.start()
+        server = AppBackend.start()
     }
 
     @After
@@ -50,8 +60,25 @@ class SearchJobsTest {
     private fun BaseSearchActivity.landingTexts(): List<String> =
         texts(findViewById<RecyclerView>(R.id.searchItems))
 
-    private fun BaseSearchActivity.resultTexts(): List<String> =
-        texts(findViewById<RecyclerView>(R.id.search_results_view))
+    private fun Activity.resultTexts(): List<String> =
+        texts(CartBackend.laidOut(findViewById<RecyclerView>(R.id.search_results_view)))
+
+    /** The view under [root] that shows [text] and answers a tap, itself or the nearest parent. */
+    private fun tap(root: View, text: String, laidOut: View = CartBackend.laidOut(root)) {
+        var view: View = laidOut.findViewsWithText(text).first()
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Every row of [list], each as tall as its content (the filter screen's rows fill their parent). */
+    private fun allRows(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun View.findViewsWithText(text: String): List<View> = ArrayList<View>().also {
+        findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    }
 
     private fun searchIntent() =
         BaseSearchActivity.Args(SourceView.SHOPPING_LIST).intent(RuntimeEnvironment.getApplication())
@@ -74,5 +101,89 @@ class SearchJobsTest {
         val again = open(searchIntent())
         assertTrue(again.landingTexts().toString(), again.landingTexts().contains("cheese"))
         assertFalse(again.landingTexts().contains("sharp cheddar cheese"))
+    }
+
+    /**
+     * Job 71: a misspelt term shows the spelling searched and its products; a related tag narrows
+     * the results to its brand; a result's add button puts the product in the server's cart.
+     */
+    @Test
+    fun resultsShowTheSpellingSearchedNarrowByARelatedTagAndAddToTheServersCart() {
+        val backend = CartBackend(server)
+        AppBackend.signIn()
+        backend.runStartedServices()
+        val search = open(searchIntent())
+        val bar = search.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)
+
+        bar.setQuery("chedar", true)
+        settle(search)
+        assertTrue(search.resultTexts().contains("No results found. Showing results for \"cheddar\""))
+        assertTrue(search.resultTexts().any { it.contains("Sharp Cheddar Cheese") })
+
+        bar.setQuery("bakery", true)
+        settle(search)
+        val tags = search.findViewById<RecyclerView>(R.id.quick_filters)
+        assertEquals(listOf("dratetia", "oven fresh"), texts(tags))
+        (tags.findViewsWithText("oven fresh").single().parent as View).findViewById<View>(R.id.related_tags_container).performClick()
+        settle(search)
+        assertTrue(search.resultTexts().any { it.contains("French Baguette") })
+        assertFalse(search.resultTexts().any { it.contains("Whole Wheat Bread") })
+
+        val results = search.findViewById<RecyclerView>(R.id.search_results_view)
+        (0 until results.childCount).map(results::getChildAt).first { texts(it).any { t -> t.contains("French Baguette") } }
+            .findViewById<View>(R.id.add_btn).performClick()
+        CartBackend.idle(1000)
+        backend.syncAsTheTimerDoes()
+        assertEquals("PICKUP" to 1, backend.cart()["0004225600059"])
+    }
+
+    /** Job 73: the department list (as the bottom bar's Shop item opens it); a department shows its products. */
+    @Test
+    fun aDepartmentOfTheListShowsItsProducts() {
+        AppBackend.signIn() // the store chosen: its departments fetched
+        val list = Robolectric.buildActivity(CategoryListActivity::class.java,
+            CategoryListActivity.Args(SourceView.HOME).intent(RuntimeEnvironment.getApplication())).setup().get()
+        settle(list)
+        tap(list.window.decorView, "Bakery")
+        val search = open(shadowOf(list).nextStartedActivity)
+        assertTrue(search.resultTexts().any { it.contains("French Baguette") })
+        assertFalse(search.resultTexts().any { it.contains("Bananas") })
+    }
+
+    /**
+     * Job 74: an espot's products, the espot's link ("/search?query=pantry") as its query
+     * parameters: the products of its query.
+     */
+    @Test
+    fun anEspotsSearchShowsItsProducts() {
+        val intent = EspotSearchActivity.buildIntent(RuntimeEnvironment.getApplication(), "pantry", mapOf("query" to "pantry"))
+        val espot = Robolectric.buildActivity(EspotSearchActivity::class.java, intent).setup().get().also { settle(it) }
+        assertTrue(espot.resultTexts().any { it.contains("Creamy Peanut Butter") })
+        assertFalse(espot.resultTexts().any { it.contains("Bananas") })
+    }
+
+    /**
+     * Job 72: the search's sort and filter screen, opened by its toolbar item, offers the results'
+     * brands and the ways to shop; a brand chosen and applied narrows the results to it.
+     */
+    @Test
+    fun aBrandAppliedOnTheSortAndFilterScreenNarrowsTheResults() {
+        val search = open(searchIntent())
+        search.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("bakery", true)
+        settle(search)
+        shadowOf(search).clickMenuItem(R.id.menu_filter_badge)
+        val request = shadowOf(search).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(SortAndFilterActivity::class.java, request.intent).setup().get().also { settle(it) }
+        val list = filter.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(texts(allRows(list)).containsAll(listOf("Brands", "Ways to shop")))
+        tap(list, "Brands", allRows(list))
+        settle(filter)
+        tap(list, "Oven Fresh", allRows(list))
+        settle(filter)
+        filter.findViewById<View>(R.id.applyButton).performClick()
+        shadowOf(search).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        settle(search)
+        assertTrue(search.resultTexts().any { it.contains("French Baguette") })
+        assertFalse(search.resultTexts().any { it.contains("Whole Wheat Bread") })
     }
 }

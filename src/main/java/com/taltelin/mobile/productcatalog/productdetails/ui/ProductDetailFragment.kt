@@ -7,7 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 import com.taltelin.design.components.KdsStepper
+import com.taltelin.mobile.aislefeedback.AisleFeedbackFragmentActivity
 import com.taltelin.mobile.commons.EnrichedProductFetcher
+import com.taltelin.mobile.commons.domains.ProductCarouselType
+import com.taltelin.mobile.commons.domains.ProductInfoRequest
+import com.taltelin.mobile.productcatalog.productdetails.pdpcarousals.ui.ProductDetailsCarouselFragment
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.commons.domains.NutritionalInfoV3
 import com.taltelin.mobile.commons.domains.VariantGroup
@@ -184,6 +188,16 @@ class ProductDetailFragment :
                 ProductImageCarouselFragment.build(product, enrichedProductFetcher)
             )
             .replace(binding.productBazaarVoiceFrame.id, ProductReviewsFragment.newInstance(product.upc))
+            .replace(binding.modalityBottomSheetContainer.id, ProductDetailModalityFragment.newInstance(product))
+            .replace(binding.productComplementsFrame.id, carousel(product, ProductCarouselType.COMPLEMENTS))
+            .replace(binding.productSimilarItemsFrame.id, carousel(product, ProductCarouselType.SIMILAR_ITEMS))
+        product.v2OrV3NutritionalInfo?.nutritionInfo?.dietaryTags?.takeIf { it.isNotEmpty() }?.let { tags ->
+            transaction.replace(binding.productDietaryTags.root.id, DietaryListFragment.buildFragment(ArrayList(tags)))
+        }
+        binding.locationContainer.enhancedAisleMain.text = product.aisleAndCategory
+        binding.locationContainer.root.setOnClickListener {
+            startActivity(AisleFeedbackFragmentActivity.buildIntent(requireContext(), ArrayList(product.locationList.orEmpty()), product))
+        }
         product.nutritionalRating?.toIntOrNull()?.let { rating ->
             transaction.replace(binding.pdpNutritionRatingFrame.id, ProductDetailsNutritionalRatingsFragment.newInstance(rating))
         }
@@ -197,6 +211,14 @@ class ProductDetailFragment :
         }
         VariantGroupRenderer(product.variantGroup, this, product).run {
             if (product.variantGroup != null) show() else hide()
+        }
+    }
+
+    /** The page's recommendation carousel of [type] for [product]. */
+    private fun carousel(product: EnrichedProduct, type: ProductCarouselType) = ProductDetailsCarouselFragment().apply {
+        arguments = Bundle().apply {
+            putSerializable(ProductDetailsCarouselFragment.PRODUCT_CAROUSAL_TYPE, type)
+            putParcelable("productInfoRequest", ProductInfoRequest(banner.bannerKey, listOf(product.upc)))
         }
     }
 

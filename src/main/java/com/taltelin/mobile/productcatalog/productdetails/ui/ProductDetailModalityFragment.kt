@@ -65,6 +65,9 @@ class ProductDetailModalityFragment : BaseFragment() {
             row.tag = detail.type
             row.setOnClickListener { viewModel.selectModality(detail.type) }
             row.overrideRadioOnClick()
+            row.findViewById<View>(R.id.snap_ebt_text).setOnClickListener {
+                startActivity(ProductSnapEBTDetailActivity.buildIntent(requireContext(), null))
+            }
             options.addView(row)
             rows += row
         }

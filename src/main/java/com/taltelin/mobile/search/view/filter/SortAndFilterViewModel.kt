@@ -61,9 +61,10 @@ class SortAndFilterViewModel @Inject constructor(
     var sortAndFilterData = SortAndFilterData()
         private set
 
-    /** The chosen ways to shop, which the offered filters are computed for. */
+    /** The ways to shop offered: as the search's default fulfillment, without the store's where it is hidden. */
     val waysToShop: List<WaysToShop>
-        get() = sortAndFilterData.waysToShop
+        get() = if (lafSelectors.hideStoreBasedFeatures()) listOf(WaysToShop.delivery, WaysToShop.ship)
+        else listOf(WaysToShop.inStore, WaysToShop.pickUp, WaysToShop.delivery, WaysToShop.ship)
 
     /** The filters the customer applied; set when apply is tapped. */
     internal val _filtersAppliedLiveData = MutableLiveData<SortAndFilterData>()

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelLazy
@@ -16,9 +18,12 @@ import com.taltelin.mobile.home.modality.selector.launcher.ModalityCardListener
 import com.taltelin.mobile.instore.utils.InStoreComponentUtils
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.search.analytics.model.SourceView
+import com.taltelin.mobile.search.model.SortAndFilterData
 import com.taltelin.mobile.search.model.ViewState
+import com.taltelin.mobile.search.view.R
 import com.taltelin.mobile.search.view.action.SearchResultAction
 import com.taltelin.mobile.search.view.databinding.BaseSearchActivityBinding
+import com.taltelin.mobile.search.view.filter.SortAndFilterActivity
 import com.taltelin.mobile.search.view.model.SearchIntentArgs
 import com.taltelin.mobile.search.view.suggestions.SearchLandingFragment
 import com.taltelin.mobile.ui.navigation.ViewBindingNavigationActivity
@@ -154,6 +159,30 @@ class BaseSearchActivity :
         binding.resultsFragmentContainer.visibility = View.GONE
     }
 
+    /** The toolbar's sort and filter item: the sort and filter screen for the search shown. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, R.id.menu_filter_badge, Menu.NONE, R.string.search_sort_and_filter)
+            .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.menu_filter_badge) return super.onOptionsItemSelected(item)
+        @Suppress("DEPRECATION")
+        startActivityForResult(viewModel.sortAndFilterArgs().intent(this), REQUEST_SORT_AND_FILTER)
+        return true
+    }
+
+    /** The sort and filters applied on the sort and filter screen: the search runs again with them. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SORT_AND_FILTER && resultCode == RESULT_OK) {
+            data?.getParcelableExtra<SortAndFilterData>(SortAndFilterActivity.EXTRA_SORT_AND_FILTER_DATA)
+                ?.let(viewModel::applySortAndFilter)
+        }
+    }
+
     override fun onModalityCardClicked() {
         searchResultAction.onModalityCardClicked(isCategorySearch, supportFragmentManager)
     }
@@ -194,6 +223,7 @@ class BaseSearchActivity :
 
     companion object {
         private const val EXTRA_ARGS = "BaseSearchActivity.Args"
+        private const val REQUEST_SORT_AND_FILTER = 3
         private const val PARAM_CATEGORY = "categoryValue"
         private const val PARAM_QUERY = "query"
 

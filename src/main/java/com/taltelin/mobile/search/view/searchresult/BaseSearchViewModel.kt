@@ -36,7 +36,9 @@ import com.taltelin.mobile.search.analytics.SearchAnalyticsEvent
 import com.taltelin.mobile.search.analytics.SearchAnalyticsWrapper
 import com.taltelin.mobile.search.analytics.model.EmpathyClickEvent
 import com.taltelin.mobile.search.analytics.util.AnalyticsUtil.toPredictiveOption
+import com.taltelin.mobile.commons.domains.SearchFilter
 import com.taltelin.mobile.search.model.DeepSearchRequest
+import com.taltelin.mobile.search.view.filter.model.SortAndFilterActivityArgs
 import com.taltelin.mobile.search.model.EmpathyPredictiveSearchData
 import com.taltelin.mobile.search.model.PredictiveSearchRequest
 import com.taltelin.mobile.search.model.ProductSearchResultData
@@ -197,6 +199,8 @@ class BaseSearchViewModel @Inject constructor(
                 searchTerm = searchTerm,
                 sortItem = sortAndFilterData?.sortItem,
                 sortTypeQuery = sortAndFilterData?.sortItem?.searchQuery,
+                finalFilterHierarchy = sortAndFilterData?.departmentHierarchy?.takeIf { it.isNotEmpty() },
+                searchFilter = sortAndFilterData?.toSearchFilter(),
                 taxNumber = intentArgs.categoryId,
                 divisionNumber = divNumber.orEmpty(),
                 storeNumber = storeNumber.orEmpty(),
@@ -237,7 +241,7 @@ class BaseSearchViewModel @Inject constructor(
     fun performRelatedTagsSearch(relatedTagsPosition: Int) {
         val tags = relatedTagsListLiveData.value?.relatedTags ?: return
         val tag = tags.getOrNull(relatedTagsPosition) ?: return
-        val select = !tag.isSelected
+        val select = tag.isSelected // the tags' adapter flipped it on the tap
         tags.forEach { it.isSelected = false }
         tag.isSelected = select
         empathyClickEvent = EmpathyClickEvent(
@@ -376,6 +380,8 @@ class BaseSearchViewModel @Inject constructor(
                 startingIndex = previous.startingIndexForNextBatch,
                 sortItem = sortAndFilterData?.sortItem,
                 sortTypeQuery = sortAndFilterData?.sortItem?.searchQuery,
+                finalFilterHierarchy = sortAndFilterData?.departmentHierarchy?.takeIf { it.isNotEmpty() },
+                searchFilter = sortAndFilterData?.toSearchFilter(),
                 taxNumber = intentArgs.categoryId,
                 divisionNumber = divNumber.orEmpty(),
                 storeNumber = storeNumber.orEmpty(),
@@ -431,6 +437,26 @@ class BaseSearchViewModel @Inject constructor(
     fun clearSortAndFilterData() {
         _sortAndFilterLiveData.value = SortAndFilterData()
     }
+
+    /** The sort and filters chosen on the sort and filter screen: the search runs again with them. */
+    fun applySortAndFilter(sortAndFilterData: SortAndFilterData) {
+        _sortAndFilterLiveData.value = sortAndFilterData
+        performDeepSearchOnFilterChange()
+    }
+
+    /** The sort and filter screen's arguments: the search shown and the sort and filters applied to it. */
+    fun sortAndFilterArgs() = SortAndFilterActivityArgs(
+        DeepSearchRequest(searchTerm = currentSearchTerm, divisionNumber = divNumber.orEmpty(), storeNumber = storeNumber.orEmpty()),
+        sortAndFilterLiveData.value ?: SortAndFilterData(),
+        intentArgs.sourceView,
+        intentArgs.searchPageType,
+        intentArgs.categoryId,
+        currentSearchTerm,
+        intentArgs.categoryName
+    )
+
+    private fun SortAndFilterData.toSearchFilter() =
+        SearchFilter(false, false, brands, nutritions, waysToShop, diets, moreOptions)
 
     /** One of the partial terms was tapped: it becomes the search. */
     fun performPartialResultsSearch(searchTermPosition: Int) {

@@ -1,0 +1,103 @@
+package com.taltelin.mobile.productcatalog.jobs
+
+import android.app.Activity
+import android.view.View
+import com.dratetia.mobile.BannerApplication
+import com.taltelin.mobile.R
+import com.taltelin.mobile.aislefeedback.AisleFeedbackFragmentActivity
+import com.taltelin.mobile.aislefeedback.service.AisleLocationFeedbackIntentService
+import com.taltelin.mobile.cart.CartBackend
+import com.taltelin.mobile.components.MultiLineEditTextWithCharCount
+import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailFragmentActivity
+import com.taltelin.mobile.productcatalog.productdetails.ui.ProductSnapEBTDetailActivity
+import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.testing.AppBackend.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The product page's jobs (76-82) from the app's start against the stand-in: signed in, the
+ * product's deep link (banner://products/?upc=) opens its page for the account's store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProductJobsTest {
+
+    private lateinit var backend: CartBackend
+
+    @Before
+    fun startTheBackend() {
+        backend = CartBackend(AppBackend.start())
+    }
+
+    @After
+    fun stopTheBackend() {
+        AppBackend.stop()
+    }
+
+    private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)
+
+    /** The milk's page, opened from its deep link after the app's start and sign-in, loaded. */
+    private fun milkPage(): ProductDetailFragmentActivity {
+        AppBackend.launchHomeAndSignIn()
+        backend.runStartedServices() // the cart fetch the sign-in started (the sync writes to the cart it keeps)
+        val intent = AppBackend.openDeepLink("dratetia://products/?upc=$MILK")
+        val page = Robolectric.buildActivity(ProductDetailFragmentActivity::class.java, intent).setup().get()
+        repeat(30) { if ("Goes well with" !in shown(page)) AppBackend.settle(page, 10) }
+        return page
+    }
+
+    /** Jobs 76, 77, 79, 80, 81: price, ways to get it, nutrition rating, dietary tags, aisle, SNAP/EBT and recommendations. */
+    @Test
+    fun thePageShowsTheProductAndItsDetails() {
+        val page = milkPage()
+        val texts = shown(page)
+        assertTrue(texts.toString(), texts.containsAll(listOf("2% Reduced Fat Milk", "$3.29", "Nutrition rating: 72",
+            "Gluten Free", "Aisle 12 - Dairy", "In-Store", "Pickup", "Delivery", "SNAP/EBT eligible", "Goes well with", "Similar items")))
+        assertTrue(texts.any { it.contains("Large Grade A Eggs") } && texts.any { it.contains("Bananas") })
+        page.findViewById<View>(R.id.snap_ebt_text).performClick()
+        val snap = Robolectric.buildActivity(ProductSnapEBTDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertTrue(shown(snap).contains("SNAP/EBT eligible: this item can be paid for with an EBT card."))
+    }
+
+    /** Job 76: the cart stepper's add reaches the account's cart on the server. */
+    @Test
+    fun addingToTheCartReachesTheServer() {
+        val page = milkPage()
+        page.findViewById<View>(R.id.product_stepper_view_container_bottom_layout).findViewById<View>(R.id.incrementButton).performClick()
+        CartBackend.idle(1000)
+        backend.runStartedServices()
+        backend.syncAsTheTimerDoes()
+        assertEquals(1, backend.cart()[MILK]?.second)
+    }
+
+    /** Job 82: the aisle shown opens the feedback screen; the feedback sent reaches the server. */
+    @Test
+    fun aWrongAisleReportReachesTheServer() {
+        val page = milkPage()
+        page.findViewById<View>(R.id.location_container).performClick()
+        val feedback = Robolectric.buildActivity(AisleFeedbackFragmentActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        AppBackend.settle(feedback, 5)
+        feedback.findViewById<MultiLineEditTextWithCharCount>(R.id.aisle_location_feedback).setText("It is in aisle 14")
+        feedback.findViewById<View>(R.id.aisle_feedback_submit).performClick()
+        val service = generateSequence { shadowOf(feedback).nextStartedService }
+            .first { it.component?.className == AisleLocationFeedbackIntentService::class.java.name }
+        Robolectric.buildIntentService(AisleLocationFeedbackIntentService::class.java, service).create().handleIntent()
+        val sent = backend.get("/mobilecommunications/api/v1/aisle-feedback/Dratetia").asJsonArray.single().asJsonObject
+        assertEquals(listOf(MILK, "12", "It is in aisle 14"), listOf("upc", "aisleNumber", "comment").map { sent[it].asString })
+    }
+
+    private companion object {
+        const val MILK = "0001111041700"
+    }
+}
