@@ -164,10 +164,11 @@ class SearchJobsTest {
 
     /**
      * Job 72: the search's sort and filter screen, opened by its toolbar item, offers the results'
-     * brands and the ways to shop; a brand chosen and applied narrows the results to it.
+     * brands and the ways to shop; a brand and the name sort, applied, narrow the results to the
+     * brand's products in name order.
      */
     @Test
-    fun aBrandAppliedOnTheSortAndFilterScreenNarrowsTheResults() {
+    fun aBrandAndTheNameSortAppliedOnTheSortAndFilterScreenNarrowAndOrderTheResults() {
         val search = open(searchIntent())
         search.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("bakery", true)
         settle(search)
@@ -180,10 +181,12 @@ class SearchJobsTest {
         settle(filter)
         tap(list, "Oven Fresh", allRows(list))
         settle(filter)
+        allRows(list).findViewById<android.widget.RadioButton>(R.id.alphabetical).isChecked = true
         filter.findViewById<View>(R.id.applyButton).performClick()
         shadowOf(search).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         settle(search)
-        assertTrue(search.resultTexts().any { it.contains("French Baguette") })
+        val byName = listOf("Blueberry Muffins", "Chocolate Chip Cookies", "French Baguette")
+        assertEquals(byName, search.resultTexts().mapNotNull { text -> byName.firstOrNull { text.contains(it) } }.distinct())
         assertFalse(search.resultTexts().any { it.contains("Whole Wheat Bread") })
     }
 }
