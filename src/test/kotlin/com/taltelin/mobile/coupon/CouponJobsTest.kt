@@ -158,11 +158,7 @@ class CouponJobsTest {
         AppBackend.signIn()
         val app = RuntimeEnvironment.getApplication()
         val coupons = open(CouponActivity::class.java, CouponActivity.build(app, couponTab = CouponTabType.Browse))
-        val title = ArrayList<View>().also {
-            coupons.tab<CouponBrowseCategoryFragment>().requireView().findViewsWithText(it, "Bakery deals", View.FIND_VIEWS_WITH_TEXT)
-        }.single()
-
-        generateSequence(title) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppBackend.tap(coupons.tab<CouponBrowseCategoryFragment>().requireView(), "Bakery deals")
         settle(coupons)
 
         val list = coupons.supportFragmentManager.fragments.filterIsInstance<BrowseCouponListFragment>().single()

@@ -1,7 +1,6 @@
 package com.taltelin.mobile.network_notification
 
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -37,14 +36,17 @@ class OfflineBannerJobTest {
     @After
     fun stop() = AppBackend.stop()
 
-    private fun settle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(30)
+    /** Runs the main looper (letting background calls come back) until [done], up to 10 s on the wall clock. */
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        while (!done() && System.nanoTime() < end) AppBackend.settle(1)
     }
 
     /** The texts of the banner's compose content. */
     private fun banner(view: ComposeView) = (view.getChildAt(0) as RootForTest).semanticsOwner
         .getAllSemanticsNodes(true)
+
+    private fun texts(view: ComposeView) = banner(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     @Test
     fun losingTheNetworkShowsTheBannerWhichOpensSettings() {
@@ -52,22 +54,21 @@ class OfflineBannerJobTest {
         val app = RuntimeEnvironment.getApplication()
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.buildHomeActivityIntent(app))
             .setup().get()
-        settle()
         val view = home.supportFragmentManager.findFragmentById(R.id.network_notification_fragment)!!.requireView() as ComposeView
-        assertEquals(emptyList<String>(), banner(view).mapNotNull { it.config.getOrNull(SemanticsProperties.Text) })
+        // the banner's state is collected, and so the tracker listens to the default network
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        settleUntil { shadowOf(connectivity).networkCallbacks.isNotEmpty() }
+        assertEquals(emptyList<String>(), texts(view))
 
         // the default network goes away: no active network, and its callbacks are told
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).setDefaultNetworkActive(false)
         shadowOf(connectivity).setActiveNetworkInfo(null)
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
-        settle()
+        settleUntil { texts(view).isNotEmpty() }
 
-        val nodes = banner(view)
-        val texts = nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        assertEquals(listOf(app.getString(R.string.network_notification_title), app.getString(R.string.network_notification_body)), texts)
-        nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(app.getString(R.string.network_notification_title), app.getString(R.string.network_notification_body)), texts(view))
+        banner(view).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(home).nextStartedActivity.action)
     }
 }

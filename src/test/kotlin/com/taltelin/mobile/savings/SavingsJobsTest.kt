@@ -67,11 +67,6 @@ class SavingsJobsTest {
         return open(SavingsCenterActivity::class.java, Intent(app, SavingsCenterActivity::class.java))
     }
 
-    private fun clickText(root: View, text: String) {
-        val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
-        generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
-
     /** The screen the app asked to open last of those of [type]. */
     private fun <T : Activity> started(type: Class<T>): T =
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
@@ -93,7 +88,7 @@ class SavingsJobsTest {
         val cashOut = started(CashBackCashOutActivity::class.java)
         assertTrue(texts(cashOut.window.decorView).any { it.startsWith("Available: ") && it.endsWith("$2.00") })
 
-        clickText(cashOut.window.decorView, "Send to Shopper's Card")
+        AppBackend.tap(cashOut.window.decorView, "Send to Shopper's Card")
         settle(cashOut)
         cashOut.findViewById<View>(R.id.confirm_send_to_shoppers_card_btn).tap()
         settle(cashOut)
@@ -115,7 +110,7 @@ class SavingsJobsTest {
 
         assertTrue(texts(onboarding.window.decorView).containsAll(listOf("Kick off your savings streak", "Start saving")))
 
-        clickText(onboarding.window.decorView, "Start saving")
+        AppBackend.tap(onboarding.window.decorView, "Start saving")
         assertTrue(onboarding.isFinishing)
     }
 
@@ -137,11 +132,11 @@ class SavingsJobsTest {
     @Test
     fun theEducationPagesLeadToSigningUp() {
         val savings = savingsCenter()
-        clickText(savings.window.decorView, "Learn how to save")
+        AppBackend.tap(savings.window.decorView, "Learn how to save")
         val education = started(SavingsCenterEducationActivity::class.java)
         assertTrue(texts(education.window.decorView).contains("Get ready to save"))
 
-        clickText(education.window.decorView, "Sign me up")
+        AppBackend.tap(education.window.decorView, "Sign me up")
         settle(education)
         education.findViewById<View>(R.id.savings_education_create_account_button).tap()
 

@@ -27,11 +27,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowVideoView
 
-/** The weekly ad from home's bottom bar against the stand-in: an item's details, signing in from it, the flyer's video spots. */
+/**
+ * The weekly ad from home's bottom bar against the stand-in: the bar opens the printed flyer, back from it
+ * shows the circular's items; an item's details, signing in from them, the flyer's video spots.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,15 +55,31 @@ class WeeklyAdItemJobsTest {
     private fun row(list: View, text: String): View =
         (list as RecyclerView).let { r -> (0 until r.childCount).map(r::getChildAt).first { text in texts(it, true) } }
 
+    /** Taps the bar's "Weekly Ad" (it starts the screen 35 ms later) and builds the screen it starts: the flyer. */
+    private fun tapWeeklyAd(home: Activity): ActivityController<WeeklyAdCircularsActivity> {
+        row(home.findViewById(R.id.bottom_nav_recycler_view), "Weekly Ad").performClick()
+        repeat(300) {
+            generateSequence { shadowOf(home).nextStartedActivity }
+                .firstOrNull { it.component?.className == WeeklyAdCircularsActivity::class.java.name }
+                ?.let { return Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, it).setup().also { c -> settle(c.get()) } }
+            CartBackend.idle(20)
+        }
+        throw AssertionError("the bar started no weekly ad")
+    }
+
     private fun openWeeklyAd(): WeeklyAdCircularsActivity {
         backend = CartBackend(AppBackend.start())
-        val home = AppBackend.signInToHome().also { settle(it) }
-        row(home.findViewById(R.id.bottom_nav_recycler_view), "Weekly Ad").performClick()
-        return Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, shadowOf(home).nextStartedActivity)
-            .setup().get().also { settle(it) }
+        return tapWeeklyAd(AppBackend.signInToHome().also { settle(it) }).get()
+    }
+
+    /** Back from the flyer: the circular's items. */
+    private fun backToItems(weeklyAd: Activity) {
+        @Suppress("DEPRECATION") weeklyAd.onBackPressed()
+        settle(weeklyAd)
     }
 
     private fun openBagels(weeklyAd: WeeklyAdCircularsActivity): RecyclerView {
+        backToItems(weeklyAd)
         row(weeklyAd.findViewById(R.id.weekly_ad_recycler), "Dratetia Plain Bagels")
             .findViewById<View>(R.id.weekly_ad_item_container).performClick()
         settle(weeklyAd)
@@ -98,12 +118,10 @@ class WeeklyAdItemJobsTest {
     @Test
     fun signedOutTheWeeklyAdOffersSignInAndThenTheList() {
         AppBackend.start()
-        val home = AppBackend.launchHome().also { settle(it) }
-        row(home.findViewById(R.id.bottom_nav_recycler_view), "Weekly Ad").performClick()
-        val screen = Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        val weeklyAd = screen.get().also { settle(it) }
+        val screen = tapWeeklyAd(AppBackend.launchHome().also { settle(it) })
+        val weeklyAd = screen.get().also { backToItems(it) }
         assertTrue(itemRows(weeklyAd).isNotEmpty() && itemRows(weeklyAd).all { it.isShown })
-        weeklyAd.findViewById<View>(R.id.weekly_ad_item_login_button).performClick()
+        itemRows(weeklyAd).first().performClick()
 
         val delegate = Robolectric.buildActivity(WeeklyAdSignInDelegateActivity::class.java, shadowOf(weeklyAd).nextStartedActivity).setup().get()
         screen.pause()
@@ -124,19 +142,20 @@ class WeeklyAdItemJobsTest {
     @Test
     fun aFlyersVideoSpotPlaysInTheVideoPlayer() {
         val weeklyAd = openWeeklyAd()
-        weeklyAd.findViewById<View>(R.id.weekly_ad_ginormous_image).performClick()
-        settle(weeklyAd)
         val flyer = weeklyAd.findViewById<FlyerView>(R.id.weeklyad_flyer_view)
         val url = "https://videos.example/grilling.mp4"
         flyer.setTapAnnotations(MapFunctions.mapJSONArrayToTapAnnotation(JSONArray("""[
             {"left": 0, "top": 0, "width": 100, "height": 100, "item_type": 3, "video_type": 0, "video_url": "$url"},
             {"left": 0, "top": 200, "width": 100, "height": 100, "item_type": 3, "video_type": 1, "video_url": "$url", "name": "Grilling"}]""")))
         fun tap(y: Float): Intent {
+            // passed over: screens started before the tap
+            while (shadowOf(weeklyAd).nextStartedActivity != null) Unit
             val t = SystemClock.uptimeMillis()
             flyer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50f, y, 0))
             flyer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50f, y, 0))
-            CartBackend.idle(600)
-            return shadowOf(weeklyAd).nextStartedActivity
+            var started: Intent? = null // a single tap is confirmed once the double-tap time has passed
+            repeat(300) { if (started == null) { CartBackend.idle(20); started = shadowOf(weeklyAd).nextStartedActivity } }
+            return started ?: throw AssertionError("the tap started no screen")
         }
         assertEquals(Intent.ACTION_VIEW to url, tap(50f).let { it.action to it.dataString })
 

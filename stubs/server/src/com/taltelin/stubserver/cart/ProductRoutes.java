@@ -133,6 +133,9 @@ final class ProductRoutes {
         if (request.queries("inclusions").stream().anyMatch(i -> i.toLowerCase(Locale.US).contains("coupons"))) {
             item.add("couponDetails", com.taltelin.stubserver.coupons.CouponsArea.couponDetails(upc));
         }
+        if (request.queries("inclusions").contains("variantGroupsPerItem")) {
+            com.taltelin.stubserver.product.ProductArea.addVariantGroup(item, upc);
+        }
         return item;
     }
 

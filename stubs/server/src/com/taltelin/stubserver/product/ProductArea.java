@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (StubServer), the product page's area: what the product-info item
- * (cart.ProductRoutes) carries for the page, computed from products.json (details), and the
+ * (cart.ProductRoutes) carries for the page, computed from products.json (details, and the variant
+ * group asked for with the inclusion variantGroupsPerItem), and the
  * aisle-location feedback (aislefeedback.service.AisleLocationFeedbackApi). POST
  * /mobilecommunications/api/v1/aisle-feedback/{banner} with an AisleLocationFeedback keeps it
  * (a body without upc is 400); GET of the same path lists what the banner received.
@@ -88,6 +89,59 @@ public final class ProductArea implements Area {
             JsonArray locations = new JsonArray();
             locations.add(location);
             item.add("locations", locations);
+        }
+    }
+
+    /**
+     * Adds to [item] the variant group (products.json "variantGroups") the UPC [upc] belongs to, as
+     * the app's VariantGroup reads it: one criterion, and an item for each variant that is a product
+     * of the data, its value the variant's. Nothing when no group names the UPC.
+     */
+    public static void addVariantGroup(JsonObject item, String upc) {
+        JsonObject data = Data.json("products.json").getAsJsonObject();
+        java.util.Set<String> known = new java.util.HashSet<>();
+        data.getAsJsonArray("products").forEach(p -> known.add(p.getAsJsonObject().get("upc").getAsString()));
+        for (JsonElement element : data.getAsJsonArray("variantGroups")) {
+            JsonObject group = element.getAsJsonObject();
+            JsonArray options = new JsonArray();
+            JsonArray items = new JsonArray();
+            boolean named = false;
+            for (JsonElement v : group.getAsJsonArray("variants")) {
+                JsonObject variant = v.getAsJsonObject();
+                if (!known.contains(variant.get("upc").getAsString())) {
+                    continue;
+                }
+                named |= variant.get("upc").getAsString().equals(upc);
+                JsonObject option = new JsonObject();
+                option.add("option", variant.get("value"));
+                options.add(option);
+                JsonObject attribute = new JsonObject();
+                attribute.add("code", group.get("code"));
+                attribute.add("value", variant.get("value"));
+                JsonArray attributes = new JsonArray();
+                attributes.add(attribute);
+                JsonObject variantItem = new JsonObject();
+                variantItem.add("gtin13", variant.get("upc"));
+                variantItem.add("variantAttributes", attributes);
+                items.add(variantItem);
+            }
+            if (named) {
+                JsonObject criterion = new JsonObject();
+                criterion.add("code", group.get("code"));
+                criterion.add("label", group.get("label"));
+                criterion.addProperty("displayRank", 1);
+                criterion.add("variantOptions", options);
+                JsonArray criteria = new JsonArray();
+                criteria.add(criterion);
+                JsonObject variantGroup = new JsonObject();
+                variantGroup.add("id", group.get("id"));
+                variantGroup.add("title", group.get("title"));
+                variantGroup.add("variantCriteria", criteria);
+                variantGroup.add("variantItems", items);
+                item.add("variantGroup", variantGroup);
+                item.add("variantGroupId", group.get("id"));
+                return;
+            }
         }
     }
 }

@@ -3,8 +3,6 @@ package com.taltelin.mobile.home.jobs
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.dratetia.mobile.BannerApplication
 import com.google.android.material.tabs.TabLayout
@@ -62,16 +60,9 @@ class HomeSectionsJobsTest {
 
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps what shows [text] under [view] (or its nearest parent that takes taps); the screen it opens. */
+    /** [AppBackend.tap] on [text] under [view]: the screen it opens. */
     private fun tap(view: View, text: String): Intent {
-        val shown = checkNotNull(find(view, text)) { "no $text in ${texts(view)}" }
-        generateSequence(shown) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppBackend.tap(view, text)
         settle()
         return checkNotNull(shadowOf(home).nextStartedActivity) { "$text opened nothing" }
     }

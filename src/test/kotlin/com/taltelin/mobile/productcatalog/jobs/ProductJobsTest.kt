@@ -2,6 +2,8 @@ package com.taltelin.mobile.productcatalog.jobs
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.aislefeedback.AisleFeedbackFragmentActivity
@@ -47,11 +49,11 @@ class ProductJobsTest {
 
     private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)
 
-    /** The milk's page, opened from its deep link after the app's start and sign-in, loaded. */
-    private fun milkPage(): ProductDetailFragmentActivity {
+    /** The page of [upc] (the milk's), opened from its deep link after the app's start and sign-in, loaded. */
+    private fun productPage(upc: String = MILK): ProductDetailFragmentActivity {
         AppBackend.launchHomeAndSignIn()
         backend.runStartedServices() // the cart fetch the sign-in started (the sync writes to the cart it keeps)
-        val intent = AppBackend.openDeepLink("dratetia://products/?upc=$MILK")
+        val intent = AppBackend.openDeepLink("dratetia://products/?upc=$upc")
         val page = Robolectric.buildActivity(ProductDetailFragmentActivity::class.java, intent).setup().get()
         repeat(30) { if ("Goes well with" !in shown(page)) AppBackend.settle(page, 10) }
         return page
@@ -60,20 +62,33 @@ class ProductJobsTest {
     /** Jobs 76, 77, 79, 80, 81: price, ways to get it, nutrition rating, dietary tags, aisle, SNAP/EBT and recommendations. */
     @Test
     fun thePageShowsTheProductAndItsDetails() {
-        val page = milkPage()
+        val page = productPage()
         val texts = shown(page)
         assertTrue(texts.toString(), texts.containsAll(listOf("2% Reduced Fat Milk", "$3.29", "Nutrition rating: 72",
             "Gluten Free", "Aisle 12 - Dairy", "In-Store", "Pickup", "Delivery", "SNAP/EBT eligible", "Goes well with", "Similar items")))
-        assertTrue(texts.any { it.contains("Large Grade A Eggs") } && texts.any { it.contains("Bananas") })
+        assertTrue(texts.toString(), texts.any { it.contains("Large Grade A Eggs") } && texts.any { it.contains("Bananas") })
         page.findViewById<View>(R.id.snap_ebt_text).performClick()
         val snap = Robolectric.buildActivity(ProductSnapEBTDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         assertTrue(shown(snap).contains("SNAP/EBT eligible: this item can be paid for with an EBT card."))
     }
 
+    /** Job 76: the bread's page shows its variants; picking the bagels opens their product. */
+    @Test
+    fun pickingAVariantOpensItsProduct() {
+        val page = productPage(BREAD)
+        val variants = page.findViewById<View>(R.id.product_variant_container)
+        assertEquals(listOf("Loaf", "Bagels", "Baguette"), texts(variants, shownOnly = true))
+        (variants.allViews.first { it is TextView && it.text == "Bagels" }.parent as View).performClick()
+        val title = page.findViewById<TextView>(R.id.enhanced_product_title)
+        // the bagels' page loaded, its recommendations too
+        repeat(30) { if (title.text != "Plain Bagels" || shown(page).none { it.contains("Bananas") }) AppBackend.settle(page, 10) }
+        assertEquals("Plain Bagels", title.text.toString())
+    }
+
     /** Job 76: the cart stepper's add reaches the account's cart on the server. */
     @Test
     fun addingToTheCartReachesTheServer() {
-        val page = milkPage()
+        val page = productPage()
         page.findViewById<View>(R.id.product_stepper_view_container_bottom_layout).findViewById<View>(R.id.incrementButton).performClick()
         CartBackend.idle(1000)
         backend.runStartedServices()
@@ -84,7 +99,7 @@ class ProductJobsTest {
     /** Job 82: the aisle shown opens the feedback screen; the feedback sent reaches the server. */
     @Test
     fun aWrongAisleReportReachesTheServer() {
-        val page = milkPage()
+        val page = productPage()
         page.findViewById<View>(R.id.location_container).performClick()
         val feedback = Robolectric.buildActivity(AisleFeedbackFragmentActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         AppBackend.settle(feedback, 5)
@@ -99,5 +114,6 @@ class ProductJobsTest {
 
     private companion object {
         const val MILK = "0001111041700"
+        const val BREAD = "0001111090401"
     }
 }

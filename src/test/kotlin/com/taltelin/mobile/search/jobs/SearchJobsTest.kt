@@ -63,13 +63,6 @@ class SearchJobsTest {
     private fun Activity.resultTexts(): List<String> =
         texts(CartBackend.laidOut(findViewById<RecyclerView>(R.id.search_results_view)))
 
-    /** The view under [root] that shows [text] and answers a tap, itself or the nearest parent. */
-    private fun tap(root: View, text: String, laidOut: View = CartBackend.laidOut(root)) {
-        var view: View = laidOut.findViewsWithText(text).first()
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
     /** Every row of [list], each as tall as its content (the filter screen's rows fill their parent). */
     private fun allRows(list: RecyclerView): RecyclerView = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -144,7 +137,7 @@ class SearchJobsTest {
         val list = Robolectric.buildActivity(CategoryListActivity::class.java,
             CategoryListActivity.Args(SourceView.HOME).intent(RuntimeEnvironment.getApplication())).setup().get()
         settle(list)
-        tap(list.window.decorView, "Bakery")
+        AppBackend.tap(CartBackend.laidOut(list.window.decorView), "Bakery")
         val search = open(shadowOf(list).nextStartedActivity)
         assertTrue(search.resultTexts().any { it.contains("French Baguette") })
         assertFalse(search.resultTexts().any { it.contains("Bananas") })
@@ -177,9 +170,9 @@ class SearchJobsTest {
         val filter = Robolectric.buildActivity(SortAndFilterActivity::class.java, request.intent).setup().get().also { settle(it) }
         val list = filter.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(texts(allRows(list)).containsAll(listOf("Brands", "Ways to shop")))
-        tap(list, "Brands", allRows(list))
+        AppBackend.tap(allRows(list), "Brands")
         settle(filter)
-        tap(list, "Oven Fresh", allRows(list))
+        AppBackend.tap(allRows(list), "Oven Fresh")
         settle(filter)
         allRows(list).findViewById<android.widget.RadioButton>(R.id.alphabetical).isChecked = true
         filter.findViewById<View>(R.id.applyButton).performClick()

@@ -50,12 +50,8 @@ class StoreOrderingJobsTest {
     private fun all(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
 
-    /** Clicks the clickable view around the text [label] shown on [screen]. */
     private fun tap(screen: StoreOrderingActivity, label: String) {
-        var view: View? = all(screen.window.decorView).firstOrNull { it.isShown && it is TextView && it.text.toString() == label }
-            ?: throw AssertionError("no \"$label\" in ${shown(screen)}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        AppBackend.tap(screen.window.decorView, label)
         AppBackend.settle(screen)
     }
 

@@ -209,8 +209,10 @@ class ProductDetailFragment :
         } else {
             SingleNutritionRenderer(nutrition?.nutritionInfo, product.upc, this).show()
         }
-        VariantGroupRenderer(product.variantGroup, this, product).run {
-            if (product.variantGroup != null) show() else hide()
+        // a variant read from the products cache has no group: it is in the one it was picked from
+        val variantGroup = product.variantGroup ?: pickedFrom
+        VariantGroupRenderer(variantGroup, this, product).run {
+            if (variantGroup != null) show() else hide()
         }
     }
 
@@ -317,10 +319,14 @@ class ProductDetailFragment :
         binding.inStoreProductDisplayCard.inStorePdpAddToListStepperView.setQuantity(quantity)
     }
 
+    /** The variant group the product shown was picked from, if it was. */
+    private var pickedFrom: VariantGroup? = null
+
     /** Opens the page for the variant [upcToLaunch] picked from [variantGroup]'s tags. */
     @Suppress("UNUSED_PARAMETER")
     fun reloadPdpFromTags(upcToLaunch: String, variantGroup: VariantGroup, enrichedProduct: EnrichedProduct) {
         upc = upcToLaunch
+        pickedFrom = variantGroup
         startProductLoad()
     }
 
