@@ -3,7 +3,6 @@ package com.taltelin.mobile.productcatalog.jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.allViews
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.aislefeedback.AisleFeedbackFragmentActivity
@@ -78,7 +77,7 @@ class ProductJobsTest {
         val page = productPage(BREAD)
         val variants = page.findViewById<View>(R.id.product_variant_container)
         assertEquals(listOf("Loaf", "Bagels", "Baguette"), texts(variants, shownOnly = true))
-        (variants.allViews.first { it is TextView && it.text == "Bagels" }.parent as View).performClick()
+        AppBackend.tap(variants, "Bagels")
         val title = page.findViewById<TextView>(R.id.enhanced_product_title)
         // the bagels' page loaded, its recommendations too
         repeat(30) { if (title.text != "Plain Bagels" || shown(page).none { it.contains("Bananas") }) AppBackend.settle(page, 10) }
