@@ -1,13 +1,21 @@
 // Stand-in for the Bazaarvoice Android SDK (com.bazaarvoice.bvandroidsdk:common), which no
-// registry here serves. The SDK object holds the reviews it has been given (addReviews); the
-// conversations client answers its requests from them. It reaches no Bazaarvoice server.
+// registry here serves. Its environments are its own, but they call no Bazaarvoice server: each
+// points where its setting on this machine says (a system property holding the base URL of a
+// server that answers Bazaarvoice's Conversations API, e.g. the backend stand-in, stubs/server).
+// An environment without its setting reaches no server: its calls fail.
 package com.bazaarvoice.bvandroidsdk
 
 import android.app.Application
-import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
-enum class BazaarEnvironment { STAGING, PRODUCTION }
+enum class BazaarEnvironment(private val setting: String) {
+    STAGING("bazaarvoice.staging.url"),
+    PRODUCTION("bazaarvoice.production.url");
+
+    /** The Conversations API's base URL that this environment's setting holds, or null. */
+    internal fun root(): HttpUrl? = System.getProperty(setting)?.let(HttpUrl::parse)
+}
 
 enum class BVLogLevel { VERBOSE, DEBUG, INFO, WARNING, ERROR }
 
@@ -15,16 +23,10 @@ class BVSDK private constructor(
     val application: Application,
     val environment: BazaarEnvironment,
     val logLevel: BVLogLevel,
-    val okHttpClient: OkHttpClient?
+    okHttpClient: OkHttpClient?
 ) {
-    private val reviews = CopyOnWriteArrayList<Review>()
-
-    /** Gives the SDK reviews to answer requests from. */
-    fun addReviews(reviews: Collection<Review>) {
-        this.reviews.addAll(reviews)
-    }
-
-    internal fun reviewsOf(productId: String): List<Review> = reviews.filter { it.productId == productId }
+    /** The client the SDK's calls go through: the app's, where it handed one over. */
+    internal val okHttpClient: OkHttpClient = okHttpClient ?: OkHttpClient()
 
     class Builder(private val application: Application, private val environment: BazaarEnvironment) {
         private var logLevel = BVLogLevel.ERROR

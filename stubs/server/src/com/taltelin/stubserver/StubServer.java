@@ -50,7 +50,8 @@ public final class StubServer {
                 new com.taltelin.stubserver.orders.DeliveriesArea(),
                 new com.taltelin.stubserver.orders.OptUpArea(),
                 new com.taltelin.stubserver.storeordering.StoreOrderingArea(),
-                new com.taltelin.stubserver.product.ProductArea());
+                new com.taltelin.stubserver.product.ProductArea(),
+                new com.taltelin.stubserver.reviews.ReviewsArea());
     }
 
     private final HttpServer http;

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
@@ -39,16 +40,16 @@ class AddToCartFromProductCardTest {
         val intent = BaseSearchActivity.buildSearchDeepLinkIntent(RuntimeEnvironment.getApplication(), "search",
             mapOf("query" to "milk"), android.content.Intent())!!
         val search = Robolectric.buildActivity(BaseSearchActivity::class.java, intent).setup().get()
-        CartBackend.idle(3000)
 
-        val results = search.findViewById<RecyclerView>(R.id.search_results_view)
-        val card = (0 until results.childCount).map { results.getChildAt(it) }
-            .first { texts(it).any { text -> text.contains("2% Reduced Fat Milk") } }
+        val results = { search.findViewById<RecyclerView>(R.id.search_results_view) }
+        val milk = { results()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }?.firstOrNull { texts(it).any { text -> text.contains("2% Reduced Fat Milk") } } }
+        AccountServer.waitUntil("the search's milk") { milk() != null }
+        val card = milk()!!
         card.findViewById<View>(R.id.add_btn).performClick()
-        CartBackend.idle(1000)
-        backend.syncAsTheTimerDoes()
+        backend.syncUntil(mapOf(MILK to ("PICKUP" to 1)))
 
         assertEquals(mapOf(MILK to ("PICKUP" to 1)), backend.cart())
+        AccountServer.waitUntil("the card's quantity") { card.findViewById<TextView>(R.id.quantity_text).text.toString() == "1" }
         assertEquals("1", card.findViewById<TextView>(R.id.quantity_text).text.toString())
     }
 

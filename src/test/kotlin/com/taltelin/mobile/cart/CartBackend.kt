@@ -19,6 +19,7 @@ import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
 import com.taltelin.mobile.cart.service.CartActionIntentService
 import com.taltelin.mobile.cart.service.GetCartIntentService
 import com.taltelin.mobile.commons.service.EnrichedProductCatalogService
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.stubserver.StubServer
 import java.net.HttpURLConnection
@@ -75,6 +76,12 @@ class CartBackend(private val server: StubServer) {
         request("GET", "/mobileatlas/v1/carts?filter.type=ACTIVE", null, null)
             .asJsonObject["data"].asJsonObject["carts"].asJsonArray[0].asJsonObject
 
+    /** [syncAsTheTimerDoes] until the server's cart holds [lines] (the app writes its own cart first, on a worker); bounded. */
+    fun syncUntil(lines: Map<String, Pair<String, Int>>) = AccountServer.waitUntil("the server's cart $lines") {
+        syncAsTheTimerDoes()
+        cart() == lines
+    }
+
     /** What the cart sync timer does every 30 s while the app is in the foreground. */
     fun syncAsTheTimerDoes() {
         runService(CartActionIntentService.buildSyncIntent(RuntimeEnvironment.getApplication(), false, BasketType.FULFILLABLE))
@@ -103,10 +110,7 @@ class CartBackend(private val server: StubServer) {
         syncAsTheTimerDoes()
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val cart = openCart()
-        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
-        idle(1000)
-        (cart.supportFragmentManager.findFragmentByTag(DidYouForgetFragment.FRAGMENT_TAG) as DialogFragment)
-            .requireDialog().findViewById<View>(R.id.check_out_button).performClick()
+        didYouForget(cart).requireDialog().findViewById<View>(R.id.check_out_button).performClick()
         val intent = shadowOf(cart).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return (Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
@@ -144,6 +148,16 @@ class CartBackend(private val server: StubServer) {
         /** The cart screen as the app opens it. */
         fun openCart(): FragmentActivity = Robolectric.buildActivity(CartActivity::class.java,
             CartActivity.buildIntent(RuntimeEnvironment.getApplication())).setup().get().also { idle(1000) }
+
+        /** The cart screen's checkout button: the "did you forget?" sheet (the button does nothing until the cart's state is shown). */
+        fun didYouForget(cart: FragmentActivity): DialogFragment {
+            val sheet = { cart.supportFragmentManager.findFragmentByTag(DidYouForgetFragment.FRAGMENT_TAG) as DialogFragment? }
+            AccountServer.waitUntil("the did-you-forget sheet") {
+                if (sheet() == null) cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
+                sheet()?.dialog?.findViewById<View>(R.id.check_out_button) != null
+            }
+            return sheet()!!
+        }
 
         /** The cart screen's page of the [tab] (PICKUP, DELIVERY, ...). */
         fun page(cart: FragmentActivity, tab: String): Fragment {

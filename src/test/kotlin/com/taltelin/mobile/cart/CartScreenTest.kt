@@ -9,6 +9,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.ui.CartActivity
 import com.taltelin.mobile.cart.ui.items.CartListFragment
 import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class CartScreenTest {
 
         val cart = Robolectric.buildActivity(CartActivity::class.java,
             CartActivity.buildIntent(RuntimeEnvironment.getApplication())).setup().get()
-        CartBackend.idle(1000)
+        AccountServer.waitUntil("the cart's rows") { runCatching { titles(pickupList(cart)).size == 2 }.getOrDefault(false) }
         val list = pickupList(cart)
         assertEquals(listOf(MILK_ROW, BANANAS_ROW), titles(list).sorted())
 
@@ -52,11 +53,10 @@ class CartScreenTest {
         milk.findViewById<View>(R.id.incrementButton).performClick()
         CartBackend.idle(1000)
         row(pickupList(cart), BANANAS_ROW).findViewById<View>(R.id.delete_image).performClick()
-        CartBackend.idle(1000)
-        backend.syncAsTheTimerDoes()
+        backend.syncUntil(mapOf(MILK to ("PICKUP" to 3)))
 
         assertEquals(mapOf(MILK to ("PICKUP" to 3)), backend.cart())
-        CartBackend.idle(500)
+        AccountServer.waitUntil("the deleted row gone") { titles(pickupList(cart)) == listOf(MILK_ROW) }
         assertEquals(listOf(MILK_ROW), titles(pickupList(cart)))
     }
 

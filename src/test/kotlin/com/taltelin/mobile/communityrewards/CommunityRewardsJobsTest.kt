@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.communityrewards.ui.CommunityRewardsActivity
 import com.taltelin.mobile.rewards.RewardsJobsTest
 import com.taltelin.mobile.testing.AppBackend
@@ -42,6 +43,9 @@ class CommunityRewardsJobsTest {
         AppBackend.stop()
     }
 
+    /** Waits (bounded) until [done] holds: the nonprofits' calls to the stand-in run in the background. */
+    private fun until(what: String, done: () -> Boolean) = AccountServer.waitUntil(what) { runCatching(done).getOrDefault(false) }
+
     private fun CommunityRewardsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun CommunityRewardsActivity.names(): List<String> {
@@ -55,34 +59,37 @@ class CommunityRewardsJobsTest {
         val landing = app.openLanding()
         landing.findViewById<View>(R.id.community_rewards_launcher).performClick()
         val rewards = app.open(CommunityRewardsActivity::class.java, shadowOf(landing).nextStartedActivity)
+        until("the enrollment") { rewards.text(R.id.organization_name) == "Springfield Food Pantry" }
         assertEquals("Springfield Food Pantry", rewards.text(R.id.organization_name))
 
         rewards.findViewById<View>(R.id.change_enrollment_button).performClick()
-        app.settle(rewards)
+        until("the nonprofits") { rewards.names().size == 4 }
         assertEquals(4, rewards.names().size)
         rewards.findViewById<View>(R.id.organization_filter_button).performClick()
-        app.settle(rewards)
-        val types = rewards.findViewById<RecyclerView>(R.id.org_filter_recyclerView)
-        (0 until types.childCount).map(types::getChildAt).first { "Schools" in AppBackend.texts(it) }.performClick()
+        val types = { rewards.findViewById<RecyclerView>(R.id.org_filter_recyclerView) }
+        until("the types") { (0 until types().childCount).any { "Schools" in AppBackend.texts(types().getChildAt(it)) } }
+        (0 until types().childCount).map(types()::getChildAt).first { "Schools" in AppBackend.texts(it) }.performClick()
         rewards.findViewById<View>(R.id.apply_org_filter_btn).performClick()
-        app.settle(rewards)
+        until("the schools") { rewards.names() == listOf("Elm Street Elementary PTA", "Riverside High School Band") }
         assertEquals(listOf("Elm Street Elementary PTA", "Riverside High School Band"), rewards.names())
         rewards.findViewById<SearchView>(R.id.org_search_view).setQuery("zoo", true)
-        app.settle(rewards)
+        until("none found") { rewards.text(R.id.organization_search_result_count) == "0 organizations found" }
         assertEquals("0 organizations found", rewards.text(R.id.organization_search_result_count))
         assertEquals(View.VISIBLE, rewards.findViewById<View>(R.id.npo_search_empty_list_text).visibility)
         rewards.findViewById<SearchView>(R.id.org_search_view).setQuery("river", true)
-        app.settle(rewards)
+        until("one found") { rewards.names() == listOf("Riverside High School Band") && rewards.text(R.id.organization_search_result_count) == "1 organizations found" }
         assertEquals(listOf("Riverside High School Band"), rewards.names())
         assertEquals("1 organizations found", rewards.text(R.id.organization_search_result_count))
 
         rewards.findViewById<RecyclerView>(R.id.npo_recyclerview).getChildAt(0).findViewById<View>(R.id.enroll_npo_btn).performClick()
-        app.settle(rewards)
+        until("the new enrollment") {
+            rewards.findViewById<View>(R.id.cancel_enrollment_button)?.isShown == true && rewards.text(R.id.organization_name) == "Riverside High School Band"
+        }
         assertEquals("Riverside High School Band", rewards.text(R.id.organization_name))
 
         rewards.findViewById<View>(R.id.cancel_enrollment_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        app.settle(rewards)
+        until("the unenrollment") { rewards.text(R.id.enrollment_status) == "You are not enrolled with an organization" }
         assertEquals("You are not enrolled with an organization", rewards.text(R.id.enrollment_status))
         assertEquals(listOf("Springfield Food Pantry", "$12.50"), listOf(R.id.prev_quarter_org_name, R.id.prev_quarter_org_contribution).map { rewards.text(it) })
     }

@@ -3,6 +3,7 @@ package com.taltelin.mobile.coupon
 import android.content.Intent
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.coupon.view.CouponActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import androidx.fragment.app.Fragment
@@ -33,11 +34,13 @@ class CouponGroupJobsTest {
     @After
     fun stop() = AppBackend.stop()
 
-    private fun shown(intent: Intent): List<String> {
+    /** The coupons' titles shown, once there are [count] of them. */
+    private fun shown(intent: Intent, count: Int): List<String> {
         AppBackend.signIn()
         val coupons = Robolectric.buildActivity(CouponActivity::class.java, intent).setup().get()
-        AppBackend.settle(coupons, 60)
-        return texts(coupons.window.decorView, shownOnly = true).filter { it.startsWith("on ") }
+        val titles = { texts(coupons.window.decorView, shownOnly = true).filter { it.startsWith("on ") } }
+        AccountServer.waitUntil("$count coupons") { titles().size == count }
+        return titles()
     }
 
     /** Job 125: the multi-coupon link lists just the coupons it names. */
@@ -46,14 +49,14 @@ class CouponGroupJobsTest {
         val link = CouponActivity.buildDeepLinkForMultipleCouponIds(
             RuntimeEnvironment.getApplication(), "", mapOf("multipleCouponIds" to "c-1001, c-1003"), Intent()
         )
-        assertEquals(listOf("on 2% Reduced Fat Milk, 1 gallon", "on Greek Yogurt Plain").sorted(), shown(link!!).sorted())
+        assertEquals(listOf("on 2% Reduced Fat Milk, 1 gallon", "on Greek Yogurt Plain").sorted(), shown(link!!, 2).sorted())
     }
 
     /** Job 126: a product's coupon link (ProductOutwardNavigationRouter's intent) lists the coupons for its UPC. */
     @Test
     fun aProductsCouponsAreTheOnesForItsUpc() {
         val intent = CouponActivity.buildForCouponList(RuntimeEnvironment.getApplication(), productId = "0001111090422", fromMappedCoupons = true)
-        assertEquals(listOf("on Whole Wheat Bread or Plain Bagels"), shown(intent))
+        assertEquals(listOf("on Whole Wheat Bread or Plain Bagels"), shown(intent, 1))
     }
 
     /** A link with no coupon ids (blank or only commas) opens nothing. */
@@ -69,9 +72,10 @@ class CouponGroupJobsTest {
     @Test
     fun homeShowsTheCouponCarousel() {
         val home = AppBackend.signInToHome()
-        AppBackend.settle(60)
         fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
-        val carousel = all(home.supportFragmentManager.fragments).filterIsInstance<HomeCouponCarouselFragment>().single()
+        val carousels = { all(home.supportFragmentManager.fragments).filterIsInstance<HomeCouponCarouselFragment>() }
+        AccountServer.waitUntil("the coupon carousel") { carousels().singleOrNull()?.view?.let(::texts).orEmpty().any { it.contains("2% Reduced Fat Milk") } }
+        val carousel = carousels().single()
         val shown = texts(carousel.requireView())
         assertTrue(shown.toString(), shown.any { it.contains("2% Reduced Fat Milk") })
     }

@@ -18,6 +18,7 @@ import com.taltelin.mobile.coupon.cashback.tab.view.AllCashBackDealsListFragment
 import com.taltelin.mobile.coupon.tab.view.AllCouponsListFragment
 import com.taltelin.mobile.coupon.tab.view.MyCouponsListFragment
 import com.taltelin.mobile.coupon.view.CouponActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
@@ -74,8 +75,13 @@ class CouponJobsTest {
     private inline fun <reified F : Fragment> FragmentActivity.tab(): F =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().single()
 
-    private fun card(fragment: Fragment, text: String): View =
-        cards(fragment.requireView()).single { card -> texts(card).any { it.contains(text) } }
+    private fun card(fragment: Fragment, text: String): View {
+        until("the coupon $text") { cards(fragment.requireView()).count { card -> texts(card).any { it.contains(text) } } == 1 }
+        return cards(fragment.requireView()).single { card -> texts(card).any { it.contains(text) } }
+    }
+
+    /** Waits (bounded) until [done] holds: the coupons come from the stand-in in the background. */
+    private fun until(what: String, done: () -> Boolean) = AccountServer.waitUntil(what) { runCatching(done).getOrDefault(false) }
 
     /** The account's coupons as the stand-in holds them, read with a token of its own. */
     private fun serverCoupons(): Map<String, JsonObject> {
@@ -109,6 +115,10 @@ class CouponJobsTest {
         AppBackend.signIn()
         val app = RuntimeEnvironment.getApplication()
         val coupons = open(CouponActivity::class.java, CouponActivity.build(app))
+        until("the coupons") {
+            texts(coupons.tab<AllCouponsListFragment>().requireView()).any { it.contains("Whole Wheat Bread") } &&
+                texts(coupons.tab<MyCouponsListFragment>().requireView()).any { it.contains("Large Grade A Eggs") }
+        }
 
         val all = texts(coupons.tab<AllCouponsListFragment>().requireView())
         assertTrue(all.toString(), all.any { it.contains("2% Reduced Fat Milk") })
@@ -128,13 +138,14 @@ class CouponJobsTest {
         val all = coupons.tab<AllCouponsListFragment>()
 
         clipButton(card(all, "2% Reduced Fat Milk")).performClick()
-        settle(coupons)
+        until("the coupon clipped") { serverCoupons().getValue("c-1001")["addedToCard"].asBoolean }
         assertTrue(serverCoupons().getValue("c-1001")["addedToCard"].asBoolean)
 
         val mine = coupons.tab<MyCouponsListFragment>()
+        until("the clipped coupon listed") { texts(mine.requireView()).any { it.contains("2% Reduced Fat Milk") } }
         assertTrue(texts(mine.requireView()).any { it.contains("2% Reduced Fat Milk") })
         clipButton(card(mine, "Large Grade A Eggs")).performClick()
-        settle(coupons)
+        until("the coupon unclipped") { !serverCoupons().getValue("c-1002")["addedToCard"].asBoolean }
         assertFalse(serverCoupons().getValue("c-1002")["addedToCard"].asBoolean)
     }
 
@@ -143,9 +154,11 @@ class CouponJobsTest {
     fun aCouponsCardOpensItsDetailsWithItsQualifyingProducts() {
         AppBackend.signIn()
         val coupons = open(CouponActivity::class.java, CouponActivity.build(RuntimeEnvironment.getApplication()))
+        until("the coupons") { coupons.tab<AllCouponsListFragment>().view != null }
         card(coupons.tab<AllCouponsListFragment>(), "Whole Wheat Bread").performClick()
         settle(coupons)
         val details = open(CouponActivity::class.java, shadowOf(coupons).nextStartedActivity)
+        until("the coupon's products") { texts(details.window.decorView).any { it.contains("Plain Bagels") && !it.contains("Whole Wheat") } }
 
         val shown = texts(details.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("on Whole Wheat Bread or Plain Bagels") })
@@ -158,8 +171,11 @@ class CouponJobsTest {
         AppBackend.signIn()
         val app = RuntimeEnvironment.getApplication()
         val coupons = open(CouponActivity::class.java, CouponActivity.build(app, couponTab = CouponTabType.Browse))
+        until("the categories") { "Bakery deals" in texts(coupons.tab<CouponBrowseCategoryFragment>().requireView(), shownOnly = true) }
         AppBackend.tap(coupons.tab<CouponBrowseCategoryFragment>().requireView(), "Bakery deals")
-        settle(coupons)
+        until("the category's coupons") {
+            texts(coupons.supportFragmentManager.fragments.filterIsInstance<BrowseCouponListFragment>().single().requireView()).any { it.contains("on Whole Wheat Bread or Plain Bagels") }
+        }
 
         val list = coupons.supportFragmentManager.fragments.filterIsInstance<BrowseCouponListFragment>().single()
         val shown = texts(list.requireView())
@@ -173,6 +189,7 @@ class CouponJobsTest {
         AppBackend.signIn()
         val link = CouponActivity.buildDeepLinkForSearchQuery(RuntimeEnvironment.getApplication(), "", mapOf("searchQuery" to "bagels"), Intent())
         val coupons = open(CouponActivity::class.java, link!!)
+        until("the matches") { texts(coupons.tab<AllCouponsListFragment>().requireView()).any { it.contains("Plain Bagels") } }
 
         val shown = texts(coupons.tab<AllCouponsListFragment>().requireView())
         assertTrue(shown.toString(), shown.any { it.contains("Plain Bagels") })
@@ -185,6 +202,7 @@ class CouponJobsTest {
         AppBackend.signIn()
         val app = RuntimeEnvironment.getApplication()
         val savings = open(SavingsCenterActivity::class.java, Intent(app, SavingsCenterActivity::class.java))
+        until("the savings") { texts(savings.window.decorView).let { t -> t.any { it.contains("$2.00") } && t.any { it.contains("Sharp Cheddar Cheese") } } }
 
         val shown = texts(savings.window.decorView)
         assertTrue(shown.toString(), shown.any { it.contains("$2.00") })
@@ -197,12 +215,14 @@ class CouponJobsTest {
         AppBackend.signIn()
         val app = RuntimeEnvironment.getApplication()
         val savings = open(SavingsCenterActivity::class.java, Intent(app, SavingsCenterActivity::class.java))
+        until("the cash back deals") { "View all cash back deals" in texts(savings.window.decorView, shownOnly = true) }
         ArrayList<View>().also { savings.window.decorView.findViewsWithText(it, "View all cash back deals", View.FIND_VIEWS_WITH_TEXT) }
             .single().performClick()
         val deals = open(CouponActivity::class.java, shadowOf(savings).nextStartedActivity)
 
+        until("the deals") { deals.tab<AllCashBackDealsListFragment>().view != null }
         clipButton(card(deals.tab<AllCashBackDealsListFragment>(), "Sharp Cheddar Cheese")).performClick()
-        settle(deals)
+        until("the deal loaded") { serverCoupons().getValue("cb-2001")["addedToCard"].asBoolean }
         assertTrue(serverCoupons().getValue("cb-2001")["addedToCard"].asBoolean)
     }
 }

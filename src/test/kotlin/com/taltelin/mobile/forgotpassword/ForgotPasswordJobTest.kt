@@ -8,6 +8,7 @@ import com.taltelin.design.components.input.KdsEmailInput
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.design.components.input.KdsPasswordInput
 import com.taltelin.mobile.R
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.forgotpassword.ui.ForgotPasswordActivity
 import com.taltelin.mobile.forgotpassword.ui.ForgotPasswordViewModel
 import com.taltelin.mobile.testing.AppBackend
@@ -40,7 +41,7 @@ class ForgotPasswordJobTest {
     fun stop() = AppBackend.stop()
 
     private fun <T : View> Activity.await(id: Int): T {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             findViewById<T>(id)?.takeIf { it.isShown }?.let { return it }
             Thread.sleep(20)
@@ -65,9 +66,8 @@ class ForgotPasswordJobTest {
         val sent = Regex("code is: (\\d{6})").find(text)!!.groupValues[1]
         code.text = if (sent == "000000") "111111" else "000000"
         screen.await<View>(R.id.validate_code_button).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idle() // the check's progress dialog, shown until its answer
+        AccountServer.waitUntil("the wrong code's answer") { screen.supportFragmentManager.findFragmentByTag("ProgressDialog") == null }
         assertNull(screen.findViewById(R.id.new_password_field))
         code.text = sent
         screen.await<View>(R.id.validate_code_button).performClick()

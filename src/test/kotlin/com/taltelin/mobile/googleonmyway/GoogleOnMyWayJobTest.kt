@@ -9,6 +9,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,11 +48,11 @@ class GoogleOnMyWayJobTest {
             AuthenticationActivity.buildIntent(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name)
         )
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
-        AppBackend.settle(40)
-        home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
-            .first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) }.findViewById<View>(R.id.order_details_link).performClick()
+        val order = { home.findViewById<RecyclerView>(R.id.active_orders_recycler_view)?.children?.firstOrNull { "Jan. 15, 10am - 11am" in AppBackend.texts(it) } }
+        AccountServer.waitUntil("the pending order") { order() != null }
+        order()!!.findViewById<View>(R.id.order_details_link).performClick()
         val details = Robolectric.buildActivity(PurchaseHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        AppBackend.settle(40)
+        AccountServer.waitUntil("the on-my-way card") { details.findViewById<View>(R.id.onMyWayAction)?.isShown == true }
         details.window.decorView.apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 6000)

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
-import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.instore.map.ui.InStoreMapActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
@@ -38,14 +38,18 @@ class InStoreJobsTest {
         val app = RuntimeEnvironment.getApplication()
         val map = Robolectric.buildActivity(InStoreMapActivity::class.java, InStoreMapActivity.MapArgs(false).intent(app)).setup().get()
         val list = { map.findViewById<RecyclerView>(R.id.quick_options_recycler_view) }
-        val end = System.nanoTime() + 30_000_000_000L
-        while ((list()?.adapter?.itemCount ?: 0) == 0 && System.nanoTime() < end) CartBackend.idle(50)
-        CartBackend.idle(500)
-        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list().layout(0, 0, 1080, 2000)
+        fun options() = list()?.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            layout(0, 0, 1080, 2000)
+            (0 until childCount).flatMap { texts(getChildAt(it)) }.filter { it.isNotBlank() }
+        }
+        // the store and the drawer's whole set (the feature checks may come back after the first rows)
+        AccountServer.waitUntil("the store's quick options") {
+            options() == listOf("Shop your list by aisle", "Check a price", "Pay") && texts(map.window.decorView, shownOnly = true).containsAll(listOf("Dratetia Downtown", "Welcome! You are shopping in store."))
+        }
         val shown = texts(map.window.decorView, shownOnly = true)
         assertTrue(shown.toString(), "Dratetia Downtown" in shown && "Welcome! You are shopping in store." in shown)
         // the drawer's set: the list by aisle, a price check (order ahead is off), and pay (Taltelin Pay is on)
-        assertEquals(listOf("Shop your list by aisle", "Check a price", "Pay"), (0 until list().childCount).flatMap { texts(list().getChildAt(it)) }.filter { it.isNotBlank() })
+        assertEquals(listOf("Shop your list by aisle", "Check a price", "Pay"), options())
     }
 }

@@ -71,6 +71,7 @@ class TaltelinPayJobsTest {
         (0 until items.childCount).map(items::getChildAt).first { "Taltelin Pay" in texts(it) }.performClick()
         AppBackend.settle()
         return open(TaltelinPayActivity::class.java, shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+            .also { pay -> pay.waitFor("the benefits") { "Pay, save and earn points in one scan" in texts(it) } }
     }
 
     private fun TaltelinPayActivity.screen(): Fragment =
@@ -105,11 +106,13 @@ class TaltelinPayJobsTest {
     /** The benefits' start, the password asked again (a wrong one refused), the phone verified, the PIN made. */
     private fun TaltelinPayActivity.setUp(pin: String) {
         screen().requireView().findViewById<View>(R.id.taltelin_pay_bottom_toolbar_button).performClick()
-        AppBackend.settle()
+        waitFor("the password asked") { it.findViewById<View?>(R.id.checkout_login_password_field) != null }
         login("Wrong1234!")
+        waitFor("the refusal") { "The email or password is incorrect." in texts(it) }
         assertTrue("The email or password is incorrect." in texts(screen().requireView()))
         login(AppBackend.PASSWORD)
         // the two-factor check: the phone is verified by a texted code
+        waitFor("the two-factor check") { screen().childFragmentManager.fragments.singleOrNull()?.view?.findViewById<View>(R.id.proceed_btn) != null }
         val modal = screen().childFragmentManager.fragments.single()
         modal.requireView().findViewById<View>(R.id.proceed_btn).performClick()
         val verify = open(VerifyPhoneNumberActivity::class.java, shadowOf(this).nextStartedActivity)
@@ -167,6 +170,7 @@ class TaltelinPayJobsTest {
         val again = open(TaltelinPayActivity::class.java, TaltelinPayActivity.buildIntent(app, mapOf()))
         again.waitFor("the PIN entry") { "Enter your PIN" in texts(it) }
         again.typePin("1357")
+        AccountServer.waitUntil("the wrong PIN refused") { ShadowToast.getTextOfLatestToast() == "That PIN is not correct. Try again." }
         assertEquals("That PIN is not correct. Try again.", ShadowToast.getTextOfLatestToast())
         again.typePin("2468")
         again.waitFor("the code") { "Paying with Visa ending in 1111" in texts(it) }

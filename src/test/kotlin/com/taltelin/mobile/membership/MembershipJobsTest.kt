@@ -81,6 +81,8 @@ class MembershipJobsTest {
         list.getChildAt(0).performClick()
         AccountServer.waitUntil("the address picked") { book.isFinishing }
         shadowOf(enrollment).receiveResult(pick.intent, shadowOf(book).resultCode, shadowOf(book).resultIntent)
+        // the address re-prices the memberships: enroll once they are loaded again (the list hides while loading)
+        app.settle(enrollment)
         AccountServer.waitUntil("the enroll button") { enrollment.options().getChildAt(0)?.findViewById<View>(R.id.membership_enroll_btn)?.isShown == true }
         enrollment.options().getChildAt(0).findViewById<View>(R.id.membership_enroll_btn).findViewById<View>(R.id.kds_button_root_view).performClick()
         val summary = { enrollment.findViewById<View?>(R.id.enrollment_order_summary_card) }

@@ -25,6 +25,7 @@ import com.taltelin.mobile.customerfeedback.ui.CustomerServiceScreenTags
 import com.taltelin.mobile.customerfeedback.view.AppFeedbackActivity
 import com.taltelin.mobile.customerfeedback.view.ContactUsFragment
 import com.taltelin.mobile.customerfeedback.view.CustomerServiceActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.menu.about.AboutFragmentActivity
 import com.taltelin.mobile.menu.brandselection.BrandSelectionActivity
 import com.taltelin.mobile.qualtrics.QualtricsFeedbackActivity
@@ -164,8 +165,9 @@ class MenuJobsTest {
             customerServiceCommentField.text = "The app is great"
             customerServiceSubmit.performClick()
         }
-        idle()
-        val kept = JsonParser.parseString(URL(server.url() + "/customer-communication/1/customer-comment/Dratetia").readText()).asJsonArray
+        fun kept() = JsonParser.parseString(URL(server.url() + "/customer-communication/1/customer-comment/Dratetia").readText()).asJsonArray
+        AccountServer.waitUntil("the comment sent") { kept().size() == 1 && service.supportFragmentManager.fragments.none { it is ContactUsFragment } }
+        val kept = kept()
         assertEquals("The app is great", kept.single().asJsonObject["comment"].asString)
         assertTrue(texts(service.window.decorView).toString(), service.supportFragmentManager.fragments.none { it is ContactUsFragment })
     }

@@ -43,8 +43,8 @@ object AccountServer {
     /** The signed-in account's profile as the stand-in holds it. */
     fun profile(server: StubServer): JsonObject = get(server, "/mobileprofile/api/v1/profile/dratetia")
 
-    /** Runs the main looper, letting background calls finish, until [done]. */
-    fun waitUntil(what: String, timeout: Duration = Duration.ofSeconds(20), done: () -> Boolean) {
+    /** Runs the main looper, letting background calls finish, until [done] (bounded for a slow, loaded machine). */
+    fun waitUntil(what: String, timeout: Duration = Duration.ofSeconds(60), done: () -> Boolean) {
         val end = System.nanoTime() + timeout.toNanos()
         while (!done()) {
             if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what")

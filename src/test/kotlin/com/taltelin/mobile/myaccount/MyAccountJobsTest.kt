@@ -175,8 +175,9 @@ class MyAccountJobsTest {
         val cards = dashboard.findViewById<RecyclerView>(R.id.account_info_container_recycler_view)
         cards.scrollToPosition(1)
         AppBackend.settle(dashboard)
-        (0 until cards.childCount).map(cards::getChildAt).first { dashboard.getString(R.string.sign_in_information) in AppBackend.texts(it) }
-            .findViewById<View>(R.id.tv_view_details).performClick()
+        val signInCard = { (0 until cards.childCount).map(cards::getChildAt).firstOrNull { dashboard.getString(R.string.sign_in_information) in AppBackend.texts(it) } }
+        AccountServer.waitUntil("the sign-in card") { signInCard() != null }
+        signInCard()!!.findViewById<View>(R.id.tv_view_details).performClick()
         fun shown() = dashboard.findViewById<TextView>(R.id.current_email_address)?.text.toString()
         AccountServer.waitUntil("the email") { shown().endsWith(AppBackend.EMAIL) }
         dashboard.findViewById<KdsEmailInput>(R.id.email_address_field).text = "sam@example.org"

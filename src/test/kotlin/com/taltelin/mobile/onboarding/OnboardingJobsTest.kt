@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.onboarding.features.appupdate.AppUpdateAvailableDialogFragment
 import com.taltelin.mobile.onboarding.features.location.LocationServicesDialogFragment
 import com.taltelin.mobile.onboarding.features.nuro.NuroDeliveryModalDialogFragment
@@ -50,6 +51,12 @@ class OnboardingJobsTest {
     private fun prompt(home: HomeActivity): DialogFragment? =
         home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()
 
+    /** The prompt [home] shows once what it checks (the stand-in's version among them) has come back. */
+    private fun promptOf(home: HomeActivity): DialogFragment {
+        AccountServer.waitUntil("a prompt") { prompt(home) != null }
+        return prompt(home)!!
+    }
+
     private fun tap(root: View, id: Int) {
         root.findViewById<View>(id).performClick()
         AppBackend.settle(2)
@@ -59,21 +66,21 @@ class OnboardingJobsTest {
     @Test
     fun anUpdateIsOfferedOnce() {
         val home = AppBackend.launchHome()
-        val update = prompt(home) as AppUpdateAvailableDialogFragment
+        val update = promptOf(home) as AppUpdateAvailableDialogFragment
         val shown = AppBackend.texts(update.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Update Available", "Update", "Not Now")))
 
         tap(update.requireView(), R.id.onboarding_secondary_button)
         assertNull(prompt(home))
-        tap((prompt(reopenHome()) as AppUpdateAvailableDialogFragment).requireView(), R.id.onboarding_secondary_button)
-        assertTrue(prompt(reopenHome()) is LocationServicesDialogFragment)
+        tap((promptOf(reopenHome()) as AppUpdateAvailableDialogFragment).requireView(), R.id.onboarding_secondary_button)
+        assertTrue(promptOf(reopenHome()) is LocationServicesDialogFragment)
     }
 
     /** Jobs 5 and 7: after the update, the location prompt; once answered, the Nuro introduction; once seen, nothing. */
     @Test
     fun locationThenNuroAreOfferedOnceEach() {
         var home = AppBackend.launchHome()
-        while (prompt(home) is AppUpdateAvailableDialogFragment) {
+        while (promptOf(home) is AppUpdateAvailableDialogFragment) {
             tap(prompt(home)!!.requireView(), R.id.onboarding_secondary_button)
             home = reopenHome()
         }
@@ -83,7 +90,7 @@ class OnboardingJobsTest {
         assertTrue(line, line.startsWith("Share your location with"))
         tap(location.requireView(), R.id.location_services_dialog_btn_not)
 
-        val nuro = prompt(reopenHome()) as NuroDeliveryModalDialogFragment
+        val nuro = promptOf(reopenHome()) as NuroDeliveryModalDialogFragment
         val ok = (nuro.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
         assertEquals("Got it", ok.text.toString())
         ok.performClick()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.loyaltyrewards.ui.RewardsCenterActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.rewards.ui.AboutRewardsFragment
 import com.taltelin.mobile.rewards.ui.LoyaltyRewardsActivity
 import com.taltelin.mobile.rewards.ui.RewardsLandingActivity
@@ -72,6 +73,7 @@ class RewardsJobsTest {
             it.performClick()
             settle(rewards)
         }
+        AccountServer.waitUntil("this month's points") { rewards.findViewById<TextView>(R.id.rewards_fuel_points_value_primary)?.text.toString() == "250" }
         return rewards
     }
 
@@ -88,7 +90,9 @@ class RewardsJobsTest {
     fun aMonthShowsItsTransactions() {
         val rewards = openFuelPoints()
         rewards.findViewById<View>(R.id.primary_month).performClick()
-        settle(rewards)
+        AccountServer.waitUntil("the month's transactions") {
+            rewards.findViewById<TextView>(R.id.points_earned_value)?.text.toString() == "350" && rewards.findViewById<RecyclerView>(R.id.transactions)?.childCount == 3
+        }
         assertEquals("350", rewards.findViewById<TextView>(R.id.points_earned_value).text.toString())
         assertEquals("100", rewards.findViewById<TextView>(R.id.points_redeemed_value).text.toString())
         val list = rewards.findViewById<RecyclerView>(R.id.transactions)
@@ -125,6 +129,7 @@ class RewardsJobsTest {
         landing.findViewById<View>(R.id.rewards_center_launcher).performClick()
         val center = open(RewardsCenterActivity::class.java, shadowOf(landing).nextStartedActivity)
         val cards = listOf(R.id.current_month_card, R.id.previous_month_card).map { center.findViewById<View>(it) }
+        AccountServer.waitUntil("both months") { cards.map { it.findViewById<TextView>(R.id.tv_current_balance).text.toString() } == listOf("250", "420") }
         assertEquals(listOf("250", "420"), cards.map { it.findViewById<TextView>(R.id.tv_current_balance).text.toString() })
         cards[1].findViewById<View>(R.id.view_details).performClick()
         val month = shadowOf(center).nextStartedActivity

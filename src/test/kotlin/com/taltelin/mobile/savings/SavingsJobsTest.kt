@@ -12,6 +12,7 @@ import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.coupon.cashback.savings.view.CashBackCashOutActivity
 import com.taltelin.mobile.coupon.onboarding.view.FeatureOnboardingActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.savings.education.view.SavingsCenterEducationActivity
 import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
 import com.taltelin.mobile.testing.AppBackend
@@ -67,10 +68,22 @@ class SavingsJobsTest {
         return open(SavingsCenterActivity::class.java, Intent(app, SavingsCenterActivity::class.java))
     }
 
-    /** The screen the app asked to open last of those of [type]. */
-    private fun <T : Activity> started(type: Class<T>): T =
-        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-            .last { it.component?.className == type.name }.let { open(type, it) }
+    /** The screen the app asked to open last of those of [type], once it has asked. */
+    private fun <T : Activity> started(type: Class<T>): T {
+        var intent: Intent? = null
+        AccountServer.waitUntil("the ${type.simpleName}") {
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .lastOrNull { it.component?.className == type.name } ?: intent
+            intent != null
+        }
+        return open(type, intent!!)
+    }
+
+    /** Runs the main looper (background calls coming back), [activity] laid out again, until [activity] shows all [shown]. */
+    private fun waitToShow(activity: Activity, vararg shown: String) = AccountServer.waitUntil(shown.toList().toString()) {
+        activity.window.decorView.requestLayout()
+        texts(activity.window.decorView, shownOnly = true).containsAll(shown.toList())
+    }
 
     /** A Kds button's click: its listener sits on its inner root view. */
     private fun View.tap() = (findViewById<View>(com.taltelin.design.R.id.kds_button_root_view) ?: this).performClick()
@@ -86,12 +99,13 @@ class SavingsJobsTest {
         val savings = savingsCenter()
         savings.findViewById<View>(R.id.balance_action).tap()
         val cashOut = started(CashBackCashOutActivity::class.java)
+        AccountServer.waitUntil("the balance") { texts(cashOut.window.decorView).any { it.startsWith("Available: ") && it.endsWith("$2.00") } }
         assertTrue(texts(cashOut.window.decorView).any { it.startsWith("Available: ") && it.endsWith("$2.00") })
 
         AppBackend.tap(cashOut.window.decorView, "Send to Shopper's Card")
         settle(cashOut)
         cashOut.findViewById<View>(R.id.confirm_send_to_shoppers_card_btn).tap()
-        settle(cashOut)
+        waitToShow(cashOut, "Cash out complete")
 
         val shown = texts(cashOut.window.decorView, shownOnly = true)
         assertTrue(shown.toString(), shown.containsAll(listOf("Cash out complete", "$2.00 has been added to your Shopper's Card.")))
@@ -119,6 +133,7 @@ class SavingsJobsTest {
     fun aCompleteStreakShowsItsRewardSheet() {
         AppBackend.signIn()
         val savings = savingsCenter()
+        AccountServer.waitUntil("the streak's sheet") { savings.allFragments().any { it.tag == "SavingsStreakRewardBottomSheetFragment" } }
         val shown = texts(savings.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Your five-week streak is complete!", "You saved $5.40 during your streak")))
 
@@ -132,6 +147,7 @@ class SavingsJobsTest {
     @Test
     fun theEducationPagesLeadToSigningUp() {
         val savings = savingsCenter()
+        waitToShow(savings, "Learn how to save")
         AppBackend.tap(savings.window.decorView, "Learn how to save")
         val education = started(SavingsCenterEducationActivity::class.java)
         assertTrue(texts(education.window.decorView).contains("Get ready to save"))

@@ -17,6 +17,7 @@ import com.dratetia.mobile.BannerApplication
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.UPCAWriter
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailFragmentActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import java.lang.reflect.Proxy
@@ -53,6 +54,7 @@ class ScanJobsTest {
 
     @After
     fun stopTheBackend() {
+        ProcessCameraProvider.shutdown() // CameraX keeps its provider, made on this test's application, in a static field
         AppBackend.stop()
     }
 
@@ -106,17 +108,19 @@ class ScanJobsTest {
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(SplitWindowCaptureActivity::class.java,
             SplitWindowCaptureActivity.buildReadBarcodeIntent(app)).setup().get()
-        AppBackend.settle(5)
         // the analysis the screen's scanner bound to the camera
+        val camera = ProcessCameraProvider.getInstance(app)
+        val bound = { field(field(field((field(screen, "barcodeScanner\$delegate") as Lazy<*>).value!!, "captureSession"), "binder"), "analysisUseCase") }
+        AccountServer.waitUntil("the camera bound") { camera.isDone && runCatching { camera.get().isBound(bound() as ImageAnalysis) }.getOrDefault(false) }
         val binder = field(field((field(screen, "barcodeScanner\$delegate") as Lazy<*>).value!!, "captureSession"), "binder")
         val analysis = field(binder, "analysisUseCase") as ImageAnalysis
         assertTrue(ProcessCameraProvider.getInstance(app).get().isBound(analysis))
         val analyzer = field(binder, "analyzer") as ImageAnalysis.Analyzer
         // the milk's barcode (number system 0, maker 11110, item 41700), seen for three frames
         repeat(3) { analyzer.analyze(frame("01111041700")) }
-        AppBackend.settle(30)
         // the product found opens its details page
-        val details = shadowOf(screen).nextStartedActivity
+        var details: android.content.Intent? = null
+        AccountServer.waitUntil("the product's page") { details = shadowOf(screen).nextStartedActivity; details != null }
         val page = Robolectric.buildActivity(ProductDetailFragmentActivity::class.java, details).setup().get()
         val shown = { texts(page.window.decorView, shownOnly = true) }
         repeat(30) { if (shown().none { "2% Reduced Fat Milk" in it }) AppBackend.settle(page, 10) }

@@ -131,7 +131,8 @@ class ListLibraryJobsTest {
         waitUntil("the move enabled", { items().map(::texts) }) { sheet()!!.findViewById<View>(R.id.move_to_cart_button).isEnabled }
         press(sheet()!!.findViewById(R.id.move_to_cart_button))
         CartBackend.idle(1000)
-        backend.syncAsTheTimerDoes()
+        // the move is stored by a background write: synced as the timer does again until it has been sent
+        waitUntil("the bananas in the server's cart", { backend.cart() }) { backend.syncAsTheTimerDoes(); backend.cart()["0000000004011"] != null }
         assertEquals(2, backend.cart()["0000000004011"]?.second)
     }
 

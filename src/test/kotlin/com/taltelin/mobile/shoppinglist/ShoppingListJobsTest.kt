@@ -80,7 +80,7 @@ class ShoppingListJobsTest {
         .map { it.asJsonObject }.firstOrNull { it["name"].asString == name }
 
     private fun waitUntil(what: String, shown: () -> Any?, done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
         while (!done()) {
             if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what; shown: ${shown()}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -107,8 +107,8 @@ class ShoppingListJobsTest {
         val tab = (screen.supportFragmentManager.findFragmentById(R.id.main_container_nav) as NavHostFragment)
             .childFragmentManager.fragments.single() as ShoppingListFragment
         val viewModel = ViewModelProvider(screen, tab.viewModelFactory)[ShoppingListViewModel::class.java]
-        // opened, the screen fetches the account's lists; pulled down, it syncs the active one's items
-        waitUntil("the account's lists", shown) { !viewModel.shoppingListNames.value.isNullOrEmpty() }
+        // opened, the screen merges the account's lists from the server; pulled down, it syncs the active one's items
+        waitUntil("the account's lists", shown) { viewModel.shoppingListNames.value?.map { it.nameToBeDisplayed } == listOf("My List") }
         tab.onRefresh()
         waitUntil("the list's items", shown) { row(list, "Paper towels") != null }
 

@@ -16,6 +16,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.bootstrap.BootstrapIntentService
 import com.taltelin.mobile.deeplink.DeepLinkingActivity
 import com.taltelin.mobile.mobileserviceselector.FeaturesProvider
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.tiprate.view.TipRateActivity
 import org.junit.After
@@ -55,9 +56,9 @@ class TipRateJobsTest {
     @Test
     fun aTwentyPercentTipIsAddedToTheTotal() {
         val tipRate = openLink("80045678").get()
-        assertTrue(texts(tipRate).contains("$20.45"))
+        AccountServer.waitUntil("the order's total") { texts(tipRate).contains("$20.45") }
         tipRate.findViewById<View>(R.id.tipRateTag20Percent).findViewById<View>(R.id.kds_tag_layout).performClick()
-        AppBackend.settle(5)
+        AccountServer.waitUntil("the tip") { texts(tipRate).containsAll(listOf("Tip (20.0%)", "$4.09", "$24.54")) }
         assertTrue(texts(tipRate).toString(), texts(tipRate).containsAll(listOf("Tip (20.0%)", "$4.09", "$24.54")))
     }
 
@@ -65,6 +66,7 @@ class TipRateJobsTest {
     @Test
     fun poorServiceAndACommentAreKeptForTheRating() {
         val tipRate = openLink("80045678").get()
+        AccountServer.waitUntil("the order's total") { texts(tipRate).contains("$20.45") }
         tipRate.findViewById<View>(R.id.clReportPoorService).performClick()
         AppBackend.settle(5)
         tipRate.findViewById<CheckBox>(R.id.reportProblemCommunicationCb).isChecked = true
@@ -82,6 +84,7 @@ class TipRateJobsTest {
     @Test
     fun anUndeliveredOrderCannotBeTipped() {
         val tipRate = openLink("80045690").get()
+        AccountServer.waitUntil("the error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("This order can't be tipped or rated right now.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -103,8 +106,9 @@ class TipRateJobsTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dratetia.com/delivery-services/order/$orderNum"))).setup().get()
         Robolectric.buildIntentService(BootstrapIntentService::class.java, shadowOf(link).nextStartedService).create().handleIntent()
         AppBackend.settle()
-        val intent = shadowOf(link).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
-        assertEquals(TipRateActivity::class.java.name, intent.component!!.className)
+        var intent: Intent? = null
+        AccountServer.waitUntil("the link's screen") { intent = shadowOf(link).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity; intent != null }
+        assertEquals(TipRateActivity::class.java.name, intent!!.component!!.className)
         return Robolectric.buildActivity(TipRateActivity::class.java, intent).setup().also { AppBackend.settle(30) }
     }
 

@@ -14,6 +14,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
 import com.taltelin.mobile.fragments.common.VideoPlayerActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.mobile.weeklyads.function.MapFunctions
@@ -80,10 +81,15 @@ class WeeklyAdItemJobsTest {
 
     private fun openBagels(weeklyAd: WeeklyAdCircularsActivity): RecyclerView {
         backToItems(weeklyAd)
+        AccountServer.waitUntil("the bagels") { runCatching { row(weeklyAd.findViewById(R.id.weekly_ad_recycler), "Dratetia Plain Bagels") }.isSuccess }
         row(weeklyAd.findViewById(R.id.weekly_ad_recycler), "Dratetia Plain Bagels")
             .findViewById<View>(R.id.weekly_ad_item_container).performClick()
         settle(weeklyAd)
-        return weeklyAd.findViewById(R.id.weekly_ad_item_qualifying_product_recycler_view)
+        val details = { weeklyAd.findViewById<View?>(R.id.weekly_ad_item_qualifying_product_recycler_view) }
+        AccountServer.waitUntil("the bagels' qualifying products") {
+            details()?.let { list -> texts(list, true).any { it.contains("Plain Bagels") && it != "Dratetia Plain Bagels" } } == true
+        }
+        return details() as RecyclerView
     }
 
     /** Job 137: an item opens its details (price, was-price, dates, qualifying products); its stepper puts it on the list. */
@@ -96,7 +102,7 @@ class WeeklyAdItemJobsTest {
         assertTrue(shown.toString(), shown.any { it.contains("Plain Bagels") && it != "Dratetia Plain Bagels" })
 
         details.findViewById<View>(R.id.add_to_list_stepper).findViewById<View>(R.id.add_btn).performClick()
-        settle(weeklyAd)
+        AccountServer.waitUntil("the item on the list") { texts(details, true).containsAll(listOf("1", "In list")) }
         assertTrue(texts(details, true).containsAll(listOf("1", "In list")))
     }
 
@@ -106,8 +112,7 @@ class WeeklyAdItemJobsTest {
         val weeklyAd = openWeeklyAd()
         backend.runStartedServices() // the cart fetch the sign-in started
         openBagels(weeklyAd).findViewById<View>(R.id.productStepper).touchables.first { "Add to cart" in texts(it) }.performClick()
-        CartBackend.idle(1000)
-        backend.syncAsTheTimerDoes()
+        AccountServer.waitUntil("the product in the server's cart") { backend.syncAsTheTimerDoes(); backend.cart()["0001111090422"] != null }
         assertEquals(1, backend.cart()["0001111090422"]?.second)
     }
 
@@ -121,6 +126,8 @@ class WeeklyAdItemJobsTest {
         val screen = tapWeeklyAd(AppBackend.launchHome().also { settle(it) })
         val weeklyAd = screen.get().also { backToItems(it) }
         assertTrue(itemRows(weeklyAd).isNotEmpty() && itemRows(weeklyAd).all { it.isShown })
+        // the flyer hid the bottom sign-in bar and the menu's sign-in: the list shows them again
+        assertTrue(weeklyAd.findViewById<View>(R.id.weekly_ad_item_login_button).isShown && weeklyAd.mMenu!!.findItem(R.id.menu_sign_in).isVisible)
         itemRows(weeklyAd).first().performClick()
 
         val delegate = Robolectric.buildActivity(WeeklyAdSignInDelegateActivity::class.java, shadowOf(weeklyAd).nextStartedActivity).setup().get()
@@ -131,7 +138,7 @@ class WeeklyAdItemJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(delegate).resultCode)
         screen.resume()
         settle(weeklyAd)
-        assertTrue(itemRows(weeklyAd).isNotEmpty() && itemRows(weeklyAd).none { it.isShown })
+        AccountServer.waitUntil("the items without sign-in") { itemRows(weeklyAd).isNotEmpty() && itemRows(weeklyAd).none { it.isShown } }
         assertTrue("Sign in" !in texts(weeklyAd.window.decorView, true))
     }
 

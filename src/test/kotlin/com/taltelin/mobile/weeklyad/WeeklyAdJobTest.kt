@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import java.time.Duration
 import org.junit.After
@@ -55,17 +56,26 @@ class WeeklyAdJobTest {
         val home = AppBackend.signInToHome().also { settle(it) }
         val bar = home.findViewById<RecyclerView>(R.id.bottom_nav_recycler_view)
         (0 until bar.childCount).map(bar::getChildAt).first { "Weekly Ad" in texts(it) }.performClick()
-        val weeklyAd = Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, shadowOf(home).nextStartedActivity)
-            .setup().get().also { settle(it) }
+        // the bar starts the screen 35 ms after the tap
+        var started: android.content.Intent? = null
+        AccountServer.waitUntil("the weekly ad") {
+            started = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WeeklyAdCircularsActivity::class.java.name }
+            started != null
+        }
+        val weeklyAd = Robolectric.buildActivity(WeeklyAdCircularsActivity::class.java, started).setup().get().also { settle(it) }
+        // it opens on the printed flyer: back from it, the circular's items
+        @Suppress("DEPRECATION") weeklyAd.onBackPressed()
+        settle(weeklyAd)
 
         val list = weeklyAd.findViewById<RecyclerView>(R.id.weekly_ad_recycler)
+        AccountServer.waitUntil("the items") { texts(list).containsAll(listOf("This week's ad", "Bakery", "Dratetia Plain Bagels", "$2.49")) }
         assertEquals(2, list.findViewById<ViewPager>(R.id.weekly_ads_carousel).adapter!!.count)
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("This week's ad", "Bakery", "Dratetia Plain Bagels", "$2.49")))
 
         // the toolbar's search filters the items by its term
         weeklyAd.findViewById<SearchView>(R.id.coupon_search_search_view).setQuery("bagels", true)
-        settle(weeklyAd)
+        AccountServer.waitUntil("the bagels found") { texts(list).let { "Dratetia Plain Bagels" in it && "Dratetia Spaghetti" !in it } }
         val found = texts(list)
         assertTrue(found.toString(), "Dratetia Plain Bagels" in found && "Dratetia Spaghetti" !in found)
     }

@@ -134,6 +134,9 @@ class WeeklyAdCircularsFragment :
         circularsViewModel.showHamburgerMenu = true
         circularsViewModel.showWeeklyAdSearch = false
         itemAdapter.isAuthenticated = taltelinUserManagerComponent.isAuthenticated
+        // the print view hid the sign-in bar and menu item: back on the list, they show again while signed out
+        activity?.findViewById<View>(R.id.weekly_ad_item_login_button_container)?.isVisible = !taltelinUserManagerComponent.isAuthenticated
+        activity?.invalidateOptionsMenu()
         refreshStoreUi()
     }
 

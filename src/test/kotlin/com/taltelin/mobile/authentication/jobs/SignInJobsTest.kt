@@ -135,7 +135,10 @@ class SignInJobsTest {
         signUp.findViewById<CompoundButton>(R.id.rb_no_taltelin_card).isChecked = true
         signUp.findViewById<CompoundButton>(R.id.terms_privacy_confirmation_toggle).isChecked = true
         signUp.findViewById<View>(R.id.account_create_button).performClick()
-        settle()
+        AccountServer.waitUntil("the taken email refused") {
+            "An account with this email address already exists." in AppBackend.texts(signUp.findViewById(R.id.email_address), shownOnly = true)
+        }
+        settle() // the button takes no second tap within a second (SafeClickListener)
         assertFalse(signedIn())
         signUp.findViewById<KdsEmailInput>(R.id.email_address).text = "robin@example.com"
         signUp.findViewById<View>(R.id.account_create_button).performClick()
@@ -187,8 +190,7 @@ class SignInJobsTest {
         number.text = "49100000017"
         lastName.text = "Someone"
         link.findViewById<View>(R.id.register_card_button).performClick()
-        settle()
-        assertTrue(link.supportFragmentManager.findFragmentByTag("ALERT_DIALOG") != null)
+        AccountServer.waitUntil("the refusal") { link.supportFragmentManager.findFragmentByTag("ALERT_DIALOG") != null }
         assertEquals("49123456789", AccountServer.profile(server)["loyaltyCardNumber"].asString)
 
         lastName.text = "Shopper"

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
-import androidx.fragment.app.DialogFragment
-import com.taltelin.mobile.cart.ui.didyouforget.DidYouForgetFragment
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.cart.ui.switchfulfillment.SwitchFulfillmentBottomSheetFragment
 import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
 import com.taltelin.mobile.testing.AppBackend
@@ -53,14 +52,14 @@ class CartJobsTest {
         backend.syncAsTheTimerDoes()
         val cart = CartBackend.openCart()
         val page = CartBackend.page(cart, "PICKUP")
+        AccountServer.waitUntil("the pickup rows") { list(page).getChildAt(0)?.findViewById<View>(R.id.move_button) != null }
         list(page).getChildAt(0).findViewById<View>(R.id.move_button).performClick()
         CartBackend.idle(500)
         val sheet = page.childFragmentManager.findFragmentByTag(SwitchFulfillmentBottomSheetFragment.TAG)!!
         val rows = CartBackend.laidOut(sheet.requireView().findViewById<RecyclerView>(R.id.switch_fulfillment_recycler_view))
         (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "2% Reduced Fat Milk" }.performClick()
         sheet.requireView().findViewById<View>(R.id.move_to_delivery_button).performClick()
-        CartBackend.idle(1000)
-        backend.syncAsTheTimerDoes()
+        backend.syncUntil(mapOf(MILK to ("DELIVERY" to 2), BANANAS to ("PICKUP" to 1)))
         assertEquals(mapOf(MILK to ("DELIVERY" to 2), BANANAS to ("PICKUP" to 1)), backend.cart())
     }
 
@@ -69,18 +68,20 @@ class CartJobsTest {
     fun substitutionPreferencesSavedForAnItemReachTheServer() {
         backend.fill(Triple(MILK, "PICKUP", 2))
         backend.syncAsTheTimerDoes()
-        val row = list(CartBackend.page(CartBackend.openCart(), "PICKUP")).let { l -> (0 until l.childCount).map(l::getChildAt) }
-            .first { it.findViewById<View>(R.id.substitutions_container) != null }
+        val page = CartBackend.page(CartBackend.openCart(), "PICKUP")
+        val rows = { list(page).let { l -> (0 until l.childCount).map(l::getChildAt) } }
+        AccountServer.waitUntil("the milk's row") { rows().any { it.findViewById<View>(R.id.substitutions_container) != null } }
+        val row = rows().first { it.findViewById<View>(R.id.substitutions_container) != null }
         row.findViewById<View>(R.id.substitutions_container).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val prefs = Robolectric.buildActivity(ItemPreferencesActivity::class.java, intent).setup().get()
-        CartBackend.idle(1000)
         val view = prefs.window.decorView
+        AccountServer.waitUntil("the item's preferences") { AppBackend.texts(view, shownOnly = true).contains("2% Reduced Fat Milk - 1 gal") }
         assertTrue(AppBackend.texts(view, shownOnly = true).contains("2% Reduced Fat Milk - 1 gal"))
         view.findViewById<RadioButton>(R.id.do_not_substitute_option).isChecked = true
         view.findViewById<EditText>(R.id.special_instructions_input).setText("Only the blue cap")
         view.findViewById<View>(R.id.item_preferences_save_button).performClick()
-        CartBackend.idle(1000)
+        AccountServer.waitUntil("the preferences saved") { prefs.isFinishing }
         backend.syncAsTheTimerDoes()
         assertTrue(prefs.isFinishing)
         val line = backend.get("/mobileatlas/v1/carts?filter.type=ACTIVE").asJsonObject["data"].asJsonObject["carts"]
@@ -94,16 +95,15 @@ class CartJobsTest {
         backend.fill(Triple(MILK, "PICKUP", 1))
         backend.syncAsTheTimerDoes()
         val cart = CartBackend.openCart()
-        cart.findViewById<View>(R.id.cart_bottom_toolbar_button).performClick()
-        CartBackend.idle(2000)
-        val sheet = cart.supportFragmentManager.findFragmentByTag(DidYouForgetFragment.FRAGMENT_TAG) as DialogFragment
-        val items = CartBackend.laidOut(sheet.requireDialog().findViewById<RecyclerView>(R.id.past_orders_recycler_view))
+        val sheet = CartBackend.didYouForget(cart)
+        val list = { sheet.requireDialog().findViewById<RecyclerView?>(R.id.past_orders_recycler_view)?.let(CartBackend::laidOut) }
+        AccountServer.waitUntil("the past orders' items") { list()?.childCount == 3 }
+        val items = list()!!
         val rows = (0 until items.childCount).map(items::getChildAt)
         assertEquals(listOf("Greek Yogurt Plain - 32 oz", "Bananas - 1 lb", "Whole Wheat Bread - 20 oz"),
             rows.map { AppBackend.texts(it).first { t -> t.contains(" - ") } })
         descendants(rows[0]).first { it is TextView && it.text == "Add to cart" }.performClick()
-        CartBackend.idle(1000)
-        backend.syncAsTheTimerDoes()
+        backend.syncUntil(mapOf(MILK to ("PICKUP" to 1), YOGURT to ("PICKUP" to 1)))
         assertEquals(mapOf(MILK to ("PICKUP" to 1), YOGURT to ("PICKUP" to 1)), backend.cart())
         sheet.requireDialog().findViewById<View>(R.id.check_out_button).performClick()
         assertEquals(NewCheckoutActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)

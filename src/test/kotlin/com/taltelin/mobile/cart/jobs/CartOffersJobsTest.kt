@@ -12,6 +12,7 @@ import com.taltelin.mobile.cart.ui.CartActivity
 import com.taltelin.mobile.cart.ui.items.CartListFragment
 import com.taltelin.mobile.cart.ui.flashsale.FlashSaleBottomSheetFragment
 import com.taltelin.mobile.cart.ui.tabs.CartTabsContainerFragment
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,18 +53,19 @@ class CartOffersJobsTest {
         backend.fill(Triple(MILK, "DELIVERY", 1))
         backend.syncAsTheTimerDoes()
         val page = page(openCart(), "DELIVERY")
-        val rows = list(page)
-        (0 until rows.childCount).map(rows::getChildAt).first { it.findViewById<View>(R.id.flash_sales_layout) != null }
-            .findViewById<View>(R.id.flash_sales_layout).performClick()
-        CartBackend.idle(1500)
-        val sheet = page.childFragmentManager.findFragmentByTag(FlashSaleBottomSheetFragment.FRAGMENT_TAG) as DialogFragment
-        val items = sheet.requireDialog().findViewById<RecyclerView>(R.id.flash_sale_recycler_view).also(::layOut)
+        val header = { list(page).let { rows -> (0 until rows.childCount).map(rows::getChildAt).firstNotNullOfOrNull { it.findViewById<View>(R.id.flash_sales_layout) } } }
+        AccountServer.waitUntil("the flash sale header") { header() != null }
+        header()!!.performClick()
+        val sheet = { page.childFragmentManager.findFragmentByTag(FlashSaleBottomSheetFragment.FRAGMENT_TAG) as DialogFragment? }
+        AccountServer.waitUntil("the flash sale's products") {
+            sheet()?.dialog?.findViewById<RecyclerView>(R.id.flash_sale_recycler_view)?.also(::layOut)?.let { AppBackend.texts(it) }.orEmpty().any { it.contains("Plain Bagels") }
+        }
+        val items = sheet()!!.requireDialog().findViewById<RecyclerView>(R.id.flash_sale_recycler_view).also(::layOut)
         val texts = AppBackend.texts(items, shownOnly = false)
         assertTrue(texts.toString(), texts.any { it.contains("Plain Bagels") })
         val bagels = (0 until items.childCount).map(items::getChildAt).first { AppBackend.texts(it).any { t -> t.contains("Plain Bagels") } }
         descendants(bagels.findViewById(R.id.productSecondaryButton)).first { it.hasOnClickListeners() }.performClick()
-        CartBackend.idle(1000)
-        backend.syncAsTheTimerDoes()
+        backend.syncUntil(mapOf(MILK to ("DELIVERY" to 1), BAGELS to ("DELIVERY" to 1)))
         assertEquals(mapOf(MILK to ("DELIVERY" to 1), BAGELS to ("DELIVERY" to 1)), backend.cart())
     }
 
@@ -74,6 +76,7 @@ class CartOffersJobsTest {
         backend.syncAsTheTimerDoes()
         val page = page(openCart(), "DELIVERY")
         val alert = page.requireView().findViewById<View>(R.id.checkout_alert_cart_fragment)
+        AccountServer.waitUntil("the checkout alert") { AppBackend.texts(alert, shownOnly = true).any { it.contains("at least \$35.00") } }
         assertTrue(AppBackend.texts(alert, shownOnly = true).any { it.contains("at least \$35.00") })
     }
 

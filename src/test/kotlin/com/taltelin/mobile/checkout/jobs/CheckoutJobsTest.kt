@@ -7,6 +7,7 @@ import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
@@ -46,23 +47,22 @@ class CheckoutJobsTest {
             repeat(5) { backend.post("$PROMISING/promises?filter.shoppingModality=PICKUP", """{"optionIds":["$id"]}""") }
         }
         row(checkout, R.id.quotes_time_recycler_view, "2:00 - 3:00 pm").performClick()
-        CartBackend.idle(2000)
+        AccountServer.waitUntil("the slot refused") { shown(checkout).contains("Something went wrong. Please try again.") }
         assertTrue(shown(checkout).contains("Something went wrong. Please try again."))
         assertFalse(checkout.findViewById<View>(R.id.checkout_button).isEnabled)
-        row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm").performClick()
-        CartBackend.idle(2000)
-        continueCheckout(checkout)
+        pickSlot(checkout, row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm"))
+        continueCheckout(checkout, R.id.cart_review_recycler_view)
 
         // 91: the review shows the cart's items
         val review = texts(list(checkout, R.id.cart_review_recycler_view))
         assertTrue(review.toString(), review.any { it.contains("2% Reduced Fat Milk") } && review.any { it.contains("Bananas") })
-        continueCheckout(checkout)
+        continueCheckout(checkout, R.id.place_order_promos)
 
         // 93: the order summary with the default card; an unknown promo code is refused, a known one applied
         assertTrue(shown(checkout).containsAll(listOf("Place Pickup Order", "3 items", "Card last four digits: 1111")))
-        applyPromo(checkout, "BOGUS")
+        applyPromo(checkout, "BOGUS") { shown(checkout).contains("This promo code could not be applied.") }
         assertTrue(shown(checkout).contains("This promo code could not be applied."))
-        applyPromo(checkout, "SAVE5")
+        applyPromo(checkout, "SAVE5") { shown(checkout).any { it.contains("SAVE5") } && checkout.findViewById<KdsGenericInput>(R.id.promo_entry_box).text.isEmpty() }
         assertTrue(shown(checkout).toString(), shown(checkout).any { it.contains("SAVE5") })
 
         // 95: placed; the confirmation shows its number, the cart is emptied and the order is in the history
@@ -87,9 +87,9 @@ class CheckoutJobsTest {
         backend.post("/mobileatlas/v1/modality/preferences/setActiveModality", """{"activeModality":{"modalityType":"DELIVERY"}}""")
         val checkout = backend.checkout(Triple(MILK, "DELIVERY", 2))
 
-        row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm").performClick()
-        CartBackend.idle(2000)
-        repeat(2) { continueCheckout(checkout) }
+        pickSlot(checkout, row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm"))
+        continueCheckout(checkout, R.id.cart_review_recycler_view)
+        continueCheckout(checkout, R.id.place_order_promos)
         // the order summary: delivered to the account's address at the chosen time
         val summary = shown(checkout).joinToString("|")
         assertTrue(summary, summary.contains("Place Delivery Order") && summary.contains("Delivery to|200 Elm Street"))
@@ -114,17 +114,16 @@ class CheckoutJobsTest {
         val checkout = backend.checkout(Triple(BUTTER, "PICKUP", 1), Triple(BAGUETTE, "PICKUP", 1))
         val slot = row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm")
         assertTrue(texts(slot).toString(), texts(slot).contains("1 item unavailable for this time"))
-        slot.performClick()
-        CartBackend.idle(2000)
-        continueCheckout(checkout)
+        pickSlot(checkout, slot)
+        continueCheckout(checkout, R.id.cart_review_recycler_view)
         val review = texts(list(checkout, R.id.cart_review_recycler_view))
         assertTrue(review.toString(), review.any { it.contains("Salted Butter") } && review.none { it.contains("French Baguette") })
 
-        continueCheckout(checkout)
+        continueCheckout(checkout, R.id.price_change_recycler)
         val changes = texts(list(checkout, R.id.price_change_recycler))
         assertTrue(changes.toString(), changes.contains("Price went up $0.50") && changes.any { it.contains("Salted Butter") })
         // accepted: the order of the butter alone is summed up and placed
-        continueCheckout(checkout)
+        continueCheckout(checkout, R.id.place_order_promos)
         assertTrue(shown(checkout).containsAll(listOf("Place Pickup Order", "1 item")))
         continueCheckout(checkout)
         assertTrue(shown(checkout).contains("Order Placed"))
@@ -132,22 +131,34 @@ class CheckoutJobsTest {
 
     private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)
 
-    private fun continueCheckout(checkout: Activity) {
-        checkout.findViewById<View>(R.id.checkout_button).performClick()
-        CartBackend.idle(3000)
+    /** Picks the time [slot]: the checkout button takes taps once the slot is held. */
+    private fun pickSlot(checkout: Activity, slot: View) {
+        slot.performClick()
+        AccountServer.waitUntil("the slot held") { checkout.findViewById<View>(R.id.checkout_button).isEnabled }
     }
 
-    private fun applyPromo(checkout: Activity, code: String) {
+    /** The checkout button; then (bounded) the next step's [next] view shown with the button enabled again, or with none, the confirmation with its number. */
+    private fun continueCheckout(checkout: Activity, next: Int? = null) {
+        checkout.findViewById<View>(R.id.checkout_button).performClick()
+        AccountServer.waitUntil("the step after ${shown(checkout).take(3)}") {
+            if (next == null) shown(checkout).let { it.contains("Order Placed") && it.any { text -> text.startsWith("order-") } }
+            else checkout.findViewById<View>(next)?.isShown == true && checkout.findViewById<View>(R.id.checkout_button).isEnabled
+        }
+    }
+
+    private fun applyPromo(checkout: Activity, code: String, applied: () -> Boolean) {
         checkout.findViewById<KdsGenericInput>(R.id.promo_entry_box).text = code
         checkout.findViewById<View>(R.id.promo_apply_button).performClick()
-        CartBackend.idle(2000)
+        AccountServer.waitUntil("the promo code $code applied or refused", done = applied)
     }
 
     /** The list, laid out on a tall screen so that all its rows are made. */
     private fun list(activity: Activity, id: Int) = CartBackend.laidOut(activity.findViewById<RecyclerView>(id))
 
-    private fun row(activity: Activity, id: Int, text: String): View = list(activity, id).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+    private fun row(activity: Activity, id: Int, text: String): View {
+        val row = { activity.findViewById<RecyclerView?>(id)?.let { list(activity, id) }?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) } } }
+        AccountServer.waitUntil("the row $text") { row() != null }
+        return row()!!
     }
 
     private companion object {

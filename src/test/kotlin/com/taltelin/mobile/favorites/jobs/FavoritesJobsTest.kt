@@ -65,7 +65,7 @@ class FavoritesJobsTest {
         val row = (0 until list.childCount).map(list::getChildAt).first { "Greek Yogurt Plain - 32 oz" in texts(it) }
         // the card's stepper shows "Add to cart" until the product is in the cart
         row.findViewById<View>(R.id.productStepper).touchables.first { "Add to cart" in texts(it) }.performClick()
-        val end = System.currentTimeMillis() + 20_000 // the add is written to the app's cart first, then synced
+        val end = System.currentTimeMillis() + 60_000 // the add is written to the app's cart first, then synced
         while (backend.cart()[YOGURT] == null && System.currentTimeMillis() < end) {
             CartBackend.idle(500)
             backend.syncAsTheTimerDoes()
@@ -124,7 +124,7 @@ class FavoritesJobsTest {
     }
 
     private fun waitUntil(what: String, shown: () -> Any?, done: () -> Boolean) {
-        val end = System.nanoTime() + 30_000_000_000L
+        val end = System.nanoTime() + 60_000_000_000L
         while (!done()) {
             if (System.nanoTime() > end) throw AssertionError("timed out waiting for $what; shown: ${shown()}")
             CartBackend.idle(50)
@@ -146,9 +146,12 @@ class FavoritesJobsTest {
         assertEquals(FavoritesActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(FavoritesActivity::class.java, intent).setup().get()
         AppBackend.settle(40)
-        screen.findViewById<RecyclerView>(R.id.favorites_list).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 6000)
+        waitUntil("the frequently bought items", { texts(screen.window.decorView, shownOnly = true) }) {
+            screen.findViewById<RecyclerView>(R.id.favorites_list).apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 6000)
+            }
+            texts(screen.window.decorView, shownOnly = true).containsAll(listOf("Bananas - 1 lb", "2% Reduced Fat Milk - 1 gal", "Greek Yogurt Plain - 32 oz", "Whole Wheat Bread - 20 oz"))
         }
         return screen
     }

@@ -7,6 +7,7 @@ import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.giftcard.balance.GiftCardBalanceActivity
 import com.taltelin.mobile.giftcard.buyandmanage.BuyAndManageGiftCardsActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
@@ -55,7 +56,7 @@ class GiftCardBalanceJobsTest {
         val check = screen.findViewById<View>(R.id.check_balance_button)
         assertTrue(check.isEnabled)
         check.performClick()
-        AppBackend.settle(screen)
+        AccountServer.waitUntil("the balance") { "$25.00" in texts(screen.window.decorView, shownOnly = true) }
         val shown = texts(screen.window.decorView, shownOnly = true)
         assertTrue(shown.toString(), "$25.00" in shown)
     }

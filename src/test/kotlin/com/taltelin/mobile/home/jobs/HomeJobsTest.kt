@@ -11,6 +11,7 @@ import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
 import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.myaccount.ui.MyAccountActivity
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
@@ -77,6 +78,10 @@ class HomeJobsTest {
     @Test
     fun theHomeScreenShowsWhatTheStandInServes() {
         val home = AppBackend.signInToHome().also { settle(it) }
+        AccountServer.waitUntil("the stand-in's home content") {
+            texts(home.findViewById(R.id.content_container)).containsAll(listOf("Holiday hours", "Stores close at 6 PM on holidays.", "Ways to save", "Dratetia Gala Apples")) &&
+                home.findViewById<ViewPager2>(R.id.home_hero_pager).adapter?.itemCount == 2 && home.findViewById<View>(R.id.home_banner_espot_root).isShown
+        }
 
         val shown = texts(home.findViewById(R.id.content_container))
         assertTrue(shown.toString(), shown.containsAll(listOf("Holiday hours", "Stores close at 6 PM on holidays.")))

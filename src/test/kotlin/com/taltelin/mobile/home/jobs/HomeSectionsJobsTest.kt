@@ -1,7 +1,6 @@
 package com.taltelin.mobile.home.jobs
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.dratetia.mobile.BannerApplication
@@ -9,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.taltelin.mobile.R
 import com.taltelin.mobile.alerts.view.ImportantAlertDetailsActivity
 import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
 import com.taltelin.mobile.search.view.category.CategoryListActivity
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -48,11 +49,12 @@ class HomeSectionsJobsTest {
         AppBackend.stop()
     }
 
-    /** Signs in and opens the home screen; its section [id]. */
-    private fun openHome(id: Int): View {
+    /** Signs in and opens the home screen; its section [id], once it shows [shown] (the stand-in's content comes in the background). */
+    private fun openHome(id: Int, vararg shown: String, ready: (View) -> Boolean = { true }): View {
         home = AppBackend.signInToHome()
         settle()
         while (shadowOf(home).nextStartedActivity != null) Unit // the sign-in's own
+        AccountServer.waitUntil("the section's ${shown.toList()}") { texts(home.findViewById(id)).containsAll(shown.toList()) && ready(home.findViewById(id)) }
         return home.findViewById(id)
     }
 
@@ -73,7 +75,7 @@ class HomeSectionsJobsTest {
     /** Jobs 58 and 60: the home screen scrolls; quick links and the discover / ways-to-save carousels lead on. */
     @Test
     fun quickLinksAndCarouselsLeadToTheirScreens() {
-        val content = openHome(R.id.content_container)
+        val content = openHome(R.id.content_container, "Past Purchases", "Buy again", "Sale items for you", "Digital coupons", "Shop all", "View all savings")
 
         assertTrue(content.parent is NestedScrollView)
         val shown = texts(content)
@@ -87,7 +89,9 @@ class HomeSectionsJobsTest {
     /** Job 61: the bootstrap's curated promotion shows its search's products and leads to the whole search. */
     @Test
     fun theCuratedPromotionShowsItsSearch() {
-        val curated = openHome(R.id.home_curated_promotion_container)
+        val curated = openHome(R.id.home_curated_promotion_container, "Fresh from the bakery", "Baked in store every morning", "See all bakery") {
+            texts(it).any { "Whole Wheat Bread" in it }
+        }
 
         val shown = texts(curated)
         assertTrue(shown.toString(), shown.containsAll(listOf("Fresh from the bakery", "Baked in store every morning")))
@@ -98,10 +102,11 @@ class HomeSectionsJobsTest {
     /** Job 67: the ways-to-save carousel's weekly-ad tab shows the store's ad and leads to it. */
     @Test
     fun theWeeklyAdTabShowsTheStoresAd() {
-        val waysToSave = openHome(R.id.home_way_to_save_container)
+        val waysToSave = openHome(R.id.home_way_to_save_container) { it.findViewById<TabLayout>(R.id.carousel_tabs).tabCount > 1 }
 
         waysToSave.findViewById<TabLayout>(R.id.carousel_tabs).getTabAt(1)!!.select()
-        settle()
+        settle() // the pager's scroll to the tab
+        AccountServer.waitUntil("the weekly ad's items") { texts(waysToSave).containsAll(listOf("Dratetia Gala Apples", "3 lb bag, was \$4.99")) }
         assertTrue(texts(waysToSave).containsAll(listOf("Dratetia Gala Apples", "3 lb bag, was \$4.99")))
         assertEquals("banner://circulars/circular", link(tap(waysToSave, "View all savings")))
     }
@@ -109,7 +114,7 @@ class HomeSectionsJobsTest {
     /** Job 62: a department tile searches it; "Shop all departments" lists them all. */
     @Test
     fun departmentsOpenTheirSearch() {
-        val departments = openHome(R.id.home_shop_by_dept_container)
+        val departments = openHome(R.id.home_shop_by_dept_container, "Meat & Seafood", "Shop all departments")
 
         assertEquals(BaseSearchActivity::class.java.name, tap(departments, "Meat & Seafood").component!!.className)
         assertEquals(CategoryListActivity::class.java.name, tap(departments, "Shop all departments").component!!.className)
@@ -118,10 +123,9 @@ class HomeSectionsJobsTest {
     /** Job 66: without a pharmacy profile the pharmacy card offers the pharmacy sign-in, which opens the hub. */
     @Test
     fun thePharmacyCardOpensThePharmacy() {
-        val card = openHome(R.id.home_pharmacy_container)
-
         val (signIn, find, refill) = listOf(R.string.sign_in_menu_title, R.string.pharmacy_home_menu_locator_text,
-            R.string.pharmacy_home_menu_refill_text).map(home::getString)
+            R.string.pharmacy_home_menu_refill_text).map(RuntimeEnvironment.getApplication()::getString)
+        val card = openHome(R.id.home_pharmacy_container, signIn, find)
         val shown = texts(card)
         assertTrue(shown.toString(), shown.containsAll(listOf(signIn, find)))
         assertFalse(shown.contains(refill))
@@ -132,7 +136,7 @@ class HomeSectionsJobsTest {
     /** Job 68: the home banner espot opens its search with the espot named. */
     @Test
     fun theBannerEspotOpensItsSearch() {
-        openHome(R.id.home_banner_espot_root).performClick()
+        openHome(R.id.home_banner_espot_root) { it.isShown }.performClick()
         settle()
 
         val url = shadowOf(home).nextStartedActivity.data.toString()
@@ -142,13 +146,13 @@ class HomeSectionsJobsTest {
     /** Job 69: with two alerts the home alert links to the list of all of them. */
     @Test
     fun theAlertLinksToAllAlerts() {
-        val alert = openHome(R.id.alertFragment)
+        val alert = openHome(R.id.alertFragment, "Holiday hours", "Stores close at 6 PM on holidays.", "View 1 more alerts")
 
         assertTrue(texts(alert).containsAll(listOf("Holiday hours", "Stores close at 6 PM on holidays.")))
         val all = tap(alert, "View 1 more alerts")
         assertEquals(ImportantAlertDetailsActivity::class.java.name, all.component!!.className)
         val details = Robolectric.buildActivity(ImportantAlertDetailsActivity::class.java, all).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        AccountServer.waitUntil("all the alerts") { texts(details.findViewById(R.id.important_alerts_recycler)).containsAll(listOf("Holiday hours", "Flu shots available")) }
         val listed = texts(details.findViewById(R.id.important_alerts_recycler))
         assertTrue(listed.toString(), listed.containsAll(listOf("Holiday hours", "Flu shots available")))
     }

@@ -12,6 +12,7 @@ import com.dratetia.mobile.BannerApplication
 import com.google.android.material.tabs.TabLayout
 import com.taltelin.mobile.R
 import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.home.modality.selector.fragments.ModalityBottomSheetFragment
 import com.taltelin.mobile.home.modality.view.fragments.ModalityAwarenessDialogFragment
 import com.taltelin.mobile.myaccount.ui.MyAccountActivity
@@ -47,9 +48,11 @@ class ShoppingModeJobsTest {
         AppBackend.stop()
     }
 
+    /** The member's home screen, once its card names how the member shops (the stand-in's answer comes in the background). */
     private fun openHome(): HomeActivity {
         return AppBackend.signInToHome()
             .also { AppBackend.settle(40) }
+            .also { home -> AccountServer.waitUntil("the way the member shops") { AppBackend.texts(home.findViewById(R.id.bottom_sheet_container), true).any { "Pickup" in it } } }
     }
 
     /** Job 63: the card above the bottom bar names how the member shops; a tap opens the sheet of the ways to shop. */
@@ -62,6 +65,7 @@ class ShoppingModeJobsTest {
         card.findViewById<View>(R.id.modality_card_container).performClick()
         AppBackend.settle(10)
         val sheet = home.supportFragmentManager.findFragmentByTag("MODALITY_BOTTOM_SHEET_FRAGMENT_TAG") as ModalityBottomSheetFragment
+        AccountServer.waitUntil("the ways to shop") { AppBackend.texts(sheet.requireView(), shownOnly = true).containsAll(listOf("Pickup at Dratetia Downtown", "Change Store")) }
         val ways = AppBackend.texts(sheet.requireView(), shownOnly = true)
         assertTrue(ways.toString(), ways.containsAll(listOf("Pickup at Dratetia Downtown", "Change Store")))
     }
@@ -86,9 +90,11 @@ class ShoppingModeJobsTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val home = openHome()
-        val compose = (home.findViewById<ViewGroup>(R.id.home_push_enrollment_container).getChildAt(0) as ViewGroup)
-            .getChildAt(0) as RootForTest
-        compose.semanticsOwner.getAllSemanticsNodes(true)
+        val compose = { (home.findViewById<ViewGroup>(R.id.home_push_enrollment_container).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest }
+        AccountServer.waitUntil("the push card") {
+            runCatching { compose().semanticsOwner.getAllSemanticsNodes(true).any { it.config.getOrNull(SemanticsProperties.TestTag) == "GetUpdates" } }.getOrDefault(false)
+        }
+        compose().semanticsOwner.getAllSemanticsNodes(true)
             .single { it.config.getOrNull(SemanticsProperties.TestTag) == "GetUpdates" }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
@@ -102,8 +108,10 @@ class ShoppingModeJobsTest {
     fun theSaleItemsTabShowsTheSaleItems() {
         val discover = openHome().findViewById<View>(R.id.home_discover_our_products_container)
 
+        AccountServer.waitUntil("the discover tabs") { discover.findViewById<TabLayout>(R.id.carousel_tabs).tabCount > 1 }
         discover.findViewById<TabLayout>(R.id.carousel_tabs).getTabAt(1)!!.select()
         AppBackend.settle(30)
+        AccountServer.waitUntil("the sale items") { AppBackend.texts(discover, shownOnly = true).let { t -> t.any { "Gala Apples" in it } && t.any { "Baby Carrots" in it } } }
         val shown = AppBackend.texts(discover, shownOnly = true)
         assertTrue(shown.toString(), shown.any { "Gala Apples" in it } && shown.any { "Baby Carrots" in it })
     }

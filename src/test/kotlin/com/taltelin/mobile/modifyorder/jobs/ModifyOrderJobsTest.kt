@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
+import com.taltelin.mobile.myaccount.AccountServer
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.taltelin.mobile.modifyorder.view.ModifyOrderActivity
@@ -50,7 +51,7 @@ class ModifyOrderJobsTest {
         assertEquals("0001111041700" to 2, line["gtin13"].asString to line["quantity"].asInt)
         assertTrue(AppBackend.texts(list(modify), shownOnly = true).containsAll(listOf("2% Reduced Fat Milk - 1 gal", "2", "In order")))
         list(modify).getChildAt(1).findViewById<View>(R.id.incrementButton).performClick()
-        settle(modify)
+        until("the raised quantity") { AppBackend.texts(list(modify), shownOnly = true).containsAll(listOf("3", "In order")) }
         assertTrue(AppBackend.texts(list(modify), shownOnly = true).containsAll(listOf("3", "In order")))
     }
 
@@ -59,10 +60,12 @@ class ModifyOrderJobsTest {
     fun confirmedChangesShowTheirChargeAndBecomeTheOrdersLines() {
         val modify = modifyFromHome()
         list(modify).getChildAt(1).findViewById<View>(R.id.incrementButton).performClick()
-        settle(modify)
+        until("the raised quantity") { AppBackend.texts(list(modify), shownOnly = true).contains("3") }
         proceed(modify)
+        until("the charge") { AppBackend.texts(screen(modify), shownOnly = true).containsAll(listOf("#70012399", "$3.20", "$9.60")) }
         assertTrue(AppBackend.texts(screen(modify), shownOnly = true).containsAll(listOf("#70012399", "$3.20", "$9.60")))
         proceed(modify)
+        until("the order updated") { AppBackend.texts(screen(modify), shownOnly = true).contains("Your order has been updated") }
         assertTrue(AppBackend.texts(screen(modify), shownOnly = true).contains("Your order has been updated"))
         val line = backend.get("/mobileorderhistory/api/v3/orders/70012399").asJsonObject["items"].asJsonArray[0].asJsonObject
         assertEquals(3, line["quantity"].asInt)
@@ -74,15 +77,17 @@ class ModifyOrderJobsTest {
     fun anItemAddedFromTheRecommendedTabGoesInTheModifyCart() {
         val modify = modifyFromHome()
         list(modify).getChildAt(0).findViewById<View>(R.id.modify_add_items_button).performClick()
-        settle(modify)
+        until("the add items screen") { screen(modify).findViewById<ViewPager2>(R.id.modify_add_items_view_pager) != null }
         screen(modify).findViewById<ViewPager2>(R.id.modify_add_items_view_pager).currentItem = 1
-        settle(modify)
-        val page = (activityFragments(modify).first { it is ModifyRecommendedFragment }).requireView()
-        val items = CartBackend.laidOut(page.findViewById<RecyclerView>(R.id.modifyAddItemsRecyclerView))
-        val eggs = items.children.first { "Large Grade A Eggs - 12 ct" in AppBackend.texts(it) }
-        descendants(eggs).first { it is TextView && it.text == "Add to order" }.performClick()
+        val eggs = {
+            val page = (activityFragments(modify).first { it is ModifyRecommendedFragment }).requireView()
+            CartBackend.laidOut(page.findViewById<RecyclerView>(R.id.modifyAddItemsRecyclerView)).children.first { "Large Grade A Eggs - 12 ct" in AppBackend.texts(it) }
+        }
+        until("the recommendations") { eggs() != null }
+        descendants(eggs()).first { it is TextView && it.text == "Add to order" }.performClick()
         settle(modify)
         proceed(modify)
+        until("the eggs in the modify cart") { modifyCart()["lineItems"].asJsonArray.any { it.asJsonObject["gtin13"].asString == "0001111050300" } }
         assertTrue(modifyCart()["lineItems"].asJsonArray.any { it.asJsonObject["gtin13"].asString == "0001111050300" })
     }
 
@@ -95,11 +100,10 @@ class ModifyOrderJobsTest {
         settle(modify)
         activityFragments(modify).filterIsInstance<androidx.fragment.app.DialogFragment>().first()
             .requireDialog().findViewById<View>(R.id.choose_now_btn).performClick()
-        settle(modify)
-        val results = CartBackend.laidOut(screen(modify).findViewById<RecyclerView>(R.id.preferred_sub_search_results))
-        results.children.first { "Large Grade A Eggs - 12 ct" in AppBackend.texts(it) }
-            .findViewById<View>(R.id.choose_this_item_btn).findViewById<View>(R.id.kds_button_root_view).performClick()
-        settle(modify)
+        val eggs = { CartBackend.laidOut(screen(modify).findViewById<RecyclerView>(R.id.preferred_sub_search_results)).children.first { "Large Grade A Eggs - 12 ct" in AppBackend.texts(it) } }
+        until("the similar products") { eggs() != null }
+        eggs().findViewById<View>(R.id.choose_this_item_btn).findViewById<View>(R.id.kds_button_root_view).performClick()
+        until("the substitute on its row") { AppBackend.texts(list(modify), shownOnly = true).any { it.contains("Large Grade A Eggs") } }
         assertTrue(AppBackend.texts(list(modify), shownOnly = true).any { it.contains("Large Grade A Eggs") })
     }
 
@@ -123,10 +127,12 @@ class ModifyOrderJobsTest {
     private fun modifyFromHome(): Activity {
         val home = AppBackend.signInToHome()
         settle(home)
-        home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
-            .first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) }.findViewById<View>(R.id.primary_button).performClick()
+        val order = { home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children.first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) } }
+        until("the pending order") { order() != null }
+        order().findViewById<View>(R.id.primary_button).performClick()
         val modify = Robolectric.buildActivity(ModifyOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle(modify)
+        until("the order's items") { AppBackend.texts(list(modify), shownOnly = true).containsAll(listOf("2% Reduced Fat Milk - 1 gal", "In order")) }
         return modify
     }
 
@@ -136,4 +142,7 @@ class ModifyOrderJobsTest {
     private fun list(activity: Activity) = CartBackend.laidOut(activity.findViewById<RecyclerView>(R.id.modify_review_recycler_view))
 
     private fun settle(activity: Activity) = AppBackend.settle(activity, 30)
+
+    /** Waits (bounded) until [done] holds: the modify flow's calls to the stand-in run in the background. */
+    private fun until(what: String, done: () -> Boolean) = AccountServer.waitUntil(what) { runCatching(done).getOrDefault(false) }
 }

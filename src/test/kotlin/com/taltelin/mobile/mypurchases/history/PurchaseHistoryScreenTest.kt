@@ -13,6 +13,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.BasketType
 import com.taltelin.mobile.cart.service.CartActionIntentService
 import com.taltelin.mobile.cart.service.GetCartIntentService
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
 import com.taltelin.mobile.purchasehistory.addall.view.AddAllResultActivity
 import com.taltelin.mobile.testing.AppBackend
@@ -69,10 +70,10 @@ class PurchaseHistoryScreenTest {
     fun tappingTheOnlineOrderShowsItsLinesAndTotal() {
         val screen = open(PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
         rowShowing(screen, "Dratetia Downtown").findViewById<View>(R.id.order_details_link).performClick()
-        idle(1500)
-        layOut(screen)
+        val lines = listOf("Whole Wheat Bread - 20 oz", "Qty 2", "Greek Yogurt Plain - 32 oz", "Qty 1")
+        AccountServer.waitUntil("the order's lines") { layOut(screen); texts(screen.window.decorView).containsAll(lines) }
         val shown = texts(screen.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Whole Wheat Bread - 20 oz", "Qty 2", "Greek Yogurt Plain - 32 oz", "Qty 1")))
+        assertTrue(shown.toString(), shown.containsAll(lines))
         assertEquals(listOf("$", "16", "73"), texts(screen.findViewById(R.id.cost)).take(3))
     }
 
@@ -81,10 +82,11 @@ class PurchaseHistoryScreenTest {
     fun buyingARecentItemAgainPutsItInTheCart() {
         val screen = open(PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication(), true))
         val list = screen.findViewById<RecyclerView>(R.id.product_list)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { "Bananas" in it } }
-            .findViewById<View>(R.id.add_btn).performClick()
-        idle(1500)
-        syncAsTheTimerDoes()
+        val bananas = { layOut(screen); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { "Bananas" in it } } }
+        AccountServer.waitUntil("the recent items") { bananas() != null }
+        bananas()!!.findViewById<View>(R.id.add_btn).performClick()
+        // the add is written to the app's cart first, then synced
+        AccountServer.waitUntil("bananas in the server's cart") { syncAsTheTimerDoes(); BANANAS in serverCart() }
         assertEquals(mapOf(BANANAS to 1), serverCart())
     }
 
@@ -93,19 +95,18 @@ class PurchaseHistoryScreenTest {
     fun addAllOfTheReceiptPutsItsLinesInTheCart() {
         val screen = open(PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
         rowShowing(screen, "Dratetia Hyde Park").findViewById<View>(R.id.order_details_link).performClick()
-        idle(1500)
-        layOut(screen)
+        AccountServer.waitUntil("the receipt") { layOut(screen); screen.findViewById<View>(R.id.add_all_to_cart)?.isShown == true }
         screen.findViewById<View>(R.id.add_all_to_cart).performClick()
-        idle(300)
+        AccountServer.waitUntil("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle(1500)
+        AccountServer.waitUntil("the result screen") { shadowOf(screen).peekNextStartedActivityForResult() != null }
 
         val result = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(AddAllResultActivity::class.java.name, result.component?.className)
         val resultScreen = Robolectric.buildActivity(AddAllResultActivity::class.java, result).setup().get()
-        idle(300)
+        AccountServer.waitUntil("the count added") { texts(resultScreen.window.decorView).any { "4" in it } }
         assertTrue(texts(resultScreen.window.decorView).toString(), texts(resultScreen.window.decorView).any { "4" in it })
-        syncAsTheTimerDoes()
+        AccountServer.waitUntil("the receipt's lines in the server's cart") { syncAsTheTimerDoes(); serverCart().size == 2 }
         assertEquals(mapOf(BANANAS to 3, MILK to 1), serverCart())
     }
 
@@ -118,7 +119,9 @@ class PurchaseHistoryScreenTest {
     /** The order card (the list's row) that shows this text. */
     private fun rowShowing(screen: Activity, text: String): View {
         val list = screen.findViewById<RecyclerView>(R.id.my_purchases_recycler_view)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it } }
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } } }
+        AccountServer.waitUntil("the order at $text") { layOut(screen); row() != null }
+        return row()!!
     }
 
     /** Lays the screen out twice: the second pass shows the rows that the first pass's bound rows added. */

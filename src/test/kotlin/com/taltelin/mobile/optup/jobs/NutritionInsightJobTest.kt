@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.optup.ui.NutritionInsightActivity
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
@@ -57,10 +58,10 @@ class NutritionInsightJobTest {
         assertEquals(NutritionInsightActivity::class.java.name, intent.component!!.className)
         val insights = Robolectric.buildActivity(NutritionInsightActivity::class.java, intent).setup().get()
         AppBackend.settle(40)
+        AccountServer.waitUntil("the month's score") { AppBackend.texts(insights.window.decorView, shownOnly = true).containsAll(listOf("December 2026", "1 order included", "Goal: 71", "Average: 92")) }
         val shown = AppBackend.texts(insights.window.decorView, shownOnly = true)
         assertTrue(shown.toString(), shown.containsAll(listOf("December 2026", "1 order included", "Goal: 71", "Average: 92")))
         insights.findViewById<View>(R.id.left_chevron).findViewById<View>(R.id.kds_button_root_view).performClick()
-        AppBackend.settle(5)
-        assertTrue(AppBackend.texts(insights.window.decorView, shownOnly = true).contains("November 2026"))
+        AccountServer.waitUntil("the month before") { AppBackend.texts(insights.window.decorView, shownOnly = true).contains("November 2026") }
     }
 }

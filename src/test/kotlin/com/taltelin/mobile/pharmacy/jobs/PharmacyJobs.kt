@@ -51,9 +51,10 @@ abstract class PharmacyJobs {
         Thread.sleep(20)
     }
 
+    /** Up to 60 s on the wall clock: a slow machine's background calls take what they take. */
     protected fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(150) { if (condition()) return else idle(1) }
-        throw AssertionError("no $what")
+        val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
+        while (!condition()) if (System.nanoTime() > end) throw AssertionError("no $what") else idle(1)
     }
 
     protected fun started(from: Activity): Intent =

@@ -85,7 +85,7 @@ class PharmacyJobsTest : PharmacyJobs() {
         (list.adapter as RefillListAdapter).showDetails(position)
         val details = open(started(refills), PrescriptionDetailsActivity::class.java)
         val recycler = details.findViewById<RecyclerView>(R.id.ph_fill_details_recycler)
-        waitUntil("the details") { shown(recycler).isNotEmpty() }
+        waitUntil("the details") { shown(recycler).containsAll(listOf("6001234", "10/03/2026")) }
         val shownDetails = shown(recycler)
         assertTrue(shownDetails.containsAll(listOf("Atorvastatin 20 mg Tablet", "6001234", "Ann Lee", "4")))
         // the refill history: each fill of the data file, newest first

@@ -115,7 +115,7 @@ class PharmacyPayAndFindJobsTest : PharmacyJobs() {
         assertTrue(rows.toString(), rows[1].contains("Dratetia Pharmacy 01400943"))
 
         click(list, "Dratetia Pharmacy 01400943")
-        idle(5)
+        waitUntil("the details") { "5135550100" in texts(locator.findViewById(R.id.content_container), shownOnly = true) }
         val details = texts(locator.findViewById(R.id.content_container), shownOnly = true)
         assertTrue(details.toString(), details.containsAll(listOf("Dratetia Pharmacy 01400943", "5135550100")))
         assertTrue(details.toString(), details.any { it.startsWith("100 Main Street") })

@@ -11,6 +11,7 @@ import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.components.MultiLineEditTextWithCharCount
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailFragmentActivity
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductSnapEBTDetailActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
@@ -91,8 +92,30 @@ class ProductJobsTest {
         page.findViewById<View>(R.id.product_stepper_view_container_bottom_layout).findViewById<View>(R.id.incrementButton).performClick()
         CartBackend.idle(1000)
         backend.runStartedServices()
-        backend.syncAsTheTimerDoes()
+        // the add is stored by a background write: synced as the timer does again until it has been sent
+        AccountServer.waitUntil("the milk in the server's cart") { backend.syncAsTheTimerDoes(); backend.cart()[MILK] != null }
         assertEquals(1, backend.cart()[MILK]?.second)
+    }
+
+    /** Job 78: the reviews section shows the milk's rating (mean, count, count per star) and its first three reviews. */
+    @Test
+    fun thePageShowsTheProductsRatingsAndReviews() {
+        val page = productPage()
+        val reviews = page.findViewById<View>(R.id.product_bazaar_voice_frame)
+        repeat(30) { if ("Kids love it" !in texts(reviews, shownOnly = true)) AppBackend.settle(page, 10) }
+        val texts = texts(reviews, shownOnly = true)
+        assertTrue(texts.toString(), texts.containsAll(listOf("4.5", "(4)", "2 reviews", "Fresh every time",
+            "Creamy and always well within its date.", "Good everyday milk", "Kids love it", "View all reviews")))
+        assertTrue(texts.toString(), "Cap leaks a little" !in texts)
+    }
+
+    /** Job 78: a product Bazaarvoice knows without reviews (the bread) has no rating: its page hides the reviews section. */
+    @Test
+    fun aProductWithoutReviewsHidesTheSection() {
+        val page = productPage(BREAD)
+        val section = { page.findViewById<View>(R.id.bazaar_voice_fragment) }
+        repeat(30) { if (section()?.visibility != View.GONE) AppBackend.settle(page, 10) }
+        assertEquals(View.GONE, section()?.visibility)
     }
 
     /** Job 82: the aisle shown opens the feedback screen; the feedback sent reaches the server. */

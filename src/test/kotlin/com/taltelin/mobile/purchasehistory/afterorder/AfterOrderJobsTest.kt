@@ -12,6 +12,7 @@ import com.taltelin.design.components.input.KdsSpinner
 import com.taltelin.design.components.input.KdsTextAreaInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.returns.view.ReturnsActivity
 import com.taltelin.mobile.vendorinbox.ui.VendorInboxActivity
 import com.taltelin.mobile.testing.AppBackend
@@ -58,6 +59,7 @@ class AfterOrderJobsTest {
         val history = open(PurchaseHistoryActivity::class.java, PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
         rowShowing(history, R.id.my_purchases_recycler_view, "Dratetia Downtown").findViewById<View>(R.id.order_details_link).performClick()
         settle(history)
+        until(history, "the refund button") { history.findViewById<View>(R.id.refund)?.isShown == true }
         history.findViewById<View>(R.id.refund).performClick()
         val returns = open(ReturnsActivity::class.java, shadowOf(history).nextStartedActivityForResult.intent)
         rowShowing(returns, R.id.returns_seller_items_recycler_view, "Whole Wheat Bread").performClick()
@@ -65,8 +67,9 @@ class AfterOrderJobsTest {
         returns.findViewById<KdsSpinner>(R.id.spinner).setSelection(2)
         returns.findViewById<View>(R.id.returns_review_button).performClick()
         settle(returns)
+        until(returns, "the review") { returns.findViewById<View>(R.id.submit_return_request_button)?.isShown == true }
         returns.findViewById<View>(R.id.submit_return_request_button).performClick()
-        settle(returns)
+        until(returns, "the return's result") { returns.findViewById<View>(R.id.return_result_recycler_view)?.let { "Return request received" in texts(it) } == true }
         assertTrue(texts(returns.findViewById(R.id.return_result_recycler_view)).contains("Return request received"))
         val bread = order("70012345")["items"].asJsonArray.map { it.asJsonObject }.first { it["upc"].asString == "0001111090401" }
         assertEquals(1, bread["quantityRefunded"].asInt)
@@ -79,15 +82,17 @@ class AfterOrderJobsTest {
         val history = open(PurchaseHistoryActivity::class.java, PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
         rowShowing(history, R.id.my_purchases_recycler_view, "Dratetia Downtown").findViewById<View>(R.id.order_details_link).performClick()
         settle(history)
+        until(history, "the seller's message") { history.findViewById<View>(R.id.my_purchases_shipment_message_alert)?.isShown == true }
         history.findViewById<View>(R.id.my_purchases_shipment_message_alert)
             .findViewById<View>(R.id.validation_text_link_form_field1).performClick()
         val inbox = open(VendorInboxActivity::class.java, shadowOf(history).nextStartedActivity)
+        until(inbox, "the thread") { "Your order has shipped. Let us know if anything arrives damaged." in texts(inbox.window.decorView) }
         assertTrue(texts(inbox.window.decorView).contains("Your order has shipped. Let us know if anything arrives damaged."))
         inbox.findViewById<KdsTextAreaInput>(R.id.ktai_vendor_inbox_comment).text = "The bread arrived squashed."
         inbox.findViewById<View>(R.id.kib_vendor_inbox_send).findViewById<View>(R.id.kds_button_root_view).performClick()
-        settle(inbox)
-        val thread = get("/mobileatlas/v1/post-order-messaging/v1/post-order-messaging/70012345-1/70012345")
-        assertEquals("The bread arrived squashed.", thread["data"].asJsonObject["sellers"].asJsonObject["messages"].asJsonArray.last().asJsonObject["body"].asString)
+        val last = { get("/mobileatlas/v1/post-order-messaging/v1/post-order-messaging/70012345-1/70012345")["data"].asJsonObject["sellers"].asJsonObject["messages"].asJsonArray.last().asJsonObject["body"].asString }
+        AccountServer.waitUntil("the answer on the server") { last() != "Your order has shipped. Let us know if anything arrives damaged." }
+        assertEquals("The bread arrived squashed.", last())
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
@@ -96,6 +101,7 @@ class AfterOrderJobsTest {
     /** The row of the list [listId] that shows this text. */
     private fun rowShowing(screen: Activity, listId: Int, text: String): View {
         val list = screen.findViewById<RecyclerView>(listId)
+        until(screen, "a row showing $text") { (0 until list.childCount).any { texts(list.getChildAt(it)).any { t -> text in t } } }
         return (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { text in it } }
     }
 
@@ -107,13 +113,19 @@ class AfterOrderJobsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 Thread.sleep(10)
             }
-            val root = screen.window.decorView
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 4000)
+            layOut(screen)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun layOut(screen: Activity) = screen.window.decorView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    /** Runs the main looper (background calls coming back), the screen laid out on a tall window, until [done]. */
+    private fun until(screen: Activity, what: String, done: () -> Boolean) =
+        AccountServer.waitUntil(what) { layOut(screen); done() }
 
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 

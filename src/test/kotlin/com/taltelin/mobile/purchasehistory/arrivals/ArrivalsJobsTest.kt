@@ -9,6 +9,7 @@ import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.checkin.view.CheckInActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.onmyway.view.OnMyWayActivity
 import com.taltelin.mobile.testing.AppBackend
 import java.time.Instant
@@ -50,7 +51,7 @@ class ArrivalsJobsTest {
         checkIn.findViewById<KdsGenericInput>(R.id.check_in_spot_input).text = "B12"
         // the stateful button takes its clicks on its inner root view
         checkIn.findViewById<View>(R.id.check_in_submit_button).findViewById<View>(R.id.kds_button_root_view).performClick()
-        settle(checkIn)
+        AccountServer.waitUntil("the spot sent") { AppBackend.texts(checkIn.window.decorView, shownOnly = true).contains("Parking spot B12") && order().has("checkIn") }
         assertTrue(AppBackend.texts(checkIn.window.decorView, shownOnly = true).contains("Parking spot B12"))
         assertEquals("B12", order()["checkIn"].asJsonObject["spotId"].asString)
     }
@@ -60,7 +61,7 @@ class ArrivalsJobsTest {
     fun onMyWaySendsTheArrivalTime() {
         val onMyWay = fromTheWidget(R.id.secondary_button, OnMyWayActivity::class.java)
         onMyWay.findViewById<View>(R.id.btnOnMyWay).performClick()
-        settle(onMyWay)
+        AccountServer.waitUntil("the arrival time sent") { onMyWay.findViewById<View>(R.id.onMyWayImHereBtn)?.isShown == true && order().has("onMyWay") }
         assertTrue(onMyWay.findViewById<View>(R.id.onMyWayImHereBtn).isShown)
         val eta = Instant.parse(order()["onMyWay"].asJsonObject["eta"].asString)
         assertTrue(eta.toString(), !eta.isBefore(Instant.now().minusSeconds(60)))
@@ -72,7 +73,9 @@ class ArrivalsJobsTest {
     private fun <T : Activity> fromTheWidget(id: Int, screen: Class<T>): T {
         val home = AppBackend.signInToHome()
         settle(home)
-        home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
+        val widgets = { home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children }
+        AccountServer.waitUntil("the orders' widgets") { widgets().any { "Jan. 15, 10am - 11am" in AppBackend.texts(it) } && widgets().any { "Jan. 15, 10am - 11am" !in AppBackend.texts(it) && it.findViewById<View>(id)?.isShown == true } }
+        widgets()
             .first { "Jan. 15, 10am - 11am" !in AppBackend.texts(it) }
             .findViewById<View>(id).performClick()
         return Robolectric.buildActivity(screen, shadowOf(home).nextStartedActivity).setup().get().also { settle(it) }

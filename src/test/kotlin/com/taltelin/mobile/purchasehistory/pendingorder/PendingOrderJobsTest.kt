@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -45,8 +46,9 @@ class PendingOrderJobsTest {
     fun stopTheBackend() = AppBackend.stop()
 
     private fun home(): HomeActivity {
-        return AppBackend.signInToHome()
-            .also { settle(it) }
+        return AppBackend.signInToHome().also { settle(it) }.also { home ->
+            AccountServer.waitUntil("the pending order") { "Jan. 15, 10am - 11am" in texts(home.findViewById(R.id.active_orders_recycler_view)) }
+        }
     }
 
     private fun settle(activity: Activity) = AppBackend.settle(activity)
@@ -69,10 +71,11 @@ class PendingOrderJobsTest {
         val details = Robolectric.buildActivity(PurchaseHistoryActivity::class.java, shadowOf(home).nextStartedActivity)
             .setup().get()
         settle(details)
+        AccountServer.waitUntil("the cancel button") { details.findViewById<View>(R.id.fulfillment_cancel_button)?.isShown == true }
         details.findViewById<View>(R.id.fulfillment_cancel_button).performClick()
-        settle(details)
+        AccountServer.waitUntil("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle(details)
+        AccountServer.waitUntil("the order cancelled on the server") { orderNumbers("Pending") == "[70012411]" }
         assertEquals("[70012411]", orderNumbers("Pending"))
         assertTrue(orderNumbers("Cancelled").contains("70012399"))
     }

@@ -13,6 +13,7 @@ import com.taltelin.mobile.search.view.espot.EspotSearchActivity
 import com.taltelin.mobile.search.view.filter.SortAndFilterActivity
 import com.taltelin.mobile.search.view.R
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import org.junit.After
@@ -56,6 +57,10 @@ class SearchJobsTest {
 
     private fun settle(activity: Activity) = AppBackend.settle(activity)
 
+    /** Runs the main looper (background calls coming back), [activity] laid out again, until [done] (its views may not be there yet). */
+    private fun until(activity: Activity, what: String, done: () -> Boolean) =
+        AccountServer.waitUntil(what) { activity.window.decorView.requestLayout(); runCatching(done).getOrDefault(false) }
+
     /** The texts a list shows, its rows laid out as it would on a tall screen. */
     private fun BaseSearchActivity.landingTexts(): List<String> =
         texts(findViewById<RecyclerView>(R.id.searchItems))
@@ -84,14 +89,15 @@ class SearchJobsTest {
         val bar = search.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)
 
         bar.setQuery("chee", false)
-        settle(search)
+        until(search, "the suggestions") { search.landingTexts().contains("sharp cheddar cheese") }
         assertTrue(search.landingTexts().toString(), search.landingTexts().contains("sharp cheddar cheese"))
 
         bar.setQuery("cheese", true)
-        settle(search)
+        until(search, "the results") { search.resultTexts().any { it.contains("Sharp Cheddar Cheese") } }
         assertTrue(search.resultTexts().toString(), search.resultTexts().any { it.contains("Sharp Cheddar Cheese") })
 
         val again = open(searchIntent())
+        until(again, "the recent search") { again.landingTexts().contains("cheese") }
         assertTrue(again.landingTexts().toString(), again.landingTexts().contains("cheese"))
         assertFalse(again.landingTexts().contains("sharp cheddar cheese"))
     }
@@ -109,16 +115,16 @@ class SearchJobsTest {
         val bar = search.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)
 
         bar.setQuery("chedar", true)
-        settle(search)
+        until(search, "the spelling searched") { search.resultTexts().contains("No results found. Showing results for \"cheddar\"") }
         assertTrue(search.resultTexts().contains("No results found. Showing results for \"cheddar\""))
         assertTrue(search.resultTexts().any { it.contains("Sharp Cheddar Cheese") })
 
         bar.setQuery("bakery", true)
-        settle(search)
         val tags = search.findViewById<RecyclerView>(R.id.quick_filters)
+        until(search, "the related tags") { texts(tags) == listOf("dratetia", "oven fresh") }
         assertEquals(listOf("dratetia", "oven fresh"), texts(tags))
         (tags.findViewsWithText("oven fresh").single().parent as View).findViewById<View>(R.id.related_tags_container).performClick()
-        settle(search)
+        until(search, "the brand's results") { search.resultTexts().none { it.contains("Whole Wheat Bread") } && search.resultTexts().any { it.contains("French Baguette") } }
         assertTrue(search.resultTexts().any { it.contains("French Baguette") })
         assertFalse(search.resultTexts().any { it.contains("Whole Wheat Bread") })
 
@@ -126,7 +132,8 @@ class SearchJobsTest {
         (0 until results.childCount).map(results::getChildAt).first { texts(it).any { t -> t.contains("French Baguette") } }
             .findViewById<View>(R.id.add_btn).performClick()
         CartBackend.idle(1000)
-        backend.syncAsTheTimerDoes()
+        // the add is stored by a background write: synced as the timer does again until it has been sent
+        AccountServer.waitUntil("the baguette in the server's cart") { backend.syncAsTheTimerDoes(); backend.cart()["0004225600059"] != null }
         assertEquals("PICKUP" to 1, backend.cart()["0004225600059"])
     }
 
@@ -136,9 +143,10 @@ class SearchJobsTest {
         AppBackend.signIn() // the store chosen: its departments fetched
         val list = Robolectric.buildActivity(CategoryListActivity::class.java,
             CategoryListActivity.Args(SourceView.HOME).intent(RuntimeEnvironment.getApplication())).setup().get()
-        settle(list)
+        until(list, "the departments") { "Bakery" in texts(CartBackend.laidOut(list.window.decorView), shownOnly = true) }
         AppBackend.tap(CartBackend.laidOut(list.window.decorView), "Bakery")
         val search = open(shadowOf(list).nextStartedActivity)
+        until(search, "the department's products") { search.resultTexts().any { it.contains("French Baguette") } }
         assertTrue(search.resultTexts().any { it.contains("French Baguette") })
         assertFalse(search.resultTexts().any { it.contains("Bananas") })
     }
@@ -151,6 +159,7 @@ class SearchJobsTest {
     fun anEspotsSearchShowsItsProducts() {
         val intent = EspotSearchActivity.buildIntent(RuntimeEnvironment.getApplication(), "pantry", mapOf("query" to "pantry"))
         val espot = Robolectric.buildActivity(EspotSearchActivity::class.java, intent).setup().get().also { settle(it) }
+        until(espot, "the espot's products") { espot.resultTexts().any { it.contains("Creamy Peanut Butter") } }
         assertTrue(espot.resultTexts().any { it.contains("Creamy Peanut Butter") })
         assertFalse(espot.resultTexts().any { it.contains("Bananas") })
     }
@@ -164,11 +173,12 @@ class SearchJobsTest {
     fun aBrandAndTheNameSortAppliedOnTheSortAndFilterScreenNarrowAndOrderTheResults() {
         val search = open(searchIntent())
         search.findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView).setQuery("bakery", true)
-        settle(search)
+        until(search, "the results") { search.resultTexts().any { it.contains("Whole Wheat Bread") } }
         shadowOf(search).clickMenuItem(R.id.menu_filter_badge)
         val request = shadowOf(search).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(SortAndFilterActivity::class.java, request.intent).setup().get().also { settle(it) }
         val list = filter.findViewById<RecyclerView>(R.id.recyclerView)
+        until(filter, "the filters") { texts(allRows(list)).containsAll(listOf("Brands", "Ways to shop")) }
         assertTrue(texts(allRows(list)).containsAll(listOf("Brands", "Ways to shop")))
         AppBackend.tap(allRows(list), "Brands")
         settle(filter)
@@ -177,8 +187,8 @@ class SearchJobsTest {
         allRows(list).findViewById<android.widget.RadioButton>(R.id.alphabetical).isChecked = true
         filter.findViewById<View>(R.id.applyButton).performClick()
         shadowOf(search).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        settle(search)
         val byName = listOf("Blueberry Muffins", "Chocolate Chip Cookies", "French Baguette")
+        until(search, "the brand's results by name") { search.resultTexts().none { it.contains("Whole Wheat Bread") } && search.resultTexts().mapNotNull { text -> byName.firstOrNull { text.contains(it) } }.distinct() == byName }
         assertEquals(byName, search.resultTexts().mapNotNull { text -> byName.firstOrNull { text.contains(it) } }.distinct())
         assertFalse(search.resultTexts().any { it.contains("Whole Wheat Bread") })
     }

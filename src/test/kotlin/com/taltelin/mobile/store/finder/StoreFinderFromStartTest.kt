@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.storefinder.view.StoreFinderActivity
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
@@ -66,7 +67,7 @@ class StoreFinderFromStartTest {
         finder.findViewById<EditText>(R.id.store_finder_query).setText("45209")
         finder.findViewById<View>(R.id.store_finder_search).performClick()
         val results = finder.findViewById<ListView>(R.id.store_finder_results)
-        repeat(200) { if (results.adapter.count == 0) idle(1) }
+        AccountServer.waitUntil("the stores found") { results.adapter.count > 0 }
         return (0 until results.adapter.count).map { (results.adapter.getItem(it) as String).lines().first() }
     }
 
@@ -78,7 +79,7 @@ class StoreFinderFromStartTest {
         val results = finder.findViewById<ListView>(R.id.store_finder_results)
         shadowOf(results).populateItems()
         results.performItemClick(results.getChildAt(0), 0, 0)
-        repeat(200) { if (finder.findViewById<TextView>(R.id.store_finder_status).text.isEmpty()) idle(1) }
+        AccountServer.waitUntil("the store's hours") { "Open 24 hours" in finder.findViewById<TextView>(R.id.store_finder_status).text.lines() }
         assertTrue("Open 24 hours" in finder.findViewById<TextView>(R.id.store_finder_status).text.lines())
     }
 
@@ -91,7 +92,7 @@ class StoreFinderFromStartTest {
         fuel.findViewById<EditText>(R.id.store_finder_query).setText("Columbus")
         fuel.findViewById<View>(R.id.store_finder_search).performClick()
         val status = fuel.findViewById<TextView>(R.id.store_finder_status)
-        repeat(200) { if (status.text.toString() != fuel.getString(R.string.store_finder_no_results)) idle(1) }
+        AccountServer.waitUntil("no fuel center") { status.text.toString() == fuel.getString(R.string.store_finder_no_results) }
         assertEquals(fuel.getString(R.string.store_finder_no_results), status.text.toString())
     }
 }

@@ -8,6 +8,7 @@ import com.dratetia.mobile.BannerApplication
 import com.google.gson.JsonParser
 import com.taltelin.mobile.R
 import com.taltelin.mobile.storeordering.view.StoreOrderingActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import java.net.URL
@@ -50,7 +51,12 @@ class StoreOrderingJobsTest {
     private fun all(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
 
+    /** Runs the main looper (background calls coming back) until [screen] shows all of [labels]. */
+    private fun waitToShow(screen: StoreOrderingActivity, vararg labels: String) =
+        AccountServer.waitUntil(labels.toList().toString()) { screen.window.decorView.requestLayout(); shown(screen).containsAll(labels.toList()) }
+
     private fun tap(screen: StoreOrderingActivity, label: String) {
+        AccountServer.waitUntil(label) { shown(screen).any { label in it } }
         AppBackend.tap(screen.window.decorView, label)
         AppBackend.settle(screen)
     }
@@ -64,24 +70,26 @@ class StoreOrderingJobsTest {
         val intent = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
         assertEquals(StoreOrderingActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(StoreOrderingActivity::class.java, intent).setup().get()
-        AppBackend.settle(screen)
+        waitToShow(screen, "100 Main Street, Cincinnati, OH")
 
         // job 118: the store, its menu's departments and categories, a category's items
         assertTrue(shown(screen).toString(), "100 Main Street, Cincinnati, OH" in shown(screen))
         screen.findViewById<View>(R.id.start_order_button).performClick()
-        AppBackend.settle(screen)
+        waitToShow(screen, "Deli", "Sliced Cheese", "Bakery", "Breads")
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Deli", "Sliced Cheese", "Bakery", "Breads")))
         tap(screen, "Breads")
+        waitToShow(screen, "French Baguette", "Whole Wheat Bread")
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("French Baguette", "Whole Wheat Bread")))
 
         // job 119: the item's options, two of them chosen, added to the order
         tap(screen, "French Baguette")
+        waitToShow(screen, "Slicing (Required)", "Whole", "Toppings", "Garlic Butter +$0.75")
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Slicing (Required)", "Whole", "Toppings", "Garlic Butter +$0.75")))
         all(screen.window.decorView).filterIsInstance<Spinner>().first().setSelection(1)
         tap(screen, "Garlic Butter +$0.75")
         screen.findViewById<View>(R.id.incrementButton).performClick()
         screen.findViewById<View>(R.id.add_to_order_button).performClick()
-        AppBackend.settle(screen)
+        AccountServer.waitUntil("the bag's two") { screen.findViewById<TextView>(R.id.tv_badge)?.text.toString() == "2" }
         assertEquals("2", screen.findViewById<TextView>(R.id.tv_badge).text.toString())
         // an order keeps to one lead time: a same-day deli item is refused beside the bakery's
         screen.onBackPressedDispatcher.onBackPressed()
@@ -89,19 +97,20 @@ class StoreOrderingJobsTest {
         tap(screen, "Sliced Cheese")
         tap(screen, "Sharp Cheddar Cheese - 8 oz")
         screen.findViewById<View>(R.id.add_to_order_button).performClick()
-        AppBackend.settle(screen)
+        waitToShow(screen, "Different pickup times")
         assertTrue(shown(screen).toString(), "Different pickup times" in shown(screen))
         assertEquals("2", screen.findViewById<TextView>(R.id.tv_badge).text.toString())
 
         // job 120: the bag's checkout; a pickup time, the contact, the order placed
         screen.findViewById<View>(R.id.iv_badge).performClick()
-        AppBackend.settle(screen)
+        waitToShow(screen, "Total: $6.08")
+        AccountServer.waitUntil("a pickup time") { screen.findViewById<ViewGroup>(R.id.time_recycler_view)?.childCount ?: 0 > 0 }
         val review = texts(screen.findViewById(R.id.store_ordering_checkout_items), shownOnly = true)
         assertTrue(review.toString(), "French Baguette" in review && "Total: $6.08" in shown(screen))
         screen.findViewById<ViewGroup>(R.id.time_recycler_view).getChildAt(0).performClick()
         AppBackend.settle(screen)
         screen.findViewById<View>(R.id.store_ordering_place_order).performClick()
-        AppBackend.settle(screen)
+        waitToShow(screen, "Your order is placed")
         assertTrue(shown(screen).toString(), "Your order is placed" in shown(screen))
 
         val order = JsonParser.parseString(URL(server.url() + "/mobilex/krogerfresh/v1/ffo/stores/00510/orders/OA1001").readText())

@@ -10,6 +10,7 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.bootstrap.BootstrapIntentService
 import com.taltelin.mobile.deeplink.DeepLinkingActivity
 import com.taltelin.mobile.substitutions.SubstitutionsActivity
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.stubserver.StubServer
 import java.net.URL
@@ -53,19 +54,22 @@ class SubstitutionsJobTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dratetia.com/s/Kq7Zt2"))).setup().get()
         Robolectric.buildIntentService(BootstrapIntentService::class.java, shadowOf(link).nextStartedService).create().handleIntent()
         AppBackend.settle()
-        val intent = shadowOf(link).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
-        assertEquals(SubstitutionsActivity::class.java.name, intent.component!!.className)
+        var intent: Intent? = null
+        AccountServer.waitUntil("the link's screen") { intent = shadowOf(link).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity; intent != null }
+        assertEquals(SubstitutionsActivity::class.java.name, intent!!.component!!.className)
         val subs = Robolectric.buildActivity(SubstitutionsActivity::class.java, intent).setup().get()
         AppBackend.settle()
+        AccountServer.waitUntil("the start button") { subs.findViewById<View>(R.id.start_button)?.isShown == true }
         subs.findViewById<View>(R.id.start_button).performClick()
-        AppBackend.settle(5)
+        AccountServer.waitUntil("the substitution") { AppBackend.texts(subs.window.decorView).containsAll(listOf("2% Reduced Fat Milk - 1 gal", "Greek Yogurt Plain - 32 oz")) }
         assertTrue(AppBackend.texts(subs.window.decorView).toString(),
             AppBackend.texts(subs.window.decorView).containsAll(listOf("2% Reduced Fat Milk - 1 gal", "Greek Yogurt Plain - 32 oz")))
         subs.findViewById<View>(R.id.reject_sub_radio_button).performClick()
         subs.findViewById<View>(R.id.next_button).performClick()
         AppBackend.settle(5)
+        AccountServer.waitUntil("the confirmation") { subs.findViewById<View>(R.id.confirmation_next_button)?.isShown == true }
         subs.findViewById<View>(R.id.confirmation_next_button).performClick()
-        AppBackend.settle()
+        AccountServer.waitUntil("the answer sent") { subs.findViewById<View>(R.id.complete_next_button)?.isShown == true && get("/mobilesubstitution/api/v1/orders/Kq7Zt2")["isSubmitted"].asBoolean }
         assertTrue(subs.findViewById<View>(R.id.complete_next_button).isShown)
         val order = get("/mobilesubstitution/api/v1/orders/Kq7Zt2")
         assertTrue(order["isSubmitted"].asBoolean)

@@ -11,6 +11,7 @@ import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.checkout.ui.orderreview.paymentv2.PaymentCardListFragment
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.mobile.wallet.ui.giftcard.GiftCardBottomSheetFragment
@@ -47,6 +48,7 @@ class CheckoutPaymentJobsTest {
             checkout.findViewById<View>(R.id.checkout_button).performClick()
             CartBackend.idle(3000)
         }
+        AccountServer.waitUntil("the wallet's cards") { runCatching { texts(cards(checkout)).any { "4444" in it } }.getOrDefault(false) }
         return checkout
     }
 
@@ -70,8 +72,7 @@ class CheckoutPaymentJobsTest {
         sheet.findViewById<KdsGenericInput>(R.id.gift_card_number_field).text = "6006491234-567-890-123"
         sheet.findViewById<KdsGenericInput>(R.id.gift_card_pin_field).text = "1234"
         sheet.findViewById<View>(R.id.apply_gift_card_btn).findViewById<View>(R.id.kds_button_root_view).performClick()
-        CartBackend.idle(3000)
-        assertTrue(texts(cards(checkout)).toString(), texts(cards(checkout)).any { "25.00" in it })
+        AccountServer.waitUntil("the gift card") { texts(cards(checkout)).any { "25.00" in it } }
     }
 
     /** Job 46: a tap on the other wallet card pays the order with it; the order's payments name that card. */
@@ -81,7 +82,7 @@ class CheckoutPaymentJobsTest {
         (row(checkout, R.id.payment_card_recyclerview, "4444").findViewById<View>(R.id.payment_card) as ViewGroup).getChildAt(0).performClick()
         CartBackend.idle(1000)
         checkout.findViewById<View>(R.id.checkout_button).performClick()
-        CartBackend.idle(3000)
+        AccountServer.waitUntil("the order placed") { texts(checkout.window.decorView, shownOnly = true).any { it.startsWith("order-") } }
         val orderNo = texts(checkout.window.decorView, shownOnly = true).first { it.startsWith("order-") }
         val paid = backend.get("/payment/v1/payments?filter.crossreferenceid=$orderNo").asJsonObject["data"].asJsonObject
             .getAsJsonObject("payment").getAsJsonObject("paymentMethods").getAsJsonArray("bankCards")

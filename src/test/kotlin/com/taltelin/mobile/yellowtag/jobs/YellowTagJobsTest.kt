@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.FeatureSet
+import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.mobile.yellowtag.service.YellowTagDownloadIntentService
@@ -54,6 +55,7 @@ class YellowTagJobsTest {
             .apply { isAccessible = true }.invoke(service, YellowTagDownloadIntentService.buildIntent(
                 screen, Handler(Looper.getMainLooper()), (banner as TaltelinBanner).bannerKey))
         AppBackend.settle(40)
+        AccountServer.waitUntil("the sale items") { screen.window.decorView.requestLayout(); texts(screen.window.decorView, shownOnly = true).containsAll(listOf("Gala Apples - 3 lb bag", "$4.99")) }
         val shown = texts(screen.window.decorView, shownOnly = true)
         assertTrue(shown.toString(), "Gala Apples - 3 lb bag" in shown && "$4.99" in shown)
     }
