@@ -55,7 +55,11 @@ class ProductJobsTest {
         backend.runStartedServices() // the cart fetch the sign-in started (the sync writes to the cart it keeps)
         val intent = AppBackend.openDeepLink("dratetia://products/?upc=$upc")
         val page = Robolectric.buildActivity(ProductDetailFragmentActivity::class.java, intent).setup().get()
-        repeat(30) { if ("Goes well with" !in shown(page)) AppBackend.settle(page, 10) }
+        // both carousels shown (the similar items and the other departments', the bananas), for at most a minute
+        val end = System.nanoTime() + 60_000_000_000
+        while (shown(page).let { "Similar items" !in it || it.none { t -> t.contains("Bananas") } } && System.nanoTime() < end) {
+            AppBackend.settle(page, 10)
+        }
         return page
     }
 

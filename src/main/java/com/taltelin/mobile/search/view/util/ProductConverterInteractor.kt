@@ -14,8 +14,8 @@ import java.util.concurrent.Executor
 import javax.inject.Inject
 
 /**
- * Each invoke overwrites the shared fields before scheduling, so a second call before run reads
- * them may deliver the newer products to the newer listener only.
+ * Each invoke converts its own products for its own listener, also when a second call comes
+ * before the first has run.
  */
 class ProductConverterInteractor @Inject constructor(
     private val executor: Executor,
@@ -34,11 +34,12 @@ class ProductConverterInteractor @Inject constructor(
         this.basketType = basketType
         this.listener = listener
         this.products = products
-        executor.execute(this)
+        executor.execute { convert(products, basketType, listener) }
     }
 
-    override fun run() {
-        val products = this.products
+    override fun run() = convert(products, basketType, listener)
+
+    private fun convert(products: List<EnrichedProduct>?, basketType: BasketType?, listener: (List<CartProduct>) -> Unit) {
         // Null and empty input both yield an empty list on the post-execution thread, so callers
         // always get a callback.
         if (products.isNullOrEmpty()) {
