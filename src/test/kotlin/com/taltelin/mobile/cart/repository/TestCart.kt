@@ -79,7 +79,7 @@ class TestCart(context: Context, lineItems: List<LineItem>) {
         override val isDebug = false
     }
 
-    private object NoUsers : TaltelinUserManagerComponent {
+    object NoUsers : TaltelinUserManagerComponent {
         override val credentials: OAuthCredentials? = null
         override fun putCredentials(oAuthCredentials: OAuthCredentials?) = Unit
         override fun removeCredentials() = Unit

@@ -47,10 +47,10 @@ class GiftCardBalanceJobsTest {
         val intent = AppBackend.openDeepLink("dratetia://gcbalance/gcbalance")
         assertEquals(GiftCardBalanceActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(GiftCardBalanceActivity::class.java, intent).setup().get()
-        AppBackend.settle(screen, 5)
         // the scan screen comes first; its manual entry leads to the form
+        AccountServer.waitUntil("the scan screen") { screen.findViewById<View>(R.id.gift_card_manual_entry_button)?.run { isShown && isEnabled } == true }
         screen.findViewById<View>(R.id.gift_card_manual_entry_button).performClick()
-        AppBackend.settle(screen, 5)
+        AccountServer.waitUntil("the form") { screen.findViewById<View>(R.id.check_balance_button)?.isShown == true }
         screen.findViewById<KdsGenericInput>(R.id.gift_card_number_field).text = "6006491234-567-890-123"
         screen.findViewById<KdsGenericInput>(R.id.gift_card_pin_field).text = "1234"
         val check = screen.findViewById<View>(R.id.check_balance_button)
@@ -64,11 +64,13 @@ class GiftCardBalanceJobsTest {
     /** Job 57: the drawer's gift card item; its balance entry opens the balance screen, the others the bootstrap's web pages. */
     @Test
     fun drawerGiftCardMenuOpensTheBalanceAndTheGiftCardPages() {
-        val home = AppBackend.signInToHome().also { AppBackend.settle() }
+        val home = AppBackend.signInToHome()
         val items = AppBackend.openDrawer(home)
-        (0 until items.childCount).map(items::getChildAt).first { "Buy & Manage Gift Cards" in texts(it) }.performClick()
-        AppBackend.settle()
-        val intent = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
+        val item = { (0 until items.childCount).map(items::getChildAt).firstOrNull { "Buy & Manage Gift Cards" in texts(it) } }
+        AccountServer.waitUntil("the gift card item") { item()?.run { isShown && isEnabled } == true }
+        item()!!.performClick()
+        lateinit var intent: Intent
+        AccountServer.waitUntil("the gift card menu started") { (shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity)?.also { intent = it } != null }
         assertEquals(BuyAndManageGiftCardsActivity::class.java.name, intent.component?.className)
         val menu = Robolectric.buildActivity(BuyAndManageGiftCardsActivity::class.java, intent).setup().get()
         fun open(id: Int): Intent = menu.findViewById<View>(id).also { assertTrue(it.isShown) }.performClick()

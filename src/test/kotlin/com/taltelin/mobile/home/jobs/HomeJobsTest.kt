@@ -54,9 +54,15 @@ class HomeJobsTest {
     /** The texts shown under [view]. */
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 
-    /** The row of [list] that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    /** The row of [list] that shows [text], once laid out at a position (a re-posted list unbinds the rows until the next layout). */
+    private fun row(list: RecyclerView, text: String): View {
+        var row: View? = null
+        AccountServer.waitUntil("the row $text") {
+            row = (0 until list.childCount).map(list::getChildAt).firstOrNull { text in texts(it) && list.getChildAdapterPosition(it) != RecyclerView.NO_POSITION }
+            row != null
+        }
+        return row!!
+    }
 
     /** Job 8: the bottom bar and the drawer open the screens of their items. */
     @Test

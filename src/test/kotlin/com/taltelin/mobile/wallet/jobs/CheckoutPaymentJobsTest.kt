@@ -43,10 +43,10 @@ class CheckoutPaymentJobsTest {
         backend = CartBackend(AppBackend.start())
         val checkout = backend.checkout(Triple("0001111041700", "PICKUP", 1))
         row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm").performClick()
-        CartBackend.idle(2000)
-        repeat(2) {
+        AccountServer.waitUntil("the slot held") { checkout.findViewById<View>(R.id.checkout_button).isEnabled }
+        listOf(R.id.cart_review_recycler_view, R.id.place_order_promos).forEach { next ->
             checkout.findViewById<View>(R.id.checkout_button).performClick()
-            CartBackend.idle(3000)
+            AccountServer.waitUntil("the step $next") { checkout.findViewById<View>(next)?.isShown == true && checkout.findViewById<View>(R.id.checkout_button).isEnabled }
         }
         AccountServer.waitUntil("the wallet's cards") { runCatching { texts(cards(checkout)).any { "4444" in it } }.getOrDefault(false) }
         return checkout
@@ -56,8 +56,10 @@ class CheckoutPaymentJobsTest {
 
     private fun list(activity: Activity, id: Int) = CartBackend.laidOut(activity.findViewById<RecyclerView>(id))
 
-    private fun row(activity: Activity, id: Int, text: String): View = list(activity, id).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> text in t } }
+    private fun row(activity: Activity, id: Int, text: String): View {
+        val row = { activity.findViewById<RecyclerView?>(id)?.let { list(activity, id) }?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> text in t } } } }
+        AccountServer.waitUntil("the row $text") { row() != null }
+        return row()!!
     }
 
     /** Job 47: the list's add-gift-card row opens the sheet; a good number and PIN add the card with its balance. */

@@ -141,7 +141,7 @@ class DidYouForgetViewModel @Inject constructor(
         viewModelScope.launch {
             cartAnalyticManager.fireCheckoutNavigation(
                 cartHelper.getBasketId(),
-                cartHelper.getCartItemsWithoutData(modalityType),
+                cartHelper.getCartItemList(lafSelectors.storeId(modalityType) ?: return@launch, modalityType),
                 0,
                 modalityType
             )
