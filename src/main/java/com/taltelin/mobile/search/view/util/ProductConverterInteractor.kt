@@ -25,19 +25,11 @@ class ProductConverterInteractor @Inject constructor(
     private val lafSelectors: LAFSelectors,
     private val toggles: Toggles,
     private val shoppingListRepo: ShoppingListRepo
-) : Runnable {
+) {
 
-    private var listener: (List<CartProduct>) -> Unit = {}
-    private var products: List<EnrichedProduct>? = null
-    private var basketType: BasketType? = null
     operator fun invoke(products: List<EnrichedProduct>?, basketType: BasketType?, listener: (List<CartProduct>) -> Unit) {
-        this.basketType = basketType
-        this.listener = listener
-        this.products = products
         executor.execute { convert(products, basketType, listener) }
     }
-
-    override fun run() = convert(products, basketType, listener)
 
     private fun convert(products: List<EnrichedProduct>?, basketType: BasketType?, listener: (List<CartProduct>) -> Unit) {
         // Null and empty input both yield an empty list on the post-execution thread, so callers
