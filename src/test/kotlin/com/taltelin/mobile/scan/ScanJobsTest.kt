@@ -110,12 +110,11 @@ class ScanJobsTest {
             SplitWindowCaptureActivity.buildReadBarcodeIntent(app)).setup().get()
         // the analysis the screen's scanner bound to the camera
         val camera = ProcessCameraProvider.getInstance(app)
-        val bound = { field(field(field((field(screen, "barcodeScanner\$delegate") as Lazy<*>).value!!, "captureSession"), "binder"), "analysisUseCase") }
-        AccountServer.waitUntil("the camera bound") { camera.isDone && runCatching { camera.get().isBound(bound() as ImageAnalysis) }.getOrDefault(false) }
-        val binder = field(field((field(screen, "barcodeScanner\$delegate") as Lazy<*>).value!!, "captureSession"), "binder")
-        val analysis = field(binder, "analysisUseCase") as ImageAnalysis
-        assertTrue(ProcessCameraProvider.getInstance(app).get().isBound(analysis))
-        val analyzer = field(binder, "analyzer") as ImageAnalysis.Analyzer
+        val binder = { field(field((field(screen, "barcodeScanner\$delegate") as Lazy<*>).value!!, "captureSession"), "binder") }
+        AccountServer.waitUntil("the camera bound") {
+            camera.isDone && runCatching { camera.get().isBound(field(binder(), "analysisUseCase") as ImageAnalysis) }.getOrDefault(false)
+        }
+        val analyzer = field(binder(), "analyzer") as ImageAnalysis.Analyzer
         // the milk's barcode (number system 0, maker 11110, item 41700), seen for three frames
         repeat(3) { analyzer.analyze(frame("01111041700")) }
         // the product found opens its details page
