@@ -165,7 +165,7 @@ class MenuJobsTest {
             customerServiceCommentField.text = "The app is great"
             customerServiceSubmit.performClick()
         }
-        fun kept() = JsonParser.parseString(URL(server.url() + "/customer-communication/1/customer-comment/Dratetia").readText()).asJsonArray
+        fun kept() = JsonParser.parseString(URL(server.url() + "/stubserver/customer-comments/Dratetia").readText()).asJsonArray
         AccountServer.waitUntil("the comment sent") { kept().size() == 1 && service.supportFragmentManager.fragments.none { it is ContactUsFragment } }
         val kept = kept()
         assertEquals("The app is great", kept.single().asJsonObject["comment"].asString)

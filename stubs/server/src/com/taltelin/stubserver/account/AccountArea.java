@@ -65,11 +65,6 @@ public final class AccountArea implements Area {
         router.post("/mobilecommunications/api/v1/optin/{banner}", this::optIn);
     }
 
-    /** The profile of the signed-in account, for tests and other areas that read it. */
-    public JsonObject profile(String account) {
-        return profiles.of(account);
-    }
-
     private static String text(JsonObject object, String name) {
         return Profiles.text(object, name);
     }

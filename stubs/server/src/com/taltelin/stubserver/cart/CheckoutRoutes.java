@@ -6,8 +6,9 @@
  * (checkout_service.service.CheckoutApi, CheckoutPaymentApi): a checkout made from the order's
  * lines and a held promise, priced from products.json or the slot's store's own price
  * (store-stock.json: a line whose price differs from the cart's is a price discrepancy of the
- * answer's meta; an item the store lacks is excluded from its quote), its promo codes (cart-promos.json) and
- * payment, and the purchase that places it, which takes the ordered lines out of the cart and
+ * answer's meta; an item the store lacks is excluded from its quote), its promo codes (cart-promos.json),
+ * orders.json's tax rate and payment, and the purchase that places it (its payments must come to its
+ * total), which takes the ordered lines out of the cart and
  * hands the order to the order history (OrdersArea). A quote's items carry the quantities of the
  * account's cart. The payment service's wallet (walletservice.service.WalletApi) lists the saved
  * cards of account.json that checkout pays with; the payments of a placed order name the wallet
@@ -63,6 +64,8 @@ final class CheckoutRoutes {
     private final Map<String, Integer> taken = new LinkedHashMap<>();
     /** The bank cards that paid each placed order, by order id, as the payments answer lists them. */
     private final Map<String, JsonArray> payments = new LinkedHashMap<>();
+    /** The tax rate of orders.json, which the order history charges too. */
+    private final double taxRate = Data.json("orders.json").getAsJsonObject().get("taxRate").getAsDouble();
 
     CheckoutRoutes(CartArea carts) {
         this.carts = carts;
@@ -454,6 +457,7 @@ final class CheckoutRoutes {
             throw alayer(400, "a payment method is required");
         }
         JsonArray paid = new JsonArray();
+        double paying = 0;
         for (JsonElement sent : hasEntries(methods, "bankCards") ? methods.getAsJsonArray("bankCards") : new JsonArray()) {
             JsonObject method = sent.getAsJsonObject();
             JsonObject card = method.get("card") instanceof JsonObject c ? walletCard(account, string(c, "id", "")) : null;
@@ -462,9 +466,25 @@ final class CheckoutRoutes {
             }
             paid.add(orderPayment(card, string(method, "amount", "0.00"), checkout.get("id").getAsString()));
         }
+        for (String kind : List.of("bankCards", "giftCards", "achs")) {
+            for (JsonElement sent : hasEntries(methods, kind) ? methods.getAsJsonArray(kind) : new JsonArray()) {
+                String sum = string(sent.getAsJsonObject(), "amount", "").replaceAll("[^0-9.]", "");
+                paying += sum.isEmpty() ? Double.NaN : Double.parseDouble(sum);
+            }
+        }
         heldReservation(account, checkout.getAsJsonObject("fulfillment"));
+        // the order's total with this request's tip: what the payments must come to
+        JsonObject priced = checkout.deepCopy();
         if (body.has("paymentDetails") && body.get("paymentDetails").isJsonObject()) {
-            checkout.add("paymentDetails", body.getAsJsonObject("paymentDetails"));
+            priced.add("paymentDetails", body.getAsJsonObject("paymentDetails"));
+        }
+        summarize(priced);
+        String total = priced.getAsJsonObject("summary").get("total").getAsString();
+        if (!(Math.abs(paying - Double.parseDouble(total)) <= 0.001)) {
+            throw alayer(400, "the payments come to " + amount(paying) + ", the total is " + total);
+        }
+        if (priced.has("paymentDetails")) {
+            checkout.add("paymentDetails", priced.get("paymentDetails"));
         }
         checkout.addProperty("status", "FINALIZED");
         Instant until = Instant.parse(checkout.getAsJsonObject("expiration").get("value").getAsString());
@@ -565,17 +585,6 @@ final class CheckoutRoutes {
         return order;
     }
 
-    /** The account's placed or draft orders (for other routes of the area and its tests). */
-    synchronized List<JsonObject> orders(String account) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject checkout : checkouts.values()) {
-            if (checkout.getAsJsonObject("buyer").get("profileId").getAsString().equals(account)) {
-                out.add(checkout.deepCopy());
-            }
-        }
-        return out;
-    }
-
     private Reservation heldReservation(String account, JsonObject fulfillment) {
         String reservationId = null;
         JsonElement promise = fulfillment == null ? null : fulfillment.get("promise");
@@ -657,7 +666,7 @@ final class CheckoutRoutes {
         JsonObject details = checkout.get("paymentDetails") instanceof JsonObject d ? d : null;
         double tip = details == null || !details.has("gratuityAmount") || details.get("gratuityAmount").isJsonNull()
                 ? 0 : Double.parseDouble(details.get("gratuityAmount").getAsString());
-        double tax = Math.round((subTotal - discount) * 0.06 * 100) / 100.0;
+        double tax = Math.round((subTotal - discount) * taxRate * 100) / 100.0;
         JsonObject summary = new JsonObject();
         summary.addProperty("subTotal", amount(subTotal));
         summary.addProperty("totalDiscount", amount(discount));

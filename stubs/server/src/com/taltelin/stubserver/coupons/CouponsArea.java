@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (StubServer): the mobile coupons service's calls that the app's
- * CouponService, BrowseCategoryApi, CouponEspotApi, SavingsBalanceApi, CashOutRedemptionApi and
+ * CouponService, BrowseCategoryApi, SavingsBalanceApi, CashOutRedemptionApi and
  * ProductCatalogApi's offer-upc call make. The coupons, their filter groups and browse categories are
  * read from coupons.json (tied to products.json by UPC); the coupons each account has clipped (loaded
  * to its card) and the cash-back earnings it has cashed out are kept in memory for the run, starting
@@ -51,7 +51,6 @@ public final class CouponsArea implements Area {
                 .get("/mobilecoupons/api/v1/savings/balance", this::savingsBalance)
                 .put("/mobilecoupons/api/v1/savings/cashback-redemptions", this::cashOut)
                 .get("/mobileatlas/v1/savings-coupons/v1/streak", this::streak)
-                .get("/v1/krogerco/toa/monetized-espots", this::espots)
                 .get("/mobileproduct/api/v1/product/offers/offer-upc", this::offerUpc);
     }
 
@@ -436,16 +435,6 @@ public final class CouponsArea implements Area {
         data.add("savingsStreak", streak);
         JsonObject body = new JsonObject();
         body.add("data", data);
-        return body;
-    }
-
-    /** Paid placements on the coupon pages: the stand-in has none to show. */
-    private Object espots(Request request) {
-        if (request.query("filter.displayLocations") == null) {
-            throw HttpError.badRequest("filter.displayLocations is required");
-        }
-        JsonObject body = new JsonObject();
-        body.add("espots", new JsonArray());
         return body;
     }
 

@@ -3,7 +3,7 @@
  * the app sends through customerfeedback.service.CustomerCommunicationApi
  * (POST /customer-communication/1/customer-comment/{banner}). A comment for a banner of the data
  * with names, a valid email, a reason code and a comment is kept for the run (204); anything less
- * is a 400. GET on the same path lists the banner's comments as kept, as customer care reads them.
+ * is a 400. GET /stubserver/customer-comments/{banner} lists the banner's comments as kept, as customer care reads them.
  */
 package com.taltelin.stubserver.customerservice;
 
@@ -29,7 +29,7 @@ public final class CustomerServiceArea implements Area {
     @Override
     public void register(Router router) {
         router.post(COMMENTS, this::send);
-        router.get(COMMENTS, request -> comments.getOrDefault(banner(request), new JsonArray()));
+        router.get("/stubserver/customer-comments/{banner}", request -> comments.getOrDefault(banner(request), new JsonArray()));
     }
 
     private static String banner(Request request) {

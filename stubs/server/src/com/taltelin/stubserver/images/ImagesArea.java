@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (StubServer): the plain placeholder pictures the data files name
- * (products.json "image": "/images/products/<upc>.png", the home promotions and espots): a small
+ * (products.json "image": "/images/products/<upc>.png", the home promotions and espots, the weekly
+ * ad's circulars): a small
  * solid-colour square PNG per name, its colour taken from the name, so each picture differs. Only
  * names that the data files hold are served; others are a 404.
  */
@@ -35,7 +36,7 @@ public final class ImagesArea implements Area {
         router.get("/images/{kind}/{name}", this::image);
     }
 
-    /** Whether a data file names this picture: a product's image, or a promotion's or espot's id. */
+    /** Whether a data file names this picture: a product's image, a promotion's or espot's id, or a circular's picture. */
     private static boolean known(String kind, String id) {
         switch (kind) {
             case "products":
@@ -50,6 +51,15 @@ public final class ImagesArea implements Area {
                 for (JsonElement e : Data.json("home-content.json").getAsJsonObject().getAsJsonArray(kind)) {
                     if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
                         return true;
+                    }
+                }
+                return false;
+            case "weeklyad":
+                for (JsonElement c : Data.json("weeklyad.json").getAsJsonObject().getAsJsonArray("circulars")) {
+                    for (String key : List.of("thumbnail", "imageUrl")) {
+                        if (c.getAsJsonObject().get(key).getAsString().equals("/images/weeklyad/" + id + ".png")) {
+                            return true;
+                        }
                     }
                 }
                 return false;

@@ -25,6 +25,7 @@ import com.taltelin.stubserver.HttpError;
 import com.taltelin.stubserver.Request;
 import com.taltelin.stubserver.Response;
 import com.taltelin.stubserver.Router;
+import com.taltelin.stubserver.wallet.WalletArea;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,10 +110,9 @@ public final class TaltelinPayArea implements Area {
             }
             out.add(payment);
         }
-        String origin = "http://" + request.header("Host");
         JsonObject body = new JsonObject();
-        body.addProperty("addUrl", origin + "/wallet/add");
-        body.addProperty("editUrl", origin + "/wallet/edit");
+        body.addProperty("addUrl", WalletArea.addUrl(request));
+        body.addProperty("editUrl", WalletArea.editUrl(request));
         body.addProperty("ttl", TTL);
         body.add("cards", out);
         return body;

@@ -6,7 +6,8 @@
  * from products.json (the sale price where there is one) and the data file's tax rate; a receipt's
  * image (v1/receipt-image) is printed from the same. It also
  * answers the checkout service's cancel of a pending order (CancelOrderApi), the returns service's
- * start of a return (ReturnsApi: the units returned go on the order) and the post-order messaging
+ * start of a return (ReturnsApi: the units returned go on the order, whose details then count their
+ * price and tax to be refunded) and the post-order messaging
  * threads with an order's sellers (VendorInboxAPI: orders.json's conversations, the customer's
  * answers added), and the arrivals service's check-in and "on my way" for a pending pickup order
  * (CheckInApi: kept on the order and shown with its details), all kept in memory for the run. An
@@ -677,8 +678,9 @@ public final class OrdersArea implements Area {
         dto.addProperty("kcpOrderId", order.get("orderNo").getAsString());
         dto.addProperty("isInstacartOrder", "Instacart".equals(order.get("purchaseType").getAsString()));
         dto.addProperty("hasPendingRefund", order.has("returns"));
-        dto.addProperty("productAmountToBeRefunded", 0.0);
-        dto.addProperty("taxAmountToBeRefunded", 0.0);
+        Totals refund = totals(order.has("returns") ? order.getAsJsonArray("returns") : new JsonArray(), 0);
+        dto.addProperty("productAmountToBeRefunded", refund.subTotal);
+        dto.addProperty("taxAmountToBeRefunded", refund.tax);
         boolean pending = "In Progress".equals(order.get("status").getAsString());
         dto.addProperty("modifiable", pending);
         dto.addProperty("cancelable", pending);

@@ -25,6 +25,7 @@ import com.taltelin.stubserver.Data;
 import com.taltelin.stubserver.HttpError;
 import com.taltelin.stubserver.Request;
 import com.taltelin.stubserver.Router;
+import com.taltelin.stubserver.wallet.WalletArea;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -48,8 +49,8 @@ public final class PharmacyArea implements Area {
     /** rxNumbers hidden from the refill list, and the refill status of those ordered. */
     private final Set<String> hidden = ConcurrentHashMap.newKeySet();
     private final Map<String, String> statuses = new ConcurrentHashMap<>();
-    /** The refill orders placed, by order id. */
-    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** The number of refill orders placed, which numbers them. */
+    private int orders;
 
     @Override
     public void register(Router router) {
@@ -122,8 +123,7 @@ public final class PharmacyArea implements Area {
             status.addProperty("status", "SUCCESS");
             statusList.add(status);
         }
-        String orderId = "RXM-" + (orders.size() + 1);
-        orders.put(orderId, body);
+        String orderId = "RXM-" + ++orders;
         JsonObject out = new JsonObject();
         out.addProperty("successful", true);
         out.addProperty("orderId", orderId);
@@ -177,8 +177,8 @@ public final class PharmacyArea implements Area {
             list.add(out);
         }
         JsonObject out = new JsonObject();
-        out.addProperty("addUrl", "https://www.dratetia.com/rx/wallet/add");
-        out.addProperty("editUrl", "https://www.dratetia.com/rx/wallet/edit");
+        out.addProperty("addUrl", WalletArea.addUrl(request));
+        out.addProperty("editUrl", WalletArea.editUrl(request));
         out.addProperty("authAmount", 1.00);
         out.add("cards", list);
         return out;
@@ -458,10 +458,11 @@ public final class PharmacyArea implements Area {
         }
         out.add("notificationSettings", settings);
         out.addProperty("enrolledForAutoRefill", autoRefillPharmacy.containsKey(patient.get("patientNumber").getAsString()));
-        out.addProperty("notifyByEmail", true);
-        out.addProperty("notifyByVoice", false);
-        out.addProperty("notifyByText", true);
-        out.addProperty("isMailOrder", false);
+        String phone = String.valueOf(str(settings, "phoneNotification"));
+        out.addProperty("notifyByEmail", settings.has("notifyByEmail") && settings.get("notifyByEmail").getAsBoolean());
+        out.addProperty("notifyByVoice", phone.startsWith("voiceTo"));
+        out.addProperty("notifyByText", phone.equals("textToMobileNotifications"));
+        out.addProperty("isMailOrder", patient.has("isMailOrder") && patient.get("isMailOrder").getAsBoolean());
         out.add("isPrimary", patient.get("isPrimary"));
         for (String key : List.of("addressLineOne", "addressLineTwo", "city", "state", "zip", "country", "addressId")) {
             out.add(key, address.get(key));
@@ -694,8 +695,7 @@ public final class PharmacyArea implements Area {
         }
         List<JsonObject> ordered = orderedPrescriptions(body.getAsJsonArray("orderRefillPrescriptions"), "patientNum", "rxRecordNum");
         ordered.forEach(rx -> statuses.put(rx.get("rxNumber").getAsString(), "IN_PROGRESS"));
-        String orderId = "RXO-" + (orders.size() + 1);
-        orders.put(orderId, body);
+        String orderId = "RXO-" + ++orders;
         return Map.of("successful", true, "orderId", orderId);
     }
 
@@ -844,8 +844,8 @@ public final class PharmacyArea implements Area {
 
     // --- add or transfer prescriptions ---
 
-    /** The prescriptions added or transferred, as requested, in order. */
-    private final List<JsonObject> added = new ArrayList<>();
+    /** The number of prescriptions added or transferred, which numbers them. */
+    private int added;
 
     /** The pharmacies that fill the patient's prescriptions, most recent fill first. */
     private Object recentPharmacies(Request request) {
@@ -921,12 +921,15 @@ public final class PharmacyArea implements Area {
         } else if (!"MAIL_ORDER".equals(type)) {
             throw HttpError.badRequest("type is RETAIL or MAIL_ORDER");
         }
-        added.add(body);
         if (patientNumber != null) {
+            if ("MAIL_ORDER".equals(type)) {
+                // the mail-order pharmacy now serves the patient
+                patient(patientNumber).addProperty("isMailOrder", true);
+            }
             // the pharmacy now holds them: filled right away (in progress) or refillable later
             for (JsonElement p : prescriptions) {
                 JsonObject item = p.getAsJsonObject();
-                String rxNumber = String.valueOf(6100000 + added.size() * 10 + patient(patientNumber).getAsJsonArray("prescriptions").size());
+                String rxNumber = String.valueOf(6100000 + ++added);
                 JsonObject rx = new JsonObject();
                 rx.addProperty("rxNumber", rxNumber);
                 rx.addProperty("rxRecordNumber", "RX-" + rxNumber);
@@ -952,9 +955,6 @@ public final class PharmacyArea implements Area {
     }
 
     // --- guest refill (easy fill) ---
-
-    /** The guest refills placed by Rx number, each its prescriptions and pickup time. */
-    private final List<JsonObject> guestOrders = new ArrayList<>();
 
     /**
      * A guest's Rx numbers, checked against the pharmacy called (its phone number) and the last four
@@ -1010,7 +1010,6 @@ public final class PharmacyArea implements Area {
                 JsonObject item = i.getAsJsonObject();
                 if (item.get("eligibleForRefill").getAsBoolean()) statuses.put(item.get("rxNumber").getAsString(), "IN_PROGRESS");
             }
-            guestOrders.add(body);
         }
         JsonObject details = new JsonObject();
         details.add("pharmacy", pharmacyDto(pharmacy));

@@ -4,7 +4,7 @@
  * group asked for with the inclusion variantGroupsPerItem), and the
  * aisle-location feedback (aislefeedback.service.AisleLocationFeedbackApi). POST
  * /mobilecommunications/api/v1/aisle-feedback/{banner} with an AisleLocationFeedback keeps it
- * (a body without upc is 400); GET of the same path lists what the banner received.
+ * (a body without upc is 400); GET /stubserver/aisle-feedback/{banner} lists what the banner received.
  */
 package com.taltelin.stubserver.product;
 
@@ -27,7 +27,7 @@ public final class ProductArea implements Area {
     @Override
     public void register(Router router) {
         router.post("/mobilecommunications/api/v1/aisle-feedback/{banner}", this::aisleFeedback);
-        router.get("/mobilecommunications/api/v1/aisle-feedback/{banner}", request ->
+        router.get("/stubserver/aisle-feedback/{banner}", request ->
                 feedback.getOrDefault(request.param("banner"), new JsonArray()));
     }
 

@@ -9,9 +9,9 @@
  *   null without reviews; count; count per star) and the ids of its first n reviews, themselves
  *   under Includes.
  * GET /data/reviews.json?Filter=ProductId:eq:{id}&Limit={1..100, 10}&Offset={0..}: the page of the
- *   product's reviews, and how many it has.
+ *   product's reviews.
  * A request without its filter, or with a limit or offset out of range, is answered as Bazaarvoice
- * does: HasErrors with the error.
+ * does: HasErrors with the error's message.
  */
 package com.taltelin.stubserver.reviews;
 
@@ -36,15 +36,14 @@ public final class ReviewsArea implements Area {
     private Object products(Request request) {
         String id = filter(request, "Id");
         if (id == null) {
-            return error("ERROR_PARAM_INVALID_FILTER_ATTRIBUTE", "Filter=Id:eq:{id} is required");
+            return error("Filter=Id:eq:{id} is required");
         }
         int included = "Reviews".equals(request.query("Include")) ? number(request.query("Limit_Reviews"), 10) : 0;
         if (included < 0 || included > 100) {
-            return error("ERROR_PARAM_INVALID_LIMIT", "Limit_Reviews must be 0 to 100");
+            return error("Limit_Reviews must be 0 to 100");
         }
         JsonArray results = new JsonArray();
         JsonObject reviewsIncluded = new JsonObject();
-        JsonArray order = new JsonArray();
         if (knows(id)) {
             List<JsonObject> reviews = reviewsOf(id);
             JsonObject product = new JsonObject();
@@ -55,18 +54,16 @@ public final class ReviewsArea implements Area {
             JsonArray ids = new JsonArray();
             for (JsonObject review : reviews.subList(0, Math.min(included, reviews.size()))) {
                 ids.add(review.get("Id"));
-                order.add(review.get("Id"));
                 reviewsIncluded.add(review.get("Id").getAsString(), review);
             }
             product.add("ReviewIds", ids);
             results.add(product);
         }
         JsonObject includes = new JsonObject();
-        if (!order.isEmpty()) {
+        if (!reviewsIncluded.isEmpty()) {
             includes.add("Reviews", reviewsIncluded);
-            includes.add("ReviewsOrder", order);
         }
-        JsonObject answer = page(results, 0, 10, results.size());
+        JsonObject answer = page(results);
         answer.add("Includes", includes);
         return answer;
     }
@@ -76,23 +73,22 @@ public final class ReviewsArea implements Area {
         int limit = number(request.query("Limit"), 10);
         int offset = number(request.query("Offset"), 0);
         if (id == null) {
-            return error("ERROR_PARAM_INVALID_FILTER_ATTRIBUTE", "Filter=ProductId:eq:{id} is required");
+            return error("Filter=ProductId:eq:{id} is required");
         }
         if (limit < 1 || limit > 100 || offset < 0) {
-            return error("ERROR_PARAM_INVALID_LIMIT", "Limit must be 1 to 100 and Offset not negative");
+            return error("Limit must be 1 to 100 and Offset not negative");
         }
         List<JsonObject> reviews = reviewsOf(id);
         JsonArray results = new JsonArray();
         reviews.stream().skip(offset).limit(limit).forEach(results::add);
-        return page(results, offset, limit, reviews.size());
+        return page(results);
     }
 
-    /** The value of the request's Filter on [field] (Field:eq:value or Field:value), or null. */
+    /** The value of the request's Filter on [field] (Field:eq:value), or null. */
     private static String filter(Request request, String field) {
         for (String filter : request.queries("Filter")) {
-            String[] parts = filter.split(":", 3);
-            if (parts.length >= 2 && parts[0].equals(field)) {
-                return parts.length == 3 && parts[1].equals("eq") ? parts[2] : filter.substring(field.length() + 1);
+            if (filter.startsWith(field + ":eq:")) {
+                return filter.substring(field.length() + 4);
             }
         }
         return null;
@@ -133,12 +129,9 @@ public final class ReviewsArea implements Area {
             if (productId(data.get("upc").getAsString()).equals(id)) {
                 JsonObject review = new JsonObject();
                 review.add("Id", data.get("id"));
-                review.addProperty("ProductId", id);
                 review.add("Rating", data.get("rating"));
                 review.add("Title", data.get("title"));
                 review.add("ReviewText", data.get("reviewText"));
-                review.add("UserNickname", data.get("userNickname"));
-                review.add("SubmissionTime", data.get("submissionTime"));
                 out.add(review);
             }
         }
@@ -170,22 +163,18 @@ public final class ReviewsArea implements Area {
         return statistics;
     }
 
-    private static JsonObject page(JsonArray results, int offset, int limit, int total) {
+    private static JsonObject page(JsonArray results) {
         JsonObject answer = new JsonObject();
         answer.add("Results", results);
-        answer.addProperty("Offset", offset);
-        answer.addProperty("Limit", limit);
-        answer.addProperty("TotalResults", total);
         answer.addProperty("HasErrors", false);
         answer.add("Errors", new JsonArray());
         return answer;
     }
 
-    private static JsonObject error(String code, String message) {
+    private static JsonObject error(String message) {
         JsonObject error = new JsonObject();
-        error.addProperty("Code", code);
         error.addProperty("Message", message);
-        JsonObject answer = page(new JsonArray(), 0, 0, 0);
+        JsonObject answer = page(new JsonArray());
         answer.addProperty("HasErrors", true);
         answer.getAsJsonArray("Errors").add(error);
         return answer;

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (StubServer): the stores of stores.json and the shapes the app reads
- * them in: StoreDetailsContract (mobileatlas store search and details) and StoreContract (the
- * profile's preferred store). Opening status and hours are computed for the store's time zone now.
+ * them in: StoreDetailsContract (mobileatlas store search and details). Opening status and hours
+ * are computed for the store's time zone now.
  */
 package com.taltelin.stubserver.start;
 
@@ -72,16 +72,6 @@ public final class Stores {
         for (JsonElement d : store.getAsJsonArray("departments")) {
             if ("Pharmacy".equals(d.getAsJsonObject().get("name").getAsString())) {
                 return d.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    /** The aisle of a department (e.g. a product's "Dairy") in this store, or null. */
-    public static String aisle(JsonObject store, String department) {
-        for (JsonElement a : store.getAsJsonArray("aisles")) {
-            if (a.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(department)) {
-                return a.getAsJsonObject().get("number").getAsString();
             }
         }
         return null;
@@ -242,64 +232,5 @@ public final class Stores {
         f.addProperty("modalityType", type);
         f.addProperty("available", available);
         return f;
-    }
-
-    private static JsonArray dayHours(JsonObject hours) {
-        JsonArray out = new JsonArray();
-        for (DayOfWeek day : DayOfWeek.values()) {
-            JsonObject h = new JsonObject();
-            h.addProperty("day", day.getDisplayName(TextStyle.FULL, Locale.US));
-            h.addProperty("openHours", display(hoursOf(hours, day)));
-            out.add(h);
-        }
-        return out;
-    }
-
-    /** The store as StoreContract (the profile's preferred store) reads it. */
-    public static JsonObject storeContract(JsonObject store) {
-        ZonedDateTime now = now(store);
-        JsonObject address = store.getAsJsonObject("address");
-        JsonObject a = new JsonObject();
-        a.addProperty("streetAddress", address.get("line1").getAsString());
-        a.addProperty("city", address.get("city").getAsString());
-        a.addProperty("state", address.get("state").getAsString());
-        a.addProperty("postalCode", address.get("zip").getAsString());
-        JsonObject out = new JsonObject();
-        out.addProperty("banner", store.get("banner").getAsString());
-        out.addProperty("brand", store.get("brand").getAsString());
-        out.add("address", a);
-        JsonArray departments = new JsonArray();
-        for (JsonElement e : store.getAsJsonArray("departments")) {
-            JsonObject d = e.getAsJsonObject();
-            JsonObject dc = new JsonObject();
-            dc.addProperty("code", d.get("code").getAsString());
-            dc.addProperty("name", d.get("name").getAsString());
-            dc.addProperty("displayText", d.get("name").getAsString());
-            dc.addProperty("friendlyName", d.get("name").getAsString());
-            dc.add("hours", dayHours(d.getAsJsonObject("hours")));
-            dc.addProperty("openStatus", isOpen(d.getAsJsonObject("hours"), now) ? "Open" : "Closed");
-            dc.addProperty("openText", openText(d.getAsJsonObject("hours"), now));
-            if (d.has("phone")) {
-                dc.addProperty("phoneNumber", d.get("phone").getAsString());
-            }
-            departments.add(dc);
-        }
-        out.add("departments", departments);
-        out.addProperty("facilityName", store.get("name").getAsString());
-        out.addProperty("vanityName", store.get("name").getAsString());
-        out.addProperty("legalName", store.get("name").getAsString());
-        out.addProperty("phoneNumber", store.get("phone").getAsString());
-        out.add("hours", dayHours(store.getAsJsonObject("hours")));
-        out.addProperty("loyaltyDivisionNumber", store.get("divisionNumber").getAsString());
-        out.addProperty("managementDivisionNumber", store.get("divisionNumber").getAsString());
-        out.addProperty("storeNumber", store.get("storeNumber").getAsString());
-        out.addProperty("storeType", store.get("storeType").getAsString());
-        out.addProperty("openStatus", isOpen(store.getAsJsonObject("hours"), now) ? "Open" : "Closed");
-        out.addProperty("openText", openText(store.getAsJsonObject("hours"), now));
-        out.addProperty("latitude", store.get("latitude").getAsString());
-        out.addProperty("longitude", store.get("longitude").getAsString());
-        out.addProperty("timeZone", store.get("timeZone").getAsString());
-        out.addProperty("open24Hours", store.get("open24Hours").getAsBoolean());
-        return out;
     }
 }

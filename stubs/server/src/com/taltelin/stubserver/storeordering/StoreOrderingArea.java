@@ -8,7 +8,7 @@
  * - Time slots run from the latest first slot to the earliest last slot of the items' departments,
  *   every longest increment; today's start after now plus the longest lead time. The first available
  *   date is today plus the items' largest LeadDays (the next day when no slot is left today).
- * - An order is kept in memory for the run (GET .../orders/{orderId} reads it back); it needs a name,
+ * - An order is kept in memory for the run (GET /stubserver/store-orders/{orderId} reads it back); it needs a name,
  *   a phone, known products within their MaxOrderAllow and a time slot the day offers, else 400.
  */
 package com.taltelin.stubserver.storeordering;
@@ -49,7 +49,7 @@ public final class StoreOrderingArea implements Area {
         router.post(BASE + "/v1/ffo/stores/{store}/departments/first-available-date", this::firstAvailable);
         router.post(BASE + "/v2/ffo/stores/{store}/departments/timeslots", this::daySlots);
         router.post(BASE + "/v4/ffo/stores/{store}/orders", this::placeOrder);
-        router.get(BASE + "/v1/ffo/stores/{store}/orders/{orderId}", r -> {
+        router.get("/stubserver/store-orders/{orderId}", r -> {
             JsonObject order = orders.get(r.param("orderId"));
             return order == null ? error(404, "no order " + r.param("orderId")) : wrap(order);
         });

@@ -13,7 +13,10 @@
  * of that session's account, and its POST checks the card (13 to 19 digits passing the Luhn check,
  * a month and year not past, a 5-digit ZIP): a card that fails gets the form again with its error
  * (400); a good one is saved in the wallet, and the page puts it in sessionStorage ('cardV2', the
- * app's PaymentWalletWrapper) and goes on to the redirectUrl with its cardId.
+ * app's PaymentWalletWrapper) and goes on to the redirectUrl with its cardId. GET
+ * /checkout-mobile/clicklist/cards/edit/{cardId} is the form of one of the session's account's cards,
+ * and its POST takes a new expiration and ZIP, checked and answered the same way. The wallet's answers
+ * (addUrl, editUrl) name these two pages.
  */
 package com.taltelin.stubserver.wallet;
 
@@ -46,9 +49,21 @@ public final class WalletArea implements Area {
         router.post("/user/authenticate", this::authenticate);
         router.get(ADD_PAGE, r -> form(session(r), r.query("redirectUrl"), "", 200));
         router.post(ADD_PAGE, this::addCard);
+        router.get(EDIT_PAGE + "/{cardId}", r -> editForm(card(session(r), r.param("cardId")), r.query("redirectUrl"), "", 200));
+        router.post(EDIT_PAGE + "/{cardId}", this::editCard);
     }
 
     private static final String ADD_PAGE = "/checkout-mobile/clicklist/cards/add";
+    private static final String EDIT_PAGE = "/checkout-mobile/clicklist/cards/edit";
+
+    /** The card pages as the wallet answers give them (addUrl, editUrl), with the app's !CARDID! and !REDIRECT! to fill in. */
+    public static String addUrl(Request request) {
+        return "http://" + request.header("Host") + ADD_PAGE + "?redirectUrl=!REDIRECT!&appname=clicklist";
+    }
+
+    public static String editUrl(Request request) {
+        return "http://" + request.header("Host") + EDIT_PAGE + "/!CARDID!?redirectUrl=!REDIRECT!&appname=clicklist";
+    }
 
     /** The site's sessions: cookie value to the account's record. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
@@ -88,50 +103,89 @@ public final class WalletArea implements Area {
                 + "<input name=\"zipCode\"><button type=\"submit\">Save card</button></form></body></html>");
     }
 
+    private static Response editForm(JsonObject card, String redirect, String error, int status) {
+        String r = redirect == null ? "" : redirect.replace("&", "&amp;").replace("\"", "&quot;");
+        return Response.html(status, "<html><body><h1>Edit card ending in " + card.get("last4").getAsString() + "</h1><p class=\"error\">"
+                + error + "</p><form method=\"post\" action=\"" + EDIT_PAGE + "/" + card.get("id").getAsString() + "\">"
+                + "<input type=\"hidden\" name=\"redirectUrl\" value=\"" + r + "\">"
+                + "<input name=\"expirationMonth\" value=\"" + card.get("expiryMonth").getAsString() + "\">"
+                + "<input name=\"expirationYear\" value=\"" + card.get("expiryYear").getAsString() + "\">"
+                + "<input name=\"zipCode\" value=\"" + card.get("billingZip").getAsString() + "\"><button type=\"submit\">Save card</button></form></body></html>");
+    }
+
+    /** The session's account's card of the id; none: 404. */
+    private JsonObject card(JsonObject account, String id) {
+        for (JsonElement card : cardsOf(account)) {
+            if (card.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return card.getAsJsonObject();
+            }
+        }
+        throw HttpError.notFound("card " + id);
+    }
+
+    /** The edit page's POST: a new expiration (not past) and 5-digit ZIP for the card, then as a card added. */
+    private Object editCard(Request request) {
+        JsonObject card = card(session(request), request.param("cardId"));
+        Map<String, String> in = request.form();
+        String error = expiryOrZipError(in);
+        if (error != null) {
+            return editForm(card, in.get("redirectUrl"), error, 400);
+        }
+        synchronized (card) {
+            card.addProperty("expiryMonth", String.format("%02d", Integer.parseInt(in.get("expirationMonth"))));
+            card.addProperty("expiryYear", in.get("expirationYear"));
+            card.addProperty("billingZip", in.get("zipCode"));
+        }
+        return saved(card, card.has("number") ? card.get("number").getAsString().substring(0, 6) : "", in.getOrDefault("redirectUrl", ""));
+    }
+
+    /** Why the form's expiration month and year or ZIP code are refused, or null. */
+    private static String expiryOrZipError(Map<String, String> in) {
+        try {
+            int month = Integer.parseInt(in.getOrDefault("expirationMonth", ""));
+            int year = Integer.parseInt(in.getOrDefault("expirationYear", ""));
+            if (month < 1 || month > 12 || YearMonth.of(year, month).isBefore(YearMonth.now())) {
+                return "Enter an expiration date that has not passed.";
+            }
+        } catch (NumberFormatException e) {
+            return "Enter the expiration month and year.";
+        }
+        return in.getOrDefault("zipCode", "").matches("[0-9]{5}") ? null : "Enter a 5-digit ZIP code.";
+    }
+
     private Object addCard(Request request) {
         JsonObject account = session(request);
         Map<String, String> in = request.form();
         String number = in.getOrDefault("cardNumber", "").replaceAll("[ -]", "");
-        String error = null;
-        int month = 0;
-        int year = 0;
-        try {
-            month = Integer.parseInt(in.getOrDefault("expirationMonth", ""));
-            year = Integer.parseInt(in.getOrDefault("expirationYear", ""));
-        } catch (NumberFormatException e) {
-            error = "Enter the expiration month and year.";
-        }
-        if (!number.matches("[0-9]{13,19}") || !luhn(number)) {
-            error = "Enter a valid card number.";
-        } else if (error == null && (month < 1 || month > 12 || YearMonth.of(year, month).isBefore(YearMonth.now()))) {
-            error = "Enter an expiration date that has not passed.";
-        } else if (!in.getOrDefault("zipCode", "").matches("[0-9]{5}")) {
-            error = "Enter a 5-digit ZIP code.";
-        }
+        String error = !number.matches("[0-9]{13,19}") || !luhn(number) ? "Enter a valid card number." : expiryOrZipError(in);
         if (error != null) {
             return form(account, in.get("redirectUrl"), error, 400);
         }
-        JsonArray cards = wallets.computeIfAbsent(account.get("userId").getAsString(), id -> account.has("paymentCards")
-                ? account.getAsJsonArray("paymentCards") : new JsonArray());
+        JsonArray cards = cardsOf(account);
         JsonObject card = new JsonObject();
         card.addProperty("id", "card-" + java.util.UUID.randomUUID().toString().substring(0, 8));
         card.addProperty("type", number.startsWith("4") ? "VISA" : number.startsWith("5") ? "MASTERCARD"
                 : number.startsWith("3") ? "AMEX" : "DISCOVER");
         card.addProperty("holder", account.get("firstName").getAsString() + " " + account.get("lastName").getAsString());
         card.addProperty("last4", number.substring(number.length() - 4));
-        card.addProperty("expiryMonth", String.format("%02d", month));
-        card.addProperty("expiryYear", String.valueOf(year));
+        card.addProperty("expiryMonth", String.format("%02d", Integer.parseInt(in.get("expirationMonth"))));
+        card.addProperty("expiryYear", in.get("expirationYear"));
         card.addProperty("billingZip", in.get("zipCode"));
         card.addProperty("default", cards.isEmpty());
         synchronized (cards) {
             cards.add(card);
         }
+        return saved(card, number.substring(0, 6), in.getOrDefault("redirectUrl", ""));
+    }
+
+    /** The page after a card is saved: it puts the card in sessionStorage ('cardV2') and goes on to the redirect with its cardId. */
+    private static Response saved(JsonObject card, String bin, String redirect) {
         JsonObject stored = new JsonObject();
         stored.addProperty("id", card.get("id").getAsString());
         stored.addProperty("versionKey", "1");
         stored.addProperty("lastFourPan", card.get("last4").getAsString());
         stored.addProperty("paymentType", "BANK_CARD");
-        stored.addProperty("bin", number.substring(0, 6));
+        stored.addProperty("bin", bin);
         stored.addProperty("brand", card.get("type").getAsString());
         stored.add("binType", new JsonObject());
         stored.addProperty("description", card.get("holder").getAsString());
@@ -142,8 +196,7 @@ public final class WalletArea implements Area {
         stored.addProperty("paymentGram", "");
         stored.addProperty("imageType", card.get("type").getAsString());
         stored.addProperty("default", card.get("default").getAsBoolean());
-        String next = in.getOrDefault("redirectUrl", "") + (in.getOrDefault("redirectUrl", "").contains("?") ? "&" : "?")
-                + "cardId=" + card.get("id").getAsString();
+        String next = redirect + (redirect.contains("?") ? "&" : "?") + "cardId=" + card.get("id").getAsString();
         return Response.html(200, "<html><body><script>sessionStorage.setItem('cardV2', "
                 + Router.GSON.toJson(stored.toString()) + "); location.replace(" + Router.GSON.toJson(next)
                 + ");</script></body></html>");
@@ -220,10 +273,9 @@ public final class WalletArea implements Area {
         for (JsonElement card : wallet(request)) {
             cards.add(wrapper(card.getAsJsonObject()));
         }
-        String origin = "http://" + request.header("Host");
         JsonObject out = one("cards", cards);
-        out.addProperty("addUrl", origin + "/wallet/add");
-        out.addProperty("editUrl", origin + "/wallet/edit");
+        out.addProperty("addUrl", addUrl(request));
+        out.addProperty("editUrl", editUrl(request));
         return out;
     }
 

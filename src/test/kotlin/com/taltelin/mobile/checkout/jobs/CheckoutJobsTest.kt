@@ -2,6 +2,7 @@ package com.taltelin.mobile.checkout.jobs
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
@@ -79,7 +80,7 @@ class CheckoutJobsTest {
     /**
      * Job 92 for delivery: a customer who shops for delivery checks the delivery cart out, picks a
      * delivery time, reviews the order to the account's address and places it: the order is in the
-     * order history as a delivery at that time.
+     * order history as a delivery at that time, for the total that checkout charged.
      */
     @Test
     fun aDeliveryOrderIsScheduledAndPlacedFromTheDeliveryCart() {
@@ -101,6 +102,7 @@ class CheckoutJobsTest {
             .map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
         assertEquals("Delivery", order["purchaseType"].asString)
         assertEquals("16:00:00", order["pickupBeginTime"].asString)
+        assertEquals(checkout.findViewById<TextView>(R.id.order_comp_order_total).text.toString(), String.format("$%.2f", order["grandTotal"].asDouble))
     }
 
     /**

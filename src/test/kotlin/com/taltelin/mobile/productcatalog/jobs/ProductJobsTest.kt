@@ -134,7 +134,7 @@ class ProductJobsTest {
         val service = generateSequence { shadowOf(feedback).nextStartedService }
             .first { it.component?.className == AisleLocationFeedbackIntentService::class.java.name }
         Robolectric.buildIntentService(AisleLocationFeedbackIntentService::class.java, service).create().handleIntent()
-        val sent = backend.get("/mobilecommunications/api/v1/aisle-feedback/Dratetia").asJsonArray.single().asJsonObject
+        val sent = backend.get("/stubserver/aisle-feedback/Dratetia").asJsonArray.single().asJsonObject
         assertEquals(listOf(MILK, "12", "It is in aisle 14"), listOf("upc", "aisleNumber", "comment").map { sent[it].asString })
     }
 

@@ -53,7 +53,10 @@ class AfterOrderJobsTest {
     @After
     fun tearDown() = AppBackend.stop()
 
-    /** Job 110: the shipped order's refund button, one loaf chosen with a reason, reviewed and submitted, is returned on the server. */
+    /**
+     * Job 110: the shipped order's refund button, one loaf chosen with a reason, reviewed and submitted, is returned on the
+     * server; the order's details then show the refund: the loaf's price and its tax.
+     */
     @Test
     fun returningALoafOfTheShippedOrderRecordsTheReturn() {
         val history = open(PurchaseHistoryActivity::class.java, PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
@@ -74,6 +77,13 @@ class AfterOrderJobsTest {
         val bread = order("70012345")["items"].asJsonArray.map { it.asJsonObject }.first { it["upc"].asString == "0001111090401" }
         assertEquals(1, bread["quantityRefunded"].asInt)
         assertEquals(1, bread["quantityRefundable"].asInt)
+
+        val again = open(PurchaseHistoryActivity::class.java, PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
+        rowShowing(again, R.id.my_purchases_recycler_view, "Dratetia Downtown").findViewById<View>(R.id.order_details_link).performClick()
+        settle(again)
+        until(again, "the refund") { again.findViewById<View>(R.id.purchase_refund_subtotal)?.isShown == true }
+        val refund = listOf(R.id.purchase_refund_subtotal, R.id.purchase_refund_tax).map { texts(again.findViewById(it)).joinToString(" ") }
+        assertTrue(refund.toString(), "2.49" in refund[0] && "0.17" in refund[1])
     }
 
     /** Job 109: the shipped order's seller message, opened and answered, puts the answer in the server's thread. */

@@ -113,7 +113,7 @@ class StoreOrderingJobsTest {
         waitToShow(screen, "Your order is placed")
         assertTrue(shown(screen).toString(), "Your order is placed" in shown(screen))
 
-        val order = JsonParser.parseString(URL(server.url() + "/mobilex/krogerfresh/v1/ffo/stores/00510/orders/OA1001").readText())
+        val order = JsonParser.parseString(URL(server.url() + "/stubserver/store-orders/OA1001").readText())
             .asJsonObject.getAsJsonObject("Data")
         val item = order.getAsJsonArray("Items")[0].asJsonObject
         assertEquals("Sam Shopper", order["UserName"].asString)
