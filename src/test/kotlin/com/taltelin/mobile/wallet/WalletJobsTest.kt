@@ -113,10 +113,10 @@ class WalletJobsTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
-    /** Add card, then the password asked again; the right one goes on to the card page's sign-in. */
-    private fun WalletActivity.signInAgain(wrongFirst: Boolean = false) {
+    /** Add card (or [open]), then the password asked again; the right one goes on to the card page's sign-in. */
+    private fun WalletActivity.signInAgain(wrongFirst: Boolean = false, open: WalletActivity.() -> Unit = { findViewById<View>(R.id.add_card_btn).performClick() }) {
         AccountServer.waitUntil("the cards") { cards().childCount == 2 }
-        findViewById<View>(R.id.add_card_btn).performClick()
+        open()
         AccountServer.waitUntil("the login") { findViewById<View>(R.id.add_edit_login_email_field) != null }
         assertEquals(AppBackend.EMAIL, findViewById<KdsEmailInput>(R.id.add_edit_login_email_field).text)
         val password = findViewById<KdsPasswordInput>(R.id.add_edit_login_password_field)
@@ -150,6 +150,16 @@ class WalletJobsTest {
             outputStream.use { it.write(body.toByteArray()) }
         }
 
+    /** The web view's request of [url] (a page's redirect). */
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
     /**
      * Job 44: the card page (the web view's, played as its browser: the app's sign-in script posts the
      * account, the card form is posted) refuses a number that fails its check and saves a good one,
@@ -176,18 +186,38 @@ class WalletJobsTest {
         assertTrue("Enter a valid card number." in refused.errorStream.reader().readText())
         val saved = post("6011111111111117").inputStream.reader().readText()
         val next = JsonParser.parseString(Regex("location.replace\\((\".*?\")\\)").find(saved)!!.groupValues[1]).asString
-        val request = object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(next)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        }
-        assertTrue(page.webViewClient.shouldOverrideUrlLoading(web, request))
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(web, request(next)))
         page.lastEvaluatedJavascriptCallback.onReceiveValue(Regex("setItem\\('cardV2', (\".*?[^\\\\]\")\\)").find(saved)!!.groupValues[1])
         AccountServer.waitUntil("the new card") { wallet.names().size == 3 }
         assertEquals("Card last four digits: 1117", wallet.names()[2])
         assertEquals(3, savedCards())
+    }
+
+    /** A saved card's edit opens its card page at the stand-in, which takes a new expiration; the app reads the card back. */
+    @Test
+    fun aCardIsEditedOnItsCardPage() {
+        val wallet = openWallet()
+        wallet.signInAgain { supportFragmentManager.fragments.filterIsInstance<WalletCallback>().single().editCardByPosition(1) }
+        val web = wallet.webPage()
+        val page = shadowOf(web)
+        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
+        val cookie = site("https://www.shop.example/user/authenticate",
+            """{"account":{"email":"${AppBackend.EMAIL}","password":"${AppBackend.PASSWORD}"}}""", type = "application/json")
+            .getHeaderField("Set-Cookie").substringBefore(';')
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(null)
+        AccountServer.waitUntil("the card page") { "/cards/edit/card-2" in page.lastLoadedUrl }
+        val form = page.lastLoadedUrl
+        val opened = (URL(server.url() + URL(form).file).openConnection() as HttpURLConnection).apply { setRequestProperty("Cookie", cookie) }
+        assertEquals(200, opened.responseCode)
+        assertTrue("ending in 4444" in opened.inputStream.reader().readText())
+        page.webViewClient.onPageFinished(web, form)
+        val redirect = URLEncoder.encode(Uri.parse(form).getQueryParameter("redirectUrl"), "UTF-8")
+        val saved = site(form, "redirectUrl=$redirect&expirationMonth=3&expirationYear=2031&zipCode=45202", cookie).inputStream.reader().readText()
+        val next = JsonParser.parseString(Regex("location.replace\\((\".*?\")\\)").find(saved)!!.groupValues[1]).asString
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(web, request(next)))
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(Regex("setItem\\('cardV2', (\".*?[^\\\\]\")\\)").find(saved)!!.groupValues[1])
+        AccountServer.waitUntil("the cards again") { wallet.names().size == 2 }
+        val profileId = AccountServer.profile(server)["userId"].asString
+        assertEquals(3, AccountServer.get(server, "/mobilecheckout/api/v1/card/$profileId/card-2").getAsJsonObject("card")["cardExpirationMonth"].asInt)
     }
 }
