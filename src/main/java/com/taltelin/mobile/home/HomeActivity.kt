@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.R
 import com.taltelin.mobile.context.TaltelinContextProvider
+import com.taltelin.mobile.databinding.MenuHomeFragmentContainerBinding
 import com.taltelin.mobile.espot.model.Espot
 import com.taltelin.mobile.home.fragments.SignOutHomeScreenFragment
 import com.taltelin.mobile.home.modality.selector.fragments.ModalityBottomSheetFragment
@@ -17,6 +18,9 @@ import com.taltelin.mobile.home.modality.view.ExpandModalityDrawerListener
 import com.taltelin.mobile.home.views.HomeScreenFragment
 import com.taltelin.mobile.onboarding.OnboardingClient
 import com.taltelin.mobile.registration.ui.RegistrationActivity
+import com.taltelin.mobile.scan.SplitWindowCaptureActivity
+import com.taltelin.mobile.search.analytics.model.SourceView
+import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.ui.navigation.ApplicationNavigationItem
 import com.taltelin.mobile.ui.navigation.BaseNavigationActivity
 import com.taltelin.mobile.user.TaltelinUserManagerComponent
@@ -80,6 +84,11 @@ class HomeActivity : BaseNavigationActivity(R.layout.menu_home_fragment_containe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the search bar opens the search screen, its scan button the barcode scanner
+        MenuHomeFragmentContainerBinding.bind(findViewById(R.id.drawer_layout)).homeToolbar.run {
+            searchContainer.setOnClickListener { startActivity(BaseSearchActivity.Args(SourceView.HOME, isSearchBarFocused = true).intent(it.context)) }
+            scanProduct.setOnClickListener { startActivity(SplitWindowCaptureActivity.buildReadBarcodeIntent(it.context)) }
+        }
         if (isCloseApp(intent)) {
             finish()
         } else if (savedInstanceState == null) {

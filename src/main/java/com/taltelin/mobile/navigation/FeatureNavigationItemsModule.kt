@@ -18,6 +18,7 @@ import com.taltelin.mobile.ui.navigation.NavItem
 import com.taltelin.mobile.ui.navigation.NavigationItem
 import com.taltelin.mobile.ui.navigation.strategies.DoNothingLaunchStrategy
 import com.taltelin.mobile.ui.navigation.strategies.NewTaskLaunchStrategyFactory
+import com.taltelin.mobile.wallet.ui.PaymentCardLinksActivity
 import com.taltelin.mobile.yellowtag.ui.controller.YellowTagItemsActivity
 import dagger.Module
 import dagger.Provides
@@ -107,6 +108,7 @@ internal class FeatureNavigationItemsModule {
             urlSlug = ApplicationNavigationItem.FEATURE_TOKEN_SAVINGS_CENTER_KEY
         ),
         NavigationItem(ApplicationNavigationItem.NUTRITION_INSIGHTS, launcherFactory.get(NutritionInsightActivity::class)),
+        NavigationItem(ApplicationNavigationItem.PAYMENT_REWARDS_CARDS, launcherFactory.get(PaymentCardLinksActivity::class)),
         NavigationItem(
             ApplicationNavigationItem.YELLOW_TAG, launcherFactory.get(YellowTagItemsActivity::class),
             urlSlug = ApplicationNavigationItem.FEATURE_TOKEN_YELLOW_TAG_KEY
@@ -115,7 +117,7 @@ internal class FeatureNavigationItemsModule {
 
     /**
      * The menu's links to pages whose address the app doesn't hold (recipes, the clinic and
-     * vaccine pages, wireless airtime, money services, payment cards, the receipt survey): they
+     * vaccine pages, wireless airtime, money services, the receipt survey): they
      * launch nothing.
      */
     @Provides
@@ -127,7 +129,6 @@ internal class FeatureNavigationItemsModule {
         ApplicationNavigationItem.VACCINE_APPOINTMENTS,
         ApplicationNavigationItem.WIRELESS_AIRTIME,
         ApplicationNavigationItem.MONEY_SERVICES,
-        ApplicationNavigationItem.PAYMENT_REWARDS_CARDS,
         ApplicationNavigationItem.RECEIPT_SURVEY,
     ).map { NavigationItem(id = it, launchStrategy = DoNothingLaunchStrategy) }.toSet()
 }

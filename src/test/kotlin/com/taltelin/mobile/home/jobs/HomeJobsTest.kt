@@ -13,7 +13,10 @@ import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.myaccount.ui.MyAccountActivity
+import com.taltelin.mobile.scan.SplitWindowCaptureActivity
+import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.wallet.ui.PaymentCardLinksActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +81,34 @@ class HomeJobsTest {
         row(items, "My Account").performClick()
         settle(home)
         assertEquals(MyAccountActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** The home screen's search bar shows its hint and opens the search screen; its scan button opens the barcode scanner. */
+    @Test
+    fun theSearchBarOpensTheSearchAndItsScanButtonTheScanner() {
+        val home = AppBackend.launchHome()
+        val bar = home.findViewById<View>(R.id.home_toolbar)
+        assertTrue(texts(bar).toString(), home.getString(R.string.abc_search_hint) in texts(bar))
+
+        bar.findViewById<View>(R.id.search_container).performClick()
+        assertEquals(BaseSearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        bar.findViewById<View>(R.id.scan_product).performClick()
+        assertEquals(SplitWindowCaptureActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** The drawer's Payment & Rewards Cards item opens the payment cards' page, whose debit card opens the bootstrap's page. */
+    @Test
+    fun theDrawersPaymentCardsItemOpensTheCardsPage() {
+        val home = AppBackend.launchHome()
+        row(AppBackend.openDrawer(home), "Payment & Rewards Cards").performClick()
+        settle(home)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(PaymentCardLinksActivity::class.java.name, intent.component!!.className)
+
+        val cards = Robolectric.buildActivity(PaymentCardLinksActivity::class.java, intent).setup().get()
+        AccountServer.waitUntil("the card links") { cards.findViewById<View?>(R.id.card_taltelin_debit_rewards_card)?.isShown == true }
+        cards.findViewById<View>(R.id.card_taltelin_debit_rewards_card).performClick()
+        assertEquals("https://www.dratetia.com/debit-card", shadowOf(cards).nextStartedActivity.dataString!!.substringBefore('?'))
     }
 
     /** Job 58: the member's home screen shows the stand-in's alert, hero promotions, espot banner and carousels. */

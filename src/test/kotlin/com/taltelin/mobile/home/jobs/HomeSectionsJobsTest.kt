@@ -3,14 +3,17 @@ package com.taltelin.mobile.home.jobs
 import android.content.Intent
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.google.android.material.tabs.TabLayout
 import com.taltelin.mobile.R
 import com.taltelin.mobile.alerts.view.ImportantAlertDetailsActivity
+import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.mypurchases.PurchaseHistoryActivity
 import com.taltelin.mobile.search.view.category.CategoryListActivity
+import com.taltelin.mobile.search.view.espot.EspotSearchActivity
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
@@ -133,14 +136,20 @@ class HomeSectionsJobsTest {
         assertEquals("banner://storelocator", link(tap(card, find)))
     }
 
-    /** Job 68: the home banner espot opens its search with the espot named. */
+    /** Job 68: the home banner espot's link, the espot named, opens the espot's search with its products. */
     @Test
     fun theBannerEspotOpensItsSearch() {
         openHome(R.id.home_banner_espot_root) { it.isShown }.performClick()
         settle()
 
         val url = shadowOf(home).nextStartedActivity.data.toString()
-        assertTrue(url, url.startsWith("/search?query=pantry&espotName=Stock the pantry for less&espotOnly=true"))
+        assertTrue(url, url.startsWith("dratetia://search/?query=pantry&espotName=Stock the pantry for less&espotOnly=true"))
+        val intent = AppBackend.openDeepLink(url)
+        assertEquals(EspotSearchActivity::class.java.name, intent.component!!.className)
+        val espot = Robolectric.buildActivity(EspotSearchActivity::class.java, intent).setup().get()
+        val results = { texts(CartBackend.laidOut(espot.findViewById<RecyclerView>(R.id.search_results_view))) }
+        AccountServer.waitUntil("the espot's products") { espot.window.decorView.requestLayout(); results().any { "Creamy Peanut Butter" in it } }
+        assertFalse(results().any { "Bananas" in it })
     }
 
     /** Job 69: with two alerts the home alert links to the list of all of them. */

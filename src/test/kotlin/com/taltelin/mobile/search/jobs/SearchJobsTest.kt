@@ -152,7 +152,7 @@ class SearchJobsTest {
     }
 
     /**
-     * Job 74: an espot's products, the espot's link ("/search?query=pantry") as its query
+     * Job 74: an espot's products, the espot's link ("dratetia://search/?query=pantry") as its query
      * parameters: the products of its query.
      */
     @Test

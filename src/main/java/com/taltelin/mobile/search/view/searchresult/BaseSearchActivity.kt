@@ -23,6 +23,7 @@ import com.taltelin.mobile.search.model.ViewState
 import com.taltelin.mobile.search.view.R
 import com.taltelin.mobile.search.view.action.SearchResultAction
 import com.taltelin.mobile.search.view.databinding.BaseSearchActivityBinding
+import com.taltelin.mobile.search.view.espot.EspotSearchActivity
 import com.taltelin.mobile.search.view.filter.SortAndFilterActivity
 import com.taltelin.mobile.search.view.model.SearchIntentArgs
 import com.taltelin.mobile.search.view.suggestions.SearchLandingFragment
@@ -226,6 +227,8 @@ class BaseSearchActivity :
         private const val REQUEST_SORT_AND_FILTER = 3
         private const val PARAM_CATEGORY = "categoryValue"
         private const val PARAM_QUERY = "query"
+        private const val PARAM_ESPOT_ONLY = "espotOnly"
+        private const val PARAM_ESPOT_NAME = "espotName"
 
         /** banner://departments/?categoryid={categoryValue}: the category's products. */
         @JvmStatic
@@ -238,14 +241,16 @@ class BaseSearchActivity :
             Args(categoryId = it).intent(context)
         }
 
-        /** banner://search/?query=...: searches the term, or opens an empty search. */
+        /** banner://search/?query=...: searches the term, or opens an empty search; an espot's link (espotOnly=true) shows the espot's products. */
         @JvmStatic
         fun buildSearchDeepLinkIntent(
             context: Context,
             identifier: String,
             parameterValues: Map<String, String>,
             sourceIntent: Intent
-        ): Intent? = Args(
+        ): Intent? = parameterValues.takeIf { it[PARAM_ESPOT_ONLY] == "true" }?.let {
+            EspotSearchActivity.buildIntent(context, it[PARAM_QUERY].orEmpty(), it, title = it[PARAM_ESPOT_NAME])
+        } ?: Args(
             isSearchBarFocused = parameterValues[PARAM_QUERY].isNullOrBlank(),
             searchTerm = parameterValues[PARAM_QUERY]?.takeIf { it.isNotBlank() }
         ).intent(context)
