@@ -24,6 +24,7 @@ public final class StubServer {
         orders.modifyCarts(cart::modifyLines);
         com.taltelin.stubserver.wallet.WalletArea wallet = new com.taltelin.stubserver.wallet.WalletArea();
         com.taltelin.stubserver.signin.SignInArea signIn = new com.taltelin.stubserver.signin.SignInArea();
+        com.taltelin.stubserver.krogerpay.TaltelinPayArea pay = new com.taltelin.stubserver.krogerpay.TaltelinPayArea(wallet::cardsOf);
         return List.of(
                 signIn,
                 new com.taltelin.stubserver.start.StartArea(),
@@ -45,7 +46,8 @@ public final class StubServer {
                 new com.taltelin.stubserver.rewards.RewardsArea(),
                 new com.taltelin.stubserver.communityrewards.CommunityRewardsArea(),
                 wallet,
-                new com.taltelin.stubserver.krogerpay.TaltelinPayArea(wallet::cardsOf),
+                pay,
+                new com.taltelin.stubserver.fuelpay.FuelPayArea(pay::issued),
                 new com.taltelin.stubserver.giftcards.GiftCardsArea(),
                 new com.taltelin.stubserver.orders.DeliveriesArea(),
                 new com.taltelin.stubserver.orders.OptUpArea(),

@@ -17,6 +17,7 @@ import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.databinding.ActivityTaltelinPayBinding
 import com.taltelin.mobile.fragments.common.AbstractFragmentActivity
 import com.taltelin.mobile.instore.utils.InStoreComponentUtils
+import com.taltelin.mobile.krogerpay.fuelpay.viewmodel.FuelPayViewModel
 import com.taltelin.mobile.krogerpay.viewmodel.TaltelinPayViewModel
 
 import javax.inject.Inject
@@ -69,6 +70,9 @@ class TaltelinPayActivity : AbstractFragmentActivity() {
 
         if (savedInstanceState == null) {
             viewModel.fireShortcutStartNavigate(intent.getBooleanExtra(EXTRA_FROM_SHORTCUT, false))
+            // the Fuel Pay pump link (banner://fuelpay/?storeid=…&pumpid=…): its query parameters, by name
+            ViewModelProvider(this, viewModelFactory)[FuelPayViewModel::class.java]
+                .enterFromLink(intent.getStringExtra("storeid"), intent.getStringExtra("pumpid"))
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.design.components.input.KdsPasswordInput
+import com.taltelin.design.components.input.KdsSpinner
 import com.taltelin.mobile.R
 import com.taltelin.mobile.menu.faq.FaqDetailFragmentActivity
 import com.taltelin.mobile.myaccount.AccountServer
@@ -214,6 +215,35 @@ class TaltelinPayJobsTest {
         AppBackend.settle(5)
         pay.screen().requireView().findViewById<View>(R.id.fuel_entry_fuel_card).performClick()
         pay.waitFor("the pump step") { it.findViewById<View?>(R.id.fuel_pump_settings_btn)?.isShown == true }
+    }
+
+    /**
+     * Job 54 from the Fuel Pay pump link, Pay set up: the fuel card's pump step lists the link's fuel
+     * center's pumps with the link's pump chosen, without the device's location; the amount and fuel
+     * points (the account's 670: up to 600), the pump authorized, the summary, and a cancel.
+     */
+    @Test
+    fun fuelPayFromThePumpLink() {
+        AppBackend.signInToHome()
+        val pay = open(TaltelinPayActivity::class.java, AppBackend.openDeepLink("dratetia://fuelpay/?storeid=01400422&pumpid=3"))
+        pay.waitFor("the benefits") { "Pay, save and earn points in one scan" in texts(it) }
+        pay.setUp("1357")
+        shadowOf(pay).clickMenuItem(R.id.fuelPayEntryFragment)
+        AppBackend.settle(5)
+        pay.screen().requireView().findViewById<View>(R.id.fuel_entry_fuel_card).performClick()
+        AppBackend.settle(5)
+        pay.screen().requireView().findViewById<View>(R.id.fuel_pay_on_boarding_skip).performClick()
+        pay.waitFor("the link's pump") { it.findViewById<KdsSpinner?>(R.id.pump_selection_spinner)?.getSelectedItem()?.toString() == "Pump 3" }
+        pay.screen().requireView().findViewById<View>(R.id.fuel_pump_confirm_btn).performClick()
+        pay.waitFor("the amounts and points") { "670 points available" in texts(it) && "$40" in texts(it) }
+        AppBackend.tap(pay.screen().requireView(), "$40")
+        pay.screen().requireView().findViewById<KdsSpinner>(R.id.fuel_rewards_spinner).setSelection(3)
+        AppBackend.settle(5)
+        pay.screen().requireView().findViewById<View>(R.id.fuel_selection_begin_button).performClick()
+        pay.waitFor("the summary") { "Pump 3 is ready" in texts(it) }
+        assertTrue(texts(pay.screen().requireView()).containsAll(listOf("Up to $40", "300 points")))
+        pay.screen().requireView().findViewById<View>(R.id.fuel_summary_cancel_auth).performClick()
+        pay.waitFor("the fuel entry after the cancel") { "Where are you fueling?" in texts(it) }
     }
 
     /** Job 48: the wallet (the account hub's Wallet item) links the banner's payment cards; one opens its page. */

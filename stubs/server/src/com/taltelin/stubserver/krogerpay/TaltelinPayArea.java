@@ -61,6 +61,11 @@ public final class TaltelinPayArea implements Area {
         router.get("/stubserver/krogerpay/outbox/{address}", r -> Map.of("messages", outbox.getOrDefault(r.param("address"), List.of())));
     }
 
+    /** Whether the payment token was issued to the signed-in account. */
+    public boolean issued(Request request, String token) {
+        return tokens.getOrDefault(account(request).get("userId").getAsString(), List.of()).contains(token);
+    }
+
     /** The signed-in account's record. */
     private static JsonObject account(Request request) {
         JsonObject account = Data.json("account.json").getAsJsonObject();
@@ -164,7 +169,8 @@ public final class TaltelinPayArea implements Area {
         return Response.noContent();
     }
 
-    private static Response refused(int status, String problemArea, String message) {
+    /** A refusal in the app's BaseDetailErrorResponse shape. */
+    public static Response refused(int status, String problemArea, String message) {
         JsonObject detail = new JsonObject();
         if (problemArea != null) {
             detail.addProperty("problemArea", problemArea);

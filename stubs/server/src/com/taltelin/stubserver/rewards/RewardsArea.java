@@ -35,6 +35,23 @@ public final class RewardsArea implements Area {
         if (StartArea.banner(request.param("banner")) == null) {
             throw HttpError.notFound("banner " + request.param("banner"));
         }
+        return card(account);
+    }
+
+    /** The fuel points the account can redeem today: its months whose redeem date hasn't passed. */
+    public static int redeemable(String account) {
+        JsonObject card = card(account);
+        int points = 0;
+        for (JsonElement month : card.getAsJsonArray("months")) {
+            JsonObject summary = summary(card, month.getAsJsonObject());
+            if (!LocalDate.now().isAfter(LocalDate.parse(summary.get("endRedeemDate").getAsString()))) {
+                points += summary.get("pointsBalance").getAsInt();
+            }
+        }
+        return points;
+    }
+
+    private static JsonObject card(String account) {
         String number = null;
         JsonElement accounts = Data.json("account.json");
         for (JsonElement record : accounts.isJsonArray() ? accounts.getAsJsonArray() : single(accounts)) {

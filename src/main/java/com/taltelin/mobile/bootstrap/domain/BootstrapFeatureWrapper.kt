@@ -51,6 +51,7 @@ data class BootstrapFeatureWrapper(
         EMPATHY_PREDICTIVE_SEARCH_TIME_DELAY("empathyPredictiveSearchTimeDelay", VALUE),
         FIREBASE_ANALYTICS("firebaseAnalytics"),
         FLASH_SALE_QUERY("flashSaleQuery", VALUE),
+        FUEL_PAY(BootstrapKeys.FUEL_PAY_KEY),
         FUEL_PAY_RADIUS_IN_MILES("fuelPayRadiusInMiles", VALUE),
         FUEL_PAY_RESTRICTED_PAYMENTS_MESSAGE("fuelPayRestrictedPaymentsMessage", VALUE),
         GIFT_CARD_ACTIVATION_LINK("giftCardActivationLink", VALUE),

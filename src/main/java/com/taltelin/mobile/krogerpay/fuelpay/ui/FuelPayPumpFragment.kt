@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 /**
  * The customer picks the pump they stand at; the pumps are those of the fuel center found by
- * location. Confirming keeps the pump and goes on to the amount, points and card.
+ * location (or the pump link's, its pump chosen). Confirming keeps the pump and goes on to the amount, points and card.
  */
 @ExperimentalCoroutinesApi
 class FuelPayPumpFragment : ViewBindingFragment<FragmentFuelPayPumpScreenBinding>(

@@ -17,8 +17,9 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * The pump step of fuel pay: finds the fuel center the customer stands at (by location), checks
- * that fuel pay is open there, lists its pumps and keeps the pump the customer picks.
+ * The pump step of fuel pay: finds the fuel center the customer stands at (by location, or the
+ * pump link's store), checks that fuel pay is open there, lists its pumps and keeps the pump the
+ * customer picks.
  */
 @ExperimentalCoroutinesApi
 class FuelPayPumpViewModel @Inject internal constructor(
@@ -52,6 +53,11 @@ class FuelPayPumpViewModel @Inject internal constructor(
     fun loadPumps() = viewModelScope.launch {
         fuelPayAnalytics.firePumpSelectionInit()
         _viewState.value = PumpViewState.Loading
+        // entered by the pump link: its store
+        if (fuelDataManager.enteredViaNfc()) {
+            loadPumps(fuelDataManager.storeId)
+            return@launch
+        }
         when (val location = fuelPayUtils.getFuelCenterLocation()) {
             FuelPayUtils.FuelLocationResult.LocationServiceOFF -> _viewState.value = PumpViewState.LocationOff
             FuelPayUtils.FuelLocationResult.NoFuelCenterFound -> _viewState.value = PumpViewState.NoFuelCenter

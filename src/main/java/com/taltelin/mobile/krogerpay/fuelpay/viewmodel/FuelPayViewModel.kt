@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.taltelin.mobile.R
 import com.taltelin.mobile.krogerpay.fuelpay.util.FuelDataManager
 import com.taltelin.mobile.krogerpay.fuelpay.util.FuelRewardPointsUtil
+import com.taltelin.mobile.store.model.StoreId
 import com.taltelin.mobile.util.StringResult
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -25,6 +26,21 @@ class FuelPayViewModel @Inject internal constructor(
     val userFacingMessage: StringResult
         get() = fuelDataManager.userFacingMessage?.let { StringResult.Literal(it) }
             ?: StringResult.Resource(R.string.common_error_unknown_reason)
+
+    /**
+     * The pump link's store (its eight-digit id) and pump stand for a scanned pump: the pump step
+     * takes that store's pumps, the link's chosen, without the device's location. Without a link
+     * (or with a store id that isn't one) an earlier link's store and pump are dropped.
+     */
+    fun enterFromLink(storeId: String?, pumpId: String?) = viewModelScope.launch {
+        val store = storeId?.let { runCatching { StoreId.buildFromStoreId(it) }.getOrNull() }
+        if (store != null && pumpId != null) {
+            fuelDataManager.setStoredId(store)
+            fuelDataManager.setScannedNfcPump(pumpId)
+        } else if (fuelDataManager.enteredViaNfc()) {
+            fuelDataManager.resetCache(true)
+        }
+    }
 
     fun isFuelPayEnabledNow(): Boolean = fuelDataManager.isEnabledNow
 
