@@ -60,6 +60,28 @@ class CartScreenTest {
         assertEquals(listOf(MILK_ROW), titles(pickupList(cart)))
     }
 
+    /** Issue 42: the bottom bar's subtotal is the sum of the pickup lines' prices, and a quantity change moves it. */
+    @Test
+    fun theSubtotalIsTheSumOfTheLinesAndMovesWithAQuantityChange() {
+        val backend = CartBackend(AppBackend.start())
+        AppBackend.signIn()
+        backend.runStartedServices()
+        backend.fill(Triple(BANANAS, "PICKUP", 1), Triple(YOGURT, "PICKUP", 1))
+        backend.syncAsTheTimerDoes()
+
+        val cart = CartBackend.openCart()
+        AccountServer.waitUntil("the subtotal of both rows") { subtotal(cart) == "$6.58" }
+        assertEquals("$6.58", subtotal(cart))
+        row(pickupList(cart), BANANAS_ROW).findViewById<View>(R.id.incrementButton).performClick()
+        AccountServer.waitUntil("the subtotal with two bananas") { subtotal(cart) == "$7.17" }
+        assertEquals("$7.17", subtotal(cart))
+    }
+
+    /** The bottom bar's subtotal, as shown (dollars and cents apart). */
+    private fun subtotal(cart: FragmentActivity) = cart.findViewById<View>(R.id.cart_total_price).let {
+        "$" + it.findViewById<TextView>(R.id.tv_price_int).text + "." + it.findViewById<TextView>(R.id.tv_price_decimal).text
+    }
+
     /** The list of the cart's pickup tab. */
     private fun pickupList(cart: FragmentActivity): RecyclerView {
         val tabs = cart.supportFragmentManager.findFragmentByTag(CartTabsContainerFragment.TAG)!!
@@ -82,6 +104,7 @@ class CartScreenTest {
     private companion object {
         const val MILK = "0001111041700"
         const val BANANAS = "0000000004011"
+        const val YOGURT = "0007047000045"
         // a row shows the product's name with its size
         const val MILK_ROW = "2% Reduced Fat Milk - 1 gal"
         const val BANANAS_ROW = "Bananas - 1 lb"

@@ -142,6 +142,7 @@ final class ProductRoutes {
     private static JsonObject price(double value) {
         JsonObject price = new JsonObject();
         price.addProperty("price", value);
+        price.addProperty("unitPrice", value);
         price.addProperty("displayPrice", String.format(Locale.US, "$%.2f", value));
         return price;
     }

@@ -297,6 +297,7 @@ public final class SearchArea implements Area {
     private static JsonObject price(double value) {
         JsonObject price = new JsonObject();
         price.addProperty("price", value);
+        price.addProperty("unitPrice", value);
         price.addProperty("displayPrice", String.format(Locale.US, "$%.2f", value));
         return price;
     }
