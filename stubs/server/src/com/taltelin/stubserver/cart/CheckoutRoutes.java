@@ -12,7 +12,11 @@
  * hands the order to the order history (OrdersArea). A quote's items carry the quantities of the
  * account's cart. The payment service's wallet (walletservice.service.WalletApi) lists the saved
  * cards of account.json that checkout pays with; the payments of a placed order name the wallet
- * cards that paid it (CheckoutPaymentApi.getCheckoutPayments).
+ * cards that paid it (CheckoutPaymentApi.getCheckoutPayments). A store's delivery may go through a
+ * third party (store-stock.json vendors, such as Instacart, IC001): its quote keeps every item, the
+ * account's Instacart token is that of account.json, and its order is the V1 draft order
+ * (checkoutprovider.CheckoutService), which answers the lines the store lacks as item errors, and
+ * its release, which places it.
  */
 package com.taltelin.stubserver.cart;
 
@@ -25,6 +29,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taltelin.stubserver.Data;
 import com.taltelin.stubserver.Request;
+import com.taltelin.stubserver.Response;
 import com.taltelin.stubserver.Router;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -79,7 +84,10 @@ final class CheckoutRoutes {
                 .put("/payment/v1/checkouts/{orderId}", guard(this::updateCheckout))
                 .post("/payment/v1/checkouts/{orderId}", guard(this::submitPurchase))
                 .get("/payment/v1/wallets/{profileId}", guard(this::wallet))
-                .get("/payment/v1/payments", guard(this::payments));
+                .get("/payment/v1/payments", guard(this::payments))
+                .post("/mobilecheckout/api/v6/order/create", guard(this::createOrder))
+                .post("/mobilecheckout/api/v6/order/release", guard(this::releaseOrder))
+                .get("/mobileinstacart/api/v1/{banner}/account", guard(this::instacartAccount));
     }
 
     /**
@@ -211,14 +219,18 @@ final class CheckoutRoutes {
                 days.addAll(storeDays);
             }
             JsonObject quote = new JsonObject();
+            JsonObject quoteVendor = vendor(storeId, modality, null);
+            // a third party's quote (store-stock.json vendors) knows nothing of the store's stock:
+            // its order answers the lines the store lacks as item errors
+            boolean storeQuote = "STORE".equals(quoteVendor.get("id").getAsString());
             quote.addProperty("id", "quote-" + storeId + "-" + modality);
-            quote.add("vendor", vendor(null));
+            quote.add("vendor", quoteVendor);
             quote.addProperty("storeId", storeId);
             JsonObject quoteItems = new JsonObject();
             JsonArray storeIncluded = new JsonArray();
             JsonArray storeExcluded = excluded.deepCopy();
             for (JsonElement item : included) {
-                if (lacks(storeId, string(item.getAsJsonObject(), "gtin13", ""))) {
+                if (storeQuote && lacks(storeId, string(item.getAsJsonObject(), "gtin13", ""))) {
                     JsonObject out = item.getAsJsonObject().deepCopy();
                     out.addProperty("code", "OUT_OF_STOCK");
                     storeExcluded.add(out);
@@ -279,7 +291,7 @@ final class CheckoutRoutes {
                     Instant.now().plus(PROMISE_MINUTES, ChronoUnit.MINUTES));
             reservations.put(reservation.id(), reservation);
             JsonObject selection = new JsonObject();
-            selection.add("vendor", vendor(reservation.id()));
+            selection.add("vendor", vendor(option.storeId(), option.modality(), reservation.id()));
             selections.add(selection);
         }
         JsonObject promise = new JsonObject();
@@ -368,6 +380,140 @@ final class CheckoutRoutes {
             meta.getAsJsonObject("checkouts").add("priceDiscrepancies", discrepancies);
             answer.add("meta", meta);
         }
+        return answer;
+    }
+
+    /**
+     * The V1 draft order (checkout's CreateOrderServiceManager, a delivery by a third party): the
+     * lines at the store of its location for the slot that the account holds there, priced as a
+     * checkout is; the lines the store lacks (store-stock.json) are answered as item errors instead.
+     */
+    private synchronized Object createOrder(Request request) {
+        String account = request.account();
+        JsonObject order = request.jsonObject().get("order") instanceof JsonObject o ? o : null;
+        JsonArray sent = order != null && order.get("items") instanceof JsonArray a ? a : null;
+        if (sent == null || sent.isEmpty()) {
+            throw alayer(400, "order.items is required");
+        }
+        String modality = string(order, "fulfillmentType", "");
+        String storeId = order.get("modality") instanceof JsonObject m ? string(m, "locationId", "") : "";
+        Reservation reservation = null;
+        for (Reservation held : reservations.values()) {
+            if (held.account().equals(account) && held.option().storeId().equals(storeId)
+                    && held.option().modality().equals(modality) && held.expires().isAfter(Instant.now())) {
+                reservation = held;
+            }
+        }
+        if (reservation == null) {
+            throw alayer(400, "no time slot held at " + storeId);
+        }
+        JsonArray lines = new JsonArray();
+        JsonArray lacked = new JsonArray();
+        for (JsonElement element : sent) {
+            JsonObject item = element.getAsJsonObject();
+            String upc = string(item, "upc", "");
+            int quantity = item.has("quantity") ? item.get("quantity").getAsInt() : 0;
+            if (upc.isBlank() || quantity <= 0) {
+                throw alayer(400, "each item needs a upc and a quantity above 0");
+            }
+            JsonObject product = Products.find(upc);
+            if (product == null) {
+                throw alayer(404, "no product " + upc);
+            }
+            if (lacks(storeId, upc)) {
+                JsonObject entity = new JsonObject();
+                entity.addProperty("upc", upc);
+                entity.addProperty("quantity", quantity);
+                entity.addProperty("description", string(item, "description", upc));
+                lacked.add(entity);
+                continue;
+            }
+            JsonObject cart = new JsonObject();
+            cart.addProperty("gtin13", upc);
+            cart.addProperty("quantity", quantity);
+            lines.add(line(cart, product, quantity, storePrice(storeId, upc, Products.current(product))));
+        }
+        if (!lacked.isEmpty()) {
+            JsonObject userInfo = new JsonObject();
+            userInfo.addProperty("problemArea", "item");
+            userInfo.addProperty("code", lacked.size() == 1 ? "item.not-available.single" : "item.not-available.multiple");
+            userInfo.addProperty("title", "Items unavailable");
+            userInfo.addProperty("message", "The store " + storeId + " doesn't have " + lacked.size() + " of the items.");
+            userInfo.add("relevantEntities", lacked);
+            JsonObject error = new JsonObject();
+            error.add("userInfo", userInfo);
+            return Response.json(409, error);
+        }
+        JsonObject selection = new JsonObject();
+        selection.add("vendor", vendor(storeId, modality, reservation.id()));
+        JsonArray selections = new JsonArray();
+        selections.add(selection);
+        JsonObject promise = new JsonObject();
+        promise.add("selections", selections);
+        JsonObject fulfillment = new JsonObject();
+        fulfillment.add("promise", promise);
+        fulfillment.add("pickupLocation", storeLocation(storeId));
+        JsonObject buyer = new JsonObject();
+        buyer.addProperty("profileId", account);
+        JsonObject checkout = new JsonObject();
+        String id = "order-" + ids.incrementAndGet();
+        checkout.addProperty("apiVersion", "v1");
+        checkout.add("buyer", buyer);
+        checkout.add("expiration", dateTime(reservation.expires().toString()));
+        checkout.add("fulfillment", fulfillment);
+        checkout.addProperty("id", id);
+        checkout.add("lineItems", lines);
+        checkout.addProperty("modalityType", modality);
+        checkout.addProperty("status", "DRAFT");
+        checkout.addProperty("versionKey", "1");
+        checkout.add("priceAdjustment", priceAdjustment(new JsonArray()));
+        summarize(checkout);
+        checkouts.put(id, checkout);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderId", id);
+        answer.add("adjustments", new JsonArray());
+        answer.addProperty("orderSubTotal", checkout.getAsJsonObject("summary").get("subTotal").getAsDouble());
+        answer.addProperty("orderTotal", checkout.getAsJsonObject("summary").get("total").getAsDouble());
+        answer.add("sellerShipping", new JsonArray());
+        return answer;
+    }
+
+    /** Places the V1 draft order (ReleaseOrderManager): paid by a wallet card, its slot still held; the ordered lines leave the cart. */
+    private synchronized Object releaseOrder(Request request) {
+        String account = request.account();
+        JsonObject body = request.jsonObject();
+        JsonObject checkout = checkoutOf(account, string(body, "orderId", ""));
+        if (!"DRAFT".equals(checkout.get("status").getAsString())) {
+            throw alayer(409, "the order is already " + checkout.get("status").getAsString());
+        }
+        if (walletCard(account, body.get("paymentMethod") instanceof JsonObject m ? string(m, "id", "") : "") == null) {
+            throw alayer(400, "the card is not one of the account's wallet cards");
+        }
+        heldReservation(account, checkout.getAsJsonObject("fulfillment"));
+        JsonObject details = new JsonObject();
+        details.add("gratuityAmount", body.get("gratuityAmount"));
+        checkout.add("paymentDetails", details);
+        checkout.addProperty("status", "FINALIZED");
+        summarize(checkout);
+        bump(checkout);
+        carts.removeOrdered(account, checkout.get("modalityType").getAsString());
+        carts.placed.accept(historyOrder(account, checkout));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("orderId", checkout.get("id").getAsString());
+        answer.addProperty("orderAmount", checkout.getAsJsonObject("summary").get("total").getAsDouble());
+        return answer;
+    }
+
+    /** The account's Instacart account (InstacartManager): its access token of account.json, 404 where it has none. */
+    private Object instacartAccount(Request request) {
+        JsonObject record = Data.json("account.json").getAsJsonObject();
+        String account = request.account();
+        if (!account.equalsIgnoreCase(record.get("email").getAsString()) && !account.equals(record.get("userId").getAsString())
+                || !record.has("instacartAccessToken")) {
+            throw alayer(404, "no Instacart account");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("accessToken", record.get("instacartAccessToken"));
         return answer;
     }
 
@@ -733,10 +879,15 @@ final class CheckoutRoutes {
         return location;
     }
 
-    private static JsonObject vendor(String reservationId) {
-        JsonObject vendor = new JsonObject();
-        vendor.addProperty("id", "STORE");
-        vendor.addProperty("name", "Store");
+    /** Who fulfils the store's orders of the modality: the vendor store-stock.json names for it, or the store. */
+    private static JsonObject vendor(String storeId, String modality, String reservationId) {
+        JsonObject stock = stock(storeId);
+        JsonObject vendors = stock != null && stock.has("vendors") ? stock.getAsJsonObject("vendors") : new JsonObject();
+        JsonObject vendor = vendors.has(modality) ? vendors.getAsJsonObject(modality).deepCopy() : new JsonObject();
+        if (!vendor.has("id")) {
+            vendor.addProperty("id", "STORE");
+            vendor.addProperty("name", "Store");
+        }
         if (reservationId != null) {
             vendor.addProperty("reservationId", reservationId);
         }

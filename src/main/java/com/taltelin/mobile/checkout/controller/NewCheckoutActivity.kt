@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.alayer.address.Location
 import com.taltelin.mobile.checkout.ui.cartreview.CartReviewFragment
+import com.taltelin.mobile.checkout.ui.itemfallout.ItemFalloutFragment
 import com.taltelin.mobile.checkout.ui.ordercomplete.OrderCompleteFragment
 import com.taltelin.mobile.checkout.ui.orderreview.PlaceOrderFragment
 import com.taltelin.mobile.checkout.ui.pricechange.CheckoutPriceChangeFragment
@@ -93,8 +94,7 @@ class NewCheckoutActivity : ViewBindingActivity<NewCheckoutBinding>(NewCheckoutB
             CheckoutStep.PRICE_CHANGE -> CheckoutPriceChangeFragment.build()
             CheckoutStep.PLACE_ORDER -> PlaceOrderFragment.build()
             CheckoutStep.ORDER_COMPLETE -> OrderCompleteFragment.build()
-            // The item fallout screen is not written yet: the step keeps the current screen.
-            CheckoutStep.ITEM_FALLOUT -> return
+            CheckoutStep.ITEM_FALLOUT -> ItemFalloutFragment()
             CheckoutStep.HOME, CheckoutStep.CART -> {
                 finish()
                 return

@@ -7,6 +7,7 @@ import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
 import com.taltelin.mobile.checkout.domain.Checkout
 import com.taltelin.mobile.checkout.ui.cartreview.CartReviewFragment
 import com.taltelin.mobile.checkout.ui.cartreview.CartReviewViewModel
+import com.taltelin.mobile.checkout.ui.itemfallout.ItemFalloutFragment
 import com.taltelin.mobile.checkout.ui.itemfallout.ItemFalloutViewModel
 import com.taltelin.mobile.checkout.ui.itemwarningsandreview.ItemWarningAndReviewBottomSheetFragment
 import com.taltelin.mobile.checkout.ui.itemwarningsandreview.ItemWarningAndReviewViewModel
@@ -127,6 +128,10 @@ internal interface CheckoutActivityModule {
     @FragmentScope
     @ContributesAndroidInjector
     fun contributeCartReviewFragment(): CartReviewFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    fun contributeItemFalloutFragment(): ItemFalloutFragment
 
     @FragmentScope
     @ContributesAndroidInjector

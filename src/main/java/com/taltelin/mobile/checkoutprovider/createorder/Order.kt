@@ -44,7 +44,7 @@ data class Order(
 
     @Expose
     @SerializedName("contactInfo")
-    val contactInfo: CheckoutContactInfo,
+    val contactInfo: CheckoutContactInfo?,
 
     @Expose
     @SerializedName("items")

@@ -26,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * time (one taken meanwhile is refused), reviews the items, applies a promo code (an unknown one is
  * refused) with the default card, and places the order: the confirmation shows, the ordered lines
  * leave the server's cart and the order is in the order history; and job 92 for delivery. Job 94:
- * an item the store lacks and a price the store changed are shown before placing.
+ * an item the store lacks and a price the store changed are shown before placing. Job 40: the item
+ * fallout step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -129,6 +130,45 @@ class CheckoutJobsTest {
         assertTrue(shown(checkout).containsAll(listOf("Place Pickup Order", "1 item")))
         continueCheckout(checkout)
         assertTrue(shown(checkout).contains("Order Placed"))
+    }
+
+    /**
+     * Job 40, the item fallout step: the delivery store's deliveries go through Instacart (with the
+     * selector toggle "Checkout V2 Instacart" off: the V1 draft order), whose order the stand-in
+     * answers with an item error for the baguette that the store lacks. The step shows it; back
+     * returns to the review with it, and going on from the step places the order of the milk alone.
+     */
+    @Test
+    fun theItemFalloutStepShowsWhatTheStoreLacksAndTheOrderIsPlacedWithoutIt() {
+        val backend = CartBackend(AppBackend.start())
+        backend.post("/mobileatlas/v1/modality/preferences/setActiveModality",
+            """{"activeModality":{"modalityType":"DELIVERY","destination":{"locationId":"01600077"}}}""")
+        val checkout = backend.checkout(Triple(MILK, "DELIVERY", 2), Triple(BAGUETTE, "DELIVERY", 1))
+        pickSlot(checkout, row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm"))
+        continueCheckout(checkout, R.id.cart_review_recycler_view)
+        continueCheckout(checkout, R.id.instacart_fallout_recycler)
+        val fallout = { texts(list(checkout, R.id.instacart_fallout_recycler)) }
+        AccountServer.waitUntil("the unavailable items listed") { fallout().isNotEmpty() }
+        assertTrue(fallout().toString(), fallout().any { it.contains("French Baguette") } && fallout().none { it.contains("Milk") })
+
+        // back: the review, the baguette still in it; on again to the step
+        @Suppress("DEPRECATION")
+        checkout.onBackPressed()
+        AccountServer.waitUntil("the review again") { checkout.findViewById<View>(R.id.cart_review_recycler_view)?.isShown == true && checkout.findViewById<View>(R.id.checkout_button).isEnabled }
+        assertTrue(texts(list(checkout, R.id.cart_review_recycler_view)).any { it.contains("French Baguette") })
+        continueCheckout(checkout, R.id.instacart_fallout_recycler)
+        AccountServer.waitUntil("the unavailable items listed again") { fallout().isNotEmpty() }
+
+        // going on leaves it out: the review of the milk alone, placed
+        continueCheckout(checkout, R.id.cart_review_recycler_view)
+        val review = texts(list(checkout, R.id.cart_review_recycler_view))
+        assertTrue(review.toString(), review.any { it.contains("2% Reduced Fat Milk") } && review.none { it.contains("French Baguette") })
+        continueCheckout(checkout, R.id.place_order_promos)
+        continueCheckout(checkout)
+        val orderNo = shown(checkout).first { it.startsWith("order-") }
+        val order = backend.get("/mobileorderhistory/api/v3/orders/$orderNo").asJsonObject
+        assertEquals("Delivery", order["purchaseType"].asString)
+        assertEquals(listOf(MILK to 2), order["items"].asJsonArray.map { it.asJsonObject["id"].asString to it.asJsonObject["quantity"].asInt })
     }
 
     private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)

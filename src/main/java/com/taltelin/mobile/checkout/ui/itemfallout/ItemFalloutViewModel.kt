@@ -54,7 +54,7 @@ public class ItemFalloutViewModel @Inject constructor(
      * item fallout step.
      */
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
-    internal val checkoutButtonObserver = Observer<CheckoutStep> {
+    internal val checkoutButtonObserver = Observer<CheckoutStep?> {
         // The observer is shared with other steps through the host, so clicks meant for other
         // steps are ignored here.
         if (it == CheckoutStep.ITEM_FALLOUT) {
