@@ -17,6 +17,8 @@ import com.taltelin.mobile.checkout_service.domain.ProductPriceRequest
 import com.taltelin.mobile.checkout_service.domain.UpdateCheckoutUseCase
 import com.taltelin.mobile.checkout_service.manager.CheckoutServiceManager
 import com.taltelin.mobile.checkout_service.manager.CheckoutServiceManager.CheckoutServiceResult
+import com.taltelin.mobile.checkoutprovider.createorder.OrderAdjustment
+import com.taltelin.mobile.checkoutprovider.createorder.OrderAdjustmentType
 import com.taltelin.mobile.checkoutprovider.createorder.PriceChange
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository
 import javax.inject.Inject
@@ -120,6 +122,10 @@ public class CreateOrderServiceManagerV2 @Inject constructor(
         clickListCheckout.taxTransactionId = checkout.taxTransactionId
         clickListCheckout.createOrderSubtotal = checkout.summary?.subTotal?.toDoubleOrNull()
         clickListCheckout.orderTotal = checkout.summary?.total?.toDoubleOrNull()
+        // The payment summary's tax line: the tax the service states for the checkout.
+        clickListCheckout.adjustmentsList = listOfNotNull(checkout.summary?.totalTax?.toDoubleOrNull()?.let {
+            OrderAdjustment(OrderAdjustmentType.TAX, it, checkout.taxTransactionId.orEmpty(), description = "", autoApplied = false)
+        })
         clickListCheckout.promos = checkout.priceAdjustment?.promos.orEmpty().map { promo ->
             PromoCode(
                 description = promo.description.orEmpty(),

@@ -11,6 +11,8 @@ import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
+import java.text.NumberFormat
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,9 +47,9 @@ class CheckoutJobsTest {
         // 92: the 2 pm slot fills up while the customer looks; choosing it is refused
         val quotes = backend.post("$PROMISING/quotes?filter.shoppingModality=PICKUP",
             """{"items":[{"gtin13":"$MILK"}],"locale":{}}""").asJsonObject["data"].asJsonObject["quotes"].asJsonObject
-        quotes["quotes"].asJsonArray.map { it.asJsonObject["options"].asJsonArray[0].asJsonObject["id"].asString }.forEach { id ->
-            repeat(5) { backend.post("$PROMISING/promises?filter.shoppingModality=PICKUP", """{"optionIds":["$id"]}""") }
-        }
+        val held = quotes["quotes"].asJsonArray.map { it.asJsonObject["options"].asJsonArray[0].asJsonObject["id"].asString }.map { id ->
+            List(5) { backend.post("$PROMISING/promises?filter.shoppingModality=PICKUP", """{"optionIds":["$id"]}""") }[0]
+        }[0].asJsonObject["data"].asJsonObject["promises"].asJsonObject["selections"].asJsonArray[0].asJsonObject["vendor"].asJsonObject["reservationId"].asString
         row(checkout, R.id.quotes_time_recycler_view, "2:00 - 3:00 pm").performClick()
         AccountServer.waitUntil("the slot refused") { shown(checkout).contains("Something went wrong. Please try again.") }
         assertTrue(shown(checkout).contains("Something went wrong. Please try again."))
@@ -62,6 +64,14 @@ class CheckoutJobsTest {
 
         // 93: the order summary with the default card; an unknown promo code is refused, a known one applied
         assertTrue(shown(checkout).containsAll(listOf("Place Pickup Order", "3 items", "Card last four digits: 1111")))
+        // the payment summary, its progress gone: the subtotal of the cart's lines, the tax and the total the server states for them
+        val draft = backend.post("/mobileatlas/v1/checkout/v1/checkouts", """{"modalityType":"PICKUP","lineItems":[{"cart":{"gtin13":"$MILK","quantity":2}},
+            {"cart":{"gtin13":"$BANANAS","quantity":1}}],"fulfillment":{"promise":{"selections":[{"vendor":{"reservationId":"$held"}}]}}}""")
+            .asJsonObject["data"].asJsonObject["checkouts"].asJsonObject
+        val subtotal = draft["lineItems"].asJsonArray.sumOf { it.asJsonObject["finalPrice"].asJsonObject["subTotal"].asDouble }
+        assertEquals(listOf("Subtotal" to money(subtotal), "Tax" to money(draft["summary"].asJsonObject["totalTax"].asDouble),
+            "Estimated total" to money(draft["summary"].asJsonObject["total"].asDouble)), summary(checkout))
+        assertFalse(checkout.findViewById<View>(R.id.payment_review_data_progress).isShown)
         applyPromo(checkout, "BOGUS") { shown(checkout).contains("This promo code could not be applied.") }
         assertTrue(shown(checkout).contains("This promo code could not be applied."))
         applyPromo(checkout, "SAVE5") { shown(checkout).any { it.contains("SAVE5") } && checkout.findViewById<KdsGenericInput>(R.id.promo_entry_box).text.isEmpty() }
@@ -128,8 +138,13 @@ class CheckoutJobsTest {
         // accepted: the order of the butter alone is summed up and placed
         continueCheckout(checkout, R.id.place_order_promos)
         assertTrue(shown(checkout).containsAll(listOf("Place Pickup Order", "1 item")))
+        val total = summary(checkout).last().second
         continueCheckout(checkout)
         assertTrue(shown(checkout).contains("Order Placed"))
+        // placing charges the summary's total
+        val charged = backend.get("/payment/v1/payments?filter.crossreferenceid=${shown(checkout).first { it.startsWith("order-") }}")
+            .asJsonObject["data"].asJsonObject["payment"].asJsonObject["paymentMethods"].asJsonObject["bankCards"].asJsonArray
+        assertEquals(total, money(charged.sumOf { it.asJsonObject["amounts"].asJsonObject["authorized"].asDouble }))
     }
 
     /**
@@ -172,6 +187,15 @@ class CheckoutJobsTest {
     }
 
     private fun shown(activity: Activity) = texts(activity.window.decorView, shownOnly = true)
+
+    /** The payment summary's lines as shown: each line's name and amount. */
+    private fun summary(checkout: Activity) = list(checkout, R.id.payment_review_line_items_list).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.line_item_description).text.toString() to it.findViewById<TextView>(R.id.line_item_amount).text.toString()
+        }
+    }
+
+    private fun money(amount: Double) = NumberFormat.getCurrencyInstance(Locale.US).format(amount)
 
     /** Picks the time [slot]: the checkout button takes taps once the slot is held. */
     private fun pickSlot(checkout: Activity, slot: View) {
