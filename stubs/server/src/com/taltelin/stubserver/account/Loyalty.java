@@ -8,6 +8,10 @@
  * 13 digits) or an alternate ID (10 digits) with the account's last name: a card or ID another
  * account holds is a 409 (the app reads "Alt ID is already in use"), a wrong number or name a 400;
  * the fifth refusal and those after it say "5 times" (the app's too-many-attempts screen).
+ * A virtual card (POST /mobilerewards/api/v1/virtual-card/{banner}) is issued in the profile's own
+ * first and last name (another name is a 400), with an optional alternate ID of ten digits (malformed
+ * is a 400, one another account holds a 409): the first card number from 4900000000001 that no account
+ * holds becomes the profile's card for the run, and the ID joins its alternate IDs.
  */
 package com.taltelin.stubserver.account;
 
@@ -30,6 +34,7 @@ final class Loyalty {
     void register(Router router) {
         router.post("/mobilerewards/api/v1/alternate-id/{banner}", this::updateAltIds);
         router.post("/mobilerewards/api/v1/shopper-card/{banner}", this::linkCard);
+        router.post("/mobilerewards/api/v1/virtual-card/{banner}", this::createVirtualCard);
     }
 
     private static String text(JsonObject object, String name) {
@@ -90,6 +95,40 @@ final class Loyalty {
         profile.addProperty("loyaltyCardNumber", card);
         JsonObject answer = new JsonObject();
         answer.addProperty("cardNumber", card);
+        return answer;
+    }
+
+    private synchronized Object createVirtualCard(Request request) {
+        JsonObject profile = profiles.of(request.account());
+        JsonObject body = request.jsonObject();
+        String altId = text(body, "alternateId");
+        JsonElement own = profile.get("alternateIds");
+        boolean mine = altId != null && own != null && own.isJsonArray() && indexOf(own.getAsJsonArray(), altId) >= 0;
+        if (!String.valueOf(text(body, "firstName")).equalsIgnoreCase(Profiles.text(profile, "firstName"))
+                || !String.valueOf(text(body, "lastName")).equalsIgnoreCase(Profiles.text(profile, "lastName"))) {
+            return error(400, "The name doesn't match our records.");
+        } else if (altId != null && !altId.isEmpty() && !altId.matches("\\d{10}")) {
+            return error(400, "Enter a 10-digit phone number as your alternate ID.");
+        } else if (altId != null && !altId.isEmpty() && !mine && profiles.holdsAltId(altId)) {
+            return error(409, "Alt ID is already in use on another account.");
+        }
+        long number = 4900000000001L;
+        while (profiles.cardHolder(String.valueOf(number)) != null) {
+            number++;
+        }
+        profile.addProperty("loyaltyCardNumber", String.valueOf(number));
+        if (altId != null && !altId.isEmpty() && !mine) {
+            if (own == null || !own.isJsonArray()) {
+                profile.add("alternateIds", new JsonArray());
+            }
+            JsonObject id = new JsonObject();
+            id.addProperty("alternateId", altId);
+            id.addProperty("divisionNumber", Profiles.text(profile, "preferredDivisionNumber"));
+            id.addProperty("status", "ACTIVE");
+            profile.getAsJsonArray("alternateIds").add(id);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("virtualCardNumber", String.valueOf(number));
         return answer;
     }
 
