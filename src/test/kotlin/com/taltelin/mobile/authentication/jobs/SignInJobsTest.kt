@@ -199,6 +199,22 @@ class SignInJobsTest {
         assertEquals("49100000017", AccountServer.profile(server)["loyaltyCardNumber"].asString)
     }
 
+    /** Job 22: the card linking screens create a virtual card in the member's name, which the profile then holds. */
+    @Test
+    fun aVirtualCardIsCreated() {
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val link = open(ChooseDestinyActivity.buildChooseDestinyActivity(app), ChooseDestinyActivity::class.java)
+        link.findViewById<View>(R.id.choose_destiny_create_card_btn).performClick()
+        AccountServer.waitUntil("the member's name") { link.findViewById<KdsNameInput>(R.id.create_card_last_name)?.text == "Shopper" }
+        link.findViewById<CompoundButton>(R.id.create_virtual_card_terms_toggle).isChecked = true
+        link.findViewById<View>(R.id.create_virtual_card_button).performClick()
+        AccountServer.waitUntil("the new card") { link.findViewById<View>(R.id.registration_linkcard_complete_button) != null }
+        assertEquals("4900000000001", AccountServer.profile(server)["loyaltyCardNumber"].asString)
+        val text = link.findViewById<android.widget.TextView>(R.id.registration_linkcard_complete_detail_textview).text
+        assertTrue(text.toString(), "4900000000001" in text)
+    }
+
     /** Jobs 19 and 18: the account's phone row checks a new mobile number by a texted code (a wrong one is refused). */
     @Test
     fun aNewMobileNumberIsCheckedByText() {
