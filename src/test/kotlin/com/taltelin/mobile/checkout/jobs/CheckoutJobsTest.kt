@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * refused) with the default card, and places the order: the confirmation shows, the ordered lines
  * leave the server's cart and the order is in the order history; and job 92 for delivery. Job 94:
  * an item the store lacks and a price the store changed are shown before placing. Job 40: the item
- * fallout step.
+ * fallout step. A promo code applied on the review: the payment summary shows the total placing charges.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -86,6 +86,25 @@ class CheckoutJobsTest {
         val order = history.map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
         assertEquals("Pickup", order["purchaseType"].asString)
         assertEquals("16:00:00", order["pickupBeginTime"].asString)
+    }
+
+    /** A promo code applied on the review: the payment summary is read again and shows the total that placing charges. */
+    @Test
+    fun aPromoCodeAppliedOnTheReviewChangesTheSummarysTotal() {
+        val backend = CartBackend(AppBackend.start())
+        val checkout = backend.checkout(Triple(MILK, "PICKUP", 2))
+        pickSlot(checkout, row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm"))
+        continueCheckout(checkout, R.id.cart_review_recycler_view)
+        continueCheckout(checkout, R.id.place_order_promos)
+        val before = summary(checkout).last()
+        applyPromo(checkout, "SAVE5") { shown(checkout).any { it.contains("SAVE5") } && checkout.findViewById<KdsGenericInput>(R.id.promo_entry_box).text.isEmpty() }
+        val after = summary(checkout).last()
+        continueCheckout(checkout)
+        val orderNo = shown(checkout).first { it.startsWith("order-") }
+        val paid = backend.get("/payment/v1/payments?filter.crossreferenceid=$orderNo").asJsonObject["data"].asJsonObject["payment"]
+            .asJsonObject["paymentMethods"].asJsonObject["bankCards"].asJsonArray.sumOf { it.asJsonObject["amounts"].asJsonObject["authorized"].asDouble }
+        assertEquals("Estimated total" to money(paid), after)
+        assertTrue("$before -> $after", before != after)
     }
 
     /**

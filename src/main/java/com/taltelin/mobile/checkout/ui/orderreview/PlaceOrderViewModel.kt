@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 class PlaceOrderViewModel @Inject constructor(
     private val alertUtil: CheckoutAlertUtil,
     private val clickListCheckout: ClickListCheckout,
-    private val placeOrderLiveData: PlaceOrderObjectLiveData,
+    /** The sections' requests to read the payment information again; the payment summary observes it. */
+    internal val placeOrderLiveData: PlaceOrderObjectLiveData,
     private val orderReviewAnalyticsManager: OrderReviewAnalyticsManager,
     private val checkoutHost: CheckoutHost,
     private val configurationComponent: ConfigurationComponent,

@@ -8,6 +8,7 @@ import com.taltelin.design.components.KdsLink
 import com.taltelin.design.extensions.gone
 import com.taltelin.design.extensions.visible
 import com.taltelin.mobile.R
+import com.taltelin.mobile.checkout.ui.orderreview.PlaceOrderViewModel
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.databinding.FragmentPaymentReviewBinding
 import com.taltelin.mobile.ui.ViewBindingFragment
@@ -39,6 +40,9 @@ class PaymentReviewFragment :
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: PaymentReviewViewModel by viewModels { viewModelFactory }
+
+    /** The place-order step's view model, which this section's parent holds. */
+    private val placeOrderViewModel: PlaceOrderViewModel by viewModels({ requireParentFragment() }) { viewModelFactory }
 
     private lateinit var adapter: PaymentSummaryLineItemAdapter
 
@@ -73,6 +77,14 @@ class PaymentReviewFragment :
             viewLifecycleOwner
         ) { paymentSummaryDisplayData ->
             handlePaymentSummaryDisplayData(paymentSummaryDisplayData)
+        }
+        // A promo applied or removed, or a card chosen, asks for the payment information again: the
+        // summary is read again from the checkout and the request cleared.
+        placeOrderViewModel.placeOrderLiveData.observe(viewLifecycleOwner) {
+            if (it.refreshPaymentInfo) {
+                placeOrderViewModel.placeOrderLiveData.postRefreshPaymentInfo(false)
+                viewModel.initViewModel()
+            }
         }
     }
 
