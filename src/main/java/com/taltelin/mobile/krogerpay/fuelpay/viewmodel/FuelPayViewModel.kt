@@ -29,16 +29,12 @@ class FuelPayViewModel @Inject internal constructor(
 
     /**
      * The pump link's store (its eight-digit id) and pump stand for a scanned pump: the pump step
-     * takes that store's pumps, the link's chosen, without the device's location. Without a link
-     * (or with a store id that isn't one) an earlier link's store and pump are dropped.
+     * takes that store's pumps, the link's chosen, without the device's location.
      */
     fun enterFromLink(storeId: String?, pumpId: String?) = viewModelScope.launch {
-        val store = storeId?.let { runCatching { StoreId.buildFromStoreId(it) }.getOrNull() }
-        if (store != null && pumpId != null) {
-            fuelDataManager.setStoredId(store)
+        if (storeId != null && pumpId != null) {
+            fuelDataManager.setStoredId(StoreId.buildFromStoreId(storeId))
             fuelDataManager.setScannedNfcPump(pumpId)
-        } else if (fuelDataManager.enteredViaNfc()) {
-            fuelDataManager.resetCache(true)
         }
     }
 
