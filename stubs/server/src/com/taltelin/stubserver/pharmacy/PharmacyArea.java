@@ -462,7 +462,7 @@ public final class PharmacyArea implements Area {
         out.addProperty("notifyByEmail", settings.has("notifyByEmail") && settings.get("notifyByEmail").getAsBoolean());
         out.addProperty("notifyByVoice", phone.startsWith("voiceTo"));
         out.addProperty("notifyByText", phone.equals("textToMobileNotifications"));
-        out.addProperty("isMailOrder", patient.has("isMailOrder") && patient.get("isMailOrder").getAsBoolean());
+        out.add("isMailOrder", patient.get("isMailOrder"));
         out.add("isPrimary", patient.get("isPrimary"));
         for (String key : List.of("addressLineOne", "addressLineTwo", "city", "state", "zip", "country", "addressId")) {
             out.add(key, address.get(key));
@@ -922,10 +922,6 @@ public final class PharmacyArea implements Area {
             throw HttpError.badRequest("type is RETAIL or MAIL_ORDER");
         }
         if (patientNumber != null) {
-            if ("MAIL_ORDER".equals(type)) {
-                // the mail-order pharmacy now serves the patient
-                patient(patientNumber).addProperty("isMailOrder", true);
-            }
             // the pharmacy now holds them: filled right away (in progress) or refillable later
             for (JsonElement p : prescriptions) {
                 JsonObject item = p.getAsJsonObject();
