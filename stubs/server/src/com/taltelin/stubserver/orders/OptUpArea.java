@@ -38,7 +38,7 @@ public final class OptUpArea implements Area {
 
     private Object scores(Request request) {
         String account = request.account();
-        JsonObject orders = Data.json("orders.json").getAsJsonObject();
+        JsonObject orders = OrdersArea.placed(Data.json("orders.json").getAsJsonObject());
         Map<YearMonth, List<Purchase>> months = new TreeMap<>(java.util.Comparator.reverseOrder());
         for (JsonElement element : orders.getAsJsonArray("orders")) {
             JsonObject order = element.getAsJsonObject();

@@ -4,7 +4,8 @@
  * account's online orders and in-store receipts are those of orders.json; their lines name
  * products of products.json by UPC and a quantity, and every price, count and total is worked out
  * from products.json (the sale price where there is one) and the data file's tax rate; a receipt's
- * image (v1/receipt-image) is printed from the same. It also
+ * details come from the purchase history's Atlas call (purchase-history/details) and a receipt given
+ * as transactionHoursAgo is placed that long before the stand-in started. It also
  * answers the checkout service's cancel of a pending order (CancelOrderApi), the returns service's
  * start of a return (ReturnsApi: the units returned go on the order, whose details then count their
  * price and tax to be refunded) and the post-order messaging
@@ -45,7 +46,20 @@ public final class OrdersArea implements Area {
             "Pending", "In Progress", "Completed", "Complete", "Cancelled", "Canceled");
     private static final Set<String> PURCHASE_TYPES = Set.of("Delivery", "Instacart", "Pickup", "Ship", "InStore", "Fuel");
 
-    private final JsonObject data = Data.json("orders.json").getAsJsonObject();
+    private final JsonObject data = placed(Data.json("orders.json").getAsJsonObject());
+
+    /** The data with each receipt given as transactionHoursAgo placed: its instant and its store's date. */
+    static JsonObject placed(JsonObject data) {
+        for (JsonElement element : data.getAsJsonArray("receipts")) {
+            JsonObject receipt = element.getAsJsonObject();
+            if (receipt.has("transactionHoursAgo")) {
+                java.time.Instant at = java.time.Instant.now().minus(java.time.Duration.ofHours(receipt.get("transactionHoursAgo").getAsLong()));
+                receipt.addProperty("transactionTime", at.toString());
+                receipt.addProperty("transactionDate", at.atZone(java.time.ZoneId.of(store(receipt).get("timeZone").getAsString())).toLocalDate().toString());
+            }
+        }
+        return data;
+    }
 
     /** An order placed through checkout (cart.CheckoutRoutes), in orders.json's shape, joins its account's orders. */
     public void add(JsonObject order) {
@@ -59,8 +73,6 @@ public final class OrdersArea implements Area {
         router.get(API + "/v2/orders", this::orders)
                 .get(API + "/v2/receipts", this::receipts)
                 .get(API + "/v3/orders/{subOrderID}", this::orderDetails)
-                .get(API + "/v2/receipt/detail", this::receiptDetails)
-                .get(API + "/v1/receipt-image", this::receiptImage)
                 .get(API + "/v1/recent-items", this::recentItems)
                 .post("/mobileatlas/v1/product-recommendations/did-you-forget", this::didYouForget)
                 .post("/mobilecheckout/api/v1/order/{subOrderId}/cancel", this::cancel)
@@ -73,22 +85,24 @@ public final class OrdersArea implements Area {
                 .post(MESSAGING + "/{logisticOrderNumber}/{subOrderId}", this::sendMessage)
                 .post(CHECK_IN + "/pickup", this::checkIn)
                 .post(CHECK_IN + "/onmyway", this::onMyWay)
-                .post("/mobileatlas/v1/purchase-history/details", this::googleCheckInLinks);
+                .post("/mobileatlas/v1/purchase-history/details", this::purchaseHistoryDetails);
     }
 
     /**
      * POST purchase-history/details?googlePilot=true (GoogleOnMyWayApi.getToken): for each order ID of
      * the body, the Google Maps directions link to its store (googleCheckInLink) where the account's
-     * pending pickup order has Google's arrival sharing (googleEtaEnabled), else null. The receipt
-     * details of this call (without googlePilot) are not served: 404.
+     * pending pickup order has Google's arrival sharing (googleEtaEnabled), else null. Without
+     * googlePilot (ReceiptsApi.getReceiptDetails) the body lists receipt IDs, answered with each
+     * receipt's details.
      */
-    private Object googleCheckInLinks(Request request) {
-        if (!"true".equals(request.query("googlePilot"))) {
-            throw HttpError.notFound("purchase-history details");
-        }
+    private Object purchaseHistoryDetails(Request request) {
         String account = request.account();
         JsonArray details = new JsonArray();
         for (JsonElement id : request.json().getAsJsonArray()) {
+            if (!"true".equals(request.query("googlePilot"))) {
+                details.add(receiptDetails(request, receipt(account, id.getAsJsonObject())));
+                continue;
+            }
             JsonObject entry = new JsonObject();
             entry.add("googleCheckInLink", JsonNull.INSTANCE);
             for (JsonObject order : mine("orders", account)) {
@@ -697,109 +711,150 @@ public final class OrdersArea implements Area {
         return dto;
     }
 
-    /** GET v2/receipt/detail?divisionNumber&storeNumber&terminalNumber&transactionDate&transactionId[&..]: one receipt (ReceiptDTO). */
-    private Object receiptDetails(Request request) {
-        JsonObject receipt = receipt(request);
-        Totals totals = totals(receipt.getAsJsonArray("items"), 0);
-        JsonObject dto = new JsonObject();
-        for (String key : List.of("transactionDate", "purchaseType", "storeNumber", "divisionNumber", "terminalNumber")) {
-            dto.add(key, receipt.get(key));
-        }
-        JsonObject address = store(receipt).getAsJsonObject("address");
-        JsonObject storeDetails = new JsonObject();
-        storeDetails.addProperty("address1", address.get("line1").getAsString());
-        storeDetails.addProperty("address2", address.get("city").getAsString() + ", "
-                + address.get("state").getAsString() + " " + address.get("zip").getAsString());
-        dto.add("storeDetails", storeDetails);
-        dto.addProperty("itemsCount", totals.count);
-        dto.addProperty("total", totals.total);
-        dto.addProperty("subTotal", totals.subTotal);
-        dto.addProperty("totalTax", totals.tax);
-        dto.addProperty("totalSavings", totals.savings);
-        dto.addProperty("serviceFee", 0.0);
-        JsonArray items = new JsonArray();
-        JsonObject products = new JsonObject();
-        for (JsonElement element : receipt.getAsJsonArray("items")) {
-            JsonObject line = element.getAsJsonObject();
-            JsonObject product = product(line.get("upc").getAsString());
-            int quantity = line.get("quantity").getAsInt();
-            JsonObject item = new JsonObject();
-            item.add("upc", product.get("upc"));
-            item.addProperty("quantity", quantity);
-            item.addProperty("unitOfMeasure", "EA");
-            item.addProperty("pricePaid", round(price(product) * quantity));
-            item.add("description", product.get("description"));
-            item.addProperty("imageLocation", imageUrl(request, product));
-            item.addProperty("sellable", true);
-            item.addProperty("itemType", "NORMAL");
-            item.add("sellableUpc", product.get("upc"));
-            item.add("detailUpc", product.get("upc"));
-            item.addProperty("showAddToList", true);
-            item.addProperty("addAllToCartQuantity", quantity);
-            items.add(item);
-            products.add(product.get("upc").getAsString(), enriched(request, product));
-        }
-        dto.add("items", items);
-        dto.add("products", products);
-        return dto;
-    }
-
     /**
-     * GET v1/receipt-image?divisionNumber&storeNumber&terminalNumber&transactionDate&transactionId (ReceiptImageDto):
-     * the receipt as the register printed it: the store's name and address, a line per item with its
-     * quantity and amount, then subtotal, tax and total.
+     * A receipt's details (ReceiptDetailsDTO): its store, lines and costs priced from products.json, the
+     * data file's account's card and the payment card of the receipt's payment (with its chip's EMV data
+     * where the card was read at the register), and for an online order's receipt its rating page, open
+     * for orders.json's ratingDays after the purchase.
      */
-    private Object receiptImage(Request request) {
-        JsonObject receipt = receipt(request);
+    private JsonObject receiptDetails(Request request, JsonObject receipt) {
         JsonObject store = store(receipt);
+        JsonObject account = Data.json("account.json").getAsJsonObject();
+        JsonArray lines = receipt.getAsJsonArray("items");
+        Totals totals = totals(lines, 0);
+        java.time.ZoneId zone = java.time.ZoneId.of(store.get("timeZone").getAsString());
+        java.time.ZonedDateTime at = receipt.has("transactionTime")
+                ? java.time.Instant.parse(receipt.get("transactionTime").getAsString()).atZone(zone)
+                : java.time.LocalDate.parse(receipt.get("transactionDate").getAsString()).atTime(12, 0).atZone(zone);
+        JsonObject dto = new JsonObject();
+        dto.add("terminalNumber", receipt.get("terminalNumber"));
+        dto.add("loyaltyCard", account.get("loyaltyCardNumber"));
+        dto.addProperty("orderStatus", "COMPLETED");
+        dto.addProperty("numberOfItems", totals.count);
+        dto.add("purchaseType", receipt.get("purchaseType"));
+        dto.add("receiptCreateDateTime", v3Date(at));
         JsonObject address = store.getAsJsonObject("address");
-        JsonArray lines = new JsonArray();
-        lines.add(line("Header", "center", true, store.get("name").getAsString()));
-        lines.add(line("Header", "center", false, address.get("line1").getAsString()));
-        lines.add(line("Header", "center", false, address.get("city").getAsString() + ", "
-                + address.get("state").getAsString() + " " + address.get("zip").getAsString()));
-        for (JsonElement element : receipt.getAsJsonArray("items")) {
+        JsonObject storeAddress = new JsonObject();
+        JsonArray addressLines = new JsonArray();
+        addressLines.add(address.get("line1"));
+        storeAddress.add("addressLines", addressLines);
+        storeAddress.add("cityTown", address.get("city"));
+        storeAddress.add("stateProvince", address.get("state"));
+        storeAddress.add("postalCode", address.get("zip"));
+        JsonObject location = new JsonObject();
+        location.add("lat", store.get("latitude"));
+        location.add("lng", store.get("longitude"));
+        JsonObject storeInfo = new JsonObject();
+        storeInfo.add("vanityName", store.get("name"));
+        storeInfo.add("address", storeAddress);
+        storeInfo.add("location", location);
+        storeInfo.add("bannerKey", store.get("banner"));
+        dto.add("storeInfo", storeInfo);
+        JsonObject fulfillment = new JsonObject();
+        fulfillment.addProperty("locationId", Stores.locationId(store));
+        fulfillment.add("divisionNumber", receipt.get("divisionNumber"));
+        fulfillment.add("storeNumber", receipt.get("storeNumber"));
+        JsonObject purchaseId = new JsonObject();
+        purchaseId.add("orderNumber", receipt.get("orderNo"));
+        purchaseId.add("fulfillmentId", fulfillment);
+        dto.add("purchaseId", purchaseId);
+        JsonObject paid = receipt.getAsJsonObject("payment");
+        JsonObject card = null;
+        for (JsonElement element : account.getAsJsonArray("paymentCards")) {
+            if (element.getAsJsonObject().get("id").equals(paid.get("card"))) {
+                card = element.getAsJsonObject();
+            }
+        }
+        JsonObject payment = new JsonObject();
+        payment.add("paymentMethodName", card.get("type"));
+        payment.add("lastFourOfCard", card.get("last4"));
+        payment.addProperty("paymentAmount", totals.total);
+        payment.add("cardAuthorizationCode", paid.get("authorizationCode"));
+        payment.addProperty("cardTransactionType", "Card");
+        if (paid.has("chip") && paid.get("chip").getAsBoolean()) {
+            JsonObject emv = new JsonObject();
+            emv.addProperty("applicationLabel", card.get("type").getAsString() + " CREDIT");
+            emv.addProperty("applicationId", "VISA".equals(card.get("type").getAsString()) ? "A0000000031010" : "A0000000041010");
+            emv.add("authorizationCode", paid.get("authorizationCode"));
+            emv.addProperty("verifiedByPin", false);
+            payment.addProperty("emvRequired", true);
+            payment.add("emv", emv);
+        }
+        JsonArray payments = new JsonArray();
+        payments.add(payment);
+        dto.add("paymentDetails", payments);
+        JsonObject cost = new JsonObject();
+        cost.addProperty("total", totals.total);
+        cost.addProperty("savings", totals.savings);
+        cost.addProperty("subTotal", totals.subTotal);
+        cost.addProperty("totalTax", totals.tax);
+        for (String fee : List.of("feeOriginal", "feePaid", "feeSavings", "otherFeeTotal", "couponTotal")) {
+            cost.addProperty(fee, 0.0);
+        }
+        cost.addProperty("itemSalesAndCouponSavings", totals.savings);
+        cost.add("otherFees", new JsonArray());
+        cost.add("coupons", new JsonArray());
+        dto.add("costSummary", cost);
+        JsonArray items = new JsonArray();
+        for (JsonElement element : lines) {
             JsonObject product = product(element.getAsJsonObject().get("upc").getAsString());
             int quantity = element.getAsJsonObject().get("quantity").getAsInt();
-            lines.add(line("Body", "left", false, String.format("%d %s %.2f", quantity,
-                    product.get("description").getAsString(), round(price(product) * quantity))));
+            JsonObject display = new JsonObject();
+            display.add("description", product.get("description"));
+            display.addProperty("imageUrl", imageUrl(request, product));
+            display.addProperty("unitOfMeasure", "EA");
+            display.add("customerFacingSize", product.get("size"));
+            JsonObject quantities = new JsonObject();
+            quantities.addProperty("received", quantity);
+            quantities.addProperty("notReceived", 0);
+            quantities.addProperty("substitutes", 0);
+            quantities.addProperty("addAllToCart", quantity);
+            JsonObject pricing = new JsonObject();
+            pricing.add("originalUnitPrice", product.get("price"));
+            pricing.addProperty("unitPricePaid", price(product));
+            pricing.addProperty("totalPricePaid", round(price(product) * quantity));
+            pricing.addProperty("hasEstimatedUnitPricePaid", false);
+            pricing.add("priceModifiers", new JsonArray());
+            pricing.addProperty("totalSavings", round((product.get("price").getAsDouble() - price(product)) * quantity));
+            JsonObject purchased = new JsonObject();
+            purchased.add("upc", product.get("upc"));
+            purchased.add("displayInfo", display);
+            purchased.addProperty("itemType", "NORMAL");
+            purchased.add("quantityInfo", quantities);
+            purchased.add("pricingInfo", pricing);
+            JsonObject catalog = new JsonObject();
+            catalog.add("upc", product.get("upc"));
+            JsonObject item = new JsonObject();
+            item.add("purchasedData", purchased);
+            item.add("catalogData", catalog);
+            items.add(item);
         }
-        Totals totals = totals(receipt.getAsJsonArray("items"), 0);
-        lines.add(line("Trailer", "left", false, String.format("SUBTOTAL %.2f", totals.subTotal)));
-        lines.add(line("Trailer", "left", false, String.format("TAX %.2f", totals.tax)));
-        lines.add(line("Trailer", "left", true, String.format("TOTAL %.2f", totals.total)));
-        JsonObject id = new JsonObject();
-        for (String key : List.of("divisionNumber", "storeNumber", "transactionDate", "terminalNumber", "transactionId")) {
-            id.add(key, receipt.get(key));
+        dto.add("items", items);
+        if (receipt.has("orderNo")) {
+            JsonObject rating = new JsonObject();
+            rating.add("ratingUntilTime", v3Date(at.plusDays(data.get("ratingDays").getAsLong())));
+            rating.addProperty("ratingUrl", "/mypurchases/rate/" + receipt.get("orderNo").getAsString() + "?rating=");
+            rating.addProperty("canTip", false);
+            dto.add("ratingAndSurvey", rating);
         }
-        JsonObject dto = new JsonObject();
-        dto.add("id", id);
-        dto.add("formattedLines", lines);
         return dto;
     }
 
-    private static JsonObject line(String category, String align, boolean bold, String text) {
-        JsonObject textLine = new JsonObject();
-        textLine.addProperty("heightScale", 1.0);
-        textLine.addProperty("widthScale", 1.0);
-        textLine.addProperty("bold", bold);
-        textLine.addProperty("text", text);
-        JsonObject line = new JsonObject();
-        line.addProperty("feeds", 1);
-        line.addProperty("align", align);
-        line.addProperty("lineCategory", category);
-        line.add("textLine", textLine);
-        return line;
+    /** A time as the Atlas answers carry it (V3Date): the instant in UTC and the zone. */
+    private static JsonObject v3Date(java.time.ZonedDateTime at) {
+        JsonObject date = new JsonObject();
+        date.addProperty("value", at.withZoneSameInstant(java.time.ZoneOffset.UTC).toLocalDateTime().withNano(0) + "Z");
+        date.addProperty("timezone", at.getZone().getId());
+        return date;
     }
 
-    /** The account's receipt that the query's divisionNumber, storeNumber, terminalNumber, transactionDate and transactionId name. */
-    private JsonObject receipt(Request request) {
-        String account = request.account();
+    /** The account's receipt that the ID's divisionNumber, storeNumber, terminalNumber, transactionDate and transactionId name. */
+    private JsonObject receipt(String account, JsonObject id) {
         JsonObject receipt = null;
         for (JsonObject candidate : mine("receipts", account)) {
             boolean same = true;
             for (String key : List.of("divisionNumber", "storeNumber", "terminalNumber", "transactionDate", "transactionId")) {
-                String value = request.query(key);
+                String value = id.has(key) ? id.get(key).getAsString() : null;
                 if (value == null || value.isEmpty()) {
                     throw HttpError.badRequest(key + " is required");
                 }
@@ -810,7 +865,7 @@ public final class OrdersArea implements Area {
             }
         }
         if (receipt == null) {
-            throw HttpError.notFound("receipt " + request.query("transactionId"));
+            throw HttpError.notFound("receipt " + id.get("transactionId"));
         }
         return receipt;
     }

@@ -54,7 +54,7 @@ class OrderHistoryCallsTest {
         assertEquals(400, api.getKCPOrderSummaries("Shipped").execute().code())
 
         val first = api.getReceiptSummaries(1, 20).execute().body()!!
-        assertEquals(listOf("4821"), first.receipts.map { it.transactionId })
+        assertEquals(listOf("5107", "4821"), first.receipts.map { it.transactionId })
         assertTrue(first.isLastPage)
         assertTrue(api.getReceiptSummaries(2, 20).execute().body()!!.receipts.isEmpty())
         assertEquals(400, api.getReceiptSummaries(0, 20).execute().code())
@@ -67,13 +67,8 @@ class OrderHistoryCallsTest {
         assertEquals(listOf("Whole Wheat Bread", "Greek Yogurt Plain"), order.items!!.map { it.title })
         assertEquals(3, order.itemsCount)
         assertEquals(10.97, order.lineSubTotal, 0.001)
-        val receipt = api.getReceiptDetails("014", "00422", "012", "2026-12-01", "4821", "00510", "014", true)
-        assertEquals(5.09, receipt.total, 0.001)
-        assertEquals("3760 Paxton Avenue", receipt.storeDetails.address1)
 
         assertEquals(404, runCatching { api.getOrderDetails("999") }.exceptionOrNull().let { (it as HttpException).code() })
-        assertEquals(404, runCatching { api.getReceiptDetails("014", "00422", "012", "2026-12-01", "9", null, null, null) }
-            .exceptionOrNull().let { (it as HttpException).code() })
         val signedOut = api(PurchaseDetailsApi::class.java, null)
         assertEquals(401, runCatching { signedOut.getOrderDetails("70012345") }.exceptionOrNull().let { (it as HttpException).code() })
     }

@@ -22,8 +22,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 117 from the app's start, signed in: the drawer's Nutrition Insights shows the OptUP score of
- * the account's purchases that the stand-in works out (December 2026: the receipt's bananas and
- * milk, 94; November: the shipped order, 89).
+ * the account's purchases that the stand-in works out, by month: the newest is that of the completed
+ * pickup order (orders.json places it hours before the stand-in's start, with the December 2026
+ * receipt when that is its month), the one before it has the December 2026 receipt or the November
+ * shipped order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -32,8 +34,10 @@ class NutritionInsightJobTest {
 
     @Before
     fun startTheBackend() {
-        AppBackend.start()
+        server = AppBackend.start()
     }
+
+    private lateinit var server: com.taltelin.stubserver.StubServer
 
     @After
     fun stopTheBackend() = AppBackend.stop()
@@ -58,10 +62,16 @@ class NutritionInsightJobTest {
         assertEquals(NutritionInsightActivity::class.java.name, intent.component!!.className)
         val insights = Robolectric.buildActivity(NutritionInsightActivity::class.java, intent).setup().get()
         AppBackend.settle(40)
-        AccountServer.waitUntil("the month's score") { AppBackend.texts(insights.window.decorView, shownOnly = true).containsAll(listOf("December 2026", "1 order included", "Goal: 71", "Average: 92")) }
+        val month = java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.US)
+        val newest = java.time.YearMonth.parse(AccountServer.get(server, "/mobileorderhistory/api/v2/receipts?pageNo=1&pageSize=20")
+            .getAsJsonArray("receipts")[0].asJsonObject["transactionDate"].asString.take(7))
+        val before = if (newest == java.time.YearMonth.of(2026, 12)) "November 2026" else "December 2026"
+        val score = if (newest == java.time.YearMonth.of(2026, 12)) listOf("December 2026", "2 orders included", "Goal: 71", "Average: 92")
+            else listOf(newest.format(month), "1 order included", "Goal: 71")
+        AccountServer.waitUntil("the month's score") { AppBackend.texts(insights.window.decorView, shownOnly = true).containsAll(score) }
         val shown = AppBackend.texts(insights.window.decorView, shownOnly = true)
-        assertTrue(shown.toString(), shown.containsAll(listOf("December 2026", "1 order included", "Goal: 71", "Average: 92")))
+        assertTrue(shown.toString(), shown.containsAll(score))
         insights.findViewById<View>(R.id.left_chevron).findViewById<View>(R.id.kds_button_root_view).performClick()
-        AccountServer.waitUntil("the month before") { AppBackend.texts(insights.window.decorView, shownOnly = true).contains("November 2026") }
+        AccountServer.waitUntil("the month before") { AppBackend.texts(insights.window.decorView, shownOnly = true).contains(before) }
     }
 }
