@@ -67,8 +67,10 @@ class EnvironmentProvider(
 
         /**
          * Token keys that the app's calls name beside AuthToken's (OrderAheadService's
-         * YOUR_APPLICATION_TOKEN, AisleLocationFeedbackApi's APPLICATION_AUTHORIZATION_TOKEN_PLACEHOLDER).
+         * YOUR_APPLICATION_TOKEN, AisleLocationFeedbackApi's APPLICATION_AUTHORIZATION_TOKEN_PLACEHOLDER,
+         * ReceiptsApi's YOUR_APPLICATION_AUTHORIZATION_TOKEN).
          */
-        private val EXTRA_TOKEN_KEYS = listOf("ContentEspots", "YOUR_APPLICATION_TOKEN", "APPLICATION_AUTHORIZATION_TOKEN_PLACEHOLDER")
+        private val EXTRA_TOKEN_KEYS = listOf("ContentEspots", "YOUR_APPLICATION_TOKEN", "APPLICATION_AUTHORIZATION_TOKEN_PLACEHOLDER",
+            "YOUR_APPLICATION_AUTHORIZATION_TOKEN")
     }
 }

@@ -12,7 +12,7 @@ interface ReceiptsApi {
      * Takes a list of receipt IDs in the body, though the interactor always sends exactly one.
      */
     @POST("mobileatlas/v1/purchase-history/details")
-    @Headers("X-ApplicationAuthorizationToken: mobileatlas")
+    @Headers("X-ApplicationAuthorizationToken: YOUR_APPLICATION_AUTHORIZATION_TOKEN")
     fun getReceiptDetails(
         @Body receiptIDs: List<ReceiptID>
     ): Call<ReceiptDetailsResponse.Body>
