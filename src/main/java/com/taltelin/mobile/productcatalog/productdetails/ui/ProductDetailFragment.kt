@@ -67,7 +67,9 @@ class ProductDetailFragment :
     /** The dialog that creates a first list before an item can be added to one. */
     val addFragment: CreateNewShoppingListFragment by lazy { CreateNewShoppingListFragment.getAddListInstance() }
 
-    private val cartStepper: KdsStepper by lazy { KdsStepper(requireContext()) }
+    private val cartStepper: KdsStepper by lazy {
+        KdsStepper(requireContext()).apply { setButtonText(getString(R.string.add_to_cart)) }
+    }
 
     /** The UPC shown; a variant picked on the page replaces it. */
     var upc: String = ""
