@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonParser
-import com.taltelin.mobile.banner.Banners
 import com.taltelin.mobile.customerfeedback.databinding.ContactUsFragmentBinding
 import com.taltelin.mobile.customerfeedback.ui.CustomerServiceScreenTags
 import com.taltelin.mobile.customerfeedback.view.AppFeedbackActivity
@@ -189,8 +188,6 @@ class MenuJobsTest {
         val tiles = brands.findViewById<ViewGroup>(R.id.brands_not_installed)
         assertTrue(texts(brands.window.decorView, shownOnly = true).contains(brands.getString(R.string.brand_selection_not_installed)))
         assertTrue(tiles.childCount > 1)
-        // each tile names its brand beside the logo
-        assertTrue(texts(tiles, shownOnly = true).contains(Banners.BAKERS.displayText))
         tiles.getChildAt(0).performClick()
         val listing = started(brands).dataString!!
         assertTrue(listing, listing.startsWith("market://details?id="))

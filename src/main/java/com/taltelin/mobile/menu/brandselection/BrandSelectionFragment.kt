@@ -3,7 +3,6 @@ package com.taltelin.mobile.menu.brandselection
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.taltelin.mobile.banner.BannerHelper
 import com.taltelin.mobile.banner.Banners
 import com.taltelin.mobile.context.TaltelinBanner
@@ -42,7 +41,6 @@ class BrandSelectionFragment : ViewBindingFragment<FragmentBrandSelectionBinding
             val tile = BrandTileBinding.inflate(layoutInflater, container, false)
             tile.brandTileLogo.setImageResource(brand.logoResourceId)
             tile.brandTileLogo.contentDescription = brand.displayText
-            tile.root.findViewById<TextView>(R.id.brand_tile_name).text = brand.displayText
             tile.root.setOnClickListener { openBrand(brand) }
             container.addView(tile.root)
         }
