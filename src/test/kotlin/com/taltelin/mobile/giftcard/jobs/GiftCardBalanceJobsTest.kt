@@ -2,6 +2,7 @@ package com.taltelin.mobile.giftcard.jobs
 
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
@@ -25,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Job 56 from the app's start against the stand-in: the gift card balance screen opened by its deep
  * link, the card typed in (the camera's OCR is Google Play services' text recogniser, which the
- * device lacks), its balance shown; job 57, the drawer's gift card menu.
+ * device lacks), its balance shown, "Check another card" back to the scan screen; job 57, the
+ * drawer's gift card menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -59,6 +61,11 @@ class GiftCardBalanceJobsTest {
         AccountServer.waitUntil("the balance") { "$25.00" in texts(screen.window.decorView, shownOnly = true) }
         val shown = texts(screen.window.decorView, shownOnly = true)
         assertTrue(shown.toString(), "$25.00" in shown)
+        // "Check another card" under the balance goes back to the scan screen
+        val another = screen.findViewById<Button>(R.id.balance_another_button)
+        assertEquals("Check another card", another.text.toString())
+        another.performClick()
+        AccountServer.waitUntil("the scan screen again") { screen.findViewById<View>(R.id.gift_card_manual_entry_button)?.isShown == true }
     }
 
     /** Job 57: the drawer's gift card item; its balance entry opens the balance screen, the others the bootstrap's web pages. */
