@@ -58,4 +58,29 @@ class AddressBookJobTest {
         assertEquals(listOf("200 Elm Street", "9 Oak Avenue"), saved.map { it["streetAddress"].asString })
         assertEquals("45209", saved[1]["postalCode"].asString)
     }
+
+    @Test
+    fun anAddressWithoutACitySaysWhatIsMissing() {
+        val server = AppBackend.start()
+        AppBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val book = Robolectric.buildActivity(AddressBookActivity::class.java, AddressBookActivity.buildViewIntent(app))
+            .setup().get()
+        AccountServer.waitUntil("the welcome screen") { book.findViewById<View>(R.id.continue_button) != null }
+        book.findViewById<View>(R.id.continue_button).performClick()
+        AccountServer.waitUntil("the list") { book.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 1 }
+
+        book.findViewById<View>(R.id.add_new_address_button).performClick()
+        AccountServer.waitUntil("the form") { book.findViewById<View>(R.id.address_entry_address_one) != null }
+        book.findViewById<KdsGenericInput>(R.id.address_entry_address_one).text = "1401 Vine Street"
+        book.findViewById<KdsSpinner>(R.id.address_entry_state_or_province)
+            .setSelection(StateSpinnerUtil.getStateIndexByAbbreviation(app, "OH"))
+        book.findViewById<KdsGenericInput>(R.id.address_entry_zipcode).text = "45202"
+        book.findViewById<View>(R.id.address_entry_save_button).performClick()
+        AppBackend.settle()
+
+        val city = book.findViewById<KdsGenericInput>(R.id.address_entry_city)
+        assertEquals(listOf("Enter a city"), AppBackend.texts(city.findViewById(R.id.message_label_input), shownOnly = true))
+        assertEquals(1, AccountServer.profile(server)["addresses"].asJsonArray.size())
+    }
 }
