@@ -698,7 +698,7 @@ final class CheckoutRoutes {
         return data("payment", payment);
     }
 
-    /** The placed checkout as the order history keeps an order (orders.json): in progress, at its store. */
+    /** The placed checkout as the order history keeps an order (orders.json): in progress, at its store, with its fee and promo discount. */
     private JsonObject historyOrder(String account, JsonObject checkout) {
         Option option = heldReservation(account, checkout.getAsJsonObject("fulfillment")).option();
         String storeId = option.storeId();
@@ -719,6 +719,7 @@ final class CheckoutRoutes {
         order.addProperty("zuluBeginDateTime", begin.toString());
         order.addProperty("zuluEndDateTime", end.toString());
         order.addProperty("serviceCharge", Double.parseDouble(checkout.getAsJsonObject("summary").get("totalFees").getAsString()));
+        order.addProperty("promoDiscount", Double.parseDouble(checkout.getAsJsonObject("summary").get("totalDiscount").getAsString()));
         JsonArray items = new JsonArray();
         for (JsonElement line : checkout.getAsJsonArray("lineItems")) {
             JsonObject cart = line.getAsJsonObject().getAsJsonObject("cart");

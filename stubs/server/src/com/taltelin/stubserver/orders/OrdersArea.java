@@ -3,7 +3,8 @@
  * MyPurchasesApi, PurchaseDetailsApi and RecentItemsApi make (/mobileorderhistory/api). The
  * account's online orders and in-store receipts are those of orders.json; their lines name
  * products of products.json by UPC and a quantity, and every price, count and total is worked out
- * from products.json (the sale price where there is one) and the data file's tax rate; a receipt's
+ * from products.json (the sale price where there is one) and the data file's tax rate, less the
+ * promo discount that checkout took off an order it placed (promoDiscount); a receipt's
  * details come from the purchase history's Atlas call (purchase-history/details) and a receipt given
  * as transactionHoursAgo is placed that long before the stand-in started. It also
  * answers the checkout service's cancel of a pending order (CancelOrderApi), the returns service's
@@ -507,8 +508,8 @@ public final class OrdersArea implements Area {
             }
             order.add("modification", lines);
             double fee = order.has("serviceCharge") ? order.get("serviceCharge").getAsDouble() : 0;
-            Totals before = totals(order.getAsJsonArray("items"), fee);
-            Totals after = totals(lines, fee);
+            Totals before = totals(order.getAsJsonArray("items"), fee, promoDiscount(order));
+            Totals after = totals(lines, fee, promoDiscount(order));
             JsonObject payment = new JsonObject();
             payment.addProperty("originalTotalOrderAmount", before.total);
             payment.addProperty("newTotalOrderAmount", after.total);
@@ -531,7 +532,7 @@ public final class OrdersArea implements Area {
             order.add("items", order.remove("modification"));
             modifyCarts.lines(request.account(), order.get("orderNo").getAsString(), true);
             double fee = order.has("serviceCharge") ? order.get("serviceCharge").getAsDouble() : 0;
-            Totals totals = totals(order.getAsJsonArray("items"), fee);
+            Totals totals = totals(order.getAsJsonArray("items"), fee, promoDiscount(order));
             JsonObject store = store(order);
             JsonObject where = store.getAsJsonObject("address");
             JsonObject address = new JsonObject();
@@ -658,7 +659,7 @@ public final class OrdersArea implements Area {
             throw HttpError.notFound("order " + request.param("subOrderID"));
         }
         double serviceCharge = order.has("serviceCharge") ? order.get("serviceCharge").getAsDouble() : 0;
-        Totals totals = totals(order.getAsJsonArray("items"), serviceCharge);
+        Totals totals = totals(order.getAsJsonArray("items"), serviceCharge, promoDiscount(order));
         JsonObject dto = orderSummary(order);
         JsonArray items = new JsonArray();
         JsonObject products = new JsonObject();
@@ -960,7 +961,7 @@ public final class OrdersArea implements Area {
         for (String key : List.of("pickupDate", "pickupBeginTime", "pickupEndTime", "zuluBeginDateTime", "zuluEndDateTime")) {
             summary.add(key, order.has(key) ? order.get(key) : JsonNull.INSTANCE);
         }
-        summary.addProperty("grandTotal", totals(order.getAsJsonArray("items"), serviceCharge).total);
+        summary.addProperty("grandTotal", totals(order.getAsJsonArray("items"), serviceCharge, promoDiscount(order)).total);
         summary.addProperty("storeId", order.get("divisionNumber").getAsString() + order.get("storeNumber").getAsString());
         summary.addProperty("isCheckoutV2", false);
         JsonObject features = new JsonObject();
@@ -1004,6 +1005,11 @@ public final class OrdersArea implements Area {
 
     /** Count, subtotal (paid prices), savings, tax and total of some lines plus a fee. */
     private Totals totals(JsonArray lines, double fee) {
+        return totals(lines, fee, 0);
+    }
+
+    /** The same less a promo discount (at most the subtotal), which also counts as savings; the tax is that of what is left, as checkout's. */
+    private Totals totals(JsonArray lines, double fee, double discount) {
         int count = 0;
         double subTotal = 0;
         double savings = 0;
@@ -1015,8 +1021,14 @@ public final class OrdersArea implements Area {
             subTotal += price(product) * quantity;
             savings += (product.get("price").getAsDouble() - price(product)) * quantity;
         }
-        double tax = round(subTotal * data.get("taxRate").getAsDouble());
-        return new Totals(count, round(subTotal), round(savings), tax, round(subTotal + tax + fee));
+        discount = Math.min(discount, subTotal);
+        double tax = round((subTotal - discount) * data.get("taxRate").getAsDouble());
+        return new Totals(count, round(subTotal), round(savings + discount), tax, round(subTotal - discount + tax + fee));
+    }
+
+    /** The promo discount that checkout took off an order it placed (0 for the data file's orders). */
+    private static double promoDiscount(JsonObject order) {
+        return order.has("promoDiscount") ? order.get("promoDiscount").getAsDouble() : 0;
     }
 
     /** The price paid: the sale price where there is one. */

@@ -134,6 +134,10 @@ public class CreateOrderServiceManagerV2 @Inject constructor(
                 upc = promo.id.orEmpty()
             )
         }
+        // The payment summary's Promotions line: each promo code's discount, taken off the total.
+        clickListCheckout.adjustmentsList = clickListCheckout.promos.map {
+            OrderAdjustment(OrderAdjustmentType.PROMO, -it.amount, it.name, it.upc, it.description, autoApplied = false)
+        } + clickListCheckout.adjustmentsList
         // The price change step lists these: each item's checked price less the one the cart held.
         clickListCheckout.priceChanges = ArrayList(response.meta?.checkouts?.priceDiscrepancies.orEmpty().map {
             PriceChange(it.gtin13, (it.varidatedPrice?.toDoubleOrNull() ?: 0.0) - (it.price?.toDoubleOrNull() ?: 0.0), it.quantity)

@@ -88,7 +88,10 @@ class CheckoutJobsTest {
         assertEquals("16:00:00", order["pickupBeginTime"].asString)
     }
 
-    /** A promo code applied on the review: the payment summary is read again and shows the total that placing charges. */
+    /**
+     * A promo code applied on the review: the payment summary is read again, shows the code's
+     * Promotions line and the total that placing charges, and the order history keeps that total.
+     */
     @Test
     fun aPromoCodeAppliedOnTheReviewChangesTheSummarysTotal() {
         val backend = CartBackend(AppBackend.start())
@@ -98,13 +101,21 @@ class CheckoutJobsTest {
         continueCheckout(checkout, R.id.place_order_promos)
         val before = summary(checkout).last()
         applyPromo(checkout, "SAVE5") { shown(checkout).any { it.contains("SAVE5") } && checkout.findViewById<KdsGenericInput>(R.id.promo_entry_box).text.isEmpty() }
-        val after = summary(checkout).last()
+        val lines = summary(checkout)
+        val after = lines.last()
+        // a Promotions line takes the code's $5 off: the lines add up to the total
+        assertTrue(lines.toString(), lines.contains("Promotions" to money(-5.0)))
+        assertEquals(lines.toString(), after.second, money(lines.dropLast(1).sumOf { NumberFormat.getCurrencyInstance(Locale.US).parse(it.second).toDouble() }))
         continueCheckout(checkout)
         val orderNo = shown(checkout).first { it.startsWith("order-") }
         val paid = backend.get("/payment/v1/payments?filter.crossreferenceid=$orderNo").asJsonObject["data"].asJsonObject["payment"]
             .asJsonObject["paymentMethods"].asJsonObject["bankCards"].asJsonArray.sumOf { it.asJsonObject["amounts"].asJsonObject["authorized"].asDouble }
         assertEquals("Estimated total" to money(paid), after)
         assertTrue("$before -> $after", before != after)
+        // the order history's total is the one placing charged
+        val order = backend.get("/mobileorderhistory/api/v2/orders?status=Pending").asJsonObject["orders"].asJsonArray
+            .map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
+        assertEquals(money(paid), money(order["grandTotal"].asDouble))
     }
 
     /**
