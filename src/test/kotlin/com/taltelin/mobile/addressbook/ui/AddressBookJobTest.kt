@@ -31,19 +31,24 @@ class AddressBookJobTest {
     @After
     fun stop() = AppBackend.stop()
 
-    @Test
-    fun aNewAddressIsSavedAndListed() {
-        val server = AppBackend.start()
+    /** Signed in, the address book's list (one address), then its form for a new address. */
+    private fun openTheAddressForm(): AddressBookActivity {
         AppBackend.signIn()
-        val app = RuntimeEnvironment.getApplication()
-        val book = Robolectric.buildActivity(AddressBookActivity::class.java, AddressBookActivity.buildViewIntent(app))
+        val book = Robolectric.buildActivity(AddressBookActivity::class.java, AddressBookActivity.buildViewIntent(RuntimeEnvironment.getApplication()))
             .setup().get()
         AccountServer.waitUntil("the welcome screen") { book.findViewById<View>(R.id.continue_button) != null }
         book.findViewById<View>(R.id.continue_button).performClick()
         AccountServer.waitUntil("the list") { book.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 1 }
-
         book.findViewById<View>(R.id.add_new_address_button).performClick()
         AccountServer.waitUntil("the form") { book.findViewById<View>(R.id.address_entry_address_one) != null }
+        return book
+    }
+
+    @Test
+    fun aNewAddressIsSavedAndListed() {
+        val server = AppBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        val book = openTheAddressForm()
         book.findViewById<KdsGenericInput>(R.id.address_entry_address_one).text = "9 Oak Avenue"
         book.findViewById<KdsGenericInput>(R.id.address_entry_city).text = "Cincinnati"
         book.findViewById<KdsSpinner>(R.id.address_entry_state_or_province)
@@ -62,16 +67,8 @@ class AddressBookJobTest {
     @Test
     fun anAddressWithoutACitySaysWhatIsMissing() {
         val server = AppBackend.start()
-        AppBackend.signIn()
         val app = RuntimeEnvironment.getApplication()
-        val book = Robolectric.buildActivity(AddressBookActivity::class.java, AddressBookActivity.buildViewIntent(app))
-            .setup().get()
-        AccountServer.waitUntil("the welcome screen") { book.findViewById<View>(R.id.continue_button) != null }
-        book.findViewById<View>(R.id.continue_button).performClick()
-        AccountServer.waitUntil("the list") { book.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 1 }
-
-        book.findViewById<View>(R.id.add_new_address_button).performClick()
-        AccountServer.waitUntil("the form") { book.findViewById<View>(R.id.address_entry_address_one) != null }
+        val book = openTheAddressForm()
         book.findViewById<KdsGenericInput>(R.id.address_entry_address_one).text = "1401 Vine Street"
         book.findViewById<KdsSpinner>(R.id.address_entry_state_or_province)
             .setSelection(StateSpinnerUtil.getStateIndexByAbbreviation(app, "OH"))
