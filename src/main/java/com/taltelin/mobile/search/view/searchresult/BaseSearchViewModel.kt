@@ -53,6 +53,7 @@ import com.taltelin.mobile.search.view.util.SearchValidator
 import com.taltelin.mobile.datetime.DateTimeUtil
 import com.taltelin.telemetry.Telemeter
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -116,6 +117,9 @@ class BaseSearchViewModel @Inject constructor(
 
     /** The term of the last deep search, without a selected related tag. */
     private var deepSearchTerm: String = ""
+
+    /** The deep search in flight: a newer one cancels it, so an older answer can't replace newer results. */
+    private var deepSearchJob: Job? = null
 
     /** The previous searches, newest first. */
     val deepSearchHistory: List<String>
@@ -193,7 +197,8 @@ class BaseSearchViewModel @Inject constructor(
 
     private fun runDeepSearch(searchTerm: String, isFromSuggestions: Boolean) {
         _deepSearchResultLiveData.value = ViewState.Loading(searchTerm)
-        viewModelScope.launch {
+        deepSearchJob?.cancel()
+        deepSearchJob = viewModelScope.launch {
             val sortAndFilterData = sortAndFilterLiveData.value
             val request = DeepSearchRequest(
                 searchTerm = searchTerm,

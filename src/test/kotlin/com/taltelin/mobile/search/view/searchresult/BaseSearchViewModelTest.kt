@@ -36,6 +36,7 @@ import com.taltelin.mobile.util.Either
 import com.taltelin.mobile.util.app.ApplicationEnvironmentComponent
 import com.taltelin.telemetry.Event
 import com.taltelin.telemetry.Telemeter
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import com.google.gson.Gson
 import com.taltelin.mobile.abacus.AbacusClient
@@ -113,6 +114,16 @@ class BaseSearchViewModelTest {
         val mapState = mapStateChanger.mapStateFlow.value as MapStateChanger.MapState.SearchedProducts
         assertEquals("milk", mapState.searchKey)
         assertEquals(2, mapState.products.size)
+    }
+
+    @Test
+    fun anOlderSearchAnsweredLaterDoesNotReplaceTheNewerResults() {
+        val bakery = CompletableDeferred<Unit>().also { repository.held["bakery"] = it }
+        viewModel.performDeepSearch("bakery")
+        viewModel.performDeepSearch("oven fresh")
+        bakery.complete(Unit)
+
+        assertEquals("oven fresh", viewModel.deepSearchResultLiveData.current()?.successDataOrNull()?.searchTerm)
     }
 
     @Test
@@ -229,6 +240,8 @@ private val answer: (DeepSearchRequest) -> ProductSearchResultData
 ) : SearchRepository {
     val requests = mutableListOf<DeepSearchRequest>()
     var failure: SearchErrorData? = null
+    /** A term's answer waits until its gate is completed. */
+    val held = mutableMapOf<String, CompletableDeferred<Unit>>()
 
     override fun lafHeaderUpdatedLiveData(): LiveData<LAFChangeActionData> =
         throw UnsupportedOperationException()
@@ -238,6 +251,7 @@ private val answer: (DeepSearchRequest) -> ProductSearchResultData
         basketType: BasketType
     ): Either<SearchErrorData, ProductSearchResultData> {
         requests += deepSearchRequest
+        held[deepSearchRequest.searchTerm]?.await()
         return failure?.let { Either.Left(it) } ?: Either.Right(answer(deepSearchRequest))
     }
 
