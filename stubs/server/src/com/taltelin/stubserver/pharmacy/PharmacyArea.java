@@ -591,6 +591,14 @@ public final class PharmacyArea implements Area {
         out.addProperty("isCallDoctor", false);
         out.add("drugName", rx.get("drugName"));
         out.add("patientNumber", patient.get("patientNumber"));
+        JsonObject person = new JsonObject();
+        person.add("firstName", patient.get("firstName"));
+        person.add("lastName", patient.get("lastName"));
+        person.addProperty("fullName", patient.get("firstName").getAsString() + " " + patient.get("lastName").getAsString());
+        JsonObject patientInfo = new JsonObject();
+        patientInfo.add("personInfo", person);
+        patientInfo.add("phoneNumber", patient.get("mobile"));
+        out.add("patient", patientInfo);
         out.add("facilityId", rx.get("facilityId"));
         out.add("patientPay", rx.get("patientPay"));
         out.add("patientPayNullable", rx.get("patientPay"));

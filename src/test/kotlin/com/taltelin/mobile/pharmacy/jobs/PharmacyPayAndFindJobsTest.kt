@@ -15,7 +15,9 @@ import com.taltelin.mobile.pharmacy.newcheckout.ui.PharmacyCheckoutActivity
 import com.taltelin.mobile.pharmacy.newcheckout.ui.revieworder.submitpayment.SubmitPaymentDialog
 import com.taltelin.mobile.pharmacy.rxtracker.newui.RxTrackerActivity
 import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.PharmacyLocatorActivity
+import com.taltelin.mobile.pharmacy.patientselector.PatientSelectorActivity
 import com.taltelin.mobile.pharmacy.refillslist.RefillsFromListActivity
+import com.taltelin.mobile.pharmacy.refillslist.ui.cart.RXCartSummaryActivity
 import androidx.appcompat.widget.SearchView
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.mobile.wallet.ui.selectcard.SelectCardCallback
@@ -32,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * 159, refill from the list (the legacy flow, the new refill toggle off; the screen's IntentServices
- * run as the system runs them); 171, find a pharmacy; 166, pay for prescriptions online (the tracker's "Pay online": prescriptions, review with the
+ * run as the system runs them) and its Rx cart; 171, find a pharmacy; 166, pay for prescriptions online (the tracker's "Pay online": prescriptions, review with the
  * default card, submit), and 167, the pharmacy's payment cards (an expired card deleted), against
  * the stand-in, signed in to the pharmacy from the hub.
  */
@@ -145,5 +147,28 @@ class PharmacyPayAndFindJobsTest : PharmacyJobs() {
         waitUntil("the prescriptions") { has(list, "Atorvastatin 20 mg Tablet") }
         assertTrue(shown(list).toString(), has(list, "Lisinopril 10 mg Tablet"))
         assertEquals(null, shadowOf(refills).nextStartedActivity) // no sign-in asked again
+    }
+
+    /** Job 159's cart: an in-store patient chosen in the list's patient selector, a refill added, the cart icon opens the Rx cart with it. */
+    @Test
+    fun anInStorePatientsRefillCartOpensFromTheListsCartIcon() {
+        val hub = signedInHub()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit // the sign-in's own screens
+        fun listed(refills: RefillsFromListActivity): RecyclerView {
+            runServices()
+            return refills.findViewById<RecyclerView>(R.id.allItemsId).also { waitUntil("the prescriptions") { has(it, "Atorvastatin 20 mg Tablet") } }
+        }
+        val list = openFromHub(hub, R.string.pharmacy_home_menu_refill_text, RefillsFromListActivity::class.java)
+        listed(list)
+        list.findViewById<View>(R.id.patientSelectorId).performClick()
+        val selector = open(started(list), PatientSelectorActivity::class.java)
+        click(selector.findViewById(R.id.allItemsId), "Sam Shopper")
+        val refills = open(started(selector), RefillsFromListActivity::class.java)
+        val items = listed(refills)
+        row(items, "Atorvastatin 20 mg Tablet")!!.findViewById<View>(R.id.pharmacyRefillImageLayoutId).performClick()
+        refills.window.decorView.findViewById<View>(R.id.shoppingCartCountId).performClick()
+        val cart = open(started(refills), RXCartSummaryActivity::class.java)
+        val shownInCart = shown(cart.findViewById(R.id.rx_cart_summary_recycler_view))
+        assertTrue(shownInCart.toString(), shownInCart.containsAll(listOf("Sam Shopper", "Atorvastatin 20 mg Tablet", "$10.00")))
     }
 }
