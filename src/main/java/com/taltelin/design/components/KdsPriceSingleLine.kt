@@ -230,6 +230,8 @@ class KdsPriceSingleLine : ConstraintLayout {
         LayoutInflater.from(
             getContext()
         ).inflate(R.layout.kds_price_single_line, this, true)
+        // The standard sizes: the cents smaller than the dollars (reloadComponentSize applies only a change).
+        configureSuperScriptPriceSize()
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.KdsPrice, 0, 0
