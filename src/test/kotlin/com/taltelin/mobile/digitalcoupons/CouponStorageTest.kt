@@ -81,6 +81,16 @@ class CouponStorageTest {
     }
 
     @Test
+    fun aStoredCouponWithoutAPlacementReadsBackNotFeatured() {
+        val read = cursorOf(Coupon.toInsertContentValue(Coupon(id = "c5")), 8).use {
+            it.moveToFirst()
+            Coupon.READER.readFromCursor(it)
+        }
+
+        assertEquals(null, read.monetizationDetails)
+    }
+
+    @Test
     fun theSearchSpaceHoldsBrandTitleDescriptionAndCategoryInLowerCase() {
         val values = Coupon.toInsertContentValue(
             Coupon(id = "c2", brandName = "ACME", title = "Save", description = "Big", categories = listOf(null, "Snacks"))

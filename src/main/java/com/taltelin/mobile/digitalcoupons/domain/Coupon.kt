@@ -195,7 +195,7 @@ class Coupon(
                     null
                 },
                 monetizationDetails = if (has("placementId")) {
-                    CouponMonetizationDetails(CursorHelper.getString(cursor, "placementId"))
+                    CursorHelper.getString(cursor, "placementId")?.let(::CouponMonetizationDetails)
                 } else {
                     null
                 },
