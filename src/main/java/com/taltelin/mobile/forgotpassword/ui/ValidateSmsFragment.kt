@@ -83,10 +83,10 @@ class ValidateSmsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycle.addObserver(smsVerificationReceiver)
-        // Appends the formatted number to the header text from the layout. Running this again on a
-        // new view starts from the layout text, so the number is not doubled.
+        // Appends the formatted number, after a space, to the header text from the layout. Running
+        // this again on a new view starts from the layout text, so the number is not doubled.
         binding.enterCodeSubHeader.text =
-            binding.enterCodeSubHeader.text.toString() + viewModel.formattedMobileNumber
+            binding.enterCodeSubHeader.text.toString() + " " + viewModel.formattedMobileNumber
         binding.validateCodeButton.setOnClickListener {
             onNext()
         }
