@@ -1,6 +1,5 @@
 package com.taltelin.mobile.instore
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
@@ -39,8 +38,7 @@ class InStoreJobsTest {
         val map = Robolectric.buildActivity(InStoreMapActivity::class.java, InStoreMapActivity.MapArgs(false).intent(app)).setup().get()
         val list = { map.findViewById<RecyclerView>(R.id.quick_options_recycler_view) }
         fun options() = list()?.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-            layout(0, 0, 1080, 2000)
+            map.window.decorView.requestLayout()
             (0 until childCount).flatMap { texts(getChildAt(it)) }.filter { it.isNotBlank() }
         }
         // the store and the drawer's whole set (the feature checks may come back after the first rows)
