@@ -107,6 +107,17 @@ class ModifyOrderJobsTest {
         assertTrue(AppBackend.texts(list(modify), shownOnly = true).any { it.contains("Large Grade A Eggs") })
     }
 
+    /** Job 97 on a phone-sized screen: the review shows the order's items, and its proceed button, as laid out on the screen. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneTheReviewShowsTheOrdersItemsAndItsProceedButton() {
+        val modify = openModifyFromHome()
+        val review = modify.findViewById<RecyclerView>(R.id.modify_review_recycler_view)
+        until("the order's items on the screen") { settle(modify); AppBackend.texts(review, shownOnly = true).contains("2% Reduced Fat Milk - 1 gal") }
+        assertTrue(AppBackend.texts(review, shownOnly = true).contains("2% Reduced Fat Milk - 1 gal"))
+        assertTrue(screen(modify).findViewById<View>(R.id.modify_toolbar_right_button).height > 0)
+    }
+
     private fun descendants(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) view.children.flatMap { descendants(it) }.toList() else emptyList()
 
@@ -124,7 +135,11 @@ class ModifyOrderJobsTest {
         settle(activity)
     }
 
-    private fun modifyFromHome(): Activity {
+    private fun modifyFromHome(): Activity = openModifyFromHome().also { modify ->
+        until("the order's items") { AppBackend.texts(list(modify), shownOnly = true).containsAll(listOf("2% Reduced Fat Milk - 1 gal", "In order")) }
+    }
+
+    private fun openModifyFromHome(): Activity {
         val home = AppBackend.signInToHome()
         settle(home)
         val order = { home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children.first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) } }
@@ -132,7 +147,6 @@ class ModifyOrderJobsTest {
         order().findViewById<View>(R.id.primary_button).performClick()
         val modify = Robolectric.buildActivity(ModifyOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle(modify)
-        until("the order's items") { AppBackend.texts(list(modify), shownOnly = true).containsAll(listOf("2% Reduced Fat Milk - 1 gal", "In order")) }
         return modify
     }
 
