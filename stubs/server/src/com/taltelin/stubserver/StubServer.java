@@ -43,7 +43,7 @@ public final class StubServer {
                 orders,
                 new com.taltelin.stubserver.pharmacy.PharmacyArea(),
                 new com.taltelin.stubserver.customerservice.CustomerServiceArea(),
-                new com.taltelin.stubserver.rewards.RewardsArea(),
+                new com.taltelin.stubserver.rewards.RewardsArea(orders::savings),
                 new com.taltelin.stubserver.communityrewards.CommunityRewardsArea(),
                 wallet,
                 pay,

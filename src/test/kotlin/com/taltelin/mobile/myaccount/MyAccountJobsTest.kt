@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Year
 
 /**
  * The account hub and its screens (name, email, password, biometrics), from the drawer's account item
@@ -187,7 +188,10 @@ class MyAccountJobsTest {
         assertEquals("sam@example.org", AccountServer.profile(server)["emailAddress"].asString)
     }
 
-    /** Job 41: the dashboard's tour the first time (two pages, then the dashboard); not again. */
+    /**
+     * Job 41: the dashboard's tour the first time (two pages, then the dashboard, with the year's
+     * savings of the account's purchases); not again.
+     */
     @Test
     fun theAccountTourIsTakenOnce() {
         fun MyNewAccountActivity.page() = (supportFragmentManager.findFragmentById(R.id.my_new_account_nav_host_fragment)
@@ -199,6 +203,12 @@ class MyAccountJobsTest {
         AppBackend.settle()
         tour.findViewById<View>(R.id.go_to_landing_screen).performClick()
         AccountServer.waitUntil("the dashboard") { tour.page() is MyNewAccountInitialFragment }
+        // the year's savings: orders.json's December 2026 receipt had milk on sale (3.29, paid 2.99); the
+        // account's other purchases paid full prices (its pending orders don't count)
+        val savings = if (Year.now().value == 2026) "$0.30" else "$0.00"
+        val shown = { tour.findViewById<TextView>(R.id.tv_annual_savings_amount)?.text.toString() }
+        AccountServer.waitUntil("the year's savings") { shown().startsWith("$") }
+        assertEquals(savings, shown())
         assertTrue(openDashboard().page() is MyNewAccountInitialFragment)
     }
 }

@@ -69,6 +69,33 @@ public final class OrdersArea implements Area {
         }
     }
 
+    /**
+     * The savings of the account's purchases of a year (the rewards area's savings summary), as their
+     * details count them: its completed orders' (promo discounts included) and its receipts' (but
+     * the receipt of a completed order, counted as the order).
+     */
+    public double savings(String account, int year) {
+        synchronized (data) {
+            double savings = 0;
+            Set<String> counted = new java.util.HashSet<>();
+            for (JsonObject order : mine("orders", account)) {
+                if ("Complete".equals(order.get("status").getAsString())) {
+                    counted.add(order.get("orderNo").getAsString());
+                    if (java.time.LocalDate.parse(order.get("creationDate").getAsString()).getYear() == year) {
+                        savings += totals(order.getAsJsonArray("items"), 0, promoDiscount(order)).savings;
+                    }
+                }
+            }
+            for (JsonObject receipt : mine("receipts", account)) {
+                if (!(receipt.has("orderNo") && counted.contains(receipt.get("orderNo").getAsString()))
+                        && java.time.LocalDate.parse(receipt.get("transactionDate").getAsString()).getYear() == year) {
+                    savings += totals(receipt.getAsJsonArray("items"), 0).savings;
+                }
+            }
+            return round(savings);
+        }
+    }
+
     @Override
     public void register(Router router) {
         router.get(API + "/v2/orders", this::orders)

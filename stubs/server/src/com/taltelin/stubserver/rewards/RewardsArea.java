@@ -2,9 +2,10 @@
  * Part of the backend stand-in (StubServer), the rewards area: the fuel points the app reads through
  * rewards.service.LoyaltyRewardsApi. GET /mobilerewards/api/v1/rewards/{banner} gives the summaries
  * of the signed-in account's loyalty card, one fuel program a month of data/rewards.json (months
- * counted back from today); .../programs/{program_number} gives that program's transactions with
- * their running balance. No token: 401; an account without a card: 410 (the app's "no shopper card");
- * a card, banner or program not in the data: 404.
+ * counted back from today), and a savings summary: the savings of the account's purchases of this
+ * year, as the order history counts them (OrdersArea.savings); .../programs/{program_number} gives
+ * that program's transactions with their running balance. No token: 401; an account without a
+ * card: 410 (the app's "no shopper card"); a card, banner or program not in the data: 404.
  */
 package com.taltelin.stubserver.rewards;
 
@@ -18,10 +19,19 @@ import com.taltelin.stubserver.Request;
 import com.taltelin.stubserver.Router;
 import com.taltelin.stubserver.start.StartArea;
 import java.time.LocalDate;
+import java.util.Locale;
+import java.util.function.ToDoubleBiFunction;
 
 public final class RewardsArea implements Area {
 
     private static final String SUMMARIES = "/mobilerewards/api/v1/rewards/{banner}";
+
+    /** The savings of an account's purchases of a year (OrdersArea.savings). */
+    private final ToDoubleBiFunction<String, Integer> savings;
+
+    public RewardsArea(ToDoubleBiFunction<String, Integer> savings) {
+        this.savings = savings;
+    }
 
     @Override
     public void register(Router router) {
@@ -77,6 +87,7 @@ public final class RewardsArea implements Area {
         for (JsonElement month : card.getAsJsonArray("months")) {
             summaries.add(summary(card, month.getAsJsonObject()));
         }
+        summaries.add(savings(card, request.account()));
         JsonObject out = new JsonObject();
         out.add("summaries", summaries);
         return out;
@@ -102,6 +113,21 @@ public final class RewardsArea implements Area {
         out.addProperty("pointsDeducted", deducted);
         out.addProperty("pointsBalance", added - deducted);
         out.addProperty("pointsBalanceString", String.format("%,d", added - deducted));
+        out.addProperty("loyaltyCardNumber", text(card, "loyaltyCardNumber"));
+        out.addProperty("divisionNumber", text(card, "divisionNumber"));
+        return out;
+    }
+
+    /** The year's savings summary (the dashboard's savings card): the amount in dollars as the app shows it. */
+    private JsonObject savings(JsonObject card, String account) {
+        LocalDate start = LocalDate.now().withDayOfYear(1);
+        JsonObject out = new JsonObject();
+        out.addProperty("programName", "Savings " + start.getYear());
+        out.addProperty("categoryDescription", "Savings");
+        out.addProperty("unitsDescription", "dollars");
+        out.addProperty("startEarnDate", start.toString());
+        out.addProperty("endEarnDate", start.plusYears(1).minusDays(1).toString());
+        out.addProperty("pointsBalanceString", String.format(Locale.US, "$%,.2f", savings.applyAsDouble(account, start.getYear())));
         out.addProperty("loyaltyCardNumber", text(card, "loyaltyCardNumber"));
         out.addProperty("divisionNumber", text(card, "divisionNumber"));
         return out;
