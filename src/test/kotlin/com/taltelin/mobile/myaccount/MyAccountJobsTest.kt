@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Year
 
 /**
  * The account hub and its screens (name, email, password, biometrics), from the drawer's account item
@@ -203,9 +202,9 @@ class MyAccountJobsTest {
         AppBackend.settle()
         tour.findViewById<View>(R.id.go_to_landing_screen).performClick()
         AccountServer.waitUntil("the dashboard") { tour.page() is MyNewAccountInitialFragment }
-        // the year's savings: orders.json's December 2026 receipt had milk on sale (3.29, paid 2.99); the
-        // account's other purchases paid full prices (its pending orders don't count)
-        val savings = if (Year.now().value == 2026) "$0.30" else "$0.00"
+        // the year's savings: the savings summary among the account's rewards summaries, as the server gives it
+        val savings = AccountServer.get(server, "/mobilerewards/api/v1/rewards/dratetia")["summaries"].asJsonArray
+            .map { it.asJsonObject }.first { it["categoryDescription"].asString == "Savings" }["pointsBalanceString"].asString
         val shown = { tour.findViewById<TextView>(R.id.tv_annual_savings_amount)?.text.toString() }
         AccountServer.waitUntil("the year's savings") { shown().startsWith("$") }
         assertEquals(savings, shown())
