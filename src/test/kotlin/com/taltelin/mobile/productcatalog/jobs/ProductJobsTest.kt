@@ -71,6 +71,9 @@ class ProductJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("2% Reduced Fat Milk", "$3.29", "Nutrition rating: 72",
             "Gluten Free", "Aisle 12 - Dairy", "In-Store", "Pickup", "Delivery", "SNAP/EBT eligible", "Goes well with", "Similar items")))
         assertTrue(texts.toString(), texts.any { it.contains("Large Grade A Eggs") } && texts.any { it.contains("Bananas") })
+        // the in-store card's price: the milk's in-store sale price, $2.99, and its regular price
+        assertEquals(listOf("$", "2", "99", "$3.29"),
+            texts(page.findViewById(R.id.in_store_pdp_item_price_view), shownOnly = true).filter { it.isNotEmpty() })
         page.findViewById<View>(R.id.snap_ebt_text).performClick()
         val snap = Robolectric.buildActivity(ProductSnapEBTDetailActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         assertTrue(shown(snap).contains("SNAP/EBT eligible: this item can be paid for with an EBT card."))

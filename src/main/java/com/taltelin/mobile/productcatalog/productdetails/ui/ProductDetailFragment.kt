@@ -175,6 +175,9 @@ class ProductDetailFragment :
             warningDisplayMessageVariants.visibility = View.GONE
         }
         binding.inStoreProductDisplayCard.inStorePdpItemDescription.text = product.displayTitle
+        binding.inStoreProductDisplayCard.inStorePdpItemPriceView.bindPrice(
+            ProductPriceViewModel(ProductPriceModel(product, ModalityType.IN_STORE, false))
+        )
         binding.modalityBottomSheetContainer.visibility = View.VISIBLE
         cartStepper.visibility = View.VISIBLE
         cartStepper.setQuantity(wrapper.cartQty)
