@@ -155,7 +155,7 @@ public class CouponRetriever
             newCoup.setDisplayPosition(displayPositionValue);
         }
 
-        if (cur.getColumnIndex("placementId") != -1) 
+        if (cur.getColumnIndex("placementId") != -1 && CursorHelper.getString(cur, "placementId") != null)
         {
             newCoup.setMonetizationDetails(
                 new CouponMonetizationDetails(CursorHelper.getString(cur, "placementId")));
