@@ -193,7 +193,7 @@ class OptUPScoreView
 
             setPaint(PaintState.OPTUP_SCORE)
 
-			canvas.drawText("" + scoreValue, cx, cy - size * 0.03f, paint)
+			canvas.drawText("" + scoreValue, cx, cy + size * 0.03f, paint)
 
 		} else if (isCurrentMonth) {
 
