@@ -118,6 +118,8 @@ class PharmacyJobsTest : PharmacyJobs() {
         // review, pay at the store, submit: the confirmation, and the prescription in progress at the pharmacy
         waitUntil("the review") { refills.currentDestination == RefillsViewModel.Navigation.Review }
         waitUntil("the order") { refills.findViewById<View>(R.id.continueBtn).isEnabled }
+        // the review shows the cart's estimated total, not a bare "$"
+        assertEquals(listOf("$", "10", "00"), texts(refills.findViewById(R.id.estimated_total), shownOnly = true).filter { it.isNotEmpty() })
         refills.findViewById<View>(R.id.continueBtn).performClick()
         waitUntil("the confirmation") { refills.supportFragmentManager.fragments.any { it is RefillsOrderConfirmationDialog } }
         val confirmation = refills.supportFragmentManager.fragments.first { it is RefillsOrderConfirmationDialog }

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.taltelin.design.components.KdsPrice
 import com.taltelin.mobile.R
 import com.taltelin.mobile.pharmacy.refills.ui.RefillsViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.review.RefillsReviewViewModel.ViewState
@@ -50,6 +51,7 @@ class RefillsReviewFragment : BaseFragment(R.layout.refill_review_summary_fragme
                         view.findViewById<TextView>(R.id.pharmacy_address_line2).text = state.pharmacy.addressLine2
                         view.findViewById<TextView>(R.id.pharmacy_phone_number).text = state.pharmacy.phoneNumber.orEmpty()
                         view.findViewById<TextView>(R.id.promise_time).text = state.pickupTime.orEmpty()
+                        view.findViewById<KdsPrice>(R.id.estimated_total).setPrice(state.estimatedTotal)
                         view.findViewById<TextView>(R.id.prescription_count).text = resources.getQuantityString(
                             R.plurals.prescriptions_count_text, state.prescriptionCount, state.prescriptionCount
                         )
