@@ -3,6 +3,7 @@ package com.taltelin.mobile.modifyorder.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavAction
 import androidx.navigation.NavGraph
@@ -41,6 +42,8 @@ class ModifyOrderActivity : BaseActivity() {
         binding = ModifyOrderActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.preferredSubsToolbar.preferredSubsToolbar)
+        // Nothing here searches: the bar's search box (ItemPreferencesActivity's) would squeeze out the title.
+        binding.preferredSubsToolbar.findSubSearchBar.visibility = View.GONE
         setTitle(R.string.modify_order_title)
         val host = supportFragmentManager.findFragmentById(R.id.modify_nav_host_fragment) as? NavHostFragment
             ?: NavHostFragment().also {

@@ -118,6 +118,16 @@ class ModifyOrderJobsTest {
         assertTrue(screen(modify).findViewById<View>(R.id.modify_toolbar_right_button).height > 0)
     }
 
+    /** On a phone-sized screen the action bar's title reads: the bar's unused search box does not squeeze it out. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun onAPhoneTheActionBarsTitleReads() {
+        val modify = openModifyFromHome()
+        val bar = modify.findViewById<androidx.appcompat.widget.Toolbar>(R.id.preferred_subs_toolbar)
+        val title = bar.children.filterIsInstance<TextView>().first { it.text == modify.getString(R.string.modify_order_title) }
+        assertTrue(title.width > 0)
+    }
+
     private fun descendants(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) view.children.flatMap { descendants(it) }.toList() else emptyList()
 
