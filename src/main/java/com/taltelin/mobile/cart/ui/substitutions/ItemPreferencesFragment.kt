@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.domain.CartItem
 import com.taltelin.mobile.cart.domain.alayer.SubstitutionPolicy
+import com.taltelin.mobile.commons.viewmodel.ProductPriceModel
+import com.taltelin.mobile.components.product_price.ProductPriceViewModel
 import com.taltelin.mobile.databinding.FragmentItemPreferencesBinding
 import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.ui.BaseFragment
@@ -78,6 +80,7 @@ class ItemPreferencesFragment : BaseFragment() {
     private fun showItem(item: CartItem, modalityType: com.taltelin.mobile.modality.ModalityType?) {
         binding.itemName.text = item.displayTitle
         binding.itemImage.loadImage(item.primaryImageUrl)
+        modalityType?.let { binding.priceView.bindPrice(ProductPriceViewModel(ProductPriceModel(item, it, false))) }
         binding.couponTag.visibility = if (item.isMostRelevantCouponAvailable) View.VISIBLE else View.GONE
         binding.saveTag.visibility =
             if (modalityType != null && item.isPromoPriceAvailable(modalityType)) View.VISIBLE else View.GONE
