@@ -78,6 +78,8 @@ class CartJobsTest {
         val view = prefs.window.decorView
         AccountServer.waitUntil("the item's preferences") { AppBackend.texts(view, shownOnly = true).contains("2% Reduced Fat Milk - 1 gal") }
         assertTrue(AppBackend.texts(view, shownOnly = true).contains("2% Reduced Fat Milk - 1 gal"))
+        // the milk's pickup sale price, $2.99, and its regular price
+        assertEquals(listOf("$", "2", "99", "$3.29"), AppBackend.texts(view.findViewById(R.id.price_view), shownOnly = true).filter { it.isNotEmpty() })
         view.findViewById<RadioButton>(R.id.do_not_substitute_option).isChecked = true
         view.findViewById<EditText>(R.id.special_instructions_input).setText("Only the blue cap")
         view.findViewById<View>(R.id.item_preferences_save_button).performClick()
