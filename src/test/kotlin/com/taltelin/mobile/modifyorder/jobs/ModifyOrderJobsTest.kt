@@ -15,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.taltelin.mobile.modifyorder.view.ModifyOrderActivity
 import com.taltelin.mobile.modifyorder.view.additems.ModifyRecommendedFragment
 import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.purchasehistory.recentitems.view.RecentItemsFragment
+import com.taltelin.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,11 +35,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ModifyOrderJobsTest {
 
+    private lateinit var server: StubServer
     private lateinit var backend: CartBackend
 
     @Before
     fun setUp() {
-        backend = CartBackend(AppBackend.start())
+        server = AppBackend.start()
+        backend = CartBackend(server)
     }
 
     @After
@@ -89,6 +93,20 @@ class ModifyOrderJobsTest {
         proceed(modify)
         until("the eggs in the modify cart") { modifyCart()["lineItems"].asJsonArray.any { it.asJsonObject["gtin13"].asString == "0001111050300" } }
         assertTrue(modifyCart()["lineItems"].asJsonArray.any { it.asJsonObject["gtin13"].asString == "0001111050300" })
+    }
+
+    /** Add items' recent tab, its first load failing, shows its error message and Try again button. */
+    @Test
+    fun theRecentTabShowsItsErrorWhenItsFirstLoadFails() {
+        val modify = modifyFromHome()
+        list(modify).getChildAt(0).findViewById<View>(R.id.modify_add_items_button).performClick()
+        until("the add items screen") { screen(modify).findViewById<ViewPager2>(R.id.modify_add_items_view_pager) != null }
+        server.stop()
+        screen(modify).findViewById<ViewPager2>(R.id.modify_add_items_view_pager).setCurrentItem(2, false)
+        val error = { activityFragments(modify).first { it is RecentItemsFragment }.requireView().findViewById<View>(R.id.error_container) }
+        until("the error") { error().visibility == View.VISIBLE }
+        AppBackend.settle(30)
+        assertTrue(error().height > 0)
     }
 
     /** Job 100: an item's preferred substitute, picked among its similar products, shows on its row. */
