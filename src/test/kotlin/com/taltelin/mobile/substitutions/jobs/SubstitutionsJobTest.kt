@@ -49,7 +49,7 @@ class SubstitutionsJobTest {
     /** Job 111: the proposed yogurt rejected and the answer confirmed is the order's answer on the server. */
     @Test
     fun rejectingTheProposedYogurtAnswersTheStore() {
-        val home = AppBackend.launchHome()
+        val home = AppBackend.launchHomeAndSignIn()
         val link = Robolectric.buildActivity(DeepLinkingActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dratetia.com/s/Kq7Zt2"))).setup().get()
         Robolectric.buildIntentService(BootstrapIntentService::class.java, shadowOf(link).nextStartedService).create().handleIntent()
@@ -71,6 +71,7 @@ class SubstitutionsJobTest {
         subs.findViewById<View>(R.id.confirmation_next_button).performClick()
         AccountServer.waitUntil("the answer sent") { subs.findViewById<View>(R.id.complete_next_button)?.isShown == true && get("/mobilesubstitution/api/v1/orders/Kq7Zt2")["isSubmitted"].asBoolean }
         assertTrue(subs.findViewById<View>(R.id.complete_next_button).isShown)
+        AccountServer.waitUntil("the order widget") { "Pickup order placed" in AppBackend.texts(subs.findViewById(R.id.order_widget)) }
         val order = get("/mobilesubstitution/api/v1/orders/Kq7Zt2")
         assertTrue(order["isSubmitted"].asBoolean)
         assertFalse(order["actionableItems"].asJsonArray[0].asJsonObject["subItems"].asJsonArray[0].asJsonObject["isAccepted"].asBoolean)
