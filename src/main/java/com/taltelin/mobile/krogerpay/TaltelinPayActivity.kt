@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.fragment.app.FragmentContainerView
@@ -56,7 +57,8 @@ class TaltelinPayActivity : AbstractFragmentActivity() {
         setContentView(binding.root)
 
         binding.coordinatorLayout.addView(
-            FragmentContainerView(this).apply { id = R.id.taltelin_pay_nav_host_fragment }
+            FragmentContainerView(this).apply { id = R.id.taltelin_pay_nav_host_fragment },
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         val navHost = supportFragmentManager.findFragmentById(R.id.taltelin_pay_nav_host_fragment) as? NavHostFragment
             ?: NavHostFragment().also {
