@@ -40,7 +40,7 @@ class PatientProfileActivity : BasePharmacyFragmentActivity() {
             val patientId = viewModel.patientId
             // Opened for notification settings, the settings screen comes straight up.
             if (intent.getBooleanExtra(EXTRA_NOTIFICATION_SETTINGS, false) && patientId != null) {
-                show(ContactAndNotificationsFragment.newInstance(patientId), ContactAndNotificationsFragment.TAG, false)
+                show(ContactAndNotificationsFragment.newInstance(patientId, intent.getBooleanExtra(EXTRA_AUTO_REFILL_UPDATE, false)), ContactAndNotificationsFragment.TAG, false)
             } else {
                 show(PatientProfileFragment.newInstance(patientId), PatientProfileFragment.TAG, false)
             }
@@ -78,6 +78,7 @@ class PatientProfileActivity : BasePharmacyFragmentActivity() {
     companion object {
         private const val EXTRA_PATIENT_ID = "EXTRA_PATIENT_ID"
         private const val EXTRA_NOTIFICATION_SETTINGS = "EXTRA_NOTIFICATION_SETTINGS"
+        private const val EXTRA_AUTO_REFILL_UPDATE = "EXTRA_AUTO_REFILL_UPDATE"
 
         @JvmStatic
         fun build(context: Context, patientId: String? = null): Intent =
@@ -86,5 +87,10 @@ class PatientProfileActivity : BasePharmacyFragmentActivity() {
         @JvmStatic
         fun buildForNotificationSettings(context: Context, patientId: String?): Intent =
             build(context, patientId).putExtra(EXTRA_NOTIFICATION_SETTINGS, true)
+
+        /** The notification settings, saved for an auto-refill update: the activity finishes with RESULT_OK. */
+        @JvmStatic
+        fun buildForAutoRefillUpdate(context: Context, patientId: String?): Intent =
+            buildForNotificationSettings(context, patientId).putExtra(EXTRA_AUTO_REFILL_UPDATE, true)
     }
 }

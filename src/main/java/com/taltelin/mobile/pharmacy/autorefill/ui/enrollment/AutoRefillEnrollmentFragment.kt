@@ -1,16 +1,19 @@
 package com.taltelin.mobile.pharmacy.autorefill.ui.enrollment
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.databinding.AutoRefillEnrollmentFragmentBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.pharmacy.autorefill.ui.AutoRefillViewModel
+import com.taltelin.mobile.pharmacy.newpatientprofile.ui.PatientProfileActivity
 import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.PharmacyLocatorActivity
 import com.taltelin.mobile.pharmacy.newpharmacylocator.ui.registerPharmacySelection
 import javax.inject.Inject
@@ -39,6 +42,10 @@ class AutoRefillEnrollmentFragment : AbstractFragment() {
         viewModel.onPharmacySelected(facilityId, name, address, phoneNumber)
     }
 
+    private val updateContact = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) viewModel.load(patientId)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = AutoRefillEnrollmentFragmentBinding.inflate(inflater, container, false)
         return binding.root
@@ -50,6 +57,9 @@ class AutoRefillEnrollmentFragment : AbstractFragment() {
         binding.btnEnroll.setOnClickListener { viewModel.enroll(patientId) }
         binding.enroll.btnSelectOrChangeLocation.setOnClickListener {
             selectPharmacy.launch(PharmacyLocatorActivity.buildForSelection(requireContext()))
+        }
+        listOf(binding.notificationSettings.btnSetupNotification, binding.notificationSettings.btnViewSettings).forEach {
+            it.setOnClickListener { updateContact.launch(PatientProfileActivity.buildForAutoRefillUpdate(requireContext(), patientId)) }
         }
         viewModel.enrollEnabled.observe(viewLifecycleOwner) { binding.btnEnroll.isEnabled = it }
         viewModel.enrolled.observe(viewLifecycleOwner) { activityViewModel.onPatientEnrolled() }
