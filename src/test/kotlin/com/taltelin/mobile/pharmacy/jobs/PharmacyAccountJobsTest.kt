@@ -201,6 +201,27 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
     }
 
     @Test
+    fun autoRefillsSetUpNotificationsSavesTheContactAndTheEnrollmentShowsIt() {
+        val autoRefill = openFromHub(signedInHub(), R.string.pharmacy_home_menu_auto_refill_text, AutoRefillActivity::class.java)
+        val shown = { texts(autoRefill.window.decorView, shownOnly = true) }
+        waitUntil("the contact") { shown().contains("shopper@example.com") }
+        autoRefill.findViewById<View>(R.id.btn_setup_notification).performClick()
+        val request = started(autoRefill)
+        val settings = open(request, PatientProfileActivity::class.java)
+        val email = { settings.findViewById<KdsGenericInput>(R.id.et_email) }
+        waitUntil("the email") { email()?.text == "shopper@example.com" }
+        email().text = "sam.shopper@example.com"
+        idle()
+        val save = settings.findViewById<View>(R.id.notification_settings__save_btn)
+        waitUntil("the save button") { save.isEnabled }
+        save.performClick()
+        waitUntil("the settings saved") { settings.isFinishing }
+        shadowOf(autoRefill).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        // the enrollment reads the patient again: the email the server now has
+        waitUntil("the new email") { shown().contains("sam.shopper@example.com") }
+    }
+
+    @Test
     fun theHubsNotificationsSayWhatIsReadyForEachPatient() {
         val notifications = openFromHub(signedInHub(), R.string.pharmacy_home_menu_notifications_text, NotificationsActivity::class.java)
         val list = notifications.findViewById<RecyclerView>(R.id.notifications_recycler_view)
