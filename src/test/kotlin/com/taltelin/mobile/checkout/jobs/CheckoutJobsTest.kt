@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 91, 92, 93, 94 and 95: the cart's checkout button opens checkout; the customer picks a pickup
@@ -72,6 +73,11 @@ class CheckoutJobsTest {
         assertEquals(listOf("Subtotal" to money(subtotal), "Tax" to money(draft["summary"].asJsonObject["totalTax"].asDouble),
             "Estimated total" to money(draft["summary"].asJsonObject["total"].asDouble)), summary(checkout))
         assertFalse(checkout.findViewById<View>(R.id.payment_review_data_progress).isShown)
+        // the item review (View items): a plain item's card shows no SNAP/EBT line
+        checkout.findViewById<View>(R.id.view_items_button).performClick()
+        AccountServer.waitUntil("the item review") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.checkout_item_ebt_text) != null }
+        assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.checkout_item_ebt_text).isShown)
+        ShadowDialog.getLatestDialog().dismiss()
         applyPromo(checkout, "BOGUS") { shown(checkout).contains("This promo code could not be applied.") }
         assertTrue(shown(checkout).contains("This promo code could not be applied."))
         applyPromo(checkout, "SAVE5") { shown(checkout).any { it.contains("SAVE5") } && checkout.findViewById<KdsGenericInput>(R.id.promo_entry_box).text.isEmpty() }
