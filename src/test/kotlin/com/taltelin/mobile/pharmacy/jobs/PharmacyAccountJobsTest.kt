@@ -110,6 +110,7 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
         val tracker = openLink("RXT-2F9A")
         val shown = { texts(tracker.window.decorView, shownOnly = true) }
         waitUntil("the welcome") { shown().contains(tracker.getString(R.string.rx_tracker_dob_welcome_header, "Sam")) }
+        assertTrue(tracker.findViewById<View>(R.id.dob_sign_in_btn).isShown) // a guest: not signed in to the pharmacy, offered sign in
         enterDob(tracker, "13/45/1985")
         assertTrue(shown().contains(tracker.getString(R.string.rx_tracker_dob_invalid_format)))
         enterDob(tracker, "05/12/1986")
