@@ -209,13 +209,7 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
         autoRefill.findViewById<View>(R.id.btn_setup_notification).performClick()
         val request = started(autoRefill)
         val settings = open(request, PatientProfileActivity::class.java)
-        val email = { settings.findViewById<KdsGenericInput>(R.id.et_email) }
-        waitUntil("the email") { email()?.text == "shopper@example.com" }
-        email().text = "sam.shopper@example.com"
-        idle()
-        val save = settings.findViewById<View>(R.id.notification_settings__save_btn)
-        waitUntil("the save button") { save.isEnabled }
-        save.performClick()
+        changeTheEmail(settings)
         waitUntil("the settings saved") { settings.isFinishing }
         shadowOf(autoRefill).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         // the enrollment reads the patient again: the email the server now has
@@ -236,15 +230,21 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
         waitUntil("the patient") { texts(profile.window.decorView, shownOnly = true).containsAll(listOf("Sam Shopper", "Sulfa")) }
         profile.findViewById<View>(R.id.contact_notifications).performClick()
         idle()
-        val email = { profile.findViewById<KdsGenericInput>(R.id.et_email) }
+        val save = changeTheEmail(profile)
+        // saved, the screen shows the settings the server now returns
+        waitUntil("the saved email") { !save.isEnabled && profile.findViewById<KdsGenericInput>(R.id.et_email).text == "sam.shopper@example.com" }
+    }
+
+    /** On the contact and notification settings: the email changed and saved; gives the save button. */
+    private fun changeTheEmail(settings: Activity): View {
+        val email = { settings.findViewById<KdsGenericInput>(R.id.et_email) }
         waitUntil("the email") { email()?.text == "shopper@example.com" }
         email().text = "sam.shopper@example.com"
         idle()
-        val save = profile.findViewById<View>(R.id.notification_settings__save_btn)
+        val save = settings.findViewById<View>(R.id.notification_settings__save_btn)
         waitUntil("the save button") { save.isEnabled }
         save.performClick()
-        // saved, the screen shows the settings the server now returns
-        waitUntil("the saved email") { !save.isEnabled && email().text == "sam.shopper@example.com" }
+        return save
     }
 
     @Test
