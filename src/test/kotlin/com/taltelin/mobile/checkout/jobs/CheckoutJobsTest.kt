@@ -77,6 +77,7 @@ class CheckoutJobsTest {
         checkout.findViewById<View>(R.id.view_items_button).performClick()
         AccountServer.waitUntil("the item review") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.checkout_item_ebt_text) != null }
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.checkout_item_ebt_text).isShown)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.checkout_item_description).let { it.isShown && it.text.contains("2% Reduced Fat Milk") })
         ShadowDialog.getLatestDialog().dismiss()
         applyPromo(checkout, "BOGUS") { shown(checkout).contains("This promo code could not be applied.") }
         assertTrue(shown(checkout).contains("This promo code could not be applied."))

@@ -2,6 +2,7 @@ package com.taltelin.mobile.checkout.ui.checkoutitemreview
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.taltelin.mobile.R
 import com.taltelin.mobile.checkout.ui.orderreview.ordersummaryreview.OrderReviewViewModel.ReviewItem
@@ -27,6 +28,7 @@ class CheckoutItemReviewAdapter(
         val (item, warning) = items[position]
         holder.binding.apply {
             root.contentDescription = item.description
+            root.findViewById<TextView>(R.id.checkout_item_description).text = item.description
             prop65Warning.text = warning
             prop65Container.visibility = visibleIf(!warning.isNullOrEmpty())
             checkoutItemSubstitutionsAllowed.setText(
