@@ -54,7 +54,7 @@ class SchedulingFragment : ViewBindingFragment<FragmentSchedulingBinding>(Fragme
             binding.schedulingErrorTitle.isVisible = error != null
             binding.schedulingErrorText.isVisible = error != null
             binding.schedulingErrorOkayButton.isVisible = error != null
-            error?.message?.let { binding.schedulingErrorText.text = it.asString(requireContext()) }
+            error?.let { binding.schedulingErrorText.text = it.message?.asString(requireContext()) ?: getString(R.string.scheduling_error_error_body) }
         }
         viewModel.initViewModel()
     }

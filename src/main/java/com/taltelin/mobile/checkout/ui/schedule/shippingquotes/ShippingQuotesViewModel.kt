@@ -56,6 +56,8 @@ class ShippingQuotesViewModel @Inject constructor(
 
     fun loadQuotes() {
         val storeId = clickListCheckout.storeId ?: lafSelectors.storeId(ModalityType.SHIP)
+        // The order ships to the customer's ship address.
+        clickListCheckout.checkoutAddress = lafSelectors.address(ModalityType.SHIP)?.toAddressContract()
         val address = clickListCheckout.checkoutAddress
         if (storeId == null || address == null) {
             stateLD.value = ShippingQuotesState.Error
