@@ -16,7 +16,9 @@
  * third party (store-stock.json vendors, such as Instacart, IC001): its quote keeps every item, the
  * account's Instacart token is that of account.json, and its order is the V1 draft order
  * (checkoutprovider.CheckoutService), which answers the lines the store lacks as item errors, and
- * its release, which places it.
+ * its release, which places it. A ship order's quote is one per vendor that ships a store's items
+ * (store-stock.json vendors.SHIP), with its shipping options; its V1 draft order names the option
+ * chosen, whose cost is the order's fee and which the order history keeps.
  */
 package com.taltelin.stubserver.cart;
 
@@ -37,6 +39,7 @@ import java.time.YearMonth;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -57,10 +60,15 @@ final class CheckoutRoutes {
 
     private record Reservation(String id, String account, Option option, Instant expires) {}
 
+    /** A shipping option quoted to an account, at the cost its items' total gives it. */
+    private record ShipOption(String id, String storeId, String code, String name, double cost) {}
+
     private final CartArea carts;
     private final AtomicInteger ids = new AtomicInteger();
     /** The options quoted, by id. */
     private final Map<String, Option> options = new LinkedHashMap<>();
+    /** The shipping options quoted to each account, by account and option code. */
+    private final Map<String, ShipOption> shipping = new LinkedHashMap<>();
     /** Held slots, by reservation id. */
     private final Map<String, Reservation> reservations = new LinkedHashMap<>();
     /** Checkouts (orders), by id, with the account in buyer.profileId. */
@@ -185,11 +193,11 @@ final class CheckoutRoutes {
                 excludedGlobal.add(global);
             }
         }
-        JsonArray quotes = new JsonArray();
+        JsonArray quotes = modality.equals("SHIP") ? shipQuotes(account, included, excluded) : new JsonArray();
         JsonObject daysByStore = new JsonObject();
         JsonArray days = new JsonArray();
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
-        for (String storeId : storeIds()) {
+        for (String storeId : modality.equals("SHIP") ? List.<String>of() : storeIds()) {
             JsonArray storeOptions = new JsonArray();
             JsonArray storeDays = new JsonArray();
             for (int day = 1; day <= 2; day++) {
@@ -255,6 +263,75 @@ final class CheckoutRoutes {
         quotesJson.add("days", days);
         quotesJson.add("daysByStoreId", daysByStore);
         return data("quotes", quotesJson);
+    }
+
+    /**
+     * A ship order's quotes: one per vendor that ships a store's items (store-stock.json
+     * vendors.SHIP, with its "shipping" options), the items the store lacks excluded. Each option
+     * costs its cost, or nothing (a promo of minus its cost) once the items' total at the store's
+     * prices reaches its freeFrom; the options quoted are kept for the account's order.
+     */
+    private JsonArray shipQuotes(String account, JsonArray included, JsonArray excluded) {
+        JsonArray quotes = new JsonArray();
+        Set<String> vendors = new HashSet<>();
+        for (String storeId : storeIds()) {
+            JsonObject stock = stock(storeId);
+            JsonObject quoteVendor = vendor(storeId, "SHIP", null);
+            quoteVendor.remove("shipping");
+            if (stock == null || !stock.has("vendors") || !stock.getAsJsonObject("vendors").has("SHIP")
+                    || !vendors.add(quoteVendor.get("id").getAsString())) {
+                continue;
+            }
+            JsonArray storeIncluded = new JsonArray();
+            JsonArray storeExcluded = excluded.deepCopy();
+            double total = 0;
+            for (JsonElement element : included) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                String upc = string(item, "gtin13", "");
+                if (lacks(storeId, upc)) {
+                    item.addProperty("code", "OUT_OF_STOCK");
+                    storeExcluded.add(item);
+                } else {
+                    storeIncluded.add(item);
+                    total += storePrice(storeId, upc, Products.current(Products.find(upc))) * item.get("quantity").getAsInt();
+                }
+            }
+            JsonArray shipOptions = new JsonArray();
+            for (JsonElement element : stock.getAsJsonObject("vendors").getAsJsonObject("SHIP").getAsJsonArray("shipping")) {
+                JsonObject data = element.getAsJsonObject();
+                double cost = data.get("cost").getAsDouble();
+                boolean free = data.has("freeFrom") && total >= data.get("freeFrom").getAsDouble();
+                String code = data.get("code").getAsString();
+                ShipOption kept = new ShipOption("ship-" + storeId + "-" + code, storeId, code, data.get("name").getAsString(), free ? 0 : cost);
+                shipping.put(account + "/" + code, kept);
+                JsonObject option = new JsonObject();
+                option.addProperty("id", kept.id());
+                option.addProperty("capacity", 1);
+                option.addProperty("cost", "D " + amount(cost));
+                option.addProperty("promo", free ? "D -" + amount(cost) : null);
+                option.addProperty("description", data.get("description").getAsString());
+                option.addProperty("code", code);
+                option.addProperty("name", kept.name());
+                option.add("window", null);
+                shipOptions.add(option);
+            }
+            JsonObject quoteItems = new JsonObject();
+            quoteItems.add("included", storeIncluded);
+            quoteItems.add("excluded", storeExcluded);
+            JsonObject quote = new JsonObject();
+            quote.addProperty("id", "quote-" + storeId + "-SHIP");
+            quote.add("vendor", quoteVendor);
+            quote.addProperty("storeId", storeId);
+            quote.add("items", quoteItems);
+            quote.addProperty("modality", "SHIP");
+            quote.add("options", shipOptions);
+            quote.addProperty("isOrderInstructionsEligible", false);
+            quote.add("expiration", windowJson(Instant.now().plus(PROMISE_MINUTES, ChronoUnit.MINUTES)
+                    .truncatedTo(ChronoUnit.SECONDS).toString()));
+            quote.addProperty("shouldShowFees", true);
+            quotes.add(quote);
+        }
+        return quotes;
     }
 
     /** The quantity of the product in the account's cart for the modality (1 when it is not there): what is quoted. */
@@ -396,7 +473,13 @@ final class CheckoutRoutes {
             throw alayer(400, "order.items is required");
         }
         String modality = string(order, "fulfillmentType", "");
-        String storeId = order.get("modality") instanceof JsonObject m ? string(m, "locationId", "") : "";
+        // a ship order names one of the shipping options quoted to the account (its code) and ships from its store
+        ShipOption shipped = order.get("shipOptions") instanceof JsonObject o ? shipping.get(account + "/" + string(o, "id", "")) : null;
+        if (modality.equals("SHIP") && shipped == null) {
+            throw alayer(400, "shipOptions must name a shipping option quoted to the account");
+        }
+        String storeId = shipped != null ? shipped.storeId()
+                : order.get("modality") instanceof JsonObject m ? string(m, "locationId", "") : "";
         Reservation reservation = null;
         for (Reservation held : reservations.values()) {
             if (held.account().equals(account) && held.option().storeId().equals(storeId)
@@ -404,7 +487,7 @@ final class CheckoutRoutes {
                 reservation = held;
             }
         }
-        if (reservation == null) {
+        if (reservation == null && shipped == null) {
             throw alayer(400, "no time slot held at " + storeId);
         }
         JsonArray lines = new JsonArray();
@@ -444,14 +527,23 @@ final class CheckoutRoutes {
             error.add("userInfo", userInfo);
             return Response.json(409, error);
         }
-        JsonObject selection = new JsonObject();
-        selection.add("vendor", vendor(storeId, modality, reservation.id()));
-        JsonArray selections = new JsonArray();
-        selections.add(selection);
-        JsonObject promise = new JsonObject();
-        promise.add("selections", selections);
         JsonObject fulfillment = new JsonObject();
-        fulfillment.add("promise", promise);
+        if (shipped != null) {
+            JsonObject option = new JsonObject();
+            option.addProperty("id", shipped.id());
+            option.addProperty("code", shipped.code());
+            option.addProperty("name", shipped.name());
+            option.addProperty("cost", amount(shipped.cost()));
+            fulfillment.add("shipOption", option);
+        } else {
+            JsonObject selection = new JsonObject();
+            selection.add("vendor", vendor(storeId, modality, reservation.id()));
+            JsonArray selections = new JsonArray();
+            selections.add(selection);
+            JsonObject promise = new JsonObject();
+            promise.add("selections", selections);
+            fulfillment.add("promise", promise);
+        }
         fulfillment.add("pickupLocation", storeLocation(storeId));
         JsonObject buyer = new JsonObject();
         buyer.addProperty("profileId", account);
@@ -459,7 +551,8 @@ final class CheckoutRoutes {
         String id = "order-" + ids.incrementAndGet();
         checkout.addProperty("apiVersion", "v1");
         checkout.add("buyer", buyer);
-        checkout.add("expiration", dateTime(reservation.expires().toString()));
+        checkout.add("expiration", dateTime((reservation != null ? reservation.expires()
+                : Instant.now().plus(PROMISE_MINUTES, ChronoUnit.MINUTES)).toString()));
         checkout.add("fulfillment", fulfillment);
         checkout.addProperty("id", id);
         checkout.add("lineItems", lines);
@@ -489,7 +582,9 @@ final class CheckoutRoutes {
         if (walletCard(account, body.get("paymentMethod") instanceof JsonObject m ? string(m, "id", "") : "") == null) {
             throw alayer(400, "the card is not one of the account's wallet cards");
         }
-        heldReservation(account, checkout.getAsJsonObject("fulfillment"));
+        if (!checkout.getAsJsonObject("fulfillment").has("shipOption")) {
+            heldReservation(account, checkout.getAsJsonObject("fulfillment"));
+        }
         JsonObject details = new JsonObject();
         details.add("gratuityAmount", body.get("gratuityAmount"));
         checkout.add("paymentDetails", details);
@@ -700,10 +795,11 @@ final class CheckoutRoutes {
 
     /** The placed checkout as the order history keeps an order (orders.json): in progress, at its store, with its fee and promo discount. */
     private JsonObject historyOrder(String account, JsonObject checkout) {
-        Option option = heldReservation(account, checkout.getAsJsonObject("fulfillment")).option();
-        String storeId = option.storeId();
-        Instant begin = Instant.parse(option.window().split("/")[0]);
-        Instant end = Instant.parse(option.window().split("/")[1]);
+        // a ship order keeps its shipping option (and its store) instead of a time slot
+        JsonObject shipped = checkout.getAsJsonObject("fulfillment").get("shipOption") instanceof JsonObject s ? s : null;
+        Option option = shipped != null ? null : heldReservation(account, checkout.getAsJsonObject("fulfillment")).option();
+        String storeId = option != null ? option.storeId()
+                : checkout.getAsJsonObject("fulfillment").getAsJsonObject("pickupLocation").get("id").getAsString();
         String modality = checkout.get("modalityType").getAsString();
         JsonObject order = new JsonObject();
         order.addProperty("account", account);
@@ -713,11 +809,17 @@ final class CheckoutRoutes {
         order.addProperty("creationDate", LocalDate.now(ZoneOffset.UTC).toString());
         order.addProperty("divisionNumber", storeId.substring(0, 3));
         order.addProperty("storeNumber", storeId.substring(3));
-        order.addProperty("pickupDate", begin.atZone(ZoneOffset.UTC).toLocalDate().toString());
-        order.addProperty("pickupBeginTime", begin.atZone(ZoneOffset.UTC).toLocalTime().toString() + ":00");
-        order.addProperty("pickupEndTime", end.atZone(ZoneOffset.UTC).toLocalTime().toString() + ":00");
-        order.addProperty("zuluBeginDateTime", begin.toString());
-        order.addProperty("zuluEndDateTime", end.toString());
+        if (option != null) {
+            Instant begin = Instant.parse(option.window().split("/")[0]);
+            Instant end = Instant.parse(option.window().split("/")[1]);
+            order.addProperty("pickupDate", begin.atZone(ZoneOffset.UTC).toLocalDate().toString());
+            order.addProperty("pickupBeginTime", begin.atZone(ZoneOffset.UTC).toLocalTime().toString() + ":00");
+            order.addProperty("pickupEndTime", end.atZone(ZoneOffset.UTC).toLocalTime().toString() + ":00");
+            order.addProperty("zuluBeginDateTime", begin.toString());
+            order.addProperty("zuluEndDateTime", end.toString());
+        } else {
+            order.addProperty("shippingMethod", shipped.get("name").getAsString());
+        }
         order.addProperty("serviceCharge", Double.parseDouble(checkout.getAsJsonObject("summary").get("totalFees").getAsString()));
         order.addProperty("promoDiscount", Double.parseDouble(checkout.getAsJsonObject("summary").get("totalDiscount").getAsString()));
         JsonArray items = new JsonArray();
@@ -809,6 +911,8 @@ final class CheckoutRoutes {
         }
         if (reservation != null) {
             fees = Double.parseDouble(reservation.option().cost().substring(2));
+        } else if (checkout.getAsJsonObject("fulfillment").get("shipOption") instanceof JsonObject shipped) {
+            fees = shipped.get("cost").getAsDouble();
         }
         JsonObject details = checkout.get("paymentDetails") instanceof JsonObject d ? d : null;
         double tip = details == null || !details.has("gratuityAmount") || details.get("gratuityAmount").isJsonNull()
