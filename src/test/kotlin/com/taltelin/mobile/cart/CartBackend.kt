@@ -109,6 +109,8 @@ class CartBackend(private val server: StubServer) {
         fill(*lines)
         syncAsTheTimerDoes()
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // the review reads the moved setting from System, which a device answers from Global
+        Settings.System.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val cart = openCart()
         didYouForget(cart).requireDialog().findViewById<View>(R.id.check_out_button).performClick()
         val intent = shadowOf(cart).nextStartedActivity

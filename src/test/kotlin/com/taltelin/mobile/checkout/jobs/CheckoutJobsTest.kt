@@ -153,6 +153,46 @@ class CheckoutJobsTest {
     }
 
     /**
+     * Job 92 for a ship order: the customer who shops for shipping checks out 2 Greek yogurts; Choose a
+     * Time shows the vendor's quote to the account's address with its items and the first option
+     * (Standard, $5.99: the items come to less than its free threshold), expanded lists the options,
+     * choosing Express enables Continue; the review (its draft order) and the order summary (to the account's
+     * address) lead to Order Placed, and the order history has it as a ship order with the Express fee.
+     */
+    @Test
+    fun aShipOrderChoosesAShippingOptionAndIsPlacedFromTheShipCart() {
+        val backend = CartBackend(AppBackend.start())
+        backend.post("/mobileatlas/v1/modality/preferences/setActiveModality", """{"activeModality":{"modalityType":"SHIP"}}""")
+        val checkout = backend.checkout(Triple(YOGURT, "SHIP", 2))
+
+        val quote = row(checkout, R.id.shipping_quotes_recycler_view, "Shipped by Dratetia")
+        assertTrue(texts(quote).toString(), texts(quote, shownOnly = true).containsAll(listOf("2 items", "Standard Shipping", "Arrives in 5-7 business days", "$5.99")))
+        assertFalse(checkout.findViewById<View>(R.id.checkout_button).isEnabled)
+        quote.findViewById<View>(R.id.shipping_quote_shipping_options_expand_button).performClick()
+        val options = { texts(list(checkout, R.id.shipping_quote_options_recycler_view), shownOnly = true) }
+        AccountServer.waitUntil("the options listed") { options().contains("Express Shipping") }
+        assertTrue(options().toString(), options().containsAll(listOf("Standard Shipping", "$5.99", "Express Shipping", "Arrives in 2 business days", "$12.99")))
+        pickSlot(checkout, row(checkout, R.id.shipping_quote_options_recycler_view, "Express Shipping"))
+        val chosen = texts(row(checkout, R.id.shipping_quotes_recycler_view, "Shipped by Dratetia"), shownOnly = true)
+        assertTrue(chosen.toString(), chosen.containsAll(listOf("Express Shipping", "$12.99")))
+
+        // a ship order's review makes its draft order and goes on to the order summary:
+        // shipped to the account's address
+        continueCheckout(checkout, R.id.place_order_promos)
+        val summary = shown(checkout).joinToString("|")
+        assertTrue(summary, summary.contains("Ship to|200 Elm Street") && summary.contains("2 items"))
+        continueCheckout(checkout)
+
+        val orderNo = shown(checkout).first { it.startsWith("order-") }
+        assertTrue(shown(checkout).contains("Order Placed"))
+        val order = backend.get("/mobileorderhistory/api/v2/orders?status=Pending").asJsonObject["orders"].asJsonArray
+            .map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
+        assertEquals("Ship", order["purchaseType"].asString)
+        assertEquals(checkout.findViewById<TextView>(R.id.order_comp_order_total).text.toString(), String.format("$%.2f", order["grandTotal"].asDouble))
+        assertTrue(order["grandTotal"].toString(), order["grandTotal"].asDouble >= 11.98 + 12.99) // the yogurts and the Express fee
+    }
+
+    /**
      * Job 94: the pickup store lacks the baguette and sells the butter above the cart's sale price:
      * the time slot tells of the unavailable item, the review leaves it out, the price change step
      * shows the butter gone up, and accepting it goes on to place the order.
@@ -268,6 +308,7 @@ class CheckoutJobsTest {
         const val BANANAS = "0000000004011"
         const val BUTTER = "0001111060902"
         const val BAGUETTE = "0004225600059"
+        const val YOGURT = "0007047000045"
         const val PROMISING = "/mobileatlas/v1/promising/v2"
     }
 }
