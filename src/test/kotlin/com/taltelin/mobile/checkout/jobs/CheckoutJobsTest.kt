@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
+import com.google.gson.JsonObject
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
@@ -144,10 +145,7 @@ class CheckoutJobsTest {
         assertTrue(summary, summary.contains("Place Delivery Order") && summary.contains("Delivery to|200 Elm Street"))
         continueCheckout(checkout)
 
-        val orderNo = shown(checkout).first { it.startsWith("order-") }
-        assertTrue(shown(checkout).contains("Order Placed"))
-        val order = backend.get("/mobileorderhistory/api/v2/orders?status=Pending").asJsonObject["orders"].asJsonArray
-            .map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
+        val order = placedOrder(backend, checkout)
         assertEquals("Delivery", order["purchaseType"].asString)
         assertEquals("16:00:00", order["pickupBeginTime"].asString)
         assertEquals(checkout.findViewById<TextView>(R.id.order_comp_order_total).text.toString(), String.format("$%.2f", order["grandTotal"].asDouble))
@@ -184,10 +182,7 @@ class CheckoutJobsTest {
         assertTrue(summary, summary.contains("Ship to|200 Elm Street") && summary.contains("2 items"))
         continueCheckout(checkout)
 
-        val orderNo = shown(checkout).first { it.startsWith("order-") }
-        assertTrue(shown(checkout).contains("Order Placed"))
-        val order = backend.get("/mobileorderhistory/api/v2/orders?status=Pending").asJsonObject["orders"].asJsonArray
-            .map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
+        val order = placedOrder(backend, checkout)
         assertEquals("Ship", order["purchaseType"].asString)
         assertEquals(checkout.findViewById<TextView>(R.id.order_comp_order_total).text.toString(), String.format("$%.2f", order["grandTotal"].asDouble))
         assertTrue(order["grandTotal"].toString(), order["grandTotal"].asDouble >= 11.98 + 12.99) // the yogurts and the Express fee
@@ -270,6 +265,14 @@ class CheckoutJobsTest {
         (0 until list.childCount).map { list.getChildAt(it) }.map {
             it.findViewById<TextView>(R.id.line_item_description).text.toString() to it.findViewById<TextView>(R.id.line_item_amount).text.toString()
         }
+    }
+
+    /** Order Placed and the order it names, as the order history lists it. */
+    private fun placedOrder(backend: CartBackend, checkout: Activity): JsonObject {
+        val orderNo = shown(checkout).first { it.startsWith("order-") }
+        assertTrue(shown(checkout).contains("Order Placed"))
+        return backend.get("/mobileorderhistory/api/v2/orders?status=Pending").asJsonObject["orders"].asJsonArray
+            .map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
     }
 
     private fun money(amount: Double) = NumberFormat.getCurrencyInstance(Locale.US).format(amount)
