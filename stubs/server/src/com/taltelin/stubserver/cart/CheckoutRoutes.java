@@ -18,7 +18,7 @@
  * (checkoutprovider.CheckoutService), which answers the lines the store lacks as item errors, and
  * its release, which places it. A ship order's quote is one per vendor that ships a store's items
  * (store-stock.json vendors.SHIP), with its shipping options; its V1 draft order names the option
- * chosen, whose cost is the order's fee and which the order history keeps.
+ * chosen, whose cost is the order's fee, which the order history keeps.
  */
 package com.taltelin.stubserver.cart;
 
@@ -795,7 +795,7 @@ final class CheckoutRoutes {
 
     /** The placed checkout as the order history keeps an order (orders.json): in progress, at its store, with its fee and promo discount. */
     private JsonObject historyOrder(String account, JsonObject checkout) {
-        // a ship order keeps its shipping option (and its store) instead of a time slot
+        // a ship order has its shipping option (and its store) instead of a time slot
         JsonObject shipped = checkout.getAsJsonObject("fulfillment").get("shipOption") instanceof JsonObject s ? s : null;
         Option option = shipped != null ? null : heldReservation(account, checkout.getAsJsonObject("fulfillment")).option();
         String storeId = option != null ? option.storeId()
@@ -817,8 +817,6 @@ final class CheckoutRoutes {
             order.addProperty("pickupEndTime", end.atZone(ZoneOffset.UTC).toLocalTime().toString() + ":00");
             order.addProperty("zuluBeginDateTime", begin.toString());
             order.addProperty("zuluEndDateTime", end.toString());
-        } else {
-            order.addProperty("shippingMethod", shipped.get("name").getAsString());
         }
         order.addProperty("serviceCharge", Double.parseDouble(checkout.getAsJsonObject("summary").get("totalFees").getAsString()));
         order.addProperty("promoDiscount", Double.parseDouble(checkout.getAsJsonObject("summary").get("totalDiscount").getAsString()));
