@@ -166,7 +166,7 @@ class CheckoutJobsTest {
 
         val quote = row(checkout, R.id.shipping_quotes_recycler_view, "Shipped by Dratetia")
         assertTrue(texts(quote).toString(), texts(quote, shownOnly = true).containsAll(listOf("2 items", "Standard Shipping", "Arrives in 5-7 business days", "$5.99")))
-        assertFalse(checkout.findViewById<View>(R.id.checkout_button).isEnabled)
+        assertTrue(checkout.findViewById<View>(R.id.checkout_button).isEnabled) // the shown option counts as chosen
         quote.findViewById<View>(R.id.shipping_quote_shipping_options_expand_button).performClick()
         val options = { texts(list(checkout, R.id.shipping_quote_options_recycler_view), shownOnly = true) }
         AccountServer.waitUntil("the options listed") { options().contains("Express Shipping") }

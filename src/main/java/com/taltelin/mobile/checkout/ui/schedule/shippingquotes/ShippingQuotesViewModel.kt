@@ -102,6 +102,8 @@ class ShippingQuotesViewModel @Inject constructor(
         } else {
             stateLD.postValue(ShippingQuotesState.Quotes(shipQuotes, errorQuotes))
             schedulingLiveData.postState(SchedulingState.QuotesLoaded)
+            // The option shown as chosen (the first, where none is flagged) counts until another is tapped.
+            shipQuotes.forEach { quote -> quote.options.firstOrNull()?.let { onOptionSelected(quote.quote.vendor.id, it) } }
         }
     }
 
