@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.taltelin.mobile.R
 import com.taltelin.mobile.checkoutprovider.domain.GlobalQuoteItem
 import com.taltelin.mobile.checkoutprovider.domain.Items
 import com.taltelin.mobile.checkoutprovider.domain.ShipQuoteOptionWrapper
@@ -34,6 +35,9 @@ class ShippingQuotesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.shippingQuotesRecyclerView.adapter = adapter
+        // The order ships to the customer's ship address, shown as delivery's step shows its address.
+        binding.shipLocationContainer.locationAddressHeader.setText(R.string.co14a_order_review_ship_header)
+        binding.shipLocationContainer.locationAddress.text = viewModel.shipAddressLine
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             binding.shippingQuotesProgressBar.isVisible = state is ShippingQuotesViewModel.ShippingQuotesState.Loading
             binding.shippingQuoteLoadingAndErrorCard.isVisible = state !is ShippingQuotesViewModel.ShippingQuotesState.Quotes

@@ -54,6 +54,9 @@ class ShippingQuotesViewModel @Inject constructor(
 
     private var shipQuotes: List<ShipQuoteWrapper> = emptyList()
 
+    /** The customer's ship address, on one line. */
+    internal val shipAddressLine: String? get() = lafSelectors.address(ModalityType.SHIP)?.getFullAddressLine()
+
     fun loadQuotes() {
         val storeId = clickListCheckout.storeId ?: lafSelectors.storeId(ModalityType.SHIP)
         // The order ships to the customer's ship address.
