@@ -174,6 +174,11 @@ class CheckoutJobsTest {
         pickSlot(checkout, row(checkout, R.id.shipping_quote_options_recycler_view, "Express Shipping"))
         val chosen = texts(row(checkout, R.id.shipping_quotes_recycler_view, "Shipped by Dratetia"), shownOnly = true)
         assertTrue(chosen.toString(), chosen.containsAll(listOf("Express Shipping", "$12.99")))
+        // the ship card's View items: a sheet lists the yogurts
+        row(checkout, R.id.shipping_quotes_recycler_view, "Shipped by Dratetia").findViewById<View>(R.id.shipping_quote_view_items_button).performClick()
+        AccountServer.waitUntil("the quote's items") { sheetItems().any { it.contains("Greek Yogurt") } }
+        assertTrue(sheetItems().toString(), sheetItems().containsAll(listOf("Shipped by Dratetia", "Qty 2")))
+        ShadowDialog.getLatestDialog().dismiss()
 
         // a ship order's review makes its draft order and goes on to the order summary:
         // shipped to the account's address
@@ -199,6 +204,11 @@ class CheckoutJobsTest {
         val checkout = backend.checkout(Triple(BUTTER, "PICKUP", 1), Triple(BAGUETTE, "PICKUP", 1))
         val slot = row(checkout, R.id.quotes_time_recycler_view, "4:00 - 5:00 pm")
         assertTrue(texts(slot).toString(), texts(slot).contains("1 item unavailable for this time"))
+        // its link: a sheet names the baguette, unavailable
+        slot.findViewById<View>(R.id.time_slot_items_availability_label).performClick()
+        AccountServer.waitUntil("the unavailable items") { sheetItems().any { it.contains("French Baguette") } }
+        assertTrue(sheetItems().toString(), sheetItems().containsAll(listOf("Unavailable Items", "Unavailable")) && sheetItems().none { it.contains("Salted Butter") })
+        ShadowDialog.getLatestDialog().dismiss()
         pickSlot(checkout, slot)
         continueCheckout(checkout, R.id.cart_review_recycler_view)
         val review = texts(list(checkout, R.id.cart_review_recycler_view))
@@ -306,6 +316,10 @@ class CheckoutJobsTest {
         AccountServer.waitUntil("the row $text") { row() != null }
         return row()!!
     }
+
+    /** The texts shown on the quote items sheet opened last, its list laid out. */
+    private fun sheetItems() = ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.shipping_quote_item_recycler_view)
+        ?.let { texts(CartBackend.laidOut(it).rootView, shownOnly = true) }.orEmpty()
 
     private companion object {
         const val MILK = "0001111041700"

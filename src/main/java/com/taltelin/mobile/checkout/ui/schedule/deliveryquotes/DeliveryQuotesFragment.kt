@@ -22,6 +22,7 @@ import com.taltelin.mobile.checkout.ui.schedule.quotes.QuoteDateAdapter
 import com.taltelin.mobile.checkout.ui.schedule.quotes.QuoteDateAdapterWrapper
 import com.taltelin.mobile.checkout.ui.schedule.quotes.TimeGroup
 import com.taltelin.mobile.checkout.ui.schedule.quotes.quoteDates
+import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsBottomSheetFragment
 import com.taltelin.mobile.checkoutprovider.domain.Items
 import com.taltelin.mobile.checkoutprovider.domain.LocaleWrapper
 import com.taltelin.mobile.checkoutprovider.domain.QuoteRequest
@@ -141,7 +142,12 @@ class DeliveryQuotesFragment :
 
     override fun onTimeGroupExpanded(timeGroup: TimeGroup, position: Int) = Unit
 
-    override fun onViewItemsClicked(quoteItems: Items, position: Int) = Unit
+    override fun onViewItemsClicked(quoteItems: Items, position: Int) {
+        val excluded = quoteItems.excluded.orEmpty()
+        QuoteItemsBottomSheetFragment.newInstance(
+            excluded.map { it.upc }, getString(R.string.checkout_unavailable_items_title), ModalityType.DELIVERY, excluded
+        ).show(childFragmentManager, QuoteItemsBottomSheetFragment.TAG)
+    }
 
     /**
      * Holds the chosen time with a promise once the vendor's steps are known (an Instacart order

@@ -18,6 +18,7 @@ import com.taltelin.mobile.checkout.ui.schedule.quotes.QuoteDateAdapter
 import com.taltelin.mobile.checkout.ui.schedule.quotes.QuoteDateAdapterWrapper
 import com.taltelin.mobile.checkout.ui.schedule.quotes.TimeGroup
 import com.taltelin.mobile.checkout.ui.schedule.quotes.quoteDates
+import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.QuoteItemsBottomSheetFragment
 import com.taltelin.mobile.checkoutprovider.domain.Items
 import com.taltelin.mobile.databinding.FragmentSchedulingPickupQuotesBinding
 import com.taltelin.mobile.modality.ModalityType
@@ -114,7 +115,12 @@ class PickupQuotesFragment :
 
     override fun onTimeGroupExpanded(timeGroup: TimeGroup, position: Int) = Unit
 
-    override fun onViewItemsClicked(quoteItems: Items, position: Int) = Unit
+    override fun onViewItemsClicked(quoteItems: Items, position: Int) {
+        val excluded = quoteItems.excluded.orEmpty()
+        QuoteItemsBottomSheetFragment.newInstance(
+            excluded.map { it.upc }, getString(R.string.checkout_unavailable_items_title), ModalityType.PICKUP, excluded
+        ).show(childFragmentManager, QuoteItemsBottomSheetFragment.TAG)
+    }
 
     /** Holds the chosen time with a promise; the customer may continue once it is held. */
     override fun onTimeSelected(time: EnrichedQuoteOption, fireAnalytics: Boolean) {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.taltelin.mobile.checkoutprovider.domain.QuoteItem
 import com.taltelin.mobile.krogerabacus.Abacus
 import com.taltelin.mobile.databinding.ShippingQuoteItemFragmentBinding
 import com.taltelin.mobile.modality.ModalityType
@@ -22,11 +23,21 @@ class QuoteItemsBottomSheetFragment :
         const val TAG = "QuoteItemsBottomSheetFragment"
         private const val EXTRA_UPCS = "EXTRA_UPCS"
         private const val EXTRA_VENDOR_NAME = "EXTRA_VENDOR_NAME"
+        private const val EXTRA_MODALITY_TYPE = "EXTRA_MODALITY_TYPE"
+        private const val EXTRA_EXCLUDED_ITEMS = "EXTRA_EXCLUDED_ITEMS"
 
-        fun newInstance(upcs: List<String>, vendorName: String) = QuoteItemsBottomSheetFragment().apply {
+        /** [excluded]: the items of [upcs] that are unavailable, each with the quantity it lacks. */
+        fun newInstance(
+            upcs: List<String>,
+            vendorName: String,
+            modalityType: ModalityType = ModalityType.SHIP,
+            excluded: List<QuoteItem> = emptyList()
+        ) = QuoteItemsBottomSheetFragment().apply {
             arguments = Bundle().apply {
                 putStringArrayList(EXTRA_UPCS, ArrayList(upcs))
                 putString(EXTRA_VENDOR_NAME, vendorName)
+                putSerializable(EXTRA_MODALITY_TYPE, modalityType)
+                putParcelableArrayList(EXTRA_EXCLUDED_ITEMS, ArrayList(excluded))
             }
         }
     }
@@ -47,6 +58,9 @@ class QuoteItemsBottomSheetFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vendorName = arguments?.getString(EXTRA_VENDOR_NAME)
+        val modalityType = arguments?.getSerializable(EXTRA_MODALITY_TYPE) as? ModalityType ?: ModalityType.SHIP
+        val excluded = arguments?.getParcelableArrayList<QuoteItem>(EXTRA_EXCLUDED_ITEMS).orEmpty()
+        adapter.modalityType = modalityType
         binding.quotesBottomSheetTitle.text = vendorName
         binding.quotesBottomSheetCloseIcon.setOnClickListener { dismiss() }
         binding.shippingQuoteItemRecyclerView.adapter = adapter
@@ -55,9 +69,12 @@ class QuoteItemsBottomSheetFragment :
             binding.progressBarContainer.isVisible = loading
             binding.shippingQuoteItemRecyclerView.isVisible = !loading
             if (state is QuoteItemsViewModel.QuoteItemState.Items) {
-                adapter.setItems(state.items.map { QuoteItemsViewModel.QuoteAdapterItem(null, it) }, vendorName)
+                adapter.setItems(state.items.map { item ->
+                    QuoteItemsViewModel.QuoteAdapterItem(excluded.firstOrNull { it.upc == item.upc }?.quantity, item)
+                }, vendorName)
+                adapter.notifyDataSetChanged()
             }
         }
-        viewModel.start(arguments?.getStringArrayList(EXTRA_UPCS).orEmpty(), ModalityType.SHIP)
+        viewModel.start(arguments?.getStringArrayList(EXTRA_UPCS).orEmpty(), modalityType)
     }
 }

@@ -19,11 +19,12 @@ class ShippingQuoteItemViewHolder(val builder: Builder) : EnrichedProductViewHol
         // Coupons are never shown expanded here
         super.bind(product, false, currentModality)
 
-        // Featured label, coupon view and delete icon are hidden after the base bind, since the
-        // base bind may show them.
+        // Featured label, coupon view, delete icon and the cart's stepper are hidden after the base
+        // bind, since the base bind may show them.
         hideFeaturedLabel()
         hideCouponView()
         hideDeleteIcon()
+        hideProductInventoryView()
     }
 
     class Builder(
