@@ -60,8 +60,8 @@ final class CheckoutRoutes {
 
     private record Reservation(String id, String account, Option option, Instant expires) {}
 
-    /** A shipping option quoted to an account, at the cost its items' total gives it. */
-    private record ShipOption(String id, String storeId, String code, String name, double cost) {}
+    /** A shipping option quoted to an account, at the cost its items' total gives it (its listed cost less its promo). */
+    private record ShipOption(String id, String storeId, String code, String name, String description, double listed, double cost) {}
 
     private final CartArea carts;
     private final AtomicInteger ids = new AtomicInteger();
@@ -302,7 +302,8 @@ final class CheckoutRoutes {
                 double cost = data.get("cost").getAsDouble();
                 boolean free = data.has("freeFrom") && total >= data.get("freeFrom").getAsDouble();
                 String code = data.get("code").getAsString();
-                ShipOption kept = new ShipOption("ship-" + storeId + "-" + code, storeId, code, data.get("name").getAsString(), free ? 0 : cost);
+                ShipOption kept = new ShipOption("ship-" + storeId + "-" + code, storeId, code, data.get("name").getAsString(),
+                        data.get("description").getAsString(), cost, free ? 0 : cost);
                 shipping.put(account + "/" + code, kept);
                 JsonObject option = new JsonObject();
                 option.addProperty("id", kept.id());
@@ -464,6 +465,9 @@ final class CheckoutRoutes {
      * The V1 draft order (checkout's CreateOrderServiceManager, a delivery by a third party): the
      * lines at the store of its location for the slot that the account holds there, priced as a
      * checkout is; the lines the store lacks (store-stock.json) are answered as item errors instead.
+     * Its answer carries the order's summary as adjustments (its promos, its fee, its tax: the lines
+     * of the app's summary, which add up to its total) and a ship order's sellerShipping: the vendor,
+     * the chosen option's method, its listed fee and its promo (a free option's whole fee off).
      */
     private synchronized Object createOrder(Request request) {
         String account = request.account();
@@ -562,12 +566,35 @@ final class CheckoutRoutes {
         checkout.add("priceAdjustment", priceAdjustment(new JsonArray()));
         summarize(checkout);
         checkouts.put(id, checkout);
+        JsonObject summary = checkout.getAsJsonObject("summary");
+        JsonArray adjustments = new JsonArray();
+        for (JsonElement promo : checkout.getAsJsonObject("priceAdjustment").getAsJsonArray("promos")) {
+            adjustments.add(adjustment("PROMO", -promo.getAsJsonObject().get("discount").getAsDouble(), string(promo.getAsJsonObject(), "code", "")));
+        }
+        if (summary.get("totalFees").getAsDouble() > 0) {
+            adjustments.add(adjustment("FEE", summary.get("totalFees").getAsDouble(), shipped != null ? shipped.name() + " Shipping" : "Delivery fee"));
+        }
+        adjustments.add(adjustment("TAX", summary.get("totalTax").getAsDouble(), "Tax"));
+        JsonArray sellerShipping = new JsonArray();
+        if (shipped != null) {
+            JsonObject seller = vendor(storeId, "SHIP", null);
+            JsonObject method = new JsonObject();
+            method.addProperty("code", shipped.code());
+            method.addProperty("description", shipped.description());
+            JsonObject shipment = new JsonObject();
+            shipment.add("sellerId", seller.get("id"));
+            shipment.add("sellerName", seller.get("name"));
+            shipment.addProperty("shippingFee", shipped.listed());
+            shipment.addProperty("shippingFeePromo", shipped.cost() < shipped.listed() ? shipped.cost() - shipped.listed() : null);
+            shipment.add("shippingMethod", method);
+            sellerShipping.add(shipment);
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("orderId", id);
-        answer.add("adjustments", new JsonArray());
-        answer.addProperty("orderSubTotal", checkout.getAsJsonObject("summary").get("subTotal").getAsDouble());
-        answer.addProperty("orderTotal", checkout.getAsJsonObject("summary").get("total").getAsDouble());
-        answer.add("sellerShipping", new JsonArray());
+        answer.add("adjustments", adjustments);
+        answer.addProperty("orderSubTotal", summary.get("subTotal").getAsDouble());
+        answer.addProperty("orderTotal", summary.get("total").getAsDouble());
+        answer.add("sellerShipping", sellerShipping);
         return answer;
     }
 
@@ -1026,6 +1053,17 @@ final class CheckoutRoutes {
         date.addProperty("timezone", "UTC");
         date.addProperty("value", value);
         return date;
+    }
+
+    /** An adjustment of a V1 order's answer (OrderAdjustment): its type (PROMO, FEE or TAX), amount and name. */
+    private static JsonObject adjustment(String type, double amount, String name) {
+        JsonObject adjustment = new JsonObject();
+        adjustment.addProperty("type", type);
+        adjustment.addProperty("amount", amount);
+        adjustment.addProperty("name", name);
+        adjustment.addProperty("description", name);
+        adjustment.addProperty("autoApplied", false);
+        return adjustment;
     }
 
     private static JsonObject priceAdjustment(JsonArray promos) {
