@@ -178,6 +178,10 @@ class CheckoutJobsTest {
         // a ship order's review makes its draft order and goes on to the order summary:
         // shipped to the account's address
         continueCheckout(checkout, R.id.place_order_promos)
+        // its payment summary lists the Express fee and the tax, and its lines add up to its total
+        val lines = summary(checkout)
+        assertTrue(lines.toString(), lines.contains("Fees" to money(12.99)) && lines.any { it.first == "Tax" })
+        assertEquals(lines.toString(), lines.last().second, money(lines.dropLast(1).sumOf { NumberFormat.getCurrencyInstance(Locale.US).parse(it.second).toDouble() }))
         val summary = shown(checkout).joinToString("|")
         assertTrue(summary, summary.contains("Ship to|200 Elm Street") && summary.contains("2 items"))
         continueCheckout(checkout)
