@@ -32,6 +32,7 @@ class CheckoutItemWarningViewHolder(val builder: Builder) :
         super.hideCouponView()
         super.hideFeaturedLabel()
         super.hideDeleteIcon()
+        super.hideProductInventoryView()
 
         // Set or cleared on every bind: holders are recycled between items with and without one.
         val warningViews = listOf(
@@ -69,7 +70,7 @@ class CheckoutItemWarningViewHolder(val builder: Builder) :
         }
 
         override fun getLayoutId(): Int {
-            return R.layout.checkout_item_review_product_view
+            return R.layout.checkout_item_warning_product_view
         }
     }
 }
