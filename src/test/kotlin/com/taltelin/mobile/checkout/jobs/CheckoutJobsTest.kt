@@ -78,7 +78,9 @@ class CheckoutJobsTest {
         checkout.findViewById<View>(R.id.view_items_button).performClick()
         AccountServer.waitUntil("the item review") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.checkout_item_ebt_text) != null }
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.checkout_item_ebt_text).isShown)
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.checkout_item_description).let { it.isShown && it.text.contains("2% Reduced Fat Milk") })
+        // each card names its item (the cards come in the cart's order)
+        val cards = texts(CartBackend.laidOut(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.item_review_recycler_view)), shownOnly = true)
+        assertTrue(cards.toString(), cards.any { it.contains("2% Reduced Fat Milk") } && cards.any { it.contains("Bananas") })
         ShadowDialog.getLatestDialog().dismiss()
         applyPromo(checkout, "BOGUS") { shown(checkout).contains("This promo code could not be applied.") }
         assertTrue(shown(checkout).contains("This promo code could not be applied."))
