@@ -193,7 +193,7 @@ class CheckoutJobsTest {
         assertTrue(summary, summary.contains("Ship to|200 Elm Street") && summary.contains("2 items"))
         // its View items: the sheet lists the order's items, each with its name, price and quantity
         checkout.findViewById<View>(R.id.view_items_button).performClick()
-        AccountServer.waitUntil("the items listed") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.item_name) != null }
+        AccountServer.waitUntil("the items listed") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.item_review_recycler_view)?.findViewById<View>(R.id.item_name) != null }
         val items = texts(CartBackend.laidOut(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.item_review_recycler_view)), shownOnly = true)
         // the yogurt's name, its price ($5.99, drawn as $, 5 and 99) and its quantity
         assertTrue(items.toString(), items.containsAll(listOf("Greek Yogurt Plain - 32 oz", "$", "5", "99", "Qty 2")))
