@@ -35,8 +35,8 @@ class CartItemViewHolder(builder: Builder) : ProductViewHolder(builder), SwipePr
     private val unavailableFulfillmentListener = builder.unavailableFulfillmentListener
 
     init {
-        // The cell's delete button takes the row out of the cart.
-        itemView.findViewById<View>(R.id.delete_image)?.setOnClickListener {
+        // The cell's delete button, hidden in the shared cell, shows in the cart and takes the row out.
+        itemView.findViewById<View>(R.id.delete_image)?.apply { visibility = View.VISIBLE }?.setOnClickListener {
             withPosition { builder.deleteProductListener?.onDeleteProductPressed(it) }
         }
     }
