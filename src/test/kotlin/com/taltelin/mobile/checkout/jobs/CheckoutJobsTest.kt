@@ -96,6 +96,10 @@ class CheckoutJobsTest {
         val order = history.map { it.asJsonObject }.first { it["orderNo"].asString == orderNo }
         assertEquals("Pickup", order["purchaseType"].asString)
         assertEquals("16:00:00", order["pickupBeginTime"].asString)
+        // the bar's BACK TO HOME takes taps and, as the page's button does, ends checkout
+        assertTrue(checkout.findViewById<View>(R.id.checkout_button).isEnabled)
+        checkout.findViewById<View>(R.id.checkout_button).performClick()
+        AccountServer.waitUntil("home") { checkout.isFinishing }
     }
 
     /**

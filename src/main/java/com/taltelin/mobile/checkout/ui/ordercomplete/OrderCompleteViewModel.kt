@@ -2,6 +2,7 @@ package com.taltelin.mobile.checkout.ui.ordercomplete
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.taltelin.mobile.cart.repository.CartHelper
@@ -77,6 +78,13 @@ class OrderCompleteViewModel @Inject constructor(
     private val stateLD = MutableLiveData<OrderCompleteState>()
     internal val stateLiveData: LiveData<OrderCompleteState> = stateLD
 
+    /** The bar's BACK TO HOME goes home as the page's button does. */
+    internal val checkoutButtonObserver = Observer<CheckoutStep> { if (it == CheckoutStep.ORDER_COMPLETE) backToHome() }
+
+    init {
+        checkoutHost.checkoutButtonClickedLD.observeForever(checkoutButtonObserver)
+    }
+
     /** Submits the order once; a screen shown again after success keeps its result. */
     fun start() {
         if (stateLD.value is OrderCompleteState.Success || stateLD.value is OrderCompleteState.Loading) return
@@ -85,6 +93,7 @@ class OrderCompleteViewModel @Inject constructor(
             val orderId = clickListCheckout.newOrderId
             val failure = if (clickListCheckout.isV2CheckoutOrder) submitPurchase(orderId) else releaseOrder(orderId)
             if (failure != null) {
+                checkoutHost.enableCheckoutButton(true)
                 stateLD.postValue(failure)
                 return@launch
             }
@@ -97,6 +106,7 @@ class OrderCompleteViewModel @Inject constructor(
             } else {
                 null
             }
+            checkoutHost.enableCheckoutButton(true)
             stateLD.postValue(
                 OrderCompleteState.Success(placedOrderId.orEmpty(), clickListCheckout.orderTotal, clickListCheckout.modalityType, onMyWayLink)
             )
@@ -141,4 +151,9 @@ class OrderCompleteViewModel @Inject constructor(
     fun backToHome() = checkoutHost.moveToStep(CheckoutStep.HOME)
 
     fun backToCart() = checkoutHost.moveToStep(CheckoutStep.CART)
+
+    public override fun onCleared() {
+        super.onCleared()
+        checkoutHost.checkoutButtonClickedLD.removeObserver(checkoutButtonObserver)
+    }
 }
