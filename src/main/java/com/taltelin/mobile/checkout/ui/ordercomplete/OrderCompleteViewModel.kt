@@ -92,8 +92,8 @@ class OrderCompleteViewModel @Inject constructor(
         viewModelScope.launch {
             val orderId = clickListCheckout.newOrderId
             val failure = if (clickListCheckout.isV2CheckoutOrder) submitPurchase(orderId) else releaseOrder(orderId)
+            checkoutHost.enableCheckoutButton(true)
             if (failure != null) {
-                checkoutHost.enableCheckoutButton(true)
                 stateLD.postValue(failure)
                 return@launch
             }
@@ -106,7 +106,6 @@ class OrderCompleteViewModel @Inject constructor(
             } else {
                 null
             }
-            checkoutHost.enableCheckoutButton(true)
             stateLD.postValue(
                 OrderCompleteState.Success(placedOrderId.orEmpty(), clickListCheckout.orderTotal, clickListCheckout.modalityType, onMyWayLink)
             )
