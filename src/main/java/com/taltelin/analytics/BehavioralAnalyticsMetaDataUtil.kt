@@ -59,9 +59,9 @@ internal fun Context.isTablet(): Boolean {
     // Smallest screen width in dp that counts as a tablet
     val tabletThreshold = 600f
     with(getDisplayMetrics()) {
-        // Width in pixels over density gives dp, e.g. 1200 px at density 2.0 is 600 dp, which
-        // counts as tablet.
-        return widthPixels.div(density) >= tabletThreshold
+        // Smaller of width and height in pixels over density gives dp, e.g. 1200 px at density
+        // 2.0 is 600 dp, which counts as tablet.
+        return minOf(widthPixels, heightPixels).div(density) >= tabletThreshold
     }
 }
 
