@@ -3,6 +3,7 @@ package com.taltelin.analytics
 import android.content.Context
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -31,7 +32,8 @@ internal class DefaultBehavioralAnalytics(
      * share this context.
      */
     private val analyticsJob: CompletableJob = SupervisorJob()
-    private val coroutineContext: CoroutineContext = analyticsJob + Dispatchers.IO
+    private val coroutineContext: CoroutineContext =
+        analyticsJob + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }
 
     /**
      * Converts values to JSON recursively. Map keys become their toString(), and any unsupported

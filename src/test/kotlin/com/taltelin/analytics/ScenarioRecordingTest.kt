@@ -21,7 +21,9 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.ShareItem
 import com.taltelin.telemetry.AppTelemeter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +99,27 @@ class ScenarioRecordingTest {
         )
         val signedIn = BehavioralAnalyticsMetaDataProvider(configuration(context, loginState = true, guid = "g-1"))
         assertEquals(emptyList<ValidationError>(), Action(signedIn.metaData, viewRecipe("recipes")).validate())
+    }
+
+    @Test
+    fun aRecordWhoseBlockFailsDoesNotReachTheUncaughtExceptionHandler() {
+        val context = RuntimeEnvironment.getApplication()
+        val provider = BehavioralAnalyticsMetaDataProvider(configuration(context, loginState = false, guid = null))
+        val analytics = DefaultBehavioralAnalytics(context, provider, false, false, false,
+            AnalyticsApi(Action::class, context), AnalyticsApi(JsonObject::class, context))
+        val uncaught = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        try {
+            analytics.record { throw IllegalStateException("no scenario") }
+            val job = DefaultBehavioralAnalytics::class.java.getDeclaredField("analyticsJob")
+                .apply { isAccessible = true }.get(analytics) as Job
+            runBlocking { job.children.toList().forEach { it.join() } }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     @Test
