@@ -76,6 +76,9 @@ data class AddToListProduct(
                 errors += ValidationError("$currentPath.upc", "upc must match the pattern ^[0-9]{13}\$")
             }
         }
+        monetization?.let { errors += it.validate("$currentPath.monetization") }
+        personalization?.let { errors += it.validate("$currentPath.personalization") }
+        recipe?.let { errors += it.validate("$currentPath.recipe") }
         return errors
     }
 
