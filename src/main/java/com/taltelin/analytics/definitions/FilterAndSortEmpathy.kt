@@ -5,6 +5,7 @@ import com.taltelin.analytics.Validatable
 import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -38,8 +39,11 @@ data class FilterAndSortEmpathy(
 	 */
 	@Serializable
 	enum class EventType(override val value: String) : Value {
+		@SerialName("query")
 		Query("query"),
+		@SerialName("click")
 		Click("click"),
+		@SerialName("add2cart")
 		Add2cart("add2cart");
 	}
 
