@@ -6,6 +6,7 @@ import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -55,10 +56,13 @@ data class FindNewItemProduct(
 
 	@Serializable
 	enum class ProductModalitySelected(override val value: String) : Value {
+		@SerialName("pickup")
 		Pickup("pickup"),
 
+		@SerialName("delivery")
 		Delivery("delivery"),
 
+		@SerialName("ship")
 		Ship("ship")
 	}
 }

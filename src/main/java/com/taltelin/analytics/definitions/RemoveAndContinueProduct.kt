@@ -5,6 +5,7 @@ import com.taltelin.analytics.Validatable
 import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -29,16 +30,16 @@ data class RemoveAndContinueProduct(
 
   @Serializable
   enum class ProductModalitySelected(override val value: String) : Value {
-    Pickup("pickup"),
-    Delivery("delivery"),
-    Ship("ship"),
-    InStore("in-store")
+    @SerialName("pickup") Pickup("pickup"),
+    @SerialName("delivery") Delivery("delivery"),
+    @SerialName("ship") Ship("ship"),
+    @SerialName("in-store") InStore("in-store")
   }
 
   @Serializable
   enum class ProductToolValue(override val value: String) : Value {
-    Unavailable("unavailable"),
-    Undeliverable("undeliverable")
+    @SerialName("unavailable") Unavailable("unavailable"),
+    @SerialName("undeliverable") Undeliverable("undeliverable")
   }
 
   /**
