@@ -91,15 +91,15 @@ data class InternalSearchSearch(
         // Each error path is built by appending the field name to currentPath, so a path of
         // "search" yields "search.searchTerm".
         val errors: MutableList<ValidationError> = mutableListOf()
-        // These three checks run whatever the search type, so a plain natural search with no
-        // predictive choice, option or redirect still produces three errors here.
-        if (predictiveChoice == null) {
+        // These three checks depend on the search type: predictive searches need a choice and
+        // option, and redirect searches need a redirect.
+        if (searchType == SearchType.Predictive && predictiveChoice == null) {
             errors.add(ValidationError(currentPath + ".predictiveChoice", "if , predictiveChoice must not be null"))
         }
-        if (predictiveOption == null) {
+        if (searchType == SearchType.Predictive && predictiveOption == null) {
             errors.add(ValidationError(currentPath + ".predictiveOption", "if , predictiveOption must not be null"))
         }
-        if (searchRedirect == null) {
+        if (searchType == SearchType.Redirect && searchRedirect == null) {
             errors.add(ValidationError(currentPath + ".searchRedirect", "if , searchRedirect must not be null"))
         }
         // A term of only spaces counts as blank and is rejected, as is an empty term.

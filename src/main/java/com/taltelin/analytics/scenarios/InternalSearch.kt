@@ -45,9 +45,8 @@ data class InternalSearch(
      * currentPath; an empty list means the event passed these checks.
      */
     override fun validate(currentPath: String): List<ValidationError> = buildList {
-        // itemIndex is optional in the constructor yet required here, so an event built with the
-        // default null always yields this error.
-        if (itemIndex == null) {
+        // itemIndex is only checked for predictive searches, the only ones that carry an item index.
+        if (search.searchType == InternalSearchSearch.SearchType.Predictive && itemIndex == null) {
             add(ValidationError("$currentPath.itemIndex", "if , itemIndex must not be null"))
         }
         // itemReference is only checked for ReplacementItemSearch; other components may leave it
