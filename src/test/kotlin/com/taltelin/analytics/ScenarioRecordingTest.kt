@@ -23,7 +23,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,6 +182,20 @@ class ScenarioRecordingTest {
                 )
             ),
             scenario.parameters["productsArray"]
+        )
+    }
+
+    @Test
+    fun anActionCarriesTheValueStringsOfItsMetaData() {
+        val context = RuntimeEnvironment.getApplication()
+        val provider = BehavioralAnalyticsMetaDataProvider(configuration(context, loginState = false, guid = null))
+
+        val json = Json.encodeToJsonElement(Action.serializer(), Action(provider.metaData, viewRecipe("recipes")))
+        val metaData = json.jsonObject.getValue("metaData").jsonObject
+
+        assertEquals(
+            listOf("test", "debug", "pickup", "phone"),
+            listOf("environment", "buildType", "modalityType", "deviceType").map { metaData.getValue(it).jsonPrimitive.content }
         )
     }
 

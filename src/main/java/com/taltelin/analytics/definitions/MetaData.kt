@@ -274,84 +274,84 @@ data class MetaData(
      */
     @Serializable
     enum class AllowLocation(override val value: String) : Value {
-        Foreground("foreground"),
-        Background("background"),
+        @SerialName("foreground") Foreground("foreground"),
+        @SerialName("background") Background("background"),
         /**
          * This is the default for allowLocation, so a MetaData built without asking reports "not
          * asked" rather than null.
          */
-        NotAsked("not asked"),
-        Blocked("blocked")
+        @SerialName("not asked") NotAsked("not asked"),
+        @SerialName("blocked") Blocked("blocked")
     }
 
     @Serializable
     enum class DevicePlatform(override val value: String) : Value {
-        Ios("iOS"),
-        Android("Android"),
-        Mac("Mac"),
-        Windows("Windows"),
-        Unix("Unix"),
-        Linux("Linux"),
-        Unknown("Unknown")
+        @SerialName("iOS") Ios("iOS"),
+        @SerialName("Android") Android("Android"),
+        @SerialName("Mac") Mac("Mac"),
+        @SerialName("Windows") Windows("Windows"),
+        @SerialName("Unix") Unix("Unix"),
+        @SerialName("Linux") Linux("Linux"),
+        @SerialName("Unknown") Unknown("Unknown")
     }
 
     @Serializable
     enum class DeviceType(override val value: String) : Value {
-        Phone("phone"),
-        Tablet("tablet"),
-        Desktop("desktop"),
-        Unknown("unknown")
+        @SerialName("phone") Phone("phone"),
+        @SerialName("tablet") Tablet("tablet"),
+        @SerialName("desktop") Desktop("desktop"),
+        @SerialName("unknown") Unknown("unknown")
     }
 
     @Serializable
     enum class ConnectionType(override val value: String) : Value {
-        Bluetooth("bluetooth"),
-        Cellular("cellular"),
-        Ethernet("ethernet"),
+        @SerialName("bluetooth") Bluetooth("bluetooth"),
+        @SerialName("cellular") Cellular("cellular"),
+        @SerialName("ethernet") Ethernet("ethernet"),
         /**
          * None means no connection, while a null networkType on MetaData means the type was not
          * supplied.
          */
-        None("none"),
-        Wifi("wifi"),
-        Wimax("wimax"),
-        Other("other"),
-        Unknown("unknown")
+        @SerialName("none") None("none"),
+        @SerialName("wifi") Wifi("wifi"),
+        @SerialName("wimax") Wimax("wimax"),
+        @SerialName("other") Other("other"),
+        @SerialName("unknown") Unknown("unknown")
     }
 
     @Serializable
     enum class BuildType(override val value: String) : Value {
-        Debug("debug"),
-        InternalRelease("internal release"),
-        CustomerRelease("customer release")
+        @SerialName("debug") Debug("debug"),
+        @SerialName("internal release") InternalRelease("internal release"),
+        @SerialName("customer release") CustomerRelease("customer release")
     }
 
     @Serializable
     enum class Environment(override val value: String) : Value {
-        Development("development"),
-        Stage("stage"),
-        Test("test"),
-        Production("production")
+        @SerialName("development") Development("development"),
+        @SerialName("stage") Stage("stage"),
+        @SerialName("test") Test("test"),
+        @SerialName("production") Production("production")
     }
 
     @Serializable
     enum class AdTracking(override val value: String) : Value {
-        Denied("denied"),
-        Undefined("undefined"),
-        Restricted("restricted"),
-        OptedOut("opted out"),
-        OptedIn("opted in")
+        @SerialName("denied") Denied("denied"),
+        @SerialName("undefined") Undefined("undefined"),
+        @SerialName("restricted") Restricted("restricted"),
+        @SerialName("opted out") OptedOut("opted out"),
+        @SerialName("opted in") OptedIn("opted in")
     }
 
     @Serializable
     enum class ModalityType(override val value: String) : Value {
-        Pickup("pickup"),
-        Delivery("delivery"),
-        Ship("ship"),
+        @SerialName("pickup") Pickup("pickup"),
+        @SerialName("delivery") Delivery("delivery"),
+        @SerialName("ship") Ship("ship"),
         /**
          * The reported string uses a hyphen, unlike the spaced values in the other enums.
          */
-        InStore("in-store")
+        @SerialName("in-store") InStore("in-store")
     }
 
     // Each constant's SerialName repeats its value string, so the serialized form and Value.value
