@@ -6,6 +6,7 @@ import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -43,9 +44,9 @@ data class ViewProductEmpathy (
     @Serializable
     
     enum class EventType(override val value: String) : Value { 
-        Query("query"), 
-        Click("click"), 
-        Add2cart("add2cart"), 
+        @SerialName("query") Query("query"), 
+        @SerialName("click") Click("click"), 
+        @SerialName("add2cart") Add2cart("add2cart"), 
     }
     
     /**
