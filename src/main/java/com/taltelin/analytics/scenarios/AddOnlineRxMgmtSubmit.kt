@@ -8,6 +8,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -38,39 +39,39 @@ data class AddOnlineRxMgmtSubmit(
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {
-        DefineSecurityQuestions("define security questions"),
-        AddAPatientToGetStarted("add a patient to get started"),
-        IdentifyYourPrescriberOrEnterRxInfo("identify your prescriber or enter rx info"),
-        EnterRxInfo("enter rx info")
+        @SerialName("define security questions") DefineSecurityQuestions("define security questions"),
+        @SerialName("add a patient to get started") AddAPatientToGetStarted("add a patient to get started"),
+        @SerialName("identify your prescriber or enter rx info") IdentifyYourPrescriberOrEnterRxInfo("identify your prescriber or enter rx info"),
+        @SerialName("enter rx info") EnterRxInfo("enter rx info")
     }
 
     @Serializable
     enum class PatientIdentity(override val value: String) : Value {
-        Self("self"),
-        Child("child"),
-        Pet("pet"),
-        OtherAdult("other adult")
+        @SerialName("self") Self("self"),
+        @SerialName("child") Child("child"),
+        @SerialName("pet") Pet("pet"),
+        @SerialName("other adult") OtherAdult("other adult")
     }
 
     @Serializable
     enum class OrderType(override val value: String) : Value {
-        Retail("retail"),
-        MailOrder("mail order"),
-        AdditionalData("additional data")
+        @SerialName("retail") Retail("retail"),
+        @SerialName("mail order") MailOrder("mail order"),
+        @SerialName("additional data") AdditionalData("additional data")
     }
 
     @Serializable
     enum class AopmChoice(override val value: String) : Value {
-        IdentifyYourPrescriber("identify your prescriber"),
-        EnterScriptInfo("enter script info")
+        @SerialName("identify your prescriber") IdentifyYourPrescriber("identify your prescriber"),
+        @SerialName("enter script info") EnterScriptInfo("enter script info")
     }
 
     @Serializable
     enum class DataClassification(override val value: String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information")
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 
     /**

@@ -6,6 +6,7 @@ import com.taltelin.analytics.Validatable
 import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -45,13 +46,13 @@ data class AddPaymentMethod(
     /** Displays the analytics component name based on the page the user is on. */
     @Serializable
     enum class ComponentName(override val value: String) : Value {
-        MyWallet("my wallet"),
+        @SerialName("my wallet") MyWallet("my wallet"),
         /** checkout page for preview/ payment step */
-        CheckoutStep2("checkout step 2"),
+        @SerialName("checkout step 2") CheckoutStep2("checkout step 2"),
         /** checkout page for confirmation step */
-        CheckoutStep3("checkout step 3"),
-        PrescriptionCheckoutOnline("prescription checkout online"),
-        PatientProfile("patient profile");
+        @SerialName("checkout step 3") CheckoutStep3("checkout step 3"),
+        @SerialName("prescription checkout online") PrescriptionCheckoutOnline("prescription checkout online"),
+        @SerialName("patient profile") PatientProfile("patient profile");
     }
 
     /** Displays the type of payment that the user has just added. */
@@ -60,9 +61,9 @@ data class AddPaymentMethod(
         /**
          * Each constant's value string, not its Kotlin name, is what Value exposes.
          */
-        ChasePay("chase pay"),
-        CreditCard("credit card"),
-        GiftCard("gift card")
+        @SerialName("chase pay") ChasePay("chase pay"),
+        @SerialName("credit card") CreditCard("credit card"),
+        @SerialName("gift card") GiftCard("gift card")
     }
 
     /**
@@ -71,9 +72,9 @@ data class AddPaymentMethod(
      */
     @Serializable
     enum class DataClassification(override val value: String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information"),
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information"),
     }
 }

@@ -7,6 +7,7 @@ import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -41,15 +42,21 @@ data class AddPromoCode(
 
     @Serializable
     enum class ComponentName(override val value: String): Value {
+        @SerialName("checkout step 3")
         CheckoutStep3("checkout step 3"),
+        @SerialName("checkout step 4")
         CheckoutStep4("checkout step 4")
     }
 
     @Serializable
     enum class DataClassification(override val value: String): Value {
+        @SerialName("Highly Private Embedded Personal Information")
         HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information")
         HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information")
         ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information")
         AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 }

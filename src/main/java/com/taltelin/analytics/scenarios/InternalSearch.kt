@@ -11,6 +11,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Parcelize
@@ -75,35 +76,35 @@ data class InternalSearch(
      */
     @Serializable
     enum class ComponentName(override val value: String) : Value {
-        AddressSearch("address search"),
-        AllDepartmentSearch("all department search"),
-        HeatAndEat("heat and eat"),
-        InternalSearchOrderAheadFresh("internal search order ahead fresh"),
-        InternalSearch("internal search"),
-        ListSearch("list search"),
-        MealKit("meal kit"),
-        OvenReady("oven ready"),
-        PredictiveSearch("predictive search"),
-        ReplacementItemSearch("replacement item search"),
-        ShopRecipeAlternatives("shop recipe alternatives"),
-        WayfinderSearch("wayfinder search"),
-        WeeklyAdSearch("weekly ad search"),
-        WeeklyAd("weekly ad"),
-        SubstitutionModal("substitution modal"),
-        PrescriptionSearch("prescription search")
+        @SerialName("address search") AddressSearch("address search"),
+        @SerialName("all department search") AllDepartmentSearch("all department search"),
+        @SerialName("heat and eat") HeatAndEat("heat and eat"),
+        @SerialName("internal search order ahead fresh") InternalSearchOrderAheadFresh("internal search order ahead fresh"),
+        @SerialName("internal search") InternalSearch("internal search"),
+        @SerialName("list search") ListSearch("list search"),
+        @SerialName("meal kit") MealKit("meal kit"),
+        @SerialName("oven ready") OvenReady("oven ready"),
+        @SerialName("predictive search") PredictiveSearch("predictive search"),
+        @SerialName("replacement item search") ReplacementItemSearch("replacement item search"),
+        @SerialName("shop recipe alternatives") ShopRecipeAlternatives("shop recipe alternatives"),
+        @SerialName("wayfinder search") WayfinderSearch("wayfinder search"),
+        @SerialName("weekly ad search") WeeklyAdSearch("weekly ad search"),
+        @SerialName("weekly ad") WeeklyAd("weekly ad"),
+        @SerialName("substitution modal") SubstitutionModal("substitution modal"),
+        @SerialName("prescription search") PrescriptionSearch("prescription search")
     }
 
     @Serializable
     enum class SearchExecutionMethod(override val value: String) : Value {
-        Search("search"),
-        SeeMoreResults("see more results")
+        @SerialName("search") Search("search"),
+        @SerialName("see more results") SeeMoreResults("see more results")
     }
 
     @Serializable
     enum class DataClassification(override val value: String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information")
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 }

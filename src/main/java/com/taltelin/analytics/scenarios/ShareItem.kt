@@ -7,6 +7,7 @@ import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** ScenarioData */
@@ -32,42 +33,42 @@ data class ShareItem(
      */
     @Serializable
     enum class ComponentName(override val value: String) : Value {
-        RecipeDetails("recipe details"),
-        OrderDetails("order details"),
-        ProductDetails("product details"),
-        WeeklyAd("weekly ad"),
+        @SerialName("recipe details") RecipeDetails("recipe details"),
+        @SerialName("order details") OrderDetails("order details"),
+        @SerialName("product details") ProductDetails("product details"),
+        @SerialName("weekly ad") WeeklyAd("weekly ad"),
         /**
          * Inside this class, List names this constant, so the List in validate's return type
          * refers to the stdlib List only because it sits outside the enum body.
          */
-        List("list"),
-        Cart("cart"),
-        CouponDetails("coupon details"),
-        CouponDetailsPage("coupon details page"),
-        CashBackDealDetails("cash back deal details"),
-        PickupCart("pickup cart"),
-        DeliveryCart("delivery cart"),
-        ShipCart("ship cart"),
-        ListDetails("list details"),
-        Receipt("receipt"),
-        Leftovers("leftovers")
+        @SerialName("list") List("list"),
+        @SerialName("cart") Cart("cart"),
+        @SerialName("coupon details") CouponDetails("coupon details"),
+        @SerialName("coupon details page") CouponDetailsPage("coupon details page"),
+        @SerialName("cash back deal details") CashBackDealDetails("cash back deal details"),
+        @SerialName("pickup cart") PickupCart("pickup cart"),
+        @SerialName("delivery cart") DeliveryCart("delivery cart"),
+        @SerialName("ship cart") ShipCart("ship cart"),
+        @SerialName("list details") ListDetails("list details"),
+        @SerialName("receipt") Receipt("receipt"),
+        @SerialName("leftovers") Leftovers("leftovers")
     }
 
     @Serializable
     enum class ItemShared(override val value: String) : Value {
-        Cart("cart"),
-        List("list"),
-        Recipe("recipe"),
-        Receipt("receipt"),
-        Leftovers("leftovers")
+        @SerialName("cart") Cart("cart"),
+        @SerialName("list") List("list"),
+        @SerialName("recipe") Recipe("recipe"),
+        @SerialName("receipt") Receipt("receipt"),
+        @SerialName("leftovers") Leftovers("leftovers")
     }
 
     @Serializable
     enum class DataClassification(override val value: String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information")
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 
     val myAction = "share item"

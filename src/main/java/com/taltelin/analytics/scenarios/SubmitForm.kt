@@ -7,6 +7,7 @@ import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -29,7 +30,7 @@ data class SubmitForm(
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {
-        CommentsForm("comments form")
+        @SerialName("comments form") CommentsForm("comments form")
         }
 
     /**
@@ -38,20 +39,20 @@ data class SubmitForm(
      */
     @Serializable
     enum class ReasonForComment(override val value: String) : Value {
-        StoreExperience("store experience"),
-        FuelDiscount("fuel discount"),
-        ShoppersCard("shoppers card"),
-        DigitalCoupon("digital coupon"),
-        ProductComment("product comment"),
-        PolicyInquiry("policy inquiry"),
-        PharmacyInquiry("pharmacy inquiry"),
-        WebsiteComment("website comment"),
-        MobileApp("mobile app"),
-        FredMeyerDirect("fred meyer direct"),
-        FredMeyerGiftRegistry("fred meyer gift registry"),
-        FredMeyerRewards("fred meyer rewards"),
-        FallFlavorInquiry("fall flavor inquiry"),
-        Other("other")
+        @SerialName("store experience") StoreExperience("store experience"),
+        @SerialName("fuel discount") FuelDiscount("fuel discount"),
+        @SerialName("shoppers card") ShoppersCard("shoppers card"),
+        @SerialName("digital coupon") DigitalCoupon("digital coupon"),
+        @SerialName("product comment") ProductComment("product comment"),
+        @SerialName("policy inquiry") PolicyInquiry("policy inquiry"),
+        @SerialName("pharmacy inquiry") PharmacyInquiry("pharmacy inquiry"),
+        @SerialName("website comment") WebsiteComment("website comment"),
+        @SerialName("mobile app") MobileApp("mobile app"),
+        @SerialName("fred meyer direct") FredMeyerDirect("fred meyer direct"),
+        @SerialName("fred meyer gift registry") FredMeyerGiftRegistry("fred meyer gift registry"),
+        @SerialName("fred meyer rewards") FredMeyerRewards("fred meyer rewards"),
+        @SerialName("fall flavor inquiry") FallFlavorInquiry("fall flavor inquiry"),
+        @SerialName("other") Other("other")
     }
 
     @Serializable
@@ -59,10 +60,10 @@ data class SubmitForm(
         /**
          * Unlike the other enums, these strings keep title case.
          */
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information")
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 
     /**

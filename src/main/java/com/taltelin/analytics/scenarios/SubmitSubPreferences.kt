@@ -8,6 +8,7 @@ import com.taltelin.analytics.definitions.SubmitSubPreferencesProduct
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -60,20 +61,20 @@ public data class SubmitSubPreferences(
 
     @Serializable
     public enum class ComponentName(override val value: String) : Value {
-        Substitutions("substitutions"),
+        @SerialName("substitutions") Substitutions("substitutions"),
     }
 
     @Serializable
     public enum class DataClassification(override val value: String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation(
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation(
             "Highly Private Embedded Personal Information"
         ),
 
-        HighlyPrivateLinkedPersonalInformation(
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation(
             "Highly Private Linked Personal Information"
         ),
 
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information"),
     }
 }

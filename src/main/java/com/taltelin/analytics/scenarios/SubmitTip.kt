@@ -8,6 +8,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -64,23 +65,23 @@ data class SubmitTip(
      */
     @Serializable
     enum class SurveyName(override val value: String): Value {
-        Ocado("ocado"),
-        Ic("IC");
+        @SerialName("ocado") Ocado("ocado"),
+        @SerialName("IC") Ic("IC");
     }
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {
-        TipShopper("tip shopper"),
-        CheckoutStep3("checkout step 3"),
-        DeliveryFeedback("delivery feedback"),
-        CheckoutStep4("checkout step 4");
+        @SerialName("tip shopper") TipShopper("tip shopper"),
+        @SerialName("checkout step 3") CheckoutStep3("checkout step 3"),
+        @SerialName("delivery feedback") DeliveryFeedback("delivery feedback"),
+        @SerialName("checkout step 4") CheckoutStep4("checkout step 4");
     }
 
     @Serializable
     enum class TipChange(override val value: String) : Value {
-        Decrease("decrease"),
-        Increase("increase"),
-        TipNotModified("tip not modified");
+        @SerialName("decrease") Decrease("decrease"),
+        @SerialName("increase") Increase("increase"),
+        @SerialName("tip not modified") TipNotModified("tip not modified");
     }
 
     /**
@@ -89,19 +90,19 @@ data class SubmitTip(
      */
     @Serializable
     enum class ExperienceRating(override val value: String) : Value {
-        _1Star("1 star"),
-        _2Stars("2 stars"),
-        _3Stars("3 stars"),
-        _4Stars("4 stars"),
-        _5Stars("5 stars");
+        @SerialName("1 star") _1Star("1 star"),
+        @SerialName("2 stars") _2Stars("2 stars"),
+        @SerialName("3 stars") _3Stars("3 stars"),
+        @SerialName("4 stars") _4Stars("4 stars"),
+        @SerialName("5 stars") _5Stars("5 stars");
     }
 
     @Serializable
     enum class DataClassification(override val value: String): Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information");
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information");
     }
 
     /**
