@@ -7,6 +7,7 @@ import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -98,29 +99,29 @@ data class ChooseOption(
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {
-        AccessibilityWidget("accessibility widget"),
-        AddressBook("address book"),
-        ReadyToGo("ready to go"),
-        LanguageSelectionModal("language selection modal"),
-        AppointmentScheduler("appointment scheduler"),
-        AutoRefill("auto refill")
+        @SerialName("accessibility widget") AccessibilityWidget("accessibility widget"),
+        @SerialName("address book") AddressBook("address book"),
+        @SerialName("ready to go") ReadyToGo("ready to go"),
+        @SerialName("language selection modal") LanguageSelectionModal("language selection modal"),
+        @SerialName("appointment scheduler") AppointmentScheduler("appointment scheduler"),
+        @SerialName("auto refill") AutoRefill("auto refill")
     }
 
     @Serializable
     enum class ItemSelected(override val value: String) : Value {
-        English("english"),
-        Spanish("spanish"),
-        Date("date"),
-        Dietitian("dietitian"),
-        AutorefillEnabled("autorefill enabled"),
-        AutorefillDisabled("autorefill disabled")
+        @SerialName("english") English("english"),
+        @SerialName("spanish") Spanish("spanish"),
+        @SerialName("date") Date("date"),
+        @SerialName("dietitian") Dietitian("dietitian"),
+        @SerialName("autorefill enabled") AutorefillEnabled("autorefill enabled"),
+        @SerialName("autorefill disabled") AutorefillDisabled("autorefill disabled")
     }
 
     @Serializable
     enum class DataClassification(override val value: String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information")
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 }
