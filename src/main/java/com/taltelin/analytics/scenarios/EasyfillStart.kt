@@ -28,6 +28,7 @@ val schemaVersion: String = "1.0.1"
 
 @Serializable
 enum class ComponentName(override val value: String) : Value {
+@SerialName("leftnav")
 Leftnav("leftnav")
 }
 
@@ -36,9 +37,13 @@ enum class DataClassification(override val value: String) : Value {
 /**
  * The value strings, not the enum names, are what the Value interface exposes.
  */
+@SerialName("Highly Private Embedded Personal Information")
 HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+@SerialName("Highly Private Linked Personal Information")
 HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+@SerialName("Protected Health Information")
 ProtectedHealthInformation("Protected Health Information"),
+@SerialName("Anonymized Personal Information")
 AnonymizedPersonalInformation("Anonymized Personal Information")
 }
 
