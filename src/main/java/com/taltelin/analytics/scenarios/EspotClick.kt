@@ -8,6 +8,7 @@ import com.taltelin.analytics.definitions.EspotClickMonetization
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -33,24 +34,24 @@ data class EspotClick(
 
     @Serializable
     enum class ComponentName(override val value: String): Value {
-        Espot("espot"),
-        DynamicEspot("dynamic espot"),
-        EspotCarousel("espot carousel")
+        @SerialName("espot") Espot("espot"),
+        @SerialName("dynamic espot") DynamicEspot("dynamic espot"),
+        @SerialName("espot carousel") EspotCarousel("espot carousel")
     }
 
     @Serializable
     enum class UsageContext(override val value: String): Value {
-        StartMyCart("start my cart"),
-        StartMyList("start my list"),
-        EspotClick("espot click")
+        @SerialName("start my cart") StartMyCart("start my cart"),
+        @SerialName("start my list") StartMyList("start my list"),
+        @SerialName("espot click") EspotClick("espot click")
     }
 
     @Serializable
     enum class DataClassification(override val value: String): Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information")
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 
     /**
