@@ -9,6 +9,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -52,18 +53,18 @@ data class FindNewItem(
     val usageContext: String = "find new item"
 
     @Serializable
-    enum class ComponentName(override val value: String) : Value { UnavailableItems("unavailable items") }
+    enum class ComponentName(override val value: String) : Value { @SerialName("unavailable items") UnavailableItems("unavailable items") }
 
     /**
      * Optional; null means no classification is sent.
      */
     @Serializable
     enum class DataClassification(override val value: String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation(
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation(
             "Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information")
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 
     /**
