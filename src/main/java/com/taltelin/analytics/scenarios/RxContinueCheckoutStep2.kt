@@ -8,6 +8,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -43,20 +44,27 @@ data class RxContinueCheckoutStep2(
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {
+        @SerialName("rx checkout step 2")
         RxCheckoutStep2("rx checkout step 2")
     }
 
     @Serializable
     enum class PaymentTimingOption(override val value: String) : Value {
+        @SerialName("pay now")
         PayNow("pay now"),
+        @SerialName("pay at store")
         PayAtStore("pay at store")
     }
 
     @Serializable
     enum class DataClassification(override val value: String) : Value {
+        @SerialName("Highly Private Embedded Personal Information")
         HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information")
         HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information")
         ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information")
         AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 }
