@@ -8,6 +8,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -53,9 +54,13 @@ data class RxRemoveScript(
          * The display text passed to Value is separate from the constant name, so renaming a
          * constant leaves that text unchanged.
          */
+        @SerialName("Highly Private Embedded Personal Information")
         HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information")
         HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information")
         ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information")
         AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 
