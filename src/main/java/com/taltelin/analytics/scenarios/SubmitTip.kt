@@ -140,9 +140,9 @@ data class SubmitTip(
         // Regex.matches needs the whole string to match, so this accepts exactly "tip not
         // modified" or a plain unsigned decimal such as "3", "2.50" or ".5"; "$2.50", "-1" and
         // "3." are rejected.
-        if (!Regex("^(tip not modified)\$|(^\\d*(\\.\\d+)?\$)").matches(modifiedTipAmount)) {
+        if (!Regex("^(tip not modified)\$|(^(?=.)\\d*(\\.\\d+)?\$)").matches(modifiedTipAmount)) {
             errors += ValidationError(
-                    "$currentPath.modifiedTipAmount", "modifiedTipAmount must match the pattern ^(tip not modified)\$|(^\\d*(\\.\\d+)?\$)"
+                    "$currentPath.modifiedTipAmount", "modifiedTipAmount must match the pattern ^(tip not modified)\$|(^(?=.)\\d*(\\.\\d+)?\$)"
             )
         }
         // An empty list means the event passed validation.
