@@ -7,6 +7,7 @@ import com.taltelin.analytics.ValidationError
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Parcelize
@@ -48,56 +49,56 @@ data class TakeSurvey(
 
     @Serializable
     enum class ComponentName(override val value: String) : Value {
-        OrderConfirmation("order confirmation"),
-        OptupInsights("optup insights"),
-        TaltelinAr("taltelin ar"),
-        TaltelinPay("taltelin pay"),
-        TaltelinPayFuel("taltelin pay fuel"),
-        ScanBagGoCheckout("scan bag go checkout"),
-        OrderDetails("order details"),
+        @SerialName("order confirmation") OrderConfirmation("order confirmation"),
+        @SerialName("optup insights") OptupInsights("optup insights"),
+        @SerialName("taltelin ar") TaltelinAr("taltelin ar"),
+        @SerialName("taltelin pay") TaltelinPay("taltelin pay"),
+        @SerialName("taltelin pay fuel") TaltelinPayFuel("taltelin pay fuel"),
+        @SerialName("scan bag go checkout") ScanBagGoCheckout("scan bag go checkout"),
+        @SerialName("order details") OrderDetails("order details"),
     }
 
     @Serializable
     enum class SurveyFeedback(override val value: String) : Value {
-        Negative("negative"),
-        Positive("positive"),
+        @SerialName("negative") Negative("negative"),
+        @SerialName("positive") Positive("positive"),
         /**
          * This is the same value as SurveyName.WyzerrSubstitutions, so the two enums share a wire
          * string while staying separate types.
          */
-        WyzerrSubstitutions("wyzerr substitutions"),
+        @SerialName("wyzerr substitutions") WyzerrSubstitutions("wyzerr substitutions"),
         /**
          * A leading underscore is needed because a Kotlin identifier cannot start with a digit;
          * the value carries the readable form.
          */
-        _1Star("1 star"),
-        _2Stars("2 stars"),
-        _3Stars("3 stars"),
-        _4Stars("4 stars"),
-        _5Stars("5 stars"),
-        NoFeedbackAvailable("no feedback available"),
+        @SerialName("1 star") _1Star("1 star"),
+        @SerialName("2 stars") _2Stars("2 stars"),
+        @SerialName("3 stars") _3Stars("3 stars"),
+        @SerialName("4 stars") _4Stars("4 stars"),
+        @SerialName("5 stars") _5Stars("5 stars"),
+        @SerialName("no feedback available") NoFeedbackAvailable("no feedback available"),
     }
 
     @Serializable
     enum class SurveyName(override val value: String) : Value {
-        ShareFeedback("share feedback"),
-        WyzerrSubstitutions("wyzerr substitutions"),
-        TaltelinArAppTestSurvey("taltelin ar app test survey"),
-        TaltelinPaySurvey("taltelin pay survey"),
-        TaltelinPayFuelSurvey("taltelin pay fuel survey"),
-        ScanBagGoSurvey("scan bag go survey"),
+        @SerialName("share feedback") ShareFeedback("share feedback"),
+        @SerialName("wyzerr substitutions") WyzerrSubstitutions("wyzerr substitutions"),
+        @SerialName("taltelin ar app test survey") TaltelinArAppTestSurvey("taltelin ar app test survey"),
+        @SerialName("taltelin pay survey") TaltelinPaySurvey("taltelin pay survey"),
+        @SerialName("taltelin pay fuel survey") TaltelinPayFuelSurvey("taltelin pay fuel survey"),
+        @SerialName("scan bag go survey") ScanBagGoSurvey("scan bag go survey"),
         /**
          * The value string is spelled exactly as the constant name spells it, so changing either
          * one changes what gets reported.
          */
-        ReviewYourExpereinceEarnAReward("review your expereince earn a reward"),
+        @SerialName("review your expereince earn a reward") ReviewYourExpereinceEarnAReward("review your expereince earn a reward"),
     }
 
     @Serializable
     enum class DataClassification(override val value: String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information"),
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information"),
     }
 }
