@@ -10,6 +10,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -38,21 +39,21 @@ data class ViewCashBackDeal(
     enum class DataClassification(
         override val value: String
     ) : Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information");
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information");
     }
 
     @Serializable
     enum class ComponentName(
         override val value: String
     ) : Value {
-        SavingsCenter("savings center"),
-        CashBackDeals("cash back deals"),
-        MyCashBackDeals("my cash back deals"),
-        Cashback("cashback"),
-        MyCashback("my cashback");
+        @SerialName("savings center") SavingsCenter("savings center"),
+        @SerialName("cash back deals") CashBackDeals("cash back deals"),
+        @SerialName("my cash back deals") MyCashBackDeals("my cash back deals"),
+        @SerialName("cashback") Cashback("cashback"),
+        @SerialName("my cashback") MyCashback("my cashback");
     }
 
     /**
