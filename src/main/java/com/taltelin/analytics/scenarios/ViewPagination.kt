@@ -8,6 +8,7 @@ import com.taltelin.analytics.definitions.Empathy
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @kotlinx.serialization.Serializable
@@ -46,15 +47,15 @@ data class ViewPagination(
 
     @Serializable
     enum class ComponentName(override val value: kotlin.String) : Value {
-        InternalSearch("internal search"),
-        RegionalPickup("regional pickup"),
+        @SerialName("internal search") InternalSearch("internal search"),
+        @SerialName("regional pickup") RegionalPickup("regional pickup"),
     }
     @Serializable
     enum class DataClassification(override val value: kotlin.String) : Value {
-        HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
-        HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
-        ProtectedHealthInformation("Protected Health Information"),
-        AnonymizedPersonalInformation("Anonymized Personal Information"),
+        @SerialName("Highly Private Embedded Personal Information") HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information") HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information") ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information") AnonymizedPersonalInformation("Anonymized Personal Information"),
     }
 
     /**
