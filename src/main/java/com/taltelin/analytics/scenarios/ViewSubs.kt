@@ -8,6 +8,7 @@ import com.taltelin.analytics.values.AppPageName
 import com.taltelin.analytics.values.Value
 import kotlinx.android.parcel.IgnoredOnParcel
 import kotlinx.android.parcel.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -35,6 +36,7 @@ data class ViewSubs(
      */
     @Serializable
     enum class ComponentName(override val value:String):Value{
+        @SerialName("substitutions")
         Substitutions("substitutions")
     }
 
@@ -43,9 +45,13 @@ data class ViewSubs(
      */
     @Serializable
     enum class DataClassification(override val value:String):Value{
+        @SerialName("Highly Private Embedded Personal Information")
         HighlyPrivateEmbeddedPersonalInformation("Highly Private Embedded Personal Information"),
+        @SerialName("Highly Private Linked Personal Information")
         HighlyPrivateLinkedPersonalInformation("Highly Private Linked Personal Information"),
+        @SerialName("Protected Health Information")
         ProtectedHealthInformation("Protected Health Information"),
+        @SerialName("Anonymized Personal Information")
         AnonymizedPersonalInformation("Anonymized Personal Information")
     }
 
