@@ -1641,6 +1641,8 @@ sealed class AppPageName(internal val value: String) : Parcelable {
                 SubsOverview,
                 SubsLinkExpired,
                 MyprescriptionsNewRx, MyprescriptionsTransferRx,
+                Myprescriptions,
+                MyprescriptionsGuestrefill,
                 MyprescriptionsPharmacyLocator,
                 MyprescriptionsPharmacyLocatorDetails,
                 MyprescriptionsSecurityQuestions,
