@@ -47,6 +47,10 @@ public abstract class Scanner<T> internal constructor(
      * Whether the session should start on the next ON_RESUME.
      */
     private var waitingToStart = false
+    /**
+     * Whether the session was started and has not been stopped since.
+     */
+    private var isScanning = false
 
     /**
      * Events from the capture session, like captures, starts, stops and errors.
@@ -82,6 +86,7 @@ public abstract class Scanner<T> internal constructor(
         // onResume.
         if (hasAttached) {
             captureSession.start()
+            isScanning = true
         } else {
             waitingToStart = true
         }
@@ -92,6 +97,8 @@ public abstract class Scanner<T> internal constructor(
      */
     public fun stop() {
         captureSession.stop()
+        isScanning = false
+        waitingToStart = false
     }
 
     /**
@@ -114,19 +121,21 @@ public abstract class Scanner<T> internal constructor(
         hasAttached = true
         if (waitingToStart) {
             captureSession.start()
+            isScanning = true
             waitingToStart = false
         }
     }
 
     /**
-     * On pause the session always stops and waitingToStart is set, so the next resume restarts
-     * scanning even if stop() was called before the pause.
+     * On pause the session always stops, and waitingToStart is set only if it was scanning, so
+     * the next resume restarts scanning only when it was running before the pause.
      */
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     private fun onPause() {
         hasAttached = false
         captureSession.stop()
-        waitingToStart = true
+        waitingToStart = waitingToStart || isScanning
+        isScanning = false
     }
 
     private fun handleScanMode() {
@@ -134,6 +143,7 @@ public abstract class Scanner<T> internal constructor(
         // scanning.
         if (captureConfig.scanMode == ScanMode.PauseOnScan) {
             captureSession.stop()
+            isScanning = false
         }
     }
 

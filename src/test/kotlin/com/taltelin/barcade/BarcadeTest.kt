@@ -13,6 +13,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.scandit.datacapture.core.data.FrameData
 import com.scandit.datacapture.core.source.Camera
+import com.scandit.datacapture.core.source.FrameSourceState
 import com.taltelin.barcade.demo.useDemoInDebug
 import com.taltelin.barcade.scannable.Barcode
 import com.taltelin.telemetry.Event
@@ -34,9 +35,10 @@ import org.robolectric.shadows.ShadowLooper
 class BarcadeTest {
 
     // The scanner's snackbar needs a Material theme, as the app's own theme gives it.
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+    private val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-        .setup().get()
+        .setup()
+    private val activity = controller.get()
     private val events = mutableListOf<Scanner.Event<Barcode>>()
 
     private fun show(scanner: Scanner<Barcode>) {
@@ -62,6 +64,19 @@ class BarcadeTest {
 
         assertEquals(listOf(Scanner.Event.Started), events)
         assertEquals(listOf<Event>(Scanner.Event.Started), recorded)
+    }
+
+    @Test
+    fun aStoppedScannerStaysStoppedWhenTheScreenIsPausedAndResumed() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val scanner = Barcade.buildBarcodeScanner(activity, Scanner.CaptureConfig(scanditKey = "unlicensed"))
+        show(scanner)
+        scanner.stop()
+
+        controller.pause().resume()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(FrameSourceState.OFF, Camera.getDefaultCamera()!!.currentState)
     }
 
     @Test
