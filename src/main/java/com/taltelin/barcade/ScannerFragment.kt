@@ -78,6 +78,12 @@ class ScannerFragment @PublishedApi internal constructor(): Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.layoutCapture.removeAllViews()
+        _binding = null
+    }
+
     private fun requestCameraPermission() {
         this.requestPermissions(arrayOf(cameraPermission), permissionRequestCode)
     }
