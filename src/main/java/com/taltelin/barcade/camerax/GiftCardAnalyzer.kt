@@ -34,6 +34,8 @@ class GiftCardAnalyzer : ImageAnalyzer<GiftCard> {
      */
     private val pinRegex = """((^\d{4}$)|(^pin.*\d{4}$))""".toRegex(RegexOption.IGNORE_CASE)
 
+    private val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
+
     private val _results = MutableLiveData<ImageAnalyzer.Result<GiftCard>>()
     override val results: LiveData<ImageAnalyzer.Result<GiftCard>> = _results
 
@@ -43,7 +45,6 @@ class GiftCardAnalyzer : ImageAnalyzer<GiftCard> {
         if (mediaImage != null) {
             val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
             val isLandscape = isLandscape(imageProxy)
-            val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
             recognizer.process(image)
                 .addOnSuccessListener { visionText ->
                     val giftCard = findGiftCard(visionText, isLandscape)
@@ -65,19 +66,21 @@ class GiftCardAnalyzer : ImageAnalyzer<GiftCard> {
     private fun findGiftCard(textBlob: Text, imageIsLandscape: Boolean): GiftCard? {
         // Serializes access to the candidate lists across recognition callbacks.
         synchronized(this) {
-            // Only the first block that matches any pattern is handled in a frame, and later
-            // blocks are ignored.
+            // A complete match ends the frame; a partial match ends it only when it yields a
+            // card, otherwise later blocks are still handled.
             textBlob.textBlocks.forEach { textBlock ->
                 combinedRegex.find(textBlock.text)?.let {
                     return handleCompleteMatch(it.value)
                 }
 
                 accountRegex.find(textBlock.text)?.let {
-                    return handleAccountNumberPartialMatch(it.value, textBlock, imageIsLandscape)
+                    handleAccountNumberPartialMatch(it.value, textBlock, imageIsLandscape)?.let { card -> return card }
+                    return@forEach
                 }
 
                 pinRegex.find(textBlock.text)?.let {
-                    return handlePinNumberPartialMatch(it.value, textBlock, imageIsLandscape)
+                    handlePinNumberPartialMatch(it.value, textBlock, imageIsLandscape)?.let { card -> return card }
+                    return@forEach
                 }
             }
         }
