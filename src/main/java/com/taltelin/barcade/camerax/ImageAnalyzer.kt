@@ -14,11 +14,15 @@ interface ImageAnalyzer<T>: ImageAnalysis.Analyzer {
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
         val useCase = builder.build()
 
-        // Each call creates its own single-thread executor, so analyze calls for this use case
+        // All use cases share one single-thread executor, so analyze calls for this use case
         // never overlap.
-        useCase.setAnalyzer(Executors.newSingleThreadExecutor(), this)
+        useCase.setAnalyzer(analysisExecutor, this)
 
         return useCase
+    }
+
+    companion object {
+        private val analysisExecutor = Executors.newSingleThreadExecutor()
     }
 
     private fun flip(analyzer: ImageAnalyzer<T>, size: Size): Size {
