@@ -22,7 +22,7 @@ class Barcode(initialValue: String, val symbology: Symbology) {
     }
 
     /**
-     * Equality needs both the padded value and the symbology to match; hashCode is not overridden.
+     * Equality needs both the padded value and the symbology to match; hashCode uses the same fields.
      */
     override fun equals(other: Any?): Boolean {
         return if (other !is Barcode) {
@@ -30,5 +30,9 @@ class Barcode(initialValue: String, val symbology: Symbology) {
         } else {
             other.value == value && other.symbology == symbology
         }
+    }
+
+    override fun hashCode(): Int {
+        return 31 * value.hashCode() + symbology.hashCode()
     }
 }
