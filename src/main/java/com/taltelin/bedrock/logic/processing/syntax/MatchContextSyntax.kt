@@ -11,8 +11,8 @@ open class MatchContextSyntax<Context, In, Out>(
      */
     inline fun <reified T> typeCast(noinline action: (context: Context, input: T) -> Out) {
         // The action cast is unchecked; the is T condition guards the real call.
-        this@MatchContextSyntax.ruleset?.addRule({ context, _ ->
-            (evalProperty?.get(context) ?: context) is T
+        this@MatchContextSyntax.ruleset?.addRule({ context, input ->
+            (evalProperty?.get(context) ?: context) is T && input is T
         }, action as (Context, In) -> Out)
     }
 }
