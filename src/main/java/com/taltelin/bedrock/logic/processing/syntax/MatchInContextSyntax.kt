@@ -12,6 +12,8 @@ open class MatchInContextSyntax<Context, In, Out>(
     inline fun <reified T> typeCast(noinline action: (context: Context, input: T) -> Out) {
         this@MatchInContextSyntax.ruleset?.addRule({ _, input ->
             (evalProperty?.get(input) ?: input) is T
-        }, action as (Context, In) -> Out)
+        }, { context: Context, input: In ->
+            action(context, (evalProperty?.get(input) ?: input) as T)
+        })
     }
 }

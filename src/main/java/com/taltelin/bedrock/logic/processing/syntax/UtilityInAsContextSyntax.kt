@@ -23,8 +23,8 @@ open class UtilityInAsContextSyntax<In, Out>(evalProperty: KProperty1<In, *>? = 
     }
 
     /**
-     * Same match as type, but the action runs with the input cast to T, so the matched value and
-     * the cast receiver should be the same object.
+     * Same match as type, but the action runs with the matched value (the property's, else the
+     * input) cast to T.
      */
     inline fun <reified T> typeCast(noinline action: T.() -> Out) {
         ruleset?.addRule({
@@ -32,7 +32,7 @@ open class UtilityInAsContextSyntax<In, Out>(evalProperty: KProperty1<In, *>? = 
                 is T -> true
                 else -> false
             }
-        }, action as In.() -> Out)
+        }, { ((evalProperty?.get(this) ?: this) as T).action() })
     }
 
 

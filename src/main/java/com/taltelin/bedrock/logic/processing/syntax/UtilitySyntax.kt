@@ -18,8 +18,8 @@ open class UtilitySyntax<In, Out>(evalProperty: KProperty1<In, *>? = null) : Bas
     }
 
     /**
-     * T is bounded by In, so the action's receiver is a subtype of the rule input. The cast is
-     * only sound when evalProperty is absent or returns the input itself.
+     * T is bounded by In, so the action's receiver is a subtype of the rule input. The receiver is
+     * the matched value: the property's, else the input.
      */
     inline fun <reified T: In> typeCast(noinline action: T.() -> Out) {
         ruleset?.addRule({
@@ -27,7 +27,7 @@ open class UtilitySyntax<In, Out>(evalProperty: KProperty1<In, *>? = null) : Bas
                 is T -> true
                 else -> false
             }
-        }, action as In.() -> Out)
+        }, { ((evalProperty?.get(this) ?: this) as T).action() })
     }
 
 
