@@ -21,9 +21,10 @@ fun <K, V> Box<MutableMap<K, V>>.rename(nameChange: Pair<K, K>) = apply {
     val (oldKey, newKey) = nameChange
     value.run {
         if (containsKey(oldKey)) {
-            // Put runs before remove, so renaming a key to itself removes it entirely.
-            put(newKey, getValue(oldKey))
+            // Remove runs before put, so renaming a key to itself keeps its value.
+            val oldValue = getValue(oldKey)
             remove(oldKey)
+            put(newKey, oldValue)
         }
     }
 }
