@@ -41,8 +41,7 @@ open class ConfigProperty<T>(initialValue: T) : ObservableProperty<T>(initialVal
      *
      * @param block
      */
-    override fun configure(block: Configures<T>.(T) -> Unit) = synchronized(this) { value }
-        .run { configure(this, block) }
+    override fun configure(block: Configures<T>.(T) -> Unit) = synchronized(this) { configure(value, block) }
 
     /**
      * Configure Self with Configures interface as [Configures]
@@ -58,10 +57,9 @@ open class ConfigProperty<T>(initialValue: T) : ObservableProperty<T>(initialVal
     }.run {
         // The block edits a working copy, and the property is written once at the end while
         // holding the lock.
-        this.configBlock(configuration)
-        // The lock is not held while the block runs, so a concurrent write made during that time
-        // is overwritten.
+        // The lock is held while the block runs, so a concurrent write waits until it finishes.
         synchronized(this@ConfigProperty) {
+            this.configBlock(configuration)
             this@ConfigProperty.value = configuration
         }
     }
