@@ -40,4 +40,14 @@ class ModelTest {
         assertEquals(42, number.instance)
         assertEquals(InvalidReason.TransmutationNotFound, (unknown.state as AlchemyState.Invalid).reason)
     }
+
+    @Test
+    fun alchemistFallsBackOnlyToATransmutationIntoTheRequestedType() {
+        val alchemist = Alchemist()
+        alchemist[String::class to Int::class] = { Transmute(it.value.toInt()) }
+
+        val flag = alchemist.transmute("42", Boolean::class)
+
+        assertEquals(InvalidReason.TransmutationNotFound, (flag.state as AlchemyState.Invalid).reason)
+    }
 }

@@ -78,12 +78,15 @@ class Alchemist {
         var result: To? = null
         var alchemyState: AlchemyState? = null
         get(key).run {
-            // The fallback checks only source classes, so a single match can be chosen even if its
-            // target class differs from the requested one.
+            // The fallback checks source classes and requires the target class to be the requested
+            // one or one of its subclasses.
             if (this == null) {
                 // fall back to the single transmutation whose source class accepts [from]
                 val pairs = transmutations
-                    .filter { mapped -> isAssignableFrom(from, mapped.key.first) }
+                    .filter { mapped ->
+                        isAssignableFrom(from, mapped.key.first) &&
+                            key.second.javaObjectType.isAssignableFrom(mapped.key.second.javaObjectType)
+                    }
                     .keys.toList()
                 // With more than one candidate nothing is chosen, so the result never depends on
                 // map iteration order.
