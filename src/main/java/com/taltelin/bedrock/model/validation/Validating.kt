@@ -38,7 +38,7 @@ interface Validating<out T> {
      * a [ValidationFailure] is thrown instead.
      */
     fun <R> ensureValid(block: () -> R): R =
-        block().takeIf { isValid() } ?: throw ValidationFailure()
+        (if (isValid()) block() else null) ?: throw ValidationFailure()
 
     /**
      * Indicates that a live validation was failed
