@@ -64,7 +64,7 @@ abstract class CuckooRepository(
     }
 
     fun resetOneTimeMocks() {
-        fulfilledOneTimeMocks.clear()
+        synchronized(fulfilledOneTimeMocks) { fulfilledOneTimeMocks.clear() }
     }
 
     private fun deconstructUrl(url: String): Pair<String, Parameters> {
@@ -91,7 +91,14 @@ abstract class CuckooRepository(
             }
             // Any failure, including a missing JSON file or an unparseable URL, makes the lookup
             // return null.
-            LookupResult(mock, readJson("cuckoo/$jsonFilePath.json"))
+            val json = kotlin.runCatching { readJson("cuckoo/$jsonFilePath.json") }
+                .onFailure {
+                    conditionalMock?.let { (matched, _) ->
+                        synchronized(fulfilledOneTimeMocks) { fulfilledOneTimeMocks.remove(matched.id) }
+                    }
+                }
+                .getOrThrow()
+            LookupResult(mock, json)
         } catch (e: Throwable) {
             null
         }
@@ -100,7 +107,7 @@ abstract class CuckooRepository(
         configuration: Cuckoo.Configuration,
         url: String,
     ): ConditionalMock? =
-        kotlin.runCatching {
+        kotlin.runCatching { synchronized(fulfilledOneTimeMocks) {
             // Set when any enabled mock is one-time; the matched mock is then recorded as fulfilled
             var hasOneTimeMock = false
             // The filter also skips one-time mocks already fulfilled until resetOneTimeMocks
@@ -129,7 +136,7 @@ abstract class CuckooRepository(
                         fulfilledOneTimeMocks.add(conditionalMock.id)
                     }
                 }
-        }.getOrNull()
+        } }.getOrNull()
 
     private fun lookupAsRepathMock(
         configuration: Cuckoo.Configuration,
