@@ -108,7 +108,9 @@ internal class AccordionAdapter(
         // it again without this would throw.
         holder.sectionView.removeAllViews()
         // The body view stays in this holder's layout until another bind removes it.
-        holder.sectionView.addView(sectionList[holder.adapterPosition].second)
+        val bodyView = sectionList[holder.adapterPosition].second
+        (bodyView.parent as? ViewGroup)?.removeView(bodyView)
+        holder.sectionView.addView(bodyView)
         // Every bind starts collapsed, so expanded state does not carry across recycled holders.
         holder.sectionView.gone()
         holder.isAccordionExpanded = false
