@@ -47,7 +47,9 @@ class CarouselAdapter(private val context: Context) :
         holder.item.removeAllViews()
         // getOrNull adds nothing for an out-of-range position. Each supplied View can sit in only
         // one row at a time.
-        holder.item.addView(itemViewList?.getOrNull(position))
+        val itemView = itemViewList?.getOrNull(position)
+        (itemView?.parent as? ViewGroup)?.removeView(itemView)
+        holder.item.addView(itemView)
         holder.item.setOnClickListener {
             listener?.onItemClicked(position)
             clickListener?.invoke(position)
