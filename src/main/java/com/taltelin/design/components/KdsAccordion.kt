@@ -66,6 +66,7 @@ class KdsAccordion @JvmOverloads constructor(
         singleSectionExpanded = styleable.getBoolean(R.styleable.KdsAccordion_singleSectionExpanded, false)
         shouldShowBorder = styleable.getBoolean(R.styleable.KdsAccordion_shouldShowBorder, true)
         boldHeader = styleable.getBoolean(R.styleable.KdsAccordion_boldHeader, false)
+        styleable.recycle()
     }
 
     fun performSectionClick(pos: Int) {

@@ -200,6 +200,7 @@ public class KdsBadgeIcon @JvmOverloads constructor(
             // overrides the one the INVERSE icon flavor sets.
             iconFlavor = getInt(R.styleable.KdsBadgeIcon_iconFlavor, SUBDUED)
             badgeFlavor = getInt(R.styleable.KdsBadgeIcon_badgeFlavor, SUBDUED)
+            recycle()
         }
     }
 

@@ -32,6 +32,7 @@ class ProductPriceView(
                 ComponentSize.COMPACT
             else
                 ComponentSize.STANDARD
+        typedArray.recycle()
     }
 
     /**

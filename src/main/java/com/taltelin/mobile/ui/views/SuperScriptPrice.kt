@@ -28,6 +28,7 @@ class SuperScriptPrice(context: Context, attrs: AttributeSet?) :
             R.styleable.SuperScriptPrice_price,
             0.0f
         )
+        typedArray.recycle()
         setPrice(priceValue)
     }
 
