@@ -61,15 +61,16 @@ class KdsFavorite(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         setPadding(padding, padding, padding, padding)
         scaleType = ScaleType.FIT_CENTER
         setContentDescription()
-        toggleDrawable()
         setBackgroundColor(transparentColor)
+        toggleDrawable()
         setOnClickListener {
             toggle()
         }
         // Runs last because setClickable is overridden to touch background alpha, which needs the
         // background set just above.
-        isClickable = context.theme.obtainStyledAttributes(attrs, R.styleable.KdsFavorite, 0, 0)
-            .getBoolean(R.styleable.KdsFavorite_android_clickable, true)
+        val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.KdsFavorite, 0, 0)
+        isClickable = typedArray.getBoolean(R.styleable.KdsFavorite_android_clickable, true)
+        typedArray.recycle()
     }
 
     /**
