@@ -75,13 +75,13 @@ class KdsImageViewer(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         // attached, each resetting zoom.
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(pos: Int) {
-                // childCount counts currently attached pages rather than adapter items, so
-                // positions beyond the attached children are skipped.
-                if (pos < viewPager.childCount) {
-                    if (pos != -1) {
+                // Child order does not follow adapter positions, so every attached page is reset,
+                // including the selected one.
+                if (pos != -1) {
+                    for (i in 0 until viewPager.childCount) {
                         // Assumes every page view is a ZoomImageViewer, as the full screen adapter
                         // builds them; resets zoom so a revisited page opens unzoomed.
-                        val child = viewPager.getChildAt(pos) as ZoomImageViewer
+                        val child = viewPager.getChildAt(i) as ZoomImageViewer
                         child.resetZoom()
                     }
                 }
