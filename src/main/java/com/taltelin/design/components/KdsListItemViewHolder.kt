@@ -50,9 +50,11 @@ open class KdsListItemViewHolder(
             subTitleView.text = item.subTitle
             metadataView?.text = item.metaData
             if (item.accessibilityDelegate != null) {
-                // The delegate is only set, never cleared, so a recycled view keeps a delegate
-                // from an earlier item.
+                // The delegate is cleared for items without one, so a recycled view does not keep
+                // a delegate from an earlier item.
                 ViewCompat.setAccessibilityDelegate(view, item.accessibilityDelegate)
+            } else {
+                ViewCompat.setAccessibilityDelegate(view, null)
             }
         }
         // Must run after the badge text is set, since the description is formatted from that text.
