@@ -133,6 +133,7 @@ class KdsLoadingIndicatorCircular @JvmOverloads constructor(
                 a.resources.getDimension(R.dimen.kds_space_32).toInt()
             }
         }
+        a.recycle()
         // The spinner is kept square: width and height both take the size picked above.
         val layoutParams = findViewById<ProgressBar>(R.id.kds_progress_bar_circular).layoutParams
         layoutParams.height = height
