@@ -54,10 +54,13 @@ class KdsMapViewer @JvmOverloads constructor(
         mInflater.inflate(R.layout.kds_map_view, this, true)
         // The map lives in a fragment added to the host activity, so this view only works when its
         // context is an AppCompatActivity; any other context fails the cast.
-        val mapFragment = SupportMapFragment.newInstance()
-        ((getContext()) as AppCompatActivity).supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, mapFragment)
-            .commit()
+        val fragmentManager = ((getContext()) as AppCompatActivity).supportFragmentManager
+        val mapFragment = (fragmentManager.findFragmentById(R.id.fragment_container) as? SupportMapFragment)?.takeIf { it.view == null }
+            ?: SupportMapFragment.newInstance().also {
+                fragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, it)
+                    .commit()
+            }
         // Cluster setup waits until the map is ready; data passed before then is dropped because
         // clusterManager is still null.
         mapFragment.getMapAsync(this)
@@ -73,8 +76,8 @@ class KdsMapViewer @JvmOverloads constructor(
         clusterManager!!.renderer = markerClusterRenderer
         googleMap.setOnCameraIdleListener(clusterManager)
         googleMap.setOnMarkerClickListener(clusterManager)
-        // Listeners are copied here only once, so a listener set after the map is ready never
-        // reaches the renderer.
+        // Listeners set before the map is ready are copied here; later ones are passed on by
+        // their setters.
         markerClusterRenderer?.setClusterClickListener(clusterClickListener)
         markerClusterRenderer?.setClusterItemClickListener(clusterItemClickListener)
         markerClusterRenderer?.setMapClickListener(onMapClickListener)
@@ -83,18 +86,22 @@ class KdsMapViewer @JvmOverloads constructor(
 
     fun setOnClusterClickListener(clusterClickListener: ClusterManager.OnClusterClickListener<LocationItem>?) {
         this.clusterClickListener = clusterClickListener
+        markerClusterRenderer?.setClusterClickListener(clusterClickListener)
     }
 
     fun setOnClusterItemClickListener(clusterItemClickListener: ClusterManager.OnClusterItemClickListener<LocationItem>?) {
         this.clusterItemClickListener = clusterItemClickListener
+        markerClusterRenderer?.setClusterItemClickListener(clusterItemClickListener)
     }
 
     fun setOnMapClickListener(mapClickListener: GoogleMap.OnMapClickListener?) {
         onMapClickListener = mapClickListener
+        markerClusterRenderer?.setMapClickListener(mapClickListener)
     }
 
     fun setOnCustomMarkerClickListener(customMarkerClickListener: MarkerClusterRenderer.CustomMarkerClickListener?) {
         this.customMarkerClickListener = customMarkerClickListener
+        markerClusterRenderer?.setCustomMarkerClickListener(customMarkerClickListener)
     }
 
     fun setMapReadyCallback(onMapReadyCallback: OnMapReadyCallback) {
