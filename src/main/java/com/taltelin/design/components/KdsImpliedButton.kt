@@ -45,7 +45,7 @@ class KdsImpliedButton @JvmOverloads constructor(
             field = value
             // The form drawable must be a LayerDrawable or the cast throws; only layer 0 is
             // recolored, and only if it is a GradientDrawable.
-            var kdsImpliedButtonForm = this.getDrawable(R.drawable.kds_implied_button_form)
+            var kdsImpliedButtonForm = this.getDrawable(R.drawable.kds_implied_button_form)?.mutate()
             val pressedLayerDrawable = kdsImpliedButtonForm as LayerDrawable
             (pressedLayerDrawable.getDrawable(0) as? GradientDrawable)?.setColor(value)
             val defaultBackground = GradientDrawable().apply {

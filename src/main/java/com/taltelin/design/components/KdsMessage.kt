@@ -548,9 +548,9 @@ class KdsMessage : ConstraintLayout {
 
     private fun setUpMessageStyle(@AttrRes backgroundColorRes: Int, @AttrRes strokeColorRes: Int) {
         // Only recolours a LayerDrawable whose layer 0 and layer 1 are GradientDrawables; any
-        // other background is left as it is, and the drawable is changed in place, so every view
-        // sharing that drawable instance is affected.
-        findViewById<ConstraintLayout>(R.id.cl_validation).background.let { background ->
+        // other background is left as it is, and the drawable is mutated first, so the colours
+        // stay with this view only.
+        findViewById<ConstraintLayout>(R.id.cl_validation).background?.mutate().let { background ->
             (background as? LayerDrawable)?.let { layers ->
                 (layers.getDrawable(0) as? GradientDrawable)?.setColor(
                     context.resolveColorAttribute(backgroundColorRes)

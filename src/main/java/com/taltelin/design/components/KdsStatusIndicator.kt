@@ -74,7 +74,7 @@ class KdsStatusIndicator @JvmOverloads constructor(
         val resSet = getResSet(status)
         // The icon background is expected to be a layer list with the fill shape at index 0 and
         // the border shape at index 1; any other drawable is left unchanged.
-        val statusIcon = status_icon.background as? LayerDrawable
+        val statusIcon = status_icon.background?.mutate() as? LayerDrawable
         (statusIcon?.getDrawable(0) as? GradientDrawable)?.setColor(
             context.resolveColorAttribute(resSet.first)
         )
