@@ -63,10 +63,8 @@ class KdsMultiLevelAccordion : LinearLayout, MultiLevelAccordionAdapter.OnSectio
             0
         )
 
-        // The styleable index is taken from KdsAccordion while the array was obtained for
-        // KdsMultiLevelAccordion, so both declarations must keep this attribute at the same index.
         singleSectionExpanded = kdsFilterableAccordion.getBoolean(
-            R.styleable.KdsAccordion_singleSectionExpanded,
+            R.styleable.KdsMultiLevelAccordion_singleSectionExpanded,
             true
         )
 
@@ -74,6 +72,7 @@ class KdsMultiLevelAccordion : LinearLayout, MultiLevelAccordionAdapter.OnSectio
             R.styleable.KdsMultiLevelAccordion_countSubItems,
             false
         )
+        kdsFilterableAccordion.recycle()
 
         // The adapter is built last, after the XML attributes are read, so it starts with their
         // values. singleSelection is still its default of true at this point.
