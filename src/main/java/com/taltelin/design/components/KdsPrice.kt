@@ -157,7 +157,7 @@ class KdsPrice : LinearLayout {
             field = value
             findViewById<KdsPriceSingleLine>(R.id.price_single_line).visibility =
                 if (unitPriceOnly) View.GONE else View.VISIBLE
-            if (value) findViewById<TextView>(R.id.tv_price_per_unit).visibility
+            if (value) pricePerUnitVisibility = true
         }
 
     /**
@@ -216,6 +216,7 @@ class KdsPrice : LinearLayout {
         textColor = a.getColorStateList(R.styleable.KdsPrice_android_textColor)
             ?: ColorStateList.valueOf(context.resolveColorAttribute(R.attr.inkDefault))
         unitPriceOnly = a.getBoolean(R.styleable.KdsPrice_unitPriceOnly, false)
+        a.recycle()
     }
 
     // region Public Methods
