@@ -16,26 +16,26 @@ data class KdsPriceModel
      *
      * @return return the generated price
      */
-    val displayPrice: String?,
+    var displayPrice: String?,
     /**
      * This part is everything left of the . located in the double.
      *
      * @return return integer part of the string
      */
-    val priceInt: String? = null,
+    var priceInt: String? = null,
     /**
      * This part is everything right of the . located in the double.
      *
      * @return return decimal part of the string
      */
-    val priceDecimal: String? = null
+    var priceDecimal: String? = null
 
 ) {
 
     /**
      * This method takes in a double, and will process the string that is displayed to account for
-     * decimal value. The integer and decimal parts are built into a copy of this model, which is
-     * not kept; this instance is left unchanged.
+     * decimal value. The display price and the integer and decimal parts are stored in this
+     * model.
      *
      * @param price is the value passed in that is converted to int and decimal
      */
@@ -45,17 +45,19 @@ data class KdsPriceModel
         // The format always ends in two fraction digits, so the last two characters are the cents:
         // "$3.50" gives "50".
         val decimal = formattedString.substring(formattedString.length - 2)
-        copy(formattedString, integer, decimal)
+        displayPrice = formattedString
+        priceInt = integer
+        priceDecimal = decimal
     }
 
     /**
-     * This method takes in a string and builds a copy of this model with that string as the
-     * display price. The copy is not kept; this instance is left unchanged.
+     * This method takes in a string and stores that string as the display price of this
+     * model.
      *
      * @param price is the value passed in a string value to be set as the display price
      */
     fun setPrice(price: String) {
-        copy(displayPrice = price)
+        displayPrice = price
     }
 
     companion object {
