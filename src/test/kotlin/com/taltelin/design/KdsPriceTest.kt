@@ -1,6 +1,7 @@
 package com.taltelin.design
 
 import android.app.Application
+import android.graphics.Paint
 import android.view.ContextThemeWrapper
 import android.widget.TextView
 import com.taltelin.design.components.KdsPrice
@@ -28,5 +29,14 @@ class KdsPriceTest {
         assertEquals("1", dollars.text.toString())
         assertEquals("00", cents.text.toString())
         assertTrue("${cents.textSize} < ${dollars.textSize}", cents.textSize < dollars.textSize)
+    }
+
+    /** Clearing the promotion removes only the strike-through; the price text stays anti-aliased. */
+    @Test
+    fun theStandardPriceStaysAntiAliased() {
+        val price = KdsPrice(context).apply { setPrice(1.0) }
+        val text = price.findViewById<TextView>(R.id.tv_price)
+
+        assertTrue(text.paintFlags and Paint.ANTI_ALIAS_FLAG != 0)
     }
 }

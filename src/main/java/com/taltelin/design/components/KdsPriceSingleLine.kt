@@ -112,9 +112,8 @@ class KdsPriceSingleLine : ConstraintLayout {
                 tv_promotional_price.gone()
                 tv_price.visibility = if (!isSuperScriptStyle) View.VISIBLE else View.GONE
                 displayStandardPrice()
-                // Setting the flags to 0 clears every paint flag on tv_price, not only the
-                // strike-through added above.
-                tv_price.paintFlags = 0
+                // Only the strike-through added above is cleared; the other paint flags stay.
+                tv_price.paintFlags = tv_price.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 // Without a promotion the standard price goes back to the medium sans-serif face.
                 tv_price.typeface = Typeface.create(SANS_SERIF_MED, Typeface.NORMAL)
             }
@@ -192,7 +191,7 @@ class KdsPriceSingleLine : ConstraintLayout {
 
     private var priceSize = textSizeSmall
     private var priceIntSize = textSizeExtraLarge
-    private var priceSuperScriptSize = textSizeBodyLarge
+    private var priceSuperScriptSize = textSizeLarge
     private var standardPriceSize = textSizeBodyLarge
 
     private val priceDollarSign = resources.getText(R.string.kds_price_sign)
@@ -234,7 +233,7 @@ class KdsPriceSingleLine : ConstraintLayout {
         configureSuperScriptPriceSize()
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.KdsPrice, 0, 0
+            R.styleable.KdsPriceSingleLine, 0, 0
         )
         // The setter only restyles when the value differs from its current field, which starts as
         // false, so an XML value of false would skip styling; the explicit call below applies the
@@ -248,6 +247,7 @@ class KdsPriceSingleLine : ConstraintLayout {
             typedArray.getBoolean(R.styleable.KdsPriceSingleLine_promotionalPriceVisibility, false)
         aboutEachVisibility =
             typedArray.getBoolean(R.styleable.KdsPriceSingleLine_aboutEachVisibility, false)
+        typedArray.recycle()
     }
 
     /**
