@@ -90,6 +90,7 @@ class KdsRatingBar : ConstraintLayout {
         set(value) {
             field = value
             configureKdsRatingMode()
+            configureSpacing()
             // Re-assigning the rate redraws the stars and text for the new mode. Entering
             // interactive mode rounds a fractional rate up.
             rate = rate
@@ -113,7 +114,7 @@ class KdsRatingBar : ConstraintLayout {
                 )
             )
             findViewById<TextView>(R.id.tv_number_of_reviews).importantForAccessibility =
-                IMPORTANT_FOR_ACCESSIBILITY_NO
+                if (value && findViewById<TextView>(R.id.tv_number_of_reviews).hasOnClickListeners()) IMPORTANT_FOR_ACCESSIBILITY_YES else IMPORTANT_FOR_ACCESSIBILITY_NO
         }
 
     constructor(context: Context) : this(context, null)
@@ -368,12 +369,12 @@ class KdsRatingBar : ConstraintLayout {
      */
     fun setOnRateClickedListener(customClickListener: ((position: Int, rate: Float) -> Unit)?) {
         clickCallback = customClickListener
-        // Sets star listeners even in read-only mode. The selected rate is applied before the
+        // Sets star listeners only in interactive mode. The selected rate is applied before the
         // callback runs, so the callback receives the rounded value.
         ratingList.forEachIndexed { index, it ->
-            it.setOnClickListener {
+            if (this.mode == KdsRatingMode.INTERACTIVE) it.setOnClickListener {
                 rate = (index + 1).toFloat()
-                customClickListener?.invoke(index + 1, rate)
+                clickCallback?.invoke(index + 1, rate)
             }
         }
     }
