@@ -29,6 +29,7 @@ public class KdsRatingSingle : AppCompatImageView {
     public var mode: KdsRatingMode = READ_ONLY
         set(value) {
             field = value
+            if (value == INTERACTIVE) isClickable = true
             configureRatingMode()
         }
 
@@ -64,8 +65,8 @@ public class KdsRatingSingle : AppCompatImageView {
         val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.KdsRatingSingle,
-            0,
-            defStyleAttr
+            defStyleAttr,
+            0
         )
 
         // An unknown ratingMode code falls back to the current mode instead of failing.
