@@ -247,8 +247,8 @@ class KdsSeekBarFreeForm : ConstraintLayout {
             field = value
             if (value) {
                 findViewById<EditText>(R.id.seekbar_free_form_precision_entry).apply {
-                    // The initial value should be the min
-                    setText(rangeMin.toString())
+                    // The initial value should be the current value
+                    setText(currentValue.toString())
                     visible()
                     // Placing the cursor at the end on tap lets digits be appended or deleted
                     // without manual cursor moves.
@@ -445,7 +445,7 @@ class KdsSeekBarFreeForm : ConstraintLayout {
                 }
             } else {
                 findViewById<IndicatorSeekBar>(R.id.seekbar_free_form_bar).apply {
-                    progress = curValue - 1
+                    this@KdsSeekBarFreeForm.currentValue = curValue - 1
                     // A new Handler is created on each press and kept in indicatorHandler, so
                     // onDetachedFromWindow can stop the most recent indicator animation.
                     indicatorHandler = Handler()
@@ -491,7 +491,7 @@ class KdsSeekBarFreeForm : ConstraintLayout {
                 }
             } else {
                 findViewById<IndicatorSeekBar>(R.id.seekbar_free_form_bar).apply {
-                    progress = curValue + 1
+                    this@KdsSeekBarFreeForm.currentValue = curValue + 1
                     indicatorHandler = Handler()
                     animateIndicator(thumbLocationX, indicatorHandler!!)
                 }
@@ -546,8 +546,9 @@ class KdsSeekBarFreeForm : ConstraintLayout {
                 }
             }
         } else {
-            // Events of any other type also hide the keyboard for a non-null child.
-            if (child != null) {
+            // Events of any other type also hide the keyboard for a non-null child while the
+            // precision field is not being edited.
+            if (child != null && !findViewById<EditText>(R.id.seekbar_free_form_precision_entry).isFocused) {
                 hideKeyboardFrom(context, child)
             }
         }
@@ -572,6 +573,7 @@ class KdsSeekBarFreeForm : ConstraintLayout {
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         // The alpha and enabled state are set together for every child. The disabled alpha comes
         // from the kds_opacity_disabled dimension, and the enabled alpha is fully opaque.
         if (!enabled) {
