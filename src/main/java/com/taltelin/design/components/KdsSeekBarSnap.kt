@@ -69,19 +69,19 @@ class KdsSeekBarSnap : ConstraintLayout {
 
     var snapCount: Int = SNAP_COUNT_DEFAULT
         set(value) {
-            // Values above SEEKBAR_SNAP_COUNT_MAX (12) are clamped to it; nothing raises a count
-            // below 2, so a count of 1 divides by zero on the next line.
+            // Values above SEEKBAR_SNAP_COUNT_MAX (12) are clamped to it; a count below 2 has no
+            // step, so at most the rangeMin entry is listed.
             field = if (value > seekBarSnapCountMax) seekBarSnapCountMax else value
             findViewById<IndicatorSeekBar>(R.id.kdsSeekBarSnap).apply {
                 tickCount = field
-                // Integer division, so the step rounds down: range 0..10 with 4 snaps gives 10 / 3
-                // = 3 and values 0, 3, 6, 9, leaving rangeMax itself unlisted.
-                val snapIncrement = (rangeMax - rangeMin) / (field - 1)
+                // The step is fractional and each value is rounded: range 0..10 with 4 snaps gives
+                // values 0, 3, 7, 10, matching the slider ticks.
+                val snapIncrement = if (field > 1) (rangeMax - rangeMin).toFloat() / (field - 1) else 0f
 
-                // Entries are appended without clearing, so each assignment adds a further set of
-                // snap values to the spinner list.
+                // The list is cleared first, so each assignment replaces the previous snap values.
+                snapValues.clear()
                 repeat(field) {
-                    val nextValue = (rangeMin + (it * snapIncrement)).toString()
+                    val nextValue = (rangeMin + Math.round(it * snapIncrement)).toString()
                     snapValues.add(nextValue)
                 }
             }
@@ -179,6 +179,8 @@ class KdsSeekBarSnap : ConstraintLayout {
         findViewById<KdsSpinner>(R.id.kdsSeekBarSnapSpinner)
             .apply {
                 itemsArray = snapValues
+                // Starts on the current value, so the spinner's first selection changes nothing.
+                setSelection(snapValues.indexOfFirst { it.toString() == currentValue.toString() }.coerceAtLeast(0))
                 visible()
             }
     }
@@ -188,6 +190,7 @@ class KdsSeekBarSnap : ConstraintLayout {
      * whether the child takes input.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         if (!enabled) {
             findViewById<IndicatorSeekBar>(R.id.kdsSeekBarSnap).apply {
                 alpha = disabledOpacity.float
@@ -273,10 +276,13 @@ class KdsSeekBarSnap : ConstraintLayout {
 
         val spinnerListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Moves the thumb only; currentValue and the listener are not updated from spinner
-                // selections.
+                // Moves the thumb, and updates currentValue and the listener when the value changes.
                 val result = snapValues[position].toString().toFloat()
                 findViewById<IndicatorSeekBar>(R.id.kdsSeekBarSnap).setProgress(result)
+                if (result.toInt() != currentValue) {
+                    currentValue = result.toInt()
+                    listener?.onSeekProgressChange(currentValue)
+                }
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 // With no selection the thumb falls back to the low end of the range.
