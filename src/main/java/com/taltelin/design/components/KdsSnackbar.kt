@@ -39,6 +39,15 @@ class KdsSnackbar(
     init {
         // Registers this object so dismissSnackbar runs on the owner's ON_PAUSE.
         owner.lifecycle.addObserver(this)
+        snackbar.addCallback(object : Snackbar.Callback() {
+            override fun onShown(sb: Snackbar?) {
+                owner.lifecycle.addObserver(this@KdsSnackbar)
+            }
+
+            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                owner.lifecycle.removeObserver(this@KdsSnackbar)
+            }
+        })
 
         snackbar.view.setBackgroundColor(view.context.resolveColorAttribute(R.attr.inkDefault))
         // Restyled through the snackbar's internal text view id, which is why RestrictedApi is
