@@ -82,7 +82,7 @@ open class KdsStatefulButton : FrameLayout {
                     findViewById<ImageView>(R.id.kds_button_icon).gone()
                 }
 
-                if (kdsButtonTrailingIcon != null) {
+                if (kdsButtonTrailingIcon != null && !kdsButtonText.isNullOrBlank()) {
                     findViewById<ImageView>(R.id.kds_button_trailing_icon).visible()
                 } else {
                     findViewById<ImageView>(R.id.kds_button_trailing_icon).gone()
@@ -250,6 +250,7 @@ open class KdsStatefulButton : FrameLayout {
         findViewById<ConstraintLayout>(R.id.kds_button_root_view).background.alpha = (255 * alpha).toInt()
         findViewById<TextView>(R.id.kds_button_text).alpha = alpha
         findViewById<ImageView>(R.id.kds_button_icon).alpha = alpha
+        findViewById<ImageView>(R.id.kds_button_trailing_icon).alpha = alpha
     }
 
     /**
@@ -418,10 +419,10 @@ open class KdsStatefulButton : FrameLayout {
         // This runs last among the states and resets isLoading to false through the indicatorMode
         // setter.
         indicatorMode = styledAttributes.getBoolean(R.styleable.KdsStatefulButton_indicatorMode, false)
-        // The XML content description is read after the text setter, so the description generated
-        // there is not replaced here. The stored value only affects later changes.
+        // The XML content description is read after the text setter, and replaces the description
+        // generated there. The stored value also affects later changes.
         if (!styledAttributes.getString(R.styleable.KdsStatefulButton_android_contentDescription).isNullOrBlank()) {
-            contentDes = styledAttributes.getString(
+            contentDescription = styledAttributes.getString(
                 R.styleable
                     .KdsStatefulButton_android_contentDescription
             )
@@ -563,6 +564,6 @@ open class KdsStatefulButton : FrameLayout {
  * Lets layouts bind the button text through the app:kdsButtonText attribute.
  */
 @BindingAdapter("app:kdsButtonText")
-fun KdsStatefulButton.setButtonText(buttonText: String) {
+fun KdsStatefulButton.setButtonText(buttonText: String?) {
     kdsButtonText = buttonText
 }
