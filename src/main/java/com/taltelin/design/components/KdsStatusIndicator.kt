@@ -33,6 +33,7 @@ class KdsStatusIndicator @JvmOverloads constructor(
             // The content description follows the visible text so accessibility services read the
             // same label.
             view_container.contentDescription = value
+            if (value.isNullOrBlank()) configureIndicatorStatus(status)
         }
 
     var status: Status = Status.COMPLETE
