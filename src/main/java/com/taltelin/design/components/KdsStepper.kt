@@ -135,10 +135,10 @@ class KdsStepper : ConstraintLayout {
                 },
             )
             setStepperStyle(styledAttributes.getInt(R.styleable.KdsStepper_stepperStyle, 0))
-            // These two calls overwrite any increment or decrement content descriptions read from
-            // XML above, so the XML values have no lasting effect.
-            setDecrementButtonContentDescription(context.getString(R.string.decrease_quantity))
-            setIncrementButtonContentDescription(context.getString(R.string.increase_quantity))
+            // These two calls apply the default increment or decrement content descriptions only
+            // when none were read from XML above.
+            setDecrementButtonContentDescription(decrementButtonContentDescription.ifEmpty { context.getString(R.string.decrease_quantity) })
+            setIncrementButtonContentDescription(incrementButtonContentDescription.ifEmpty { context.getString(R.string.increase_quantity) })
             setUpListener()
 
             clearFocus()
@@ -596,10 +596,10 @@ class KdsStepper : ConstraintLayout {
                 if (findViewById<ImageButton>(R.id.decrementButton).drawable == destructiveDrawable) {
                     with(findViewById<ImageButton>(R.id.decrementButton)) {
                         setImageDrawable(minusDrawable)
-                        setColorFilter(cancelTint, PorterDuff.Mode.SRC_ATOP)
+                        setColorFilter(if (stepperStyle == PRIMARYALT) context.resolveColorAttribute(R.attr.inkAction) else cancelTint, PorterDuff.Mode.SRC_ATOP)
 
                         if (stepperStyle == PRIMARYALT) {
-                            setBackgroundResource(R.drawable.kds_button_primary_alt)
+                            setBackgroundResource(R.drawable.kds_button_primary_alt_ripple)
                         } else {
                             setBackgroundResource(R.drawable.kds_button_cancel)
                         }
@@ -781,11 +781,11 @@ class KdsStepper : ConstraintLayout {
     }
 
     /**
-     * Reports visibility from quantity alone. In openMode the stepper is also shown at 0, which
-     * this method does not reflect.
+     * Reports visibility from quantity and openMode. In openMode the stepper is also shown at 0,
+     * which this method reflects.
      */
     fun isStepperVisible(): Boolean {
-        return (quantity > 0)
+        return (openMode || quantity > 0)
     }
 
     // Registers Listener
