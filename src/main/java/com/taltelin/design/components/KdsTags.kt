@@ -52,7 +52,11 @@ class KdsTags @JvmOverloads constructor(
             field = value
             if (value != null) {
                 tagIconView.setImageDrawable(value)
-                tagIconView.setColorFilter(context.resolveColorAttribute(R.attr.inkDefault))
+                tagIconView.setColorFilter(
+                    context.resolveColorAttribute(
+                        if (tagType == CHOICE && isChoiceTagSelected) R.attr.inkInverse else R.attr.inkDefault
+                    )
+                )
                 showIcon(value)
             } else {
                 tagIconView.gone()
@@ -81,6 +85,7 @@ class KdsTags @JvmOverloads constructor(
         set(value) {
             field = value
             setTagSize()
+            applyTypeStyle()
         }
 
     private var choiceTagListener: ChoiceTagListener? = null
@@ -135,9 +140,9 @@ class KdsTags @JvmOverloads constructor(
         // which then is not stored.
         tagLayout.isClickable = true
         if (listener is Listener) {
-            // Removable tags keep the remove handler installed by their style; setting the plain
-            // click handler here would replace it on the layout.
-            if (tagType != REMOVABLE) {
+            // Removable and choice tags keep the handler installed by their style; setting the
+            // plain click handler here would replace it on the layout.
+            if (tagType != REMOVABLE && tagType != CHOICE) {
                 setClickListener()
             }
             this.listener = listener
@@ -266,6 +271,13 @@ class KdsTags @JvmOverloads constructor(
      * Unknown type numbers fall back to the default style, but tagType keeps the unknown value.
      */
     private fun applyTypeStyle() {
+        tagCloseIcon.visibility = GONE
+        tagCloseIcon.setOnClickListener(null)
+        tagTextView.setTextColor(context.resolveColorAttribute(R.attr.inkDefault))
+        tagIconView.setColorFilter(context.resolveColorAttribute(R.attr.inkDefault))
+        val layoutClickable = tagLayout.isClickable
+        if (listener != null) setClickListener() else tagLayout.setOnClickListener(null)
+        tagLayout.isClickable = layoutClickable
         when (tagType) {
             0 -> this.setDefaultStyle()
             1 -> this.setSpecialStyle()
