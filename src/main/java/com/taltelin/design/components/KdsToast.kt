@@ -60,6 +60,7 @@ class KdsToast : LifecycleObserver, GestureDetector.OnGestureListener {
     private var toastLayout: FrameLayout? = null
     private var toastView: View? = null
     private var snackbar: Snackbar? = null
+    private var lifecycleOwner: LifecycleOwner? = null
 
     private var gestureDetector: GestureDetector? = null
     private var snackbarLayout: Snackbar.SnackbarLayout? = null
@@ -127,7 +128,14 @@ class KdsToast : LifecycleObserver, GestureDetector.OnGestureListener {
             else -> Snackbar.make(view, "", BaseTransientBottomBar.LENGTH_INDEFINITE)
         }
 
+        lifecycleOwner = owner
         owner?.lifecycle?.addObserver(this)
+        // The observer is only needed while the snackbar is on screen; show() adds it again.
+        snackbar?.addCallback(object : Snackbar.Callback() {
+            override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                lifecycleOwner?.lifecycle?.removeObserver(this@KdsToast)
+            }
+        })
         gestureDetector = GestureDetector(snackbar?.context, this)
 
         // Touches are fed to the gesture detector so a downward fling can dismiss the snackbar;
@@ -245,6 +253,7 @@ class KdsToast : LifecycleObserver, GestureDetector.OnGestureListener {
                 )
             )
 
+            lifecycleOwner?.lifecycle?.addObserver(this)
             snackbar?.show()
         }
     }
