@@ -42,6 +42,7 @@ class MarkerClusterRenderer(
     private var clusterIconGenerator: IconGenerator? = null
     private var clusterItemView: View? = null
     private var preMarker: Marker? = null
+    private var markerAnimator: ValueAnimator? = null
     private var onMapClickListener: GoogleMap.OnMapClickListener? = null
     private var clusterClickListener: ClusterManager.OnClusterClickListener<LocationItem>? = null
     private var clusterItemClickListener: ClusterManager.OnClusterItemClickListener<LocationItem>? = null
@@ -71,6 +72,7 @@ class MarkerClusterRenderer(
     override fun onMapClick(latLng: LatLng) {
         // Restores the previously selected marker to its normal icon using the MarkerType kept in
         // its tag; a marker without a tag keeps the selected look.
+        markerAnimator?.cancel()
         preMarker?.let { marker ->
             marker.tag?.let { tag ->
                 val bitmapDescriptor = getIcon(tag as MarkerType)
@@ -114,7 +116,9 @@ class MarkerClusterRenderer(
 
         val startFraction = 0.0f
         val endFraction = 1.0f
+        markerAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(startFraction, endFraction)
+        markerAnimator = animator
         animator.duration = markerAnimationDuration
 
         val targetRect = Rect(0, 0, targetBitmap.width, targetBitmap.height)
@@ -204,8 +208,9 @@ class MarkerClusterRenderer(
     }
 
     override fun getDescriptorForCluster(cluster: Cluster<LocationItem>): BitmapDescriptor {
-        // Returns whatever the shared cluster view currently holds, so the count shown is the one
-        // written last.
+        // Writes this cluster's count into the shared cluster view before building the icon.
+        val countTextView: TextView? = clusterItemView?.findViewById(R.id.singleClusterMarkerSizeTextView)
+        countTextView?.text = cluster.size.toString()
         val bitmap: Bitmap? = clusterIconGenerator?.makeIcon()
         return BitmapDescriptorFactory.fromBitmap(bitmap!!)
     }
