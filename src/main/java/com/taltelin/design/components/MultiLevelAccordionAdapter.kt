@@ -187,9 +187,12 @@ class MultiLevelAccordionAdapter(
         // Rows whose entry or title is null return here and keep whatever the recycled holder
         // showed before.
         val title = dataSet?.get(position)?.first ?: return
+        viewHolderList.add(holder)
+        holder.enabled = enabled
         holder.expandStatus = if (holder.isAccordionExpanded) expandedContentDesc else collapsedContentDesc
         val subMap = mutableListOf<Pair<String, Any>>()
         var subMapSize = 0
+        holder.dataSetSize = 0
         holder.chevronView.gone()
         (dataSet?.get(position)?.second as? List<Pair<String, Any>?>)?.let { dataList ->
             if (dataList.size > 0) {
@@ -214,6 +217,8 @@ class MultiLevelAccordionAdapter(
                 subMapSize
             )
             holder.countTv.visible()
+        } else {
+            holder.countTv.gone()
         }
         val params = holder.checkBox.layoutParams as ViewGroup.MarginLayoutParams
         holder.checkBox.layoutParams = params
@@ -222,8 +227,10 @@ class MultiLevelAccordionAdapter(
         if (holder.isAccordionExpanded) {
             holder.closeHolderSection()
         }
-        // The nested accordion is built once per holder and only while mLevel is in 0..4. Each
+        // The nested accordion is rebuilt on every bind and only while mLevel is in 0..4. Each
         // child gets mLevel + 1, so nesting stops after level 5.
+        holder.innerAccordion = null
+        holder.sectionView.removeAllViews()
         if (holder.innerAccordion == null && (mLevel >= 0 && mLevel < 5)) {
             // Element is added in view
             if (subMap.size > 0) {
