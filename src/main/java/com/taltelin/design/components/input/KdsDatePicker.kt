@@ -174,9 +174,8 @@ public class KdsDatePicker @JvmOverloads constructor(
 
     messageLabel = styledAttributes.getString(R.styleable.KdsDatePicker_messageLabel) ?: ""
 
-    // Reads the helperLink attribute, not a messageLink attribute, so messageLink starts out with
-    // the helper link's text.
-    messageLink = styledAttributes.getString(R.styleable.KdsDatePicker_helperLink) ?: mBlankString
+    // Reads the messageLink attribute.
+    messageLink = styledAttributes.getString(R.styleable.KdsDatePicker_messageLink) ?: mBlankString
 
     // An unset or unknown messageState attribute resolves to ERROR rather than the property's INFO
     // default.
@@ -287,16 +286,18 @@ public class KdsDatePicker @JvmOverloads constructor(
     setTextViewOnClickListener()
   }
 
-  // Called back by the dialog fragment; unlike setCurrentDate it does not update the content
+  // Called back by the dialog fragment; like setCurrentDate it updates the content
   // description.
   override fun onDateModified(date: Calendar) {
     dateSelected = date
     updateView(date)
+    kds_date_picker_default.setContentDescription(kds_date_picker_textview.getText())
 
     setTextViewOnClickListener()
   }
 
   override fun setEnabled(enabled: Boolean) {
+    super.setEnabled(enabled)
     if (!enabled) {
       // Uses the float from the kds_opacity_disabled dimen resource loaded in init.
       kds_date_picker_layout.alpha = mDisabledOpacity.float
