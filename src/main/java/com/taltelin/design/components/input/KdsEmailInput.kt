@@ -55,7 +55,7 @@ class KdsEmailInput
 	private val emailValidationContentDesc = resources.getString(R.string.email_input_content_desc)
 
 	init {
-		findViewById<TextInputEditText>(R.id.generic_input).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+		findViewById<TextInputEditText>(R.id.generic_input).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 		setOnTextChangeListener()
 		setOnFocusChangeListener()
 
