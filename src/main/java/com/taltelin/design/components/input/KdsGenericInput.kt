@@ -215,7 +215,7 @@ open class KdsGenericInput @JvmOverloads constructor(
         // to this handler rather than replace it.
         this.onFocusChangedListener { _, hasFocus ->
             val genericInput = findViewById<TextInputEditText>(R.id.generic_input)
-            val defaultContentDes = if (genericInput.text != null) "${genericInput.text}, " else EMPTY_STRING
+            val defaultContentDes = if (!genericInput.text.isNullOrBlank()) "${genericInput.text}, " else EMPTY_STRING
             contentDescription = defaultContentDes
             if (hasFocus) {
                 val inputString = "${genericInput.text}"
@@ -512,6 +512,7 @@ open class KdsGenericInput @JvmOverloads constructor(
      * re-enabling shows the message again only if it was visible before.
      */
     override fun setEnabled(bool: Boolean) {
+        super.setEnabled(bool)
         if (!bool) {
             findViewById<ConstraintLayout>(R.id.cl_generic_input).isEnabled = false
             // The alpha applies only to the input layout. The title and button get only their
