@@ -320,6 +320,7 @@ class KdsGenericMultiValidationInput : ConstraintLayout {
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         // Disabling hides the message list regardless of messageLabelVisibility; the enabled
         // branch shows it again only if it was meant to be visible.
         if (!enabled) {

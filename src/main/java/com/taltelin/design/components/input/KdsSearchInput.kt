@@ -322,6 +322,7 @@ class KdsSearchInput : ConstraintLayout {
      * text field and buttons follow the same state.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         if (!enabled) {
             enableSearchView(
                 findViewById(
