@@ -150,9 +150,10 @@ class KdsInputTitle
 		findViewById<ImageView>(R.id.helper_text_icon).setOnClickListener(listener)
 	}
 
-	// super.setEnabled is not called, so this view's own enabled flag does not change; only the
-	// inner views' clickability and alpha follow the argument.
+	// This view's own enabled flag, the inner views' clickability and their alpha all follow the
+	// argument.
 	override fun setEnabled(enabled: Boolean) {
+		super.setEnabled(enabled)
 		if (!enabled) {
 			// Clickability is turned off so a disabled title ignores helper link clicks while the
 			// listeners stay attached.
