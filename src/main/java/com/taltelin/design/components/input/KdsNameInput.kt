@@ -74,7 +74,7 @@ class KdsNameInput @JvmOverloads constructor(
 
     init {
         findViewById<TextInputEditText>(R.id.generic_input).inputType =
-            InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
         // Listeners are attached before the attributes below are read, so the setters called there
         // may already see them registered.
         setOnTextChangeListener()
