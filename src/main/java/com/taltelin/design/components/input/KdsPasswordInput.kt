@@ -201,7 +201,7 @@ class KdsPasswordInput : ConstraintLayout {
             ).messageLink + this.findViewById<KdsMessage>(R.id.ll_validation_text_password_format).messageLink
 
         // On SDK above 23 the eye icon and its tint go to the TextInputLayout. On 23 and below, a
-        // separate drawable is only tinted and is never attached to any view.
+        // separate drawable is tinted and then set as the toggle drawable on the TextInputLayout.
         if (Build.VERSION.SDK_INT > 23) {
             // Using the deprecated Api >23
             this.findViewById<TextInputLayout>(R.id.password_text_input_layout)
@@ -228,6 +228,8 @@ class KdsPasswordInput : ConstraintLayout {
                 context.resolveColorAttribute(R.attr.inkAction),
                 PorterDuff.Mode.SRC_IN
             )
+            this.findViewById<TextInputLayout>(R.id.password_text_input_layout)
+                .setPasswordVisibilityToggleDrawable(drawable)
         }
 
         // The internal watcher is added first, so it runs before any watcher added later through
@@ -382,6 +384,7 @@ class KdsPasswordInput : ConstraintLayout {
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         if (!enabled) {
             this.findViewById<ConstraintLayout>(R.id.cl_password_top).isEnabled = false
             this.findViewById<KdsInputTitle>(R.id.title_text_password).isEnabled = false
