@@ -172,7 +172,7 @@ class KdsSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet
         findViewById<Spinner>(R.id.spinner_entry).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
-                    (parent?.getChildAt(0) as TextView).setTextColor(context.resolveColorAttribute(R.attr.inkDisabled))
+                    (parent?.getChildAt(0) as? TextView)?.setTextColor(context.resolveColorAttribute(R.attr.inkDisabled))
                     itemSelectedListener?.onNothingSelected(parent)
                 }
 
@@ -386,6 +386,7 @@ class KdsSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * regardless of messageLabelVisibility.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         if (!enabled) {
             with(findViewById<Spinner>(R.id.spinner_entry)) {
                 isEnabled = false
