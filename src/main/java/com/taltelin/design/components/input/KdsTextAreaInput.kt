@@ -53,10 +53,10 @@ class KdsTextAreaInput : ConstraintLayout {
             // 5, pasting "abcdefg" keeps "abcde".
             findViewById<TextInputEditText>(R.id.generic_text_area).filters =
                 arrayOf(InputFilter.LengthFilter(value))
-            // The counter is reset to show 0 of the new limit, not the current text length.
+            // The counter shows the current text length against the new limit.
             findViewById<TextView>(R.id.character_count_area).text = String.format(
                 resources.getString(R.string.kds_character_limit),
-                0,
+                findViewById<TextInputEditText>(R.id.generic_text_area).text?.length ?: 0,
                 value
             )
         }
@@ -409,6 +409,7 @@ class KdsTextAreaInput : ConstraintLayout {
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         if (!enabled) {
             findViewById<KdsInputTitle>(R.id.title_form_field_area).isEnabled = false
             findViewById<TextInputEditText>(R.id.generic_text_area).isEnabled = false
