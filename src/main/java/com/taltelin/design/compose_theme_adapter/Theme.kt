@@ -335,7 +335,7 @@ fun KdsTheme(
         typography = kdsTypography,
         content = {
             MaterialTheme(
-                colors = materialColors(context),
+                colors = materialColors(context).copy(isLight = !darkTheme),
                 typography = MaterialTypography,
                 content = content
             )
@@ -408,5 +408,5 @@ fun materialColors(context: Context): Colors {
         onSurface = themeStyleable.getComposeColor(R.styleable.KdsTheme_surfaceBackgroundInverse),
         onError = themeStyleable.getComposeColor(R.styleable.KdsTheme_surfaceBackground),
         isLight = true
-    )
+    ).also { themeStyleable.recycle() }
 }
