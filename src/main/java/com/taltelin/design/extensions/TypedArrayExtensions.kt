@@ -13,7 +13,7 @@ import androidx.annotation.StyleableRes
 fun TypedArray.getString(@StyleableRes index: Int, defaultValue: String): String {
     if (this.peekValue(index) != null) {
         return try {
-            getString(getResourceId(index, 0)) ?: defaultValue
+            resources.getString(getResourceId(index, 0))
         } catch (_: Exception) {
             // Fall back to the raw attribute value when the resource lookup fails
             getString(index) ?: defaultValue
