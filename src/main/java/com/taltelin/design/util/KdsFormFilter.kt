@@ -41,7 +41,7 @@ internal class KdsFormFilter(private val filterType: List<KdsInputFilterType>) :
             null
         } else if (source is Spanned) {
             val sp = SpannableString(builder)
-            TextUtils.copySpansFrom(source, dstart, dend, null, sp, 0)
+            TextUtils.copySpansFrom(source, start, start + builder.length, null, sp, 0)
             sp
         } else {
             builder

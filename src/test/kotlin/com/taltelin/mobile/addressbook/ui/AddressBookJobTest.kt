@@ -1,6 +1,10 @@
 package com.taltelin.mobile.addressbook.ui
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
@@ -79,5 +83,16 @@ class AddressBookJobTest {
         val city = book.findViewById<KdsGenericInput>(R.id.address_entry_city)
         assertEquals(listOf("Enter a city"), AppBackend.texts(city.findViewById(R.id.message_label_input), shownOnly = true))
         assertEquals(1, AccountServer.profile(server)["addresses"].asJsonArray.size())
+    }
+
+    @Test
+    fun keyboardTextOverATypedAddressDropsOnlyTheCharactersNotAllowed() {
+        AppBackend.start()
+        val one = openTheAddressForm().findViewById<KdsGenericInput>(R.id.address_entry_address_one)
+        one.text = "1401 Vine Street"
+        // The keyboard's composing text (underlined) replaces the whole address.
+        val typed = SpannableString("9 Rue Café").apply { setSpan(UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        one.findViewById<EditText>(R.id.generic_input).text.replace(0, one.text.length, typed)
+        assertEquals("9 Rue Caf", one.text)
     }
 }
