@@ -8,7 +8,7 @@ import java.util.regex.Pattern
  * followed by a letter or space; an empty string does not match.
  */
 private val NAME_REGEX: Pattern =
-    Pattern.compile("^[a-zA-Z ]+(([',.\\-][a-zA-Z ])?[a-zA-Z. ]*)*$")
+    Pattern.compile("^[a-zA-Z ](?:[',\\-][a-zA-Z ]|[a-zA-Z. ])*$")
 
 fun isValidName(text: String): Boolean {
     return NAME_REGEX.matcher(text).matches()
