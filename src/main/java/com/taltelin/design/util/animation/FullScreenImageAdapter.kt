@@ -20,6 +20,8 @@ class FullScreenImageAdapter(
 
     override fun getCount(): Int = imageList.size
 
+    override fun getItemPosition(obj: Any): Int = POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val imageView = ZoomImageViewer(container.context)
         imageView.loadSpinnerNoPadding(imageList[position])
