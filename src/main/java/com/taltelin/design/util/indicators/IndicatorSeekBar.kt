@@ -83,7 +83,7 @@ class IndicatorSeekBar private constructor(
         }
 
     /** Shows the current value above the thumb while the user moves it. */
-    var indicator: Indicator? = Indicator(context)
+    var indicator: Indicator? = Indicator(context, builder)
         private set
 
     private val trackStart get() = paddingLeft + builder.thumbSize.toFloat()
@@ -155,10 +155,12 @@ class IndicatorSeekBar private constructor(
     }
 
     /** The value bubble: a text shown over the bar's parent, above the thumb. */
-    class Indicator(context: Context) {
+    class Indicator(context: Context, builder: Builder) {
+        constructor(context: Context) : this(context, Builder(context))
+
         private val textView = TextView(context).apply {
-            setTextColor(ContextCompat.getColor(context, Builder(context).indicatorTextColor))
-            setBackgroundColor(ContextCompat.getColor(context, Builder(context).indicatorColor))
+            setTextColor(ContextCompat.getColor(context, builder.indicatorTextColor))
+            setBackgroundColor(ContextCompat.getColor(context, builder.indicatorColor))
             setPadding(12, 4, 12, 4)
         }
 
