@@ -4,6 +4,7 @@ import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,17 @@ class AbacusClientTest {
         assertEquals(first.toString(), assignedVariants()["checkout"])
         assertEquals(first, client().getVariant("checkout", Variant.C))
         assertEquals(listOf(Experiment("checkout", "Prod/Checkout", first)), client().getAllRunningExperiments())
+    }
+
+    @Test
+    fun `a running experiment assigns one of its own configured variants`() {
+        cacheExperiment(
+            "promo",
+            """{"id":"promo","origin":"o","status":"running","traffic":100,
+               |"variants":[{"variant":"C","allocation":50.0},{"variant":"D","allocation":50.0}]}""".trimMargin()
+        )
+
+        assertTrue(client().getVariant("promo", Variant.A) in setOf(Variant.C, Variant.D))
     }
 
     @Test

@@ -57,9 +57,8 @@ internal class RandomVariantAssigner(
         experimentConfiguration.variants.map(AllocatedVariant::allocation).forEachIndexed { index, allocation ->
             val max = acc + allocation.toInt()
             if (rand in acc until max) {
-                // This returns the Variant enum constant at the same position, not the configured
-                // variant, so the list order must match the enum order.
-                return Variant.values()[index]
+                // This returns the configured variant at the same position in the list.
+                return experimentConfiguration.variants.elementAt(index).variant
                 .apply {
                     logger.debug(context.getString(R.string.variant_randomly_assigned, this.toString()), logMetadata)
                 }
