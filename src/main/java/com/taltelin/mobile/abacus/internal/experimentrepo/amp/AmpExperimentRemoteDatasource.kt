@@ -53,7 +53,9 @@ internal class AmpExperimentRemoteDatasource(
 
         // Any non-2xx status is an error, reported with its code and message.
         if (!response.isSuccessful) {
-            throw Throwable("There was an error reaching AMP - ${response.code()} - ${response.message()}")
+            val error = Throwable("There was an error reaching AMP - ${response.code()} - ${response.message()}")
+            response.close()
+            throw error
         }
 
         // Throws if the successful response has no body.
