@@ -276,8 +276,7 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
         initObservers()
 
         // Only a fresh creation prefills from the arguments; after recreation the views keep their
-        // own restored text, while the switch is reset to the view model default and the save
-        // button is shown.
+        // own restored text and switch state, and the button matching the action is shown.
         if (savedInstanceState == null) {
             addressToEdit?.let {
                 preFillForm(it, isAddressToEdit = true)
@@ -287,9 +286,7 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
                 hideEditViews()
             }
         } else {
-            binding.addressEntryMailingAddressSwitch.isChecked =
-                viewModel.defaultAddressType == Address.Type.HOME
-            hideEditViews()
+            addressToEdit?.let { showEditViews() } ?: hideEditViews()
         }
 
         val mailingAddressDescription = getString(R.string.address_book_onboarding_mailing_address_description)
@@ -331,7 +328,7 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
                     // The view model may not know the country; a null answer falls back to numeric
                     // input, the same as false.
                     binding.addressEntryZipcode.setInputType(if (it) {
-                        InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                     } else InputType.TYPE_CLASS_NUMBER)
                 } ?: run {
                     binding.addressEntryZipcode.setInputType(InputType.TYPE_CLASS_NUMBER)

@@ -92,7 +92,7 @@ class ProfileCompletionAddressFragment :
                 val country = StateSpinnerUtil.getCountryFromIndex(requireContext(), position)
                 binding.addressEntryZipcode.setInputType(
                     if (viewModel.isInputTypeVariationPostalAddress(country) == true) {
-                        InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                     } else {
                         InputType.TYPE_CLASS_NUMBER
                     }
