@@ -83,9 +83,8 @@ data class AddressContract(
      */
     fun firstAddressLine(): String {
         // Uses the last element, so the street line is taken to sit at the end of the list. An
-        // empty non-null list throws NoSuchElementException here rather than returning the empty
-        // string.
-        return addressLines?.last() ?: ""
+        // empty or null list gives the empty string.
+        return addressLines?.lastOrNull() ?: ""
     }
 
     /**
@@ -93,7 +92,7 @@ data class AddressContract(
      * @param withLine2 whether to also include the textbox that has the  apt, and suite no
      */
     fun displayString(withLine2: Boolean = false): String {
-        // An empty non-null addressLines throws in both branches that call last().
+        // An empty non-null addressLines gives an empty first line.
         return when {
             addressLines == null -> cityStateZip()
 
@@ -105,7 +104,7 @@ data class AddressContract(
                     cityStateZip()
             }
 
-            else -> addressLines.last() + "\n" + cityStateZip()
+            else -> (addressLines.lastOrNull() ?: "") + "\n" + cityStateZip()
         }
     }
 }
