@@ -128,13 +128,13 @@ class ImportantAlertFragment : ViewBindingFragment<FragmentImportantAlertBinding
             } ?: ""
 
             // With two or more alerts only the first is shown, so the link counts the rest; e.g. 3
-            // alerts gives "2" plus an appended "s". The "s" is always added, even when the count
-            // is 1.
+            // alerts gives "2" plus an appended "s". The "s" is added only when the count is more
+            // than 1.
             if (viewModel.alertMessages.size >= 2) {
                 alertLink = getString(
                     R.string.alert_home_link_message,
                     (viewModel.alertMessages.size - 1).toString()
-                ) + "s"
+                ) + if (viewModel.alertMessages.size > 2) "s" else ""
             } else {
                 // A link with no text uses the generic learn-more label.
                 alertLink = importantAlert.link?.children

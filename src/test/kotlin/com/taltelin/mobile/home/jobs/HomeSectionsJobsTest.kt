@@ -155,10 +155,10 @@ class HomeSectionsJobsTest {
     /** Job 69: with two alerts the home alert links to the list of all of them. */
     @Test
     fun theAlertLinksToAllAlerts() {
-        val alert = openHome(R.id.alertFragment, "Holiday hours", "Stores close at 6 PM on holidays.", "View 1 more alerts")
+        val alert = openHome(R.id.alertFragment, "Holiday hours", "Stores close at 6 PM on holidays.", "View 1 more alert")
 
         assertTrue(texts(alert).containsAll(listOf("Holiday hours", "Stores close at 6 PM on holidays.")))
-        val all = tap(alert, "View 1 more alerts")
+        val all = tap(alert, "View 1 more alert")
         assertEquals(ImportantAlertDetailsActivity::class.java.name, all.component!!.className)
         val details = Robolectric.buildActivity(ImportantAlertDetailsActivity::class.java, all).setup().get()
         AccountServer.waitUntil("all the alerts") { texts(details.findViewById(R.id.important_alerts_recycler)).containsAll(listOf("Holiday hours", "Flu shots available")) }
