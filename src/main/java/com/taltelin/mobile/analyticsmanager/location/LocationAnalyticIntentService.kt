@@ -11,6 +11,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import java.util.concurrent.CountDownLatch
 import com.taltelin.analytics.scenarios.LogLocation
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.analytics.LocationEvent
@@ -37,7 +38,10 @@ class LocationAnalyticIntentService : IntentService(LocationAnalyticIntentServic
 
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private lateinit var locationCallback: LocationCallback
+    @Volatile
     private var incomingAction: String = ""
+    @Volatile
+    private var locationLatch: CountDownLatch? = null
     private var numLocationUpdates = 0
 
     override fun onCreate() {
@@ -69,15 +73,24 @@ class LocationAnalyticIntentService : IntentService(LocationAnalyticIntentServic
             val locationRequest = LocationRequest()
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setInterval(5)
-            // Updates are delivered on the main looper, not this worker thread, so the callback
-            // can arrive after onHandleIntent has returned.
+            // Updates are delivered on the main looper, not this worker thread; the worker waits
+            // until updates are stopped, so the next intent cannot change the action meanwhile.
+            val latch = CountDownLatch(1)
+            locationLatch = latch
             fusedLocationProviderClient
                 .requestLocationUpdates(
                     locationRequest,
                     locationCallback,
                     Looper.getMainLooper()
                 )
+                .addOnFailureListener { latch.countDown() }
+            latch.await()
         }
+    }
+
+    override fun onDestroy() {
+        stopLocationUpdates()
+        super.onDestroy()
     }
 
     private fun processLocationResult(locationResult: LocationResult?) {
@@ -105,6 +118,7 @@ class LocationAnalyticIntentService : IntentService(LocationAnalyticIntentServic
         // Removing the same callback that was passed to requestLocationUpdates is what ends
         // delivery.
         fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        locationLatch?.countDown()
     }
 
     private fun processTrackLocation(location: Location?) {
