@@ -12,7 +12,7 @@ object StringUtil {
     fun joinListOfStrings(list: List<String>?): String? {
         // Commas are stripped from each item before joining, so items are separated only by "_". A
         // null list returns null, and an empty list returns "".
-        return list?.joinToString(separator = "_") { it.replace(",", "").lowercase(Locale.getDefault()) }
+        return list?.joinToString(separator = "_") { it.replace(",", "").lowercase(Locale.ROOT) }
     }
 
     /**
@@ -37,7 +37,7 @@ object StringUtil {
      */
     fun lowerCaseAndHyphenize(string: String): String {
         // Only spaces are replaced. Tabs and other whitespace stay.
-        return string.lowercase(Locale.getDefault()).replace(" ", "-")
+        return string.lowercase(Locale.ROOT).replace(" ", "-")
     }
 
     /**
@@ -46,7 +46,7 @@ object StringUtil {
     fun lowerCaseHyphenizeAndRemoveSpecialCharacters(string: String): String {
         // Lowercasing runs first, so the A-Z range never matches. For example, "Fresh & Easy!"
         // becomes "fresh-easy-", and the trailing hyphen is kept.
-        return string.lowercase(Locale.getDefault())
+        return string.lowercase(Locale.ROOT)
             .replace("[^a-zA-Z0-9-]".toRegex(),"-")
             .replace("[-]+".toRegex(),"-")
     }

@@ -15,10 +15,10 @@ sealed class DisplayAlertMessage(val value: String) {
     )
 
     /**
-     * Commas are dropped and the text lowercased with the device locale, so "Out of Stock, Retry"
+     * Commas are dropped and the text lowercased without the device locale, so "Out of Stock, Retry"
      * is sent as "out of stock retry".
      */
     data class Message(
         val message: String
-    ) : DisplayAlertMessage(value = message.replace(",", "").lowercase(Locale.getDefault()))
+    ) : DisplayAlertMessage(value = message.replace(",", "").lowercase(Locale.ROOT))
 }

@@ -28,10 +28,9 @@ data class SelectCategoryScenario(
     @JvmField
     val index = AnalyticsKey.Index(itemIndex)
     /**
-     * The category is lowercased with the device's default locale, so the reported value can
-     * differ by locale (for example, Turkish dotless i). Casing of the caller's string never
-     * reaches the event.
+     * The category is lowercased without the device's locale, so the reported value is the same
+     * on every device. Casing of the caller's string never reaches the event.
      */
     @JvmField
-    val productCategory = AnalyticsKey.SelectedCategory(selectedCategory.lowercase(Locale.getDefault()))
+    val productCategory = AnalyticsKey.SelectedCategory(selectedCategory.lowercase(Locale.ROOT))
 }

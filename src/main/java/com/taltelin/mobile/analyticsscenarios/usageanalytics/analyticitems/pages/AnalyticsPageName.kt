@@ -209,10 +209,10 @@ sealed class AnalyticsPageName(override val value: String) : KeyValue, Parcelabl
         object BlueCards : Collections("app:collections:blue-cards")
 
         @Parcelize
-        data class ConsecutiveCollectionsPages(private val subSection: String, private val pageTitle: String) : Collections("app:collections:${subSection.lowercase(Locale.getDefault())}:${pageTitle.lowercase(Locale.getDefault())}")
+        data class ConsecutiveCollectionsPages(private val subSection: String, private val pageTitle: String) : Collections("app:collections:${subSection.lowercase(Locale.ROOT)}:${pageTitle.lowercase(Locale.ROOT)}")
 
         @Parcelize
-        data class SubsectionCollectionsPages(private val subSection: String) : Collections("app:collections:" + subSection.lowercase(Locale.getDefault()))
+        data class SubsectionCollectionsPages(private val subSection: String) : Collections("app:collections:" + subSection.lowercase(Locale.ROOT))
     }
 
     sealed class Products(val pageName: String) : AnalyticsPageName(pageName) {
@@ -569,7 +569,7 @@ sealed class AnalyticsPageName(override val value: String) : KeyValue, Parcelabl
 
         @Parcelize
         data class CouponListPages(val category: String) : Coupons(
-            "app:coupon:list:${category.lowercase(Locale.getDefault())}"
+            "app:coupon:list:${category.lowercase(Locale.ROOT)}"
         )
 
         @Parcelize
