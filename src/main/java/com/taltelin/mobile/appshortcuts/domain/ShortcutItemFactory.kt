@@ -154,8 +154,10 @@ object ShortcutItemFactory {
             if (item.id == ShortcutItem.TALTELIN_PAY) {
                 item.isEnabled = !hideStoreBasedFeatures
             }
-            // The cart item is never re-enabled here, so with its initial false it is always
-            // filtered out.
+            // The cart item takes the other rank-5 slot and is shown only when the cart is on.
+            if (item.id == ShortcutItem.CART) {
+                item.isEnabled = isCartEnabled
+            }
             if (item.isEnabled && item.isShowIfAuthenticated) {
                 auShortcuts.add(item)
             }

@@ -42,4 +42,12 @@ class AppShortcutUtilTest {
         assertTrue(AppShortcutUtil.isIntentForShortcut(launch))
         assertFalse(AppShortcutUtil.isIntentForShortcut(launch.putExtra("com.taltelin.mobile.appshortcuts.util.appShortcutExtra", "gone")))
     }
+
+    @Test
+    fun signedInWithTheCartOnOffersTheCartInsteadOfTheList() {
+        AppShortcutUtil.updateAuthShortcuts(context, isAuthenticated = true, isCartEnabled = true, hideStoreBasedFeatures = false)
+        val ids = dynamicIds()
+        assertTrue(ShortcutItem.CART in ids)
+        assertFalse(ShortcutItem.SHOPPINGLIST in ids)
+    }
 }
