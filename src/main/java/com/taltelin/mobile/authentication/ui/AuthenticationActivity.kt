@@ -189,7 +189,7 @@ class AuthenticationActivity : ViewBindingActivity<AuthenticationActivityBinding
                         override fun postOnSuccess() {
                             intent.data = Uri.parse(savedUrl)
                             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                            intent.flags = Intent.FLAG_ACTIVITY_TASK_ON_HOME
+                            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_TASK_ON_HOME
                             deepLinkLaunchHandler.launch(this@AuthenticationActivity, intent)
                             // The saved link is removed after launching, so the same link is not
                             // launched again on a later sign-in.
