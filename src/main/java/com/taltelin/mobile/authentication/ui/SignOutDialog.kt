@@ -91,8 +91,8 @@ class SignOutDialog : ViewBindingDialogFragment<FragmentSignOutBinding>(Fragment
         val text = binding.signOutProgressText
         text.isVisible = isLoading
 
-        // Runs on every state change, including when loading turns off, while the text is hidden.
-        text.announceForAccessibility(text.text)
+        // Runs only when loading turns on, while the text is shown.
+        if (isLoading) text.announceForAccessibility(text.text)
     }
 
     companion object {
