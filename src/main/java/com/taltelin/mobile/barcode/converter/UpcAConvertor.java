@@ -39,8 +39,11 @@ public class UpcAConvertor {
             convertedUPC = upc;
         } else if (Symbology.UPC_E == symbology) {
             convertedUPC = convertUpcEToUpcA(upc);
+            if (convertedUPC.isEmpty()) {
+                convertedUPC = null;
+            }
         } else if (Symbology.CODE_128 == symbology) {
-            convertedUPC = convertEan128ToUpcA(upc);
+            convertedUPC = upc.length() >= 16 ? convertEan128ToUpcA(upc) : null;
         } else if (Symbology.GS1_DATABAR == symbology) {
             convertedUPC = convertGs1DatabarToUpcA(upc);
         } else {
@@ -91,7 +94,7 @@ public class UpcAConvertor {
         final StringBuilder upcABuff = new StringBuilder();
 
         // Only 6 or 7 digit values are converted; any other length gives an empty string, which
-        // the caller then pads to all zeros.
+        // the caller then treats as unconvertible.
         if (upcE != null && (upcE.length() == 6 || upcE.length() == 7)) {
             // With 7 digits the leading digit is dropped and the remaining six are used.
             if (upcE.length() == 7) {
