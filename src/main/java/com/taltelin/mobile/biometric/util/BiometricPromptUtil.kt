@@ -75,10 +75,11 @@ object BiometricPromptUtil {
                 object : BiometricPrompt.AuthenticationCallback() {
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                         super.onAuthenticationError(errorCode, errString)
-                        // Cancellation is detected by exact text match on errString rather than
-                        // errorCode, so a localized or reworded system message falls through to
-                        // authenticationError.
-                        if (errString == ERR_STRING_CANCEL ||
+                        // Cancellation is detected by errorCode or by exact text match on
+                        // errString.
+                        if (errorCode == BiometricPrompt.ERROR_USER_CANCELED ||
+                            errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON ||
+                            errString == ERR_STRING_CANCEL ||
                             errString == ERR_STRING_FACE_UNLOCK_CANCEL
                         ) {
                             biometricResponseInterface.authenticationCancelled()
@@ -111,7 +112,9 @@ object BiometricPromptUtil {
                             errorCode: Int,
                             errString: CharSequence
                         ) {
-                            if (errString == ERR_STRING_CANCEL ||
+                            if (errorCode == BiometricPrompt.ERROR_USER_CANCELED ||
+                                errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON ||
+                                errString == ERR_STRING_CANCEL ||
                                 errString == ERR_STRING_FACE_UNLOCK_CANCEL
                             ) {
                                 biometricResponseInterface.authenticationCancelled()
