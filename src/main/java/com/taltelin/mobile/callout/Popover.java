@@ -134,11 +134,13 @@ public class Popover extends PopupWindows {
             arrowDown.setVisibility(View.GONE);
         } else {
             // An upward-opening popup uses the down arrow. The arrow sits at the popup's center
-            // unless that would pass the anchor's right edge, in which case it is moved to the
+            // unless that would pass either of the anchor's edges, in which case it is moved to the
             // anchor's center relative to the popup.
             showArrow(((onTop) ? R.id.popover_down_arrow : R.id.popover_up_arrow),
                     (xPos + (rootWidth / 2))
                             + (arrowDown.getMeasuredWidth() / 2) > anchorRect.right
+                            || (xPos + (rootWidth / 2))
+                                    - (arrowDown.getMeasuredWidth() / 2) < anchorRect.left
                                     ? anchorRect.centerX() - xPos
                                     : (rootWidth / 2));
         }
