@@ -99,8 +99,8 @@ internal fun CartTabType.toAnalyticsShareItemsComponent(): ShareItemsComponent =
 
 internal fun CartTabType.toAnalyticsObjectProductModality(): AnalyticsObject.ProductModality =
     when (this) {
-        CartTabType.PICKUP -> AnalyticsObject.ProductModality.Delivery
-        CartTabType.DELIVERY -> AnalyticsObject.ProductModality.Pickup
+        CartTabType.PICKUP -> AnalyticsObject.ProductModality.Pickup
+        CartTabType.DELIVERY -> AnalyticsObject.ProductModality.Delivery
         CartTabType.SHIP -> AnalyticsObject.ProductModality.Ship
 
         // Leftovers should not be present
