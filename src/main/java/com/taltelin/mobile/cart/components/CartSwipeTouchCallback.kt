@@ -17,7 +17,7 @@ import com.taltelin.mobile.components.recyclerview.SwipeProductVH
  * @param listener Callback for model changes and row updates
  */
 class CartSwipeTouchCallback(private val listener: Listener) :
-    ItemTouchHelper.SimpleCallback(0, makeMovementFlags(ItemTouchHelper.START, ItemTouchHelper.END)) {
+    ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
 
     /**
      * Loaded on the first draw that has a non-null context, then reused. It stays null until a

@@ -17,7 +17,7 @@ import com.taltelin.mobile.util.log.Log
  */
 class ShoppingListTouchHelperCallback(
     val listener: Listener
-) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.START, ItemTouchHelper.END)) {
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
 
     private var deleteDrawable: Drawable? = null
     private var checkDrawable: Drawable? = null
