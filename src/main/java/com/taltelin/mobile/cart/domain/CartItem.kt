@@ -35,7 +35,7 @@ open class CartItem : EnrichedProduct,
     var isAllowSubstitutes = true
 
     @Expose
-    var actionedTime: String? = simpleDateFormat.format(System.currentTimeMillis())
+    var actionedTime: String? = simpleDateFormat.get().format(System.currentTimeMillis())
 
     /**
      * This initializer runs when isAllowSubstitutes is still true, so the default is always
@@ -380,8 +380,7 @@ open class CartItem : EnrichedProduct,
 
     /**
      * Equality checks quantity, instructions, substitution flag, itemId and cartId. Hashing uses
-     * instructions, cartId and itemFulfillment. Two equal items can still hash differently if
-     * their itemFulfillment differs.
+     * instructions, cartId and itemId, so equal items always hash alike.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -415,7 +414,7 @@ open class CartItem : EnrichedProduct,
         var result = super.hashCode()
         result = 31 * result + (specialInstructions?.hashCode() ?: 0)
         result = 31 * result + (cartId?.hashCode() ?: 0)
-        result = 31 * result + (itemFulfillment?.hashCode() ?: 0)
+        result = 31 * result + (itemId?.hashCode() ?: 0)
         return result
     }
 
@@ -446,15 +445,17 @@ open class CartItem : EnrichedProduct,
         const val SPECIAL_INSTRUCTIONS_REGEXP = "[^a-zA-Z0-9\\s\\(\\)\\.,\\/\\[\\]\\-]"
 
         /**
-         * SimpleDateFormat is not thread-safe, and this single instance is shared by every
-         * CartItem and by READER.
+         * SimpleDateFormat is not thread-safe, so each thread that builds a CartItem or runs
+         * READER gets its own instance.
          */
-        private val simpleDateFormat = setupSimpleDateFormat()
+        private val simpleDateFormat: ThreadLocal<SimpleDateFormat> = object : ThreadLocal<SimpleDateFormat>() {
+            override fun initialValue(): SimpleDateFormat = setupSimpleDateFormat()
+        }
 
         private fun setupSimpleDateFormat(): SimpleDateFormat {
-            // Uses kk, so hours run 1–24 and midnight prints as 24. Output is always UTC, for
-            // example 2020-01-02T24:05:00+0000.
-            return SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ssZ", Locale.US).apply {
+            // Uses HH, so hours run 0–23 and midnight prints as 00. Output is always UTC, for
+            // example 2020-01-02T00:05:00+0000.
+            return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
             }
         }
@@ -491,7 +492,7 @@ open class CartItem : EnrichedProduct,
                 cartQuantity = CursorHelper.getInt(cursor, "quantity")
                 createdDate = CursorHelper.getString(cursor, "itemCreatedDate")
                 // actionedTime is not stored, so each read stamps the current time.
-                actionedTime = simpleDateFormat.format(System.currentTimeMillis())
+                actionedTime = simpleDateFormat.get().format(System.currentTimeMillis())
                 // A null channel column falls back to ANDROID. An unknown name makes valueOf
                 // throw.
                 channel = LineItemChannel.valueOf(
