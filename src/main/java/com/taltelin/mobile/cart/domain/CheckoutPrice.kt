@@ -42,7 +42,7 @@ data class CheckoutPrice(val price: String) : Parcelable  {
     /**
      * Gets a properly formatted price string.
      */
-    override fun toString() = "$USD $price"
+    override fun toString() = if (price.startsWith(USD)) price else "$USD $price"
 
     /**
      * Gets the `CheckoutPrice` as a value.
