@@ -38,7 +38,7 @@ class CartDelegate : BulkContentProviderUriDatabaseDelegate() {
         // The caller's selection is always narrowed to one basket type. It cannot read carts of
         // other types through this method.
         val where = if (selection != null) {
-            "$selection and cartType=? "
+            "($selection) and cartType=? "
         } else {
             "cartType=? "
         }

@@ -77,7 +77,7 @@ public class ProgramsUriDelegate extends BulkContentProviderUriDatabaseDelegate
         // A caller's non-blank selection is combined with the visibility window by AND, so callers
         // can narrow results but never see programs outside the window; a null or blank selection
         // leaves only the window.
-        String selectClause = (selection != null && !selection.trim().isEmpty()) ? (selection + " AND ") : "";
+        String selectClause = (selection != null && !selection.trim().isEmpty()) ? ("(" + selection + ") AND ") : "";
 
         // The window is recomputed from the current time on every query, so rows appear and drop
         // out as time passes without any change to the table.
