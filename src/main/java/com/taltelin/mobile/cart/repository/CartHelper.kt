@@ -901,12 +901,12 @@ open class CartHelper @Inject constructor(
      */
     @SuppressLint("SimpleDateFormat")
     private fun genFormattedDate(): String {
-        // Pattern "kk" is the 1-24 hour field, so midnight formats as hour 24 rather than 00. For
-        // example, 00:30 UTC formats as "24:30:00.000+0000". "Z" writes the RFC 822 offset, which
+        // Pattern "HH" is the 0-23 hour field, so midnight formats as hour 00. For
+        // example, 00:30 UTC formats as "00:30:00.000+0000". "Z" writes the RFC 822 offset, which
         // is always "+0000" here because the zone is set to UTC. Locale.US keeps the digits and
         // separators ASCII whatever the device locale is. A new formatter is built on every call
         // because SimpleDateFormat is not thread-safe, and these methods run on pooled IO threads.
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss.SSSZ", Locale.US)
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
         // Without this line the formatter uses the device's default time zone, and the stamp would
         // no longer be UTC.
         sdf.timeZone = TimeZone.getTimeZone("UTC")
