@@ -262,6 +262,7 @@ class CartManager @Inject constructor(
             } else {
                 cartItem.cartId = basketId
                 findRow(product.upc, basketType, modalityType)?.let {
+                    cartItem.itemId = it.itemId
                     cartDBManager.updateCartItemWithoutNotify(cartItem, basketType)
                 } ?: cartDBManager.insertCartItemToDB(cartItem, basketType, false)
             }
