@@ -77,7 +77,12 @@ class CartActionIntentService : DaggerIntentService("CartActionIntentService") {
                     null
                 }
             }
-            val flashSaleUpcs = if (basketType == BasketType.FULFILLABLE) fetchFlashSales() else null
+            val flashSaleUpcs = try {
+                if (basketType == BasketType.FULFILLABLE) fetchFlashSales() else null
+            } catch (exception: IOException) {
+                Log.e(LOG_TAG, CartConstants.ERROR_WHILE_PERFORMING_SYNC, exception)
+                null
+            }
             val productUpcs = upcs.orEmpty() + flashSaleUpcs.orEmpty()
             if (upcs != null || !flashSaleUpcs.isNullOrEmpty()) {
                 EnrichedProductFetcher.getProducts(this, banner.bannerKey, productUpcs, null)
