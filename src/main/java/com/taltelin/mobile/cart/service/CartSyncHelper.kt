@@ -91,6 +91,7 @@ class CartSyncHelper @Inject constructor(
         val itemsToModify: MutableList<SyncItem> = ArrayList()
         val itemsToDelete: MutableList<SyncItem> = ArrayList()
         if (basketItemsCursor != null) {
+            try {
             if (basketItemsCursor.moveToFirst()) {
                 do {
                     // The reader result is forced non-null; a row it cannot read throws here.
@@ -140,7 +141,9 @@ class CartSyncHelper @Inject constructor(
                     }
                 } while (basketItemsCursor.moveToNext())
             }
+            } finally {
             basketItemsCursor.close()
+            }
         }
         // Modify or delete entries with quantity zero or less are moved to the delete list with
         // quantity set to 1, e.g. a modify at quantity 0 is sent as a delete at quantity 1.
