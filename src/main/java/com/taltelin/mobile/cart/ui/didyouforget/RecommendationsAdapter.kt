@@ -1,5 +1,6 @@
 package com.taltelin.mobile.cart.ui.didyouforget
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -48,8 +49,9 @@ class RecommendationsAdapter(
 
         // Placeholder rows from the paged list arrive as null, and products with no inventory
         // quantity for this modality also yield a null model; either way the holder is left
-        // unbound, so a recycled view keeps its previous contents.
+        // unbound and its view is hidden, so a recycled view's previous contents are not shown.
         if (cartProduct != null && inventoryModel != null) {
+            holder.itemView.visibility = View.VISIBLE
             holder.bind(
                 cartProduct,
                 false,
@@ -58,6 +60,8 @@ class RecommendationsAdapter(
                 this,
                 inventoryModel
             )
+        } else {
+            holder.itemView.visibility = View.INVISIBLE
         }
     }
 
