@@ -3,6 +3,7 @@ package com.taltelin.mobile.cart.ui.flashsale
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.RecyclerView
 import com.taltelin.design.components.KdsButtonStyle
 import com.taltelin.design.components.KdsStatefulButton
 import com.taltelin.design.extensions.visible
@@ -90,7 +91,10 @@ class FlashSaleViewHolder(
         view: View
     ) {
         cartProduct?.let {
-            holder.onItemClick(it, holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                holder.onItemClick(it, position)
+            }
         }
     }
 }
