@@ -375,9 +375,13 @@ class CartItemAdapter(
                     shouldCheckAllowSubstitutions = shouldCheckAllowSubstitutions
                 )
                 holder.unfulfilledItemsMessage.setOnMessageLink1ClickListener {
-                    // Adding 1 accounts for the modality header at adapter position 0. Any other
-                    // headers placed before that item are not counted.
-                    adapterHost.onUnfulfilledItemsMessageClicked(unfulfilledItemPosition + 1)
+                    // Each header at or before the running position shifts the item down one row,
+                    // so every header placed before that item is counted.
+                    adapterHost.onUnfulfilledItemsMessageClicked(
+                        headersMap.keys.sorted().fold(unfulfilledItemPosition) { pos, key ->
+                            if (key <= pos) pos + 1 else pos
+                        }
+                    )
                 }
 
                 holder.itemsNotMovedMessage.setOnMessageLink1ClickListener {
