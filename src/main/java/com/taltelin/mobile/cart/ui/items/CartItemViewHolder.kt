@@ -33,6 +33,7 @@ class CartItemViewHolder(builder: Builder) : ProductViewHolder(builder), SwipePr
 
     private val binding = CartProductViewHolderBinding.bind(itemView)
     private val unavailableFulfillmentListener = builder.unavailableFulfillmentListener
+    private var pendingSubstitution: Pair<LiveData<EnrichedProduct>, Observer<EnrichedProduct>>? = null
 
     init {
         // The cell's delete button, hidden in the shared cell, shows in the cart and takes the row out.
@@ -81,6 +82,8 @@ class CartItemViewHolder(builder: Builder) : ProductViewHolder(builder), SwipePr
     }
 
     private fun bindSubstitutions(item: CartItem, show: Boolean, getProductAsync: (String) -> LiveData<EnrichedProduct>) {
+        pendingSubstitution?.let { (source, observer) -> source.removeObserver(observer) }
+        pendingSubstitution = null
         binding.substitutionsContainer.visibility = if (show) View.VISIBLE else View.GONE
         binding.allowSubstitutionsDivider.visibility = if (show) View.VISIBLE else View.GONE
         if (!show) return
@@ -95,15 +98,18 @@ class CartItemViewHolder(builder: Builder) : ProductViewHolder(builder), SwipePr
         val preferredUpc = item.substitutionItems?.firstOrNull()
         if (policy == SubstitutionPolicy.CUSTOMER_CHOICE && preferredUpc != null) {
             // The chosen substitute's name shows once its product has loaded; the observer then
-            // removes itself, so a recycled row is not written to later.
+            // removes itself, and a rebind removes one still waiting, so a recycled row is not written to later.
             val product = getProductAsync(preferredUpc)
-            product.observeForever(object : Observer<EnrichedProduct> {
+            val observer = object : Observer<EnrichedProduct> {
                 override fun onChanged(value: EnrichedProduct) {
                     product.removeObserver(this)
+                    pendingSubstitution = null
                     binding.preferredSubstitution.text = value.displayTitle
                     binding.preferredSubstitution.visibility = View.VISIBLE
                 }
-            })
+            }
+            pendingSubstitution = product to observer
+            product.observeForever(observer)
         }
     }
 

@@ -7,6 +7,8 @@ import com.google.gson.Gson
 import com.taltelin.mobile.R
 import com.taltelin.mobile.abacus.AbacusClient
 import com.taltelin.mobile.cart.domain.CartItem
+import com.taltelin.mobile.cart.domain.alayer.SubstitutionPolicy
+import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.configuration.ConfigurationClient
 import com.taltelin.mobile.configuration.NoConfiguration
 import com.taltelin.mobile.context.TaltelinVersion
@@ -53,5 +55,24 @@ class CartItemViewHolderTest {
         assertEquals(View.GONE, visibility(R.id.move_to_pickup_button))
         // An unavailable item has no substitution preference to show.
         assertEquals(View.GONE, visibility(R.id.substitutions_container))
+    }
+
+    @Test
+    fun `a recycled row shows no substitute of the item it showed before`() {
+        val holder = CartItemViewHolder(CartItemViewHolder.Builder(users, NoConfiguration, FrameLayout(context), false, abacus))
+        fun item(upc: String) = CartItem(upc, "", 1, "2026-01-01T10:00:00+0000", ModalityType.PICKUP.value).apply {
+            fulfillmentOptions = listOf(ModalityType.PICKUP.value)
+        }
+        val substitute = MutableLiveData<EnrichedProduct>()
+        val capabilities = mapOf(ModalityType.PICKUP to true)
+
+        holder.bind(item("0001").apply {
+            substitutionPolicy = SubstitutionPolicy.CUSTOMER_CHOICE
+            substitutionItems = listOf("0002")
+        }, false, ModalityType.PICKUP, capabilities, shouldShowAllowSubstitutions = true) { substitute }
+        holder.bind(item("0003"), false, ModalityType.PICKUP, capabilities, shouldShowAllowSubstitutions = true) { MutableLiveData() }
+        substitute.value = item("0002").apply { title = "Oat milk" }
+
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.preferred_substitution).visibility)
     }
 }
