@@ -140,7 +140,8 @@ class CartListFragment :
     }
 
     override fun onViewItemsNotMovedSelected() {
-        viewNotMovedItemsListener?.viewNotMovedItems(CartTabType.UNRESOLVED)
+        (viewNotMovedItemsListener ?: parentFragment as? ViewNotMovedItemsListener ?: activity as? ViewNotMovedItemsListener)
+            ?.viewNotMovedItems(CartTabType.UNRESOLVED)
     }
 
     override fun openFlashSaleList() =
