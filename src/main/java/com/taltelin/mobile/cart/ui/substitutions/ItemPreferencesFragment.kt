@@ -45,7 +45,7 @@ class ItemPreferencesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val modalityType = lafSelectors.activeModalityType()
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.cartItem.value == null) {
             viewModel.load(requireNotNull(arguments?.getString(ARG_UPC)) { "ItemPreferencesFragment needs a upc" },
                 lafSelectors.storeId(modalityType), modalityType)
         }

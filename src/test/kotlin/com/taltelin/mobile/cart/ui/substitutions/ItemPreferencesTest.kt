@@ -103,6 +103,18 @@ class ItemPreferencesTest {
             manager.getNonDeletedItemByUpc("0009", BasketType.FULFILLABLE, null).single().substitutionPolicy)
     }
 
+    @Test
+    fun `the screen restored after its process was killed loads the cart item again`() {
+        val intent = ItemPreferencesActivity.buildIntent(context, "0009")
+        val state = android.os.Bundle()
+        Robolectric.buildActivity(ItemPreferencesActivity::class.java, intent).setup().saveInstanceState(state)
+
+        val activity = Robolectric.buildActivity(ItemPreferencesActivity::class.java, intent).setup(state).get()
+        val fragment = activity.supportFragmentManager.fragments.single() as ItemPreferencesFragment
+
+        awaitMain { fragment.view?.findViewById<android.view.View>(R.id.out_of_stock_label)?.visibility == android.view.View.GONE }
+    }
+
     /** Runs the main looper until [done], while the cart work finishes on its IO thread. */
     private fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
