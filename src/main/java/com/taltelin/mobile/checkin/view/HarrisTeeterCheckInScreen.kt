@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
@@ -44,9 +45,12 @@ private fun HandleNetworkResult(result: CheckInResult, state: ViewState) {
             // The form is redrawn under the alert so the user can fix the details and submit
             // again.
             VehicleInfoScreen(state)
-            // This runs on every recomposition while the failure is the current state, so the
-            // alert can open again.
-            showErrorAlert(result, LocalContext.current)
+            // This runs once for each failure result that becomes the current state, so
+            // recompositions do not open the alert again.
+            val context = LocalContext.current
+            LaunchedEffect(result) {
+                showErrorAlert(result, context)
+            }
         }
         else -> {
         }
