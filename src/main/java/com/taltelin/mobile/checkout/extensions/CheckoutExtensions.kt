@@ -268,7 +268,7 @@ fun ClickListCheckout.toMultiLineFormat(includeVanityName: Boolean = true): Stri
     val multilineStringBuilder = StringBuilder()
     if (includeVanityName) multilineStringBuilder.append(this.storeVanityName + "\n")
 
-    address.addressLines?.let { addressLines ->
+    address.addressLines?.takeIf { it.isNotEmpty() }?.let { addressLines ->
         if (addressLines.size < 2 || addressLines[1].isNullOrBlank() || addressLines[1] == "null") {
             multilineStringBuilder.append(addressLines[0] + "\n")
         } else {
@@ -313,9 +313,8 @@ fun String?.toCostValue(): Double? = try {
 fun String?.toBigDecimalCostValue(): BigDecimal? = try {
     // A null string reaches !! and throws, which is caught and recorded before returning null.
     val double: Double = this?.substringAfter("D ")?.toDouble()!!
-    // BigDecimal(Double) keeps the binary value exactly, so 0.1 becomes
-    // 0.1000000000000000055511151231257827... rather than 0.1.
-    BigDecimal(double)
+    // BigDecimal.valueOf(Double) uses the Double's shortest decimal string, so 0.1 stays 0.1.
+    BigDecimal.valueOf(double)
 } catch (e: Exception) {
     FirebaseCrashlytics.getInstance().recordException(e)
     null
