@@ -48,6 +48,7 @@ class MoneyEntryView @JvmOverloads constructor(
                 title = it
             }
         }
+        ta.recycle()
 
         binding.moneyEntryEdittext.addTextChangedListener(this)
 
