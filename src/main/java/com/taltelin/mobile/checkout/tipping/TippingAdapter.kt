@@ -37,7 +37,9 @@ class TippingAdapter(val host: TipSelectedHost) :
         // Position is read on each click, not captured at creation, because recycled holders move
         // between rows.
         vh.itemView.setOnClickListener {
-            val tip = tipAmounts[vh.adapterPosition]
+            val position = vh.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val tip = tipAmounts[position]
             selectedTip = tip
             notifyDataSetChanged()
             // An editable row only opens the entry field; the host is told through onDoneClicked
@@ -52,15 +54,19 @@ class TippingAdapter(val host: TipSelectedHost) :
 
     override fun getItemCount(): Int = tipAmounts.size
 
+    override fun getItemId(position: Int): Long = position.toLong()
+
     override fun onBindViewHolder(holder: TipAmountViewHolder, position: Int) {
         holder.bind(tipAmounts[position], selectedTip, maxTipAmount, this)
     }
 
     override fun onDoneClicked(amount: BigDecimal) {
-        // A new editable item for the custom amount; from here on the bound rows no longer compare
-        // equal to it unless the fields match.
-        selectedTip = TipAmountItem(amount.toDouble(), 0, true, null, true, false)
-        host.onTipSelected(selectedTip!!)
+        // A new editable item for the custom amount; it replaces the editable row so that row still
+        // compares equal to the selection when rebound.
+        val customTip = TipAmountItem(amount.toDouble(), 0, true, null, true, false)
+        tipAmounts = tipAmounts.map { if (it.editable) customTip else it }
+        selectedTip = customTip
+        host.onTipSelected(customTip)
     }
 
     /**
