@@ -93,13 +93,15 @@ public class TaltelinToast(private val activity: Activity) {
         // Want to show toast for 2 seconds for accessibility
         val actualTime = if (isAccessibilityActuallyEnabled) ACCESSIBILITY_SHOW_TIME else timeToShow
 
-        // The timer is non-daemon and never cancelled, so its thread lives until the task runs;
+        // The timer is non-daemon and is cancelled once its task runs, ending its thread;
         // dismiss is invoked from that timer thread, not the main thread.
-        Timer(TALTELIN_TOAST_TIMER, false)
+        val timer = Timer(TALTELIN_TOAST_TIMER, false)
+        timer
             .schedule(
                 object : TimerTask() {
                     override fun run() {
                         dialog.dismiss()
+                        timer.cancel()
                     }
                 },
                 actualTime,
