@@ -187,6 +187,7 @@ class CartReviewFragment :
             emptyView.gone()
             cartReviewRecyclerView.gone()
             loadingAnimationView.gone()
+            errorView.gone()
             defaultLoading.visible()
         }
     }
@@ -220,6 +221,7 @@ class CartReviewFragment :
                 placeOrderLoadingView.createOrderLoadingLogo.setAnimation(
                     animationData.fileName.asString(requireContext())
                 )
+                placeOrderLoadingView.createOrderLoadingLogo.removeAllAnimatorListeners()
                 placeOrderLoadingView.createOrderLoadingLogo.addAnimatorListener(object :
                     Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
