@@ -158,6 +158,7 @@ class ItemWarningAndReviewBottomSheetFragment :
 
             else -> {
                 binding.itemReviewRecyclerView.gone()
+                binding.progressBarContainer.gone()
             }
         }
     }
