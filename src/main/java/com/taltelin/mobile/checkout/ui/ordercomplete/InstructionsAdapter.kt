@@ -13,9 +13,9 @@ class InstructionsAdapter(
 ) : RecyclerView.Adapter<InstructionsViewHolder>() {
 
     init {
-        // Stable ids are switched on, yet getItemId is not overridden, so every row reports the
-        // default no-id value.
-        setHasStableIds(true)
+        // Stable ids are switched off, as getItemId is not overridden and every row would report
+        // the default no-id value.
+        setHasStableIds(false)
     }
 
     private var instructionList: List<OrderCompleteViewModel.InstructionDetails> = listOf()

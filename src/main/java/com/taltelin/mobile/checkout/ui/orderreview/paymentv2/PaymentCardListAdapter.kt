@@ -31,7 +31,7 @@ class PaymentCardListAdapter(
     }
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     fun setCardList(cards: List<UiPaymentCard>, shouldShowAddGCViewHolder: Boolean?) {
