@@ -30,8 +30,12 @@ class InstructionsViewHolder(itemView: View) :
             val string = instructionDetails.text
             val linkTxt = instructionDetails.linkText
             // Case-insensitive search, so link text "Track Order" still matches "track order" in
-            // the body. If absent, start is -1 and the range is shifted left.
+            // the body. If absent, start is -1 and the plain text is shown instead.
             val start = string.asString(itemView.context).indexOf(linkTxt, 0, ignoreCase = true)
+            if (start < 0) {
+                text.text = string.asString(itemView.context)
+                return
+            }
             // For text "See details here" and link "details": start 4, end 11.
             val end = start + linkTxt.length
             val link = KdsLink(
