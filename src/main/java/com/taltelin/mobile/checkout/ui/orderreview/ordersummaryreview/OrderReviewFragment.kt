@@ -98,6 +98,7 @@ class OrderReviewFragment :
                 binding.orderReviewProgressBar.gone()
             }
             is Error -> {
+                binding.orderReviewProgressBar.gone()
             }
         }
 
