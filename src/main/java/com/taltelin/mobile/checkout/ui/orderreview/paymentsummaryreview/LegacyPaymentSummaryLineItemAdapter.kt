@@ -75,10 +75,11 @@ class LegacyPaymentSummaryLineItemAdapter : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun getItemCount(): Int = lineItemList.size
 
-    // Stable id derived from the description and amount of the line
+    // Stable id derived from the line type, description and amount of the line, and its position
     override fun getItemId(position: Int): Long {
         val lineItem = lineItemList[position]
-        return (lineItem.description + lineItem.amount).hashCode().toLong()
+        return ((lineItem.lineType.name + lineItem.description + lineItem.amount).hashCode().toLong() shl 32) or
+            position.toLong()
     }
 
     class PaymentSummaryLineItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
