@@ -17,8 +17,8 @@ class NestedPaymentSummaryLineItemViewHolder(val binding: PaymentSummaryLineItem
      * @param lineItem NestedPaymentSummaryLineItem
      */
     fun bind(lineItem: NestedPaymentSummaryLineItem) {
-        // Padding is only set, never cleared, so a recycled view keeps the indent when a
-        // non-nested item is bound.
+        // Padding is set for nested items and cleared otherwise, so a recycled view does not
+        // keep the indent when a non-nested item is bound.
         if (lineItem.isNested) {
             // Indent nested lines by 8dp
             binding.lineItemDescription.setPadding(
@@ -27,6 +27,8 @@ class NestedPaymentSummaryLineItemViewHolder(val binding: PaymentSummaryLineItem
                 0,
                 0
             )
+        } else {
+            binding.lineItemDescription.setPadding(0, 0, 0, 0)
         }
 
         // Every nested type gets the default ink; lineType does not change the styling here.
