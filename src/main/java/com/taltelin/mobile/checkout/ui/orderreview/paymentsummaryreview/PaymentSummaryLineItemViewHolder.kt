@@ -34,6 +34,7 @@ class PaymentSummaryLineItemViewHolder(
             // before any handler can hide the amount for an expanded coupon or promo row.
             lineItemAmount.visible()
             lineItemDescription.visible()
+            root.setOnClickListener(null)
             // Every handler sets the visibility of each view it uses, because a recycled holder
             // keeps whatever state the previous line type left behind.
             when (lineItem.lineType) {
@@ -111,8 +112,8 @@ class PaymentSummaryLineItemViewHolder(
                 lineItemAmount.visible()
             }
 
-            // Only coupon and promo rows set a click listener, and no other handler clears it, so
-            // a recycled holder can keep calling back with this row's line type.
+            // Only coupon and promo rows set a click listener; bind clears it for every other
+            // line type before the handlers run.
             root.setOnClickListener {
                 expandListener.onExpandClicked(lineItem.lineType)
             }
@@ -164,11 +165,12 @@ class PaymentSummaryLineItemViewHolder(
     }
 
     /**
-     * The remaining balance row leaves the top border as the previous binding set it.
+     * The remaining balance row hides the top border.
      */
     private fun handleRemainingBalance() {
         with(binding) {
             lineItemOriginalAmount.gone()
+            lineItemTopBorder.gone()
             lineItemDropdown.invisible()
             TextViewCompat.setTextAppearance(
                 lineItemDescription,
