@@ -49,9 +49,11 @@ class LegacyPromoViewHolder(
         }
 
         // Only adjustments not auto-applied, including those with a null flag, show the remove
-        // button; a reused row that showed it keeps it visible.
+        // button; auto-applied ones hide it.
         if (promoWrapper.orderAdjustment.autoApplied != true) {
             removeButton.visibility = View.VISIBLE
+        } else {
+            removeButton.visibility = View.GONE
         }
 
         // Loading hides everything but the spinner, including the remove button, so a second tap
