@@ -50,8 +50,9 @@ class CheckoutPriceChangeAdapter @Inject constructor(
         priceChangedList = priceChangeItemsList.sortedBy { it.priceDelta }
         if (priceChangedList.isEmpty()) {
             // Throws UninitializedPropertyAccessException if setInterface was not called first; on
-            // an empty list no headers are rebuilt and no notify is sent, so the old rows stay
-            // shown.
+            // an empty list the headers are cleared and the rows are removed before the callback.
+            headerMap.clear()
+            notifyDataSetChanged()
             priceChangeInterface.emptyList()
         } else {
             buildHeaderMap()
