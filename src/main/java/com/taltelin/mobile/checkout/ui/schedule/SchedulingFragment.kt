@@ -45,7 +45,11 @@ class SchedulingFragment : ViewBindingFragment<FragmentSchedulingBinding>(Fragme
                 .replace(R.id.scheduling_time_slots_shipping_options_fragment, DeliveryQuotesFragment.build(), DeliveryQuotesFragment.TAG)
                 .commit()
         }
-        binding.schedulingErrorOkayButton.setOnClickListener { binding.schedulingErrorText.isVisible = false }
+        binding.schedulingErrorOkayButton.setOnClickListener {
+            binding.schedulingErrorTitle.isVisible = false
+            binding.schedulingErrorText.isVisible = false
+            binding.schedulingErrorOkayButton.isVisible = false
+        }
         viewModel.schedulingStateLiveData.observe(viewLifecycleOwner) { state ->
             val loading = state is SchedulingLiveData.SchedulingState.Loading
             binding.schedulingProgressBar.isVisible = loading
