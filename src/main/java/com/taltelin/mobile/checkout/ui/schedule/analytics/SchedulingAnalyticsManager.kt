@@ -354,6 +354,7 @@ class SchedulingAnalyticsManager @Inject constructor(
     }
 
     fun fireVerifyAddressAnalytic(deliveryProvider: CheckoutDeliveryProvider?, isShipEligible: Boolean) {
+        analyticsManager.sendScenarioAnalyticsOrLogError {
         VerifyAddressScenario(
             pageName = getPageName(),
             component = VerifyAddressComponent.CheckoutStep1,
@@ -366,6 +367,7 @@ class SchedulingAnalyticsManager @Inject constructor(
             shipEligible = isShipEligible,
             existingAddress = false
         )
+        }
     }
 
     fun fireDisplayWarning(warningText: String) {
@@ -426,7 +428,7 @@ class SchedulingAnalyticsManager @Inject constructor(
                 errors = listOf(
                     ErrorObject.CustomerFacingError(
                         category = errorCategory,
-                        description = message.toString(),
+                        description = context.getString(message),
                         endpoint = endpoint,
                         responseCode = httpStatus
                     )
