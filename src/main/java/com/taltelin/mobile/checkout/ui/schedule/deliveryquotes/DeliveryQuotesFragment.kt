@@ -155,6 +155,7 @@ class DeliveryQuotesFragment :
      */
     override fun onTimeSelected(time: EnrichedQuoteOption, fireAnalytics: Boolean) {
         clickListCheckout.selectedEnrichedQuoteOption = time
+        schedulingLiveData.postState(SchedulingState.Loading)
         additionalStepsViewModel.initViewModel()
         binding.promiseLoadingIndicator.isVisible = true
         viewLifecycleOwner.lifecycleScope.launch {

@@ -125,6 +125,7 @@ class PickupQuotesFragment :
     /** Holds the chosen time with a promise; the customer may continue once it is held. */
     override fun onTimeSelected(time: EnrichedQuoteOption, fireAnalytics: Boolean) {
         viewModel.clickListCheckout.selectedEnrichedQuoteOption = time
+        schedulingLiveData.postState(SchedulingState.Loading)
         binding.promiseLoadingIndicator.isVisible = true
         viewLifecycleOwner.lifecycleScope.launch {
             val status = viewModel.awaitPromise()
