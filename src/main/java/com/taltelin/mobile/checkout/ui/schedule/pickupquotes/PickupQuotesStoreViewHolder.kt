@@ -83,11 +83,14 @@ public class PickupQuotesStoreViewHolder(
             TextViewCompat.setTextAppearance(address, com.taltelin.mobile.checkout.R.style.Kds_TextView_BodySmall)
         }
 
-        // When storeDetails is null the address and name are not written, so the row keeps
+        // When storeDetails is null the address and name are cleared, so the row does not keep
         // whatever text it showed before it was reused.
         store.modality.storeDetails?.let {
             address.text = getAddressText(it.address)
             vanityName.text = it.vanityName
+        } ?: run {
+            address.text = ""
+            vanityName.text = ""
         }
     }
 
