@@ -48,7 +48,7 @@ public class PickupQuotesStoreViewHolder(
     private fun selectStore() {
         // A click on a row that is already selected is ignored, so the host is not told twice
         // about the same store.
-        if (!itemView.isSelected) {
+        if (!itemView.isSelected && adapterPosition != RecyclerView.NO_POSITION) {
             // autoSelected is false here because this path only runs from a user click.
             listener.onStoreSelected(adapterPosition, false)
         }

@@ -22,7 +22,8 @@ class QuoteDateViewHolder(
             // adapterPosition is read at tap time, not bind time, so it follows moves; it can be
             // RecyclerView.NO_POSITION if the item is being removed. A tap is always reported as a
             // manual, not automatic, choice.
-            listener.onDateSelected(adapterPosition, false)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) listener.onDateSelected(position, false)
         }
     }
 
