@@ -107,7 +107,7 @@ class QuoteOptionUIFormatter {
                 timeGroups[0].expanded = true
             }
         } else {
-            timeGroups[0].expanded = true // First group for future days
+            timeGroups.firstOrNull()?.expanded = true // First group for future days
         }
 
         // Returns a read-only copy, so later changes to timeGroups are not seen by callers.

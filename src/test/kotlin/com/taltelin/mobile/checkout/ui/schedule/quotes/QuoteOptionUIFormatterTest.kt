@@ -53,4 +53,13 @@ class QuoteOptionUIFormatterTest {
         assertEquals(listOf(TimeGroupType.MORNING), groups.map { it.type })
         assertEquals(listOf(morning), groups[0].timeSlots)
     }
+
+    @Test
+    fun anotherDayWithOnlyImmediateSlotsHasNoGroups() {
+        val immediate = slot("now", "2030-06-03T13:00:00Z/PT2H", "USD 9.95")
+
+        val groups = QuoteOptionUIFormatter().groupQuoteOptions(date(listOf(immediate)))
+
+        assertEquals(emptyList<TimeGroup>(), groups)
+    }
 }
