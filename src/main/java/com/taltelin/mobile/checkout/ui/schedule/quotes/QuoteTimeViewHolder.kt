@@ -75,8 +75,9 @@ class QuoteTimeViewHolder(
                     itemView.context.resolveColorAttribute(com.taltelin.mobile.checkout.R.attr.inkPositive)
                 )
                 timeSlotFeesOriginalFeePrice.text = quoteOption.costValue.twoDigitDollarFormat()
-                // Assigning the flag replaces all other paint flags on this view.
-                timeSlotFeesOriginalFeePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Adds the strike-through flag while keeping the other paint flags on this view.
+                timeSlotFeesOriginalFeePrice.paintFlags =
+                    timeSlotFeesOriginalFeePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 timeSlotFeesOriginalFeePrice.visible()
             } else {
                 // Resets the colour a discounted row may have left on this recycled view.
@@ -131,9 +132,9 @@ class QuoteTimeViewHolder(
                         hoursRemaining
                     )
                 } else {
-                    // Daylight state comes from the device zone, not the slot zone, to pick the
+                    // Daylight state comes from the slot zone itself, to pick the
                     // short name of the slot zone.
-                    val daylightTime = deviceTimeZone.inDaylightTime(date)
+                    val daylightTime = slotTimeZone.inDaylightTime(date)
                     timeSlotTimeRadioButton.text = itemView.context.getString(
                         com.taltelin.mobile.checkout.R.string.common_string_space_string_template,
                         quoteOption.window.quoteOptionWindow.getTimeDisplayText(),
