@@ -87,7 +87,7 @@ class QuoteItemsAdapter @Inject constructor(
             if (position == 0) {
                 vendorName.hashCode().toLong()
             } else {
-                val cartItem = quoteItems.getOrNull(position)
+                val cartItem = quoteItems.getOrNull(if (vendorName != null) position - 1 else position)
                 cartItem.hashCode().toLong()
             }
         }
