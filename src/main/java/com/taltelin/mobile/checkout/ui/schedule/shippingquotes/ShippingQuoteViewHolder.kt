@@ -139,17 +139,18 @@ class ShippingQuoteViewHolder(
                 freeTag.visible()
                 priceText.gone()
             } else {
-                // The price shown is costValue, not the finalCostValue used for the free check
-                // above.
+                // The price shown is the same finalCostValue used for the free check above.
                 priceText.text = itemView.context.getString(
                     R.string.shipping_quote_price,
-                    selectedOption.option.costValue
+                    selectedOption.option.finalCostValue
                 )
                 priceText.visible()
                 freeTag.gone()
             }
             shippingOptionName.text = itemView.context.getString(R.string.shipping_quote_name, selectedOption.option.name)
             shippingOptionDescription.text = selectedOption.option.description
+            shippingOptionsExpandButton.visible()
+            optionsHeader.visible()
         } else {
             // With no options, every option-related view is hidden, including the expand button,
             // so the user cannot toggle an empty list.
