@@ -19,16 +19,19 @@ class ShippingQuotesOptionsViewHolder(view: View) : RecyclerView.ViewHolder(view
 
     fun bind(shippingOption: ShipQuoteOptionWrapper, showVendorHeader: Boolean = false) {
 
-        // The header branch never restores the radio button or hides the header, so a recycled
-        // view keeps whatever the last header bind set.
+        // The header branch hides the radio button and shows the header; the other branch restores
+        // both, so a recycled view does not keep what the last header bind set.
         if (showVendorHeader) {
             radioButton.gone()
             vendorHeader.visible()
             vendorHeader.text = itemView.context.getString(R.string.shipping_quote_vendor_header, shippingOption.vendorName)
+        } else {
+            vendorHeader.gone()
+            radioButton.visible()
         }
-        price.text = itemView.context.getString(R.string.shipping_quote_price, shippingOption.option.costValue)
+        price.text = itemView.context.getString(R.string.shipping_quote_price, shippingOption.option.finalCostValue)
         // A final cost of zero or less, or the free flag, shows the free tag instead of the price;
-        // the price text is still set from costValue, not finalCostValue.
+        // the price text is set from the same finalCostValue.
         if (shippingOption.option.finalCostValue <= 0.0 || shippingOption.free) {
             price.gone()
             freeTag.visible()
