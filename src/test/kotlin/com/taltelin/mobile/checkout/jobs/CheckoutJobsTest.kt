@@ -3,12 +3,15 @@ package com.taltelin.mobile.checkout.jobs
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.google.gson.JsonObject
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
+import com.taltelin.mobile.checkout.ui.schedule.shippingquotes.ShippingQuotesFragment
 import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
@@ -208,6 +211,23 @@ class CheckoutJobsTest {
         assertEquals("Ship", order["purchaseType"].asString)
         assertEquals(checkout.findViewById<TextView>(R.id.order_comp_order_total).text.toString(), String.format("$%.2f", order["grandTotal"].asDouble))
         assertTrue(order["grandTotal"].toString(), order["grandTotal"].asDouble >= 11.98 + 12.99) // the yogurts and the Express fee
+    }
+
+    /** Job 92 for a ship order: when the ship step's view is made again (as on rotation), it keeps the option the customer chose. */
+    @Test
+    fun aChosenShippingOptionIsKeptWhenTheShipStepIsShownAgain() {
+        val backend = CartBackend(AppBackend.start())
+        backend.post("/mobileatlas/v1/modality/preferences/setActiveModality", """{"activeModality":{"modalityType":"SHIP"}}""")
+        val checkout = backend.checkout(Triple(YOGURT, "SHIP", 2))
+        row(checkout, R.id.shipping_quotes_recycler_view, "Shipped by Dratetia").findViewById<View>(R.id.shipping_quote_shipping_options_expand_button).performClick()
+        pickSlot(checkout, row(checkout, R.id.shipping_quote_options_recycler_view, "Express Shipping"))
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val step = all(checkout.supportFragmentManager).first { it is ShippingQuotesFragment }
+        step.parentFragmentManager.beginTransaction().detach(step).commitNow()
+        step.parentFragmentManager.beginTransaction().attach(step).commitNow()
+        AccountServer.waitUntil("the ship step again") { step.view?.findViewById<View>(R.id.shipping_quotes_recycler_view)?.isShown == true }
+        val chosen = texts(row(checkout, R.id.shipping_quotes_recycler_view, "Shipped by Dratetia"), shownOnly = true)
+        assertTrue(chosen.toString(), chosen.containsAll(listOf("Express Shipping", "$12.99")))
     }
 
     /**

@@ -105,8 +105,15 @@ class ShippingQuotesViewModel @Inject constructor(
         } else {
             stateLD.postValue(ShippingQuotesState.Quotes(shipQuotes, errorQuotes))
             schedulingLiveData.postState(SchedulingState.QuotesLoaded)
-            // The option shown as chosen (the first, where none is flagged) counts until another is tapped.
-            shipQuotes.forEach { quote -> quote.options.firstOrNull()?.let { onOptionSelected(quote.quote.vendor.id, it) } }
+            // The option shown as chosen (the earlier pick, else the flagged one, else the first) counts until another is tapped.
+            shipQuotes.forEach { quote ->
+                val vendorId = quote.quote.vendor.id
+                val previous = clickListCheckout.shippingOptions.firstOrNull { it.vendorId == vendorId }
+                (quote.options.firstOrNull { it.option.id == previous?.option?.id }
+                    ?: quote.options.firstOrNull { it.selected }
+                    ?: quote.options.firstOrNull())
+                    ?.let { quote.selectedId = it.option.id; onOptionSelected(vendorId, it) }
+            }
         }
     }
 
