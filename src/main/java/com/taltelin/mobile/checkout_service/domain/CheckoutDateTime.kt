@@ -4,6 +4,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
 
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -57,9 +58,9 @@ data class CheckoutDateTime(
         get() {
             val immediateDelivery = value.split("/").last()
             return if (hasImmediateHour(immediateDelivery)) {
-                // Takes only the single character after "PT", so "PT3H" gives 3; a duration of ten
-                // hours or more would be cut to its first digit.
-                immediateDelivery.substring(2, 3).toLong()
+                // Reads the whole ISO-8601 duration, so "PT3H" gives 3 and days or minutes are
+                // converted to whole hours.
+                Duration.parse(immediateDelivery).toHours()
             } else {
                 null
             }
@@ -136,9 +137,9 @@ data class CheckoutDateTime(
                 LocalDateTime.from(formatter.parse(valueStr.first().removeSuffix("Z")))
                     .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
                     .withZoneSameInstant(ZoneId.of(timezone))
-            // for immediate deliveries the end time is the begin time plus the hours given in the value
-            val endTime = hoursRemainingForDelivery?.let {
-                beginTime.plusHours(it)
+            // for immediate deliveries the end time is the begin time plus the duration given in the value
+            val endTime = valueStr.last().takeIf { hasImmediateHour(it) }?.let {
+                beginTime.plus(Duration.parse(it))
             } ?: LocalDateTime.from(formatter.parse(valueStr.last().removeSuffix("Z")))
                 .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
                 .withZoneSameInstant(ZoneId.of(timezone))
