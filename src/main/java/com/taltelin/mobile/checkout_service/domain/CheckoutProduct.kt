@@ -36,9 +36,8 @@ data class CheckoutProduct(
 
     fun subscriptionDurationName(): String? = when {
         subscriptionDurationUomName == null -> null
-        // This match is case-sensitive, unlike the month check, so "Year" skips this branch and,
-        // lacking "month", returns "".
-        subscriptionDurationUomName.contains("year", ignoreCase = false) -> YEAR
+        // This match ignores case, like the month check, so "Year" takes this branch.
+        subscriptionDurationUomName.contains("year", ignoreCase = true) -> YEAR
         subscriptionDurationUomName.contains("month", ignoreCase = true) ->
             if ((subscriptionDurationQuantity ?: 0) % 12 == 0) {
                 YEAR
