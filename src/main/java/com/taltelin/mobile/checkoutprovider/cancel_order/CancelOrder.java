@@ -37,23 +37,32 @@ public class CancelOrder implements CancelOrderTask.Callback {
     public void execute(@NonNull String subOrderId, @NonNull Receiver update) {
         Objects.requireNonNull(subOrderId);
         Objects.requireNonNull(update);
-        // Only one receiver is kept; a second execute before the first finishes redirects the
-        // first result to the newer receiver.
+        // Each request delivers its result to the receiver passed with it; the field keeps the
+        // most recent one.
         this.receiver = update;
         // Loading is sent synchronously on the caller's thread before the task starts, so the
         // receiver always sees loading before data or error.
         update.update(Lce.loading());
-        new CancelOrderTask(cancelOrderWebServiceAdapter, this).execute(subOrderId);
+        new CancelOrderTask(cancelOrderWebServiceAdapter, new CancelOrderTask.Callback() {
+            @Override
+            public void deliverResult(CancelOrderTask.Result result) {
+                deliverTo(update, result);
+            }
+        }).execute(subOrderId);
     }
 
     @Override
     public void deliverResult(CancelOrderTask.Result result) {
+        deliverTo(receiver, result);
+    }
+
+    private static void deliverTo(Receiver target, CancelOrderTask.Result result) {
         // Runs on the main thread from onPostExecute; exactly one of data or error is sent per
         // request.
         if (result.succeeded) {
-            receiver.update(Lce.data(result.canceledSubOrderId));
+            target.update(Lce.data(result.canceledSubOrderId));
         } else {
-            receiver.update(Lce.error(result.error));
+            target.update(Lce.error(result.error));
         }
     }
 }
