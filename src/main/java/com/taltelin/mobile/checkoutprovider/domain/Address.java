@@ -79,6 +79,7 @@ public class Address {
      * @return String address in one line
      */
     public String getSingleLineAddress() {
-        return String.format("%s %s, %s %s", streetAddress, city, state, postalCode);
+        return String.format("%s %s, %s %s", getStreetAddress(), city == null ? "" : city,
+            state == null ? "" : state, postalCode == null ? "" : postalCode);
     }
 }

@@ -53,10 +53,11 @@ public class DeliveryAddress {
     }
 
     /**
-     * Null fields print as "null"; unlike Address there is no empty-string fallback.
+     * Null fields print as empty, as in Address.
      */
     public String getSingleLineAddress() {
-        return String.format("%s %s, %s %s", streetAddress, city, state, postalCode);
+        return String.format("%s %s, %s %s", streetAddress == null ? "" : streetAddress, city == null ? "" : city,
+            state == null ? "" : state, postalCode == null ? "" : postalCode);
     }
 
     @Override

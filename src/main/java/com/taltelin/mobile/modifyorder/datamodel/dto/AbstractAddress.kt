@@ -1,8 +1,7 @@
 package com.taltelin.mobile.modifyorder.datamodel.dto
 
 /**
- * singleLineAddress leaves out addressLine2 and county, and prints any null field as the text
- * "null".
+ * singleLineAddress leaves out addressLine2 and county, and prints any null field as empty.
  */
 interface AbstractAddress {
     val streetAddress: String?
@@ -13,5 +12,5 @@ interface AbstractAddress {
     val addressLine2: String?
 
     val singleLineAddress: String
-        get() = "$streetAddress $city, $state $postalCode";
+        get() = "${streetAddress.orEmpty()} ${city.orEmpty()}, ${state.orEmpty()} ${postalCode.orEmpty()}";
 }
