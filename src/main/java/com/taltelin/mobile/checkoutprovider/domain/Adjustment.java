@@ -50,10 +50,10 @@ public class Adjustment {
      * @return the matching fulfillment type, CURBSIDE for anything unrecognized
      */
     public FulfillmentType convertToFulfillmentType() {
-        if (fulfillment.equalsIgnoreCase(HOME_DELIVERY) ||
-            fulfillment.equalsIgnoreCase(INSTACART_DELIVERY)) {
+        if (HOME_DELIVERY.equalsIgnoreCase(fulfillment) ||
+            INSTACART_DELIVERY.equalsIgnoreCase(fulfillment)) {
             return FulfillmentType.HOME_DELIVERY;
-        } else if(fulfillment.equalsIgnoreCase(SHIP_TO_HOME)){
+        } else if(SHIP_TO_HOME.equalsIgnoreCase(fulfillment)){
             return FulfillmentType.SHIP_TO_HOME;
         }
         else {
