@@ -51,9 +51,9 @@ public class ClickListOrder {
     }
 
     /**
-     * paymentUrl is nullable in the constructor, so this can return null despite the annotation.
+     * paymentUrl is nullable in the constructor, so this can return null.
      */
-    @NonNull
+    @Nullable
     public String getPaymentUrl() {
         return paymentUrl;
     }
