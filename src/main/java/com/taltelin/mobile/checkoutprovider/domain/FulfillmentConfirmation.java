@@ -216,6 +216,8 @@ public class FulfillmentConfirmation implements Parcelable {
         dest.writeString(this.mStore);
         dest.writeString(this.mExpirationDate);
         dest.writeString(this.mReservationId);
+        dest.writeString(this.displayText);
+        dest.writeValue(this.immediateHour);
     }
 
     /**
@@ -232,5 +234,7 @@ public class FulfillmentConfirmation implements Parcelable {
         this.mStore = in.readString();
         this.mExpirationDate = in.readString();
         this.mReservationId = in.readString();
+        this.displayText = in.readString();
+        this.immediateHour = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 }
