@@ -267,7 +267,8 @@ public class FulfillmentOption implements Parcelable {
             this.reservationId = in.readString();
             this.fulfillment = (FulfillmentType) in.readSerializable();
             this.expriation = in.readString();
-            this.availableCapacity = in.readInt();
+            int tmpAvailableCapacity = in.readInt();
+            this.availableCapacity = tmpAvailableCapacity == NO_AVAILABLE_CAPACITY ? null : tmpAvailableCapacity;
         }
     }
 
@@ -384,6 +385,9 @@ public class FulfillmentOption implements Parcelable {
     public TimeSlot getFirstReservedTimeSlot() {
         // Scans the slots in list order and returns the first one marked reserved.
         List<TimeSlot> timeSlots = getTimeSlotList();
+        if (timeSlots == null) {
+            return null;
+        }
         for (TimeSlot timeSlot : timeSlots) {
             if (timeSlot.isReserved()) {
                 return timeSlot;
