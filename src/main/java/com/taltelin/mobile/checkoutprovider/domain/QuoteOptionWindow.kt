@@ -2,6 +2,7 @@ package com.taltelin.mobile.checkoutprovider.domain
 
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -30,11 +31,10 @@ data class QuoteOptionWindow(
                     LocalDateTime.from(formatter.parse(first())).atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
                         .withZoneSameInstant(ZoneId.of(timezone))
 
-                // For a duration end, hours come from the single character at index 2: "PT2H"
+                // For a duration end, the whole duration is added to the start: "PT2H"
                 // gives start plus 2 hours. Without a "P" end, the second instant is parsed
                 // instead.
-                val currentEnd = currentStart.plusHours(getHoursRemainingForDelivery()?.toLong() ?: 0L)
-                    .takeIf { hasImmediateHour(last()) }
+                val currentEnd = last().takeIf { hasImmediateHour(it) }?.let { currentStart.plus(Duration.parse(it)) }
                     ?: LocalDateTime.from(formatter.parse(last())).atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
                         .withZoneSameInstant(ZoneId.of(timezone))
                 return currentStart to currentEnd
@@ -51,10 +51,10 @@ data class QuoteOptionWindow(
         startAndEndDate.first.format(DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US))
 
     /**
-     * Reads exactly one digit, so "PT12H" yields 1; a non-digit there throws.
+     * Parses the whole duration and returns its length in whole hours, so "PT12H" yields 12.
      */
-    fun getHoursRemainingForDelivery(): Int? = value.split("/").last().takeIf { hasImmediateHour(it) }?.substring(2, 3)
-        ?.toInt()
+    fun getHoursRemainingForDelivery(): Int? = value.split("/").last().takeIf { hasImmediateHour(it) }
+        ?.let { Duration.parse(it).toHours().toInt() }
 
     fun getTimeSlotBeginTimeFormat(): String =
         startAndEndDate.first.format(DateTimeFormatter.ofPattern("HH:mm", Locale.US))
