@@ -114,7 +114,7 @@ data class TipAmountItem(
             val tipAmount = BigDecimal(amount.toString()).setScale(2, BigDecimal.ROUND_HALF_UP)
             // Divides at scale 4 (ROUND_UP), then truncates to Int: 5.00 over 33.00 gives 0.1516,
             // then 15.16, then 15.
-            percent = tipAmount.divide(it, 4).multiply(
+            percent = tipAmount.divide(it, 4, BigDecimal.ROUND_UP).multiply(
                 BigDecimal(100)
             ).toInt()
         }
