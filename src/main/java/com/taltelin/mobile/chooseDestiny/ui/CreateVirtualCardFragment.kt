@@ -163,11 +163,13 @@ class CreateVirtualCardFragment :
                             AddressUtils.formattedAddressString(addressEntity.toLegacyAddress())
                         binding.createVirtualCardAddressText.contentDescription =
                             addressEntity.addressAccessibilityTextFromAddressEntity()
-                        // The label view is only ever shown here, never hidden again, so a later
-                        // address without a label keeps its earlier visibility.
+                        // The label view is shown only when the address has a label and hidden
+                        // otherwise.
                         if (!addressEntity.label.isNullOrEmpty()) {
                             binding.createVirtualCardAddressLabel.visibility = View.VISIBLE
                             binding.createVirtualCardAddressLabel.text = addressEntity.label
+                        } else {
+                            binding.createVirtualCardAddressLabel.visibility = View.GONE
                         }
                         binding.createVirtualCardAddressType.visibility =
                             if (addressEntity.resolvedAddressType == Address.Type.HOME) View.VISIBLE else View.GONE
