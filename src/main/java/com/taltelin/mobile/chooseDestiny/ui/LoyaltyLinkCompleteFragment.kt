@@ -124,16 +124,18 @@ class LoyaltyLinkCompleteFragment : ViewBindingFragment<RegistrationLoyaltyLinkC
         spannableText.setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        // This is keyed on alternateIdNumber, not on the altIDNumber used for physical cards. A
-        // physical card that also has altIds still gets this second bold span, even when its
-        // message has no alt ID.
-        if (alternateIdNumber.isNotEmpty()) {
-            // Bold the alternate ID, which sits at a fixed offset after the '-' in the message
-            val altStartIndex = spannableText.indexOf(
-                char = '-') + SPANNABLE_TEXT_LENGTH_16
-            val altEndIndex = altStartIndex + SPANNABLE_TEXT_LENGTH_11
-            spannableText.setSpan(StyleSpan(Typeface.BOLD), altStartIndex, altEndIndex,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // This is keyed on the alt ID actually shown: alternateIdNumber for a virtual card, and
+        // altIDNumber for a physical card only when its message includes it.
+        val shownAltId = if (isVirtualCard) alternateIdNumber
+            else if (altIDNumber.length == ALT_ID_NUMBER_LENGTH) altIDNumber else EMPTY_STRING
+        if (shownAltId.isNotEmpty()) {
+            // Bold the alternate ID where it appears in the message
+            val altStartIndex = spannableText.lastIndexOf(shownAltId)
+            if (altStartIndex >= 0) {
+                val altEndIndex = altStartIndex + shownAltId.length
+                spannableText.setSpan(StyleSpan(Typeface.BOLD), altStartIndex, altEndIndex,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
         }
 
         binding.registrationLinkcardCompleteDetailTextview.setText(spannableText)
