@@ -248,9 +248,22 @@ internal class PhysicalCardLinkFragment : ViewBindingFragment<LinkPhysicalCardFr
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             launchBarcodeScanner()
         } else {
-            // The result comes back through onRequestPermissionsResult, which this fragment does
-            // not override, so granting access does not start the scanner by itself.
+            // The result comes back through onRequestPermissionsResult, which starts the scanner
+            // once access is granted.
             requestPermissions(arrayOf(Manifest.permission.CAMERA), REQUEST_CAMERA_CODE)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CAMERA_CODE &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
+            launchBarcodeScanner()
         }
     }
 
