@@ -262,7 +262,7 @@ class WeeklyAdItemDetailsBottomSheetFragment :
                                     }
                                 }
                             )
-                            addFragment.show(parentFragmentManager, "ShoppingListFragment")
+                            addFragment.showNow(parentFragmentManager, "ShoppingListFragment")
                         }
                     } else {
                         addWeeklyAdsItemToList(quantity)
