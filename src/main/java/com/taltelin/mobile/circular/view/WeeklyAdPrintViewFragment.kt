@@ -11,6 +11,7 @@ import android.webkit.URLUtil
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -82,6 +83,7 @@ class WeeklyAdPrintViewFragment :
     private lateinit var weeklyAd: WeeklyAd
     private var modalityType: ModalityType? = null
     private var storeId: StoreId? = null
+    private var backStackChangedListener: FragmentManager.OnBackStackChangedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,7 +124,7 @@ class WeeklyAdPrintViewFragment :
         hideBottomNavigation()
 
         parentFragmentManager.apply {
-            addOnBackStackChangedListener {
+            backStackChangedListener = FragmentManager.OnBackStackChangedListener {
                 // If popping backstack and bottom sheet fragment no longer shown
                 val itemDetailsBottomSheet = findFragmentByTag(
                     WeeklyAdItemDetailsBottomSheetFragment.WEEKLY_AD_ITEM_DETAILS_BOTTOMSHEET
@@ -130,7 +132,7 @@ class WeeklyAdPrintViewFragment :
                 if (itemDetailsBottomSheet == null) {
                     updateShoppingListCountBadges()
                 }
-            }
+            }.also { addOnBackStackChangedListener(it) }
         }
 
         updateSpanishWeeklyAdLink()
@@ -245,6 +247,12 @@ class WeeklyAdPrintViewFragment :
     override fun onStop() {
         super.onStop()
         circularsViewModel.itemIdsInShoppingListLiveData.removeObservers(viewLifecycleOwner)
+    }
+
+    override fun onDestroyView() {
+        backStackChangedListener?.let { parentFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackChangedListener = null
+        super.onDestroyView()
     }
 
     private val clippedWeeklyAdDeals: MutableList<JSONObject> = mutableListOf()
@@ -375,9 +383,9 @@ class WeeklyAdPrintViewFragment :
                                     WeeklyAdPrintView,
                                     circularsViewModel.getPrintViewSearchTerm()
                                 )
+                                clippedWeeklyAdDeals.add(annotation.flyerItem)
+                                updateBadges(clippedWeeklyAdDeals)
                             }
-                            clippedWeeklyAdDeals.add(annotation.flyerItem)
-                            updateBadges(clippedWeeklyAdDeals)
                         }
                 }
             }
