@@ -126,6 +126,7 @@ public class WeeklyAdRecyclerAdapter(
                     VIEW_TYPE_ZERO_STATE,
                     VIEW_TYPE_ESPOT,
                     VIEW_TYPE_SPACE,
+                    VIEW_TYPE_SEARCH_RESULTS,
                     // Section header
                     -2 -> true
                     else -> false
@@ -234,9 +235,13 @@ public class WeeklyAdRecyclerAdapter(
         }
         if (notify) {
             if (isNewWeeklyAd) {
-                // For a new ad only the size difference is reported as removed, starting after the
-                // pager; when the old and new counts are equal that range is empty.
-                notifyItemRangeRemoved(WEEKlY_AD_START_INDEX, abs(itemCount - prevSize))
+                // For a new ad that has fewer rows the size difference is reported as removed,
+                // starting after the pager; otherwise the whole list is refreshed.
+                if (itemCount < prevSize) {
+                    notifyItemRangeRemoved(WEEKlY_AD_START_INDEX, abs(itemCount - prevSize))
+                } else {
+                    notifyDataSetChanged()
+                }
                 isNewWeeklyAd = false
             } else {
                 notifyDataSetChanged()
@@ -379,7 +384,7 @@ public class WeeklyAdRecyclerAdapter(
             PAGER_INFO_INDEX -> STATIC_SECTION_ID_MODIFIER + 3
             SPACE_SECTION_INDEX -> STATIC_SECTION_ID_MODIFIER + 5
             LOADING_SECTION_INDEX -> STATIC_SECTION_ID_MODIFIER + 4
-            ESPOT_SECTION_INDEX -> STATIC_SECTION_ID_MODIFIER + 7
+            ESPOT_SECTION_INDEX -> STATIC_SECTION_ID_MODIFIER + 8 + relativePosition
             SEARCH_RESULTS_SECTION_INDEX -> STATIC_SECTION_ID_MODIFIER + 6
             else -> {
                 // Category sections start after the six fixed sections. Relative position 0 maps
