@@ -137,9 +137,9 @@ data class CheckoutDateTime(
                 LocalDateTime.from(formatter.parse(valueStr.first().removeSuffix("Z")))
                     .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
                     .withZoneSameInstant(ZoneId.of(timezone))
-            // for immediate deliveries the end time is the begin time plus the duration given in the value
-            val endTime = valueStr.last().takeIf { hasImmediateHour(it) }?.let {
-                beginTime.plus(Duration.parse(it))
+            // for immediate deliveries the end time is the begin time plus the hours given in the value
+            val endTime = hoursRemainingForDelivery?.let {
+                beginTime.plusHours(it)
             } ?: LocalDateTime.from(formatter.parse(valueStr.last().removeSuffix("Z")))
                 .atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC))
                 .withZoneSameInstant(ZoneId.of(timezone))
