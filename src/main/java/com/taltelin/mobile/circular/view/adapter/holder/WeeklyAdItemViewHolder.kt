@@ -176,11 +176,17 @@ class WeeklyAdItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             adapterPosition = absolutePosition,
             item = weeklyAdItem
         ) { items ->
-            handler.currentlyExpandedQualifyingProductsInfo = ExpandedSectionInformation(
-                expandedAbsolutePosition = absolutePosition,
-                isLoading = false,
-                productItems = items
-            )
+            val current = handler.currentlyExpandedQualifyingProductsInfo
+            if (current != null &&
+                current.expandedAbsolutePosition == absolutePosition &&
+                current.isLoading
+            ) {
+                handler.currentlyExpandedQualifyingProductsInfo = ExpandedSectionInformation(
+                    expandedAbsolutePosition = absolutePosition,
+                    isLoading = false,
+                    productItems = items
+                )
+            }
         }
     }
 
@@ -278,6 +284,9 @@ class WeeklyAdItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     listPosition = this.weeklyAdListCount
                 )
             }
+        } else {
+            addToListView.gone()
+            addToListDivider.visible()
         }
 
         // The toggle only rewrites handler state; the view changes on the next bind, which reads
@@ -344,11 +353,15 @@ class WeeklyAdItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     handler.weeklyAdItemForProductCarouselScope = weeklyAdItem
 
                     showQualifying(
-                        createProductCarouselAdapter(
-                            lafSelectors = lafSelectors,
-                            productCarouselListener = productCarouselListener,
-                            items = this.productItems
-                        )
+                        if (this.productItems.isEmpty()) {
+                            null
+                        } else {
+                            createProductCarouselAdapter(
+                                lafSelectors = lafSelectors,
+                                productCarouselListener = productCarouselListener,
+                                items = this.productItems
+                            )
+                        }
                     )
                 }
             } else if (absolutePosition != this.expandedAbsolutePosition) {
