@@ -32,6 +32,12 @@ class CouponPriceTest {
     }
 
     @Test
+    fun centsStayAFractionOfADollarWhenTheHeadlineHasAPeriod() {
+        val card = read("Save 50¢ on Bananas, 3 lb. Bag")
+        assertEquals(0.5, card.price!!, 1e-9)
+    }
+
+    @Test
     fun aHeadlineWithoutAPriceHasNone() {
         val card = read("Free Baby Carrots")
         assertNull(card.price)

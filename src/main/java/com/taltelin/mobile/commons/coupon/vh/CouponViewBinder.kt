@@ -36,7 +36,6 @@ import com.taltelin.mobile.modality.ModalityType
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Date
-import kotlin.math.abs
 
 /**
  * View binder for coupons.
@@ -48,9 +47,9 @@ object CouponViewBinder {
     private const val MINS_IN_DAY = 24 * 60
     /**
      * Matches a dollar amount such as "$1", "$1.50" or "$.99", or a cents amount ending in ¢ such
-     * as "50¢". The "." is unescaped, so it matches any character.
+     * as "50¢". In the cents part the "." is unescaped, so it matches any character.
      */
-    private val PRICE_COMBINED_REGEX = Regex("""\$[0-9]*(.[0-9][0-9])?|(.?[0-9][0-9])?¢""")
+    private val PRICE_COMBINED_REGEX = Regex("""\$[0-9]*(\.[0-9][0-9])?|(.?[0-9][0-9])?¢""")
     private const val MAX_COUPON_PRODUCTS = 5
 
     /**
@@ -86,30 +85,28 @@ object CouponViewBinder {
         context: Context
     ) {
         if (expirationDate != null) {
-            // Absolute whole-day gap between the expiry instant and the start of today (UTC). The
-            // sign is dropped, so a coupon that expired three days ago counts the same as one
-            // expiring in three days.
-            val daysLeft = abs(
+            // Signed whole-day gap from the start of today (UTC) to the expiry instant. It is
+            // negative for a coupon that expired on an earlier day.
+            val daysLeft = (
                 ChronoUnit.DAYS.between(
-                    Instant.ofEpochMilli(
-                        expirationDate.time
-                    ),
                     Instant.now().truncatedTo(
                         ChronoUnit.DAYS
+                    ),
+                    Instant.ofEpochMilli(
+                        expirationDate.time
                     )
                 )
                     .toInt()
             )
-            // Signed minutes from expiry to now. It is negative while the coupon is still valid,
-            // so any unexpired coupon passes the "under one day" check below.
+            // Signed minutes from now to expiry. It is positive while the coupon is still valid.
             val minsLeft = ChronoUnit.MINUTES.between(
-                Instant.ofEpochMilli(expirationDate.time),
-                Instant.now()
+                Instant.now(),
+                Instant.ofEpochMilli(expirationDate.time)
             )
 
             // Gaps of 0 or 1 day give "today", "within a day" or the singular plural string. Gaps
-            // of 2 to 5 days give a count. Anything larger shows no text at all.
-            val daysLeftText: String? = if (daysLeft < 2) {
+            // of 2 to 5 days give a count. Anything else shows no text at all.
+            val daysLeftText: String? = if (daysLeft in 0..1) {
                 // check for "Expires Today"
                 if (minsLeft < MINS_IN_DAY) {
                     val currentDay: Date =
@@ -122,7 +119,7 @@ object CouponViewBinder {
                         context.getString(R.string.coupon_days_left_expires_within_a_day)
                     }
                 } else {
-                    // Reached only when expiry is at least a full day in the past while the day
+                    // Reached only when expiry is at least a full day in the future while the day
                     // gap is still under 2. The singular quantity string is used.
                     context.resources.getQuantityString(R.plurals.coupon_days_left, 1)
                 }
@@ -497,7 +494,7 @@ object CouponViewBinder {
         // null price.
         val priceDouble = priceString?.toDoubleOrNull()
         price = (
-            if (couponTitle.contains("¢") && !couponTitle.contains(".") && priceDouble != null) {
+            if (couponTitle.contains("¢") && priceString?.contains(".") != true && priceDouble != null) {
                 priceDouble * .01
             } else {
                 priceDouble

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import androidx.core.view.isVisible
 import com.taltelin.mobile.R
 import com.taltelin.mobile.commons.coupon.vh.CouponViewBinder
 import com.taltelin.mobile.coupon.analytics.util.toZeroBasedPosition
@@ -14,6 +15,7 @@ import com.taltelin.mobile.coupon.common.vh.CouponActionListener
 import com.taltelin.mobile.digitalcoupons.domain.BaseCoupon
 import com.taltelin.mobile.digitalcoupons.domain.Coupon
 import java.time.Duration
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -78,6 +80,14 @@ class CouponCardViewTest {
         assertNotNull(card.binding.couponCardCl.background)
         assertEquals("Save", card.titleText.toString())
         assertEquals("on Bread", card.secondaryPriceCharSequence.toString())
+    }
+
+    @Test
+    fun couponThatExpiredThreeDaysAgoShowsNoDaysLeft() {
+        coupon.expirationDate = Date(System.currentTimeMillis() - Duration.ofDays(3).toMillis())
+        val card = bind(CouponState.Removed.Standard)
+
+        assertFalse(card.binding.couponCardCore.daysLeft.isVisible)
     }
 
     @Test
