@@ -200,6 +200,7 @@ private fun EnrichedProduct.withBasicDetails(productBasicDetail: ProductBasicDet
         packageHeight = productBasicDetail.packageHeight
         packageWidth = productBasicDetail.packageWidth
         packageLength = productBasicDetail.packageLength
+        variantGroupId = productBasicDetail.variantGroupId
     }
 
 private fun EnrichedProduct.withImageDetails(productImageEntities: List<ProductImageEntity>) =
