@@ -67,7 +67,7 @@ data class DisplayTag(
                 DisplayTag(
                     text = jsonObject.optString(DISPLAY_TAG_TEXT_JSON_KEY).toString(),
                     style = Style.valueOf(jsonObject.optString(DISPLAY_TAG_STYLE_JSON_KEY).toString()),
-                    icon = jsonObject.optString(DISPLAY_TAG_ICON_JSON_KEY).toString(),
+                    icon = if (jsonObject.isNull(DISPLAY_TAG_ICON_JSON_KEY)) null else jsonObject.optString(DISPLAY_TAG_ICON_JSON_KEY),
                     pc = jsonObject.optString(DISPLAY_TAG_PC_JSON_KEY).toBoolean(),
                     cc = jsonObject.optString(DISPLAY_TAG_CC_JSON_KEY).toBoolean(),
                     pdp = jsonObject.optString(DISPLAY_TAG_PDP_JSON_KEY).toBoolean()
