@@ -159,8 +159,9 @@ public class MostRelevantCoupon implements BaseCoupon, Parcelable {
         // Savings and quantity use readValue so a null value round-trips.
         savings = (Double) in.readValue(Double.class.getClassLoader());
         requirementQuantity = (Integer) in.readValue(Integer.class.getClassLoader());
-        // title and expirationDateWithoutTimestamp are not parcelled, so both are null after
-        // unparcelling.
+        // title and expirationDateWithoutTimestamp are parcelled after the quantity.
+        title = in.readString();
+        expirationDateWithoutTimestamp = in.readString();
         redemptionsAllowed = in.readString();
     }
 
@@ -337,6 +338,8 @@ public class MostRelevantCoupon implements BaseCoupon, Parcelable {
         dest.writeStringList(categories);
         dest.writeValue(savings);
         dest.writeValue(requirementQuantity);
+        dest.writeString(title);
+        dest.writeString(expirationDateWithoutTimestamp);
         dest.writeString(redemptionsAllowed);
     }
 
