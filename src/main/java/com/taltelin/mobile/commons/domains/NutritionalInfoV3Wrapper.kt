@@ -37,7 +37,7 @@ class NutritionalInfoV3Wrapper : ExtraDetail {
                     // Facts are gathered from every nutrition detail, not only the first, each
                     // labelled with its detail's description; a detail with no fact items adds
                     // nothing.
-                    nutritionInfo.getNutritionDetails().forEach { nutritionalDetail ->
+                    nutritionInfo.getNutritionDetails()?.forEach { nutritionalDetail ->
                         nutritionalDetail.nutritionDetailItems
                             .filter { it.displayName == NUTRITIONAL_FACTS }
                             .map { NutritionFact(nutritionalDetail.description, it.content) }
