@@ -88,9 +88,10 @@ data class SearchFilter @JvmOverloads constructor(
     fun hasMoreFilters(): Boolean = moreOptions.isNotEmpty()
 
     /**
-     * Diets and moreOptions are not checked, so a filter with only those set still counts as
-     * default, and shouldIncludeFacets is ignored too.
+     * Every filter list is checked, including diets and moreOptions; shouldIncludeFacets is
+     * ignored.
      */
     val isDefault: Boolean
-        get() = !isOnlyMegaEventItems && brands.isEmpty() && nutritions.isEmpty() && waysToShop.isEmpty()
+        get() = !isOnlyMegaEventItems && brands.isEmpty() && nutritions.isEmpty() && waysToShop.isEmpty() &&
+                diets.isEmpty() && moreOptions.isEmpty()
 }
