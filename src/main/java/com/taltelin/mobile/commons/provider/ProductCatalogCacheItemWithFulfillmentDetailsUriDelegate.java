@@ -42,7 +42,7 @@ public class ProductCatalogCacheItemWithFulfillmentDetailsUriDelegate
             + "pfd.upc";
 
     /**
-     * The caller's projection and selectionArgs are not passed on. The columns come from
+     * The caller's projection is not passed on. The columns come from
      * getProjection() and the tables from getJoinStatement(), so subclasses can extend both.
      */
     @Override
@@ -68,15 +68,16 @@ public class ProductCatalogCacheItemWithFulfillmentDetailsUriDelegate
             // Add filtering statement
             String statement =
                     PRODUCT_CATALOG_ALIAS + '.' + "productUpc" + " IN (" +
-                            "'" + upcs.substring(0, upcs.length() - 3) + "') " + QUERY_GROUP_BY;
+                            "'" + upcs.substring(0, upcs.length() - 3) + "') ";
 
             if (selection != null && !selection.isEmpty()) {
                 statement += " AND (" + selection + ") ";
             }
+            statement += QUERY_GROUP_BY;
 
             // Returns the list of products as a cursor
             return db.query(getJoinStatement(), getProjection(),
-                    statement, null, null, null, sortOrder);
+                    statement, selectionArgs, null, null, sortOrder);
         }
     }
 
