@@ -76,7 +76,7 @@ sealed class CommunityRewardsEvent : Event {
                         filterOptions = listOf(FILTER_OPTION),
                         pageName = AppPageName.RewardsCommunityRewards,
                         filterType = FilterItems.FilterType.CheckBox,
-                        filterApplication = FilterItems.FilterApplication.Deselected
+                        filterApplication = FilterItems.FilterApplication.Selected
                     )
                 },
                 BehavioralAnalyticsFacet.Scenario {
@@ -86,7 +86,7 @@ sealed class CommunityRewardsEvent : Event {
                         filterChoices = listOf(orgTypeCode.lowercase(Locale.getDefault())),
                         filterOptions = listOf(FILTER_OPTION),
                         filterType = AnalyticsObject.FilterType.CheckBox,
-                        filterApplication = AnalyticsObject.FilterApplication.Deselected
+                        filterApplication = AnalyticsObject.FilterApplication.Selected
                     )
                 }
             )

@@ -487,6 +487,9 @@ object AnalyticsObject {
             get() = "filterApplication"
 
         @Parcelize
+        object Selected : FilterApplication("selected")
+
+        @Parcelize
         object Deselected : FilterApplication("deselected")
     }
 
