@@ -139,6 +139,7 @@ class CommunityRewardsEnrollmentFragment : ViewBindingFragment<CommunityRewardsE
             binding.changeEnrollmentButton.text =
                 getString(R.string.community_rewards_search_org_button_text)
             viewModel.enrolledNpoNumber = null
+            viewModel.setEnrollmentStatus(EnrollmentStatus.NEVER_ENROLLED)
         }
     }
 
