@@ -50,9 +50,8 @@ class OrgFilterAdapter(
         holder.orgTypeCheckbox.isChecked = isSelected
 
         holder.itemView.setOnClickListener {
-            // Sends the inverse of the current check state, yet the row is still recorded as
-            // selected, so tapping the selected row reports false while it stays checked.
-            host.onChecked(position, !holder.orgTypeCheckbox.isChecked)
+            // A tap always selects the row, the selected row included: the list is single-choice.
+            host.onChecked(position, true)
             selectedOrgTypeCode = orgType.orgTypeCode
             // Full rebind so the previously selected row unchecks.
             notifyDataSetChanged()
