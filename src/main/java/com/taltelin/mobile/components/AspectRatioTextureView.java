@@ -62,17 +62,21 @@ public class AspectRatioTextureView extends TextureView {
 			resultHeight = heightWithoutPadding;
 			resultWidth = getWidthForHeight(resultHeight);
 		} else {
-			resultHeight = 0;
-			resultWidth = 0;
+			resultWidth = widthWithoutPadding;
+			resultHeight = getHeightForWidth(resultWidth);
+			if (resultHeight > heightWithoutPadding) {
+				resultHeight = heightWithoutPadding;
+				resultWidth = getWidthForHeight(resultHeight);
+			}
 		}
 
 		// Padding was stripped before the ratio was applied, so it is added back here around the
 		// content size.
 		setMeasuredDimension(
-			TextureView.resolveSize(resultWidth, widthMeasureSpec)
-				+ getPaddingLeft() + getPaddingRight(),
-			TextureView.resolveSize(resultHeight, heightMeasureSpec)
-				+ getPaddingTop() + getPaddingBottom());
+			TextureView.resolveSize(resultWidth
+				+ getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+			TextureView.resolveSize(resultHeight
+				+ getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
 	}
 
 	/**
