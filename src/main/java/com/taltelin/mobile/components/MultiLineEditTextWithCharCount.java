@@ -115,9 +115,11 @@ public class MultiLineEditTextWithCharCount extends FrameLayout implements Valid
 
         this.editText = (EditText) mainView
                 .findViewById(R.id.multi_line_edit_text_id);
-        // The length limit is fixed to the XML maximum here; with no attribute it is zero, which
-        // blocks all input until setFilters replaces it.
-        this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCharCount)});
+        // The length limit is fixed to the XML maximum here; with no attribute it is zero and no
+        // length limit is applied until setFilters sets one.
+        if (maxCharCount > 0) {
+            this.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCharCount)});
+        }
         this.charCount = (TextView) mainView.findViewById(R.id.char_count_id);
         this.captionText = (TextView) mainView.findViewById(R.id.multi_line_edit_caption_id);
         this.errorHelpText = (TextView) mainView.findViewById(R.id.error_help_text_id);
@@ -195,7 +197,7 @@ public class MultiLineEditTextWithCharCount extends FrameLayout implements Valid
 
     /**
      * For a maximum of 100 with 30 characters typed the counter shows 70 remaining out of 100.
-     * After setFilters raises the limit, the remaining count can go below zero.
+     * With no maximum from XML or setFilters, the remaining count goes below zero.
      */
     private void updateCharCounter(CharSequence editTextContents) {
         int currentContentCount = editTextContents.length();
@@ -224,10 +226,15 @@ public class MultiLineEditTextWithCharCount extends FrameLayout implements Valid
     }
 
     /**
-     * Replaces the length filter set from XML, but the counter still uses the XML maximum.
+     * Replaces the length filter set from XML; the counter then uses the new filter's maximum.
      */
     public void setFilters(InputFilter[] filters) {
         editText.setFilters(filters);
+        for (InputFilter filter : filters) {
+            if (filter instanceof InputFilter.LengthFilter) {
+                maxCharCount = ((InputFilter.LengthFilter) filter).getMax();
+            }
+        }
     }
 
     public EditText getEditText() {
