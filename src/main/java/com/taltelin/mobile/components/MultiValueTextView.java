@@ -132,7 +132,8 @@ public class MultiValueTextView extends AppCompatTextView {
 			setText(clampedText);
 			// The screen reader hears the same text with a suffix, like "a, b, and 2 more
 			// selected".
-			setContentDescription(clampedText + " selected");
+			String countText = String.valueOf(values.size()) + " selected";
+			setContentDescription(clampedText.equals(countText) ? clampedText : clampedText + " selected");
 		}
 		// Stored so a later measure can skip rendering when the width has not changed.
 		lastRenderedWidth = sizeToFit;
