@@ -35,6 +35,7 @@ class ProductAvailabilityView(
         if (hideStoreBasedFeatures) {
             findViewById<Group>(R.id.in_store_and_pickup_group).visibility = View.GONE
         } else {
+            findViewById<Group>(R.id.in_store_and_pickup_group).visibility = View.VISIBLE
             findViewById<TextView>(R.id.availability_for_in_store).apply {
                 // In-store counts as available if the item is sold in store, even when fulfillment
                 // options do not list it.
@@ -75,8 +76,8 @@ class ProductAvailabilityView(
     }
 
     private fun updateAccessibility() {
-        // With no available modality, the content description is left unchanged, so an older one
-        // can stay in place.
+        // With no available modality, the content description is cleared, so an older one
+        // cannot stay in place.
         if (listOfModalities.size > 0) {
             findViewById<ConstraintLayout>(R.id.product_view).apply {
                 contentDescription =
@@ -85,6 +86,8 @@ class ProductAvailabilityView(
                         listOfModalities.joinToString(", ")
                     )
             }
+        } else {
+            findViewById<ConstraintLayout>(R.id.product_view).contentDescription = null
         }
     }
 }
