@@ -83,11 +83,13 @@ class ProductCardCouponView(context: Context, attrs: AttributeSet?) : FrameLayou
             binding.couponClipPending.text = value
         }
     
+    private var _isActionVisible: Boolean = true
     override var isActionVisible: Boolean
         get() = binding.couponActionButton.isVisible
         set(value) {
-            // Like isPending, a true value is dropped while collapsed, and the getter then reads
-            // false.
+            // Like isPending, the button stays hidden while collapsed and the getter then reads
+            // false; the value is kept and applied on the next expand.
+            _isActionVisible = value
             binding.couponActionButton.isVisible = isExpanded && value
         }
     
@@ -218,10 +220,7 @@ class ProductCardCouponView(context: Context, attrs: AttributeSet?) : FrameLayou
                     binding.couponExpandedDataCl.isVisible = true
 
                     // Re-apply the action visibility now that the coupon is expanded
-                    isActionVisible = isActionVisible
-                    // Forces the button on whenever the coupon expands, whatever isActionVisible
-                    // was set to before.
-                    binding.couponActionButton.isVisible = true
+                    isActionVisible = _isActionVisible
                 }
                 is CouponExpansionState.Loading -> {
                     
