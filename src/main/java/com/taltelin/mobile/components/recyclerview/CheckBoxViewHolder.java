@@ -243,8 +243,8 @@ public class CheckBoxViewHolder extends EnrichedProductViewHolder implements Swi
             if (isChecked) {
                 itemName.setPaintFlags(itemName.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                // Unchecking clears every paint flag, not only strike-through.
-                itemName.setPaintFlags(0);
+                // Unchecking clears only the strike-through flag.
+                itemName.setPaintFlags(itemName.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
         if (isCheckedCellBehavior) {

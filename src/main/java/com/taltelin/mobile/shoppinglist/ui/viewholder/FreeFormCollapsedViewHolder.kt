@@ -1,6 +1,7 @@
 package com.taltelin.mobile.shoppinglist.ui.viewholder
 
 import android.content.Context
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
@@ -193,9 +194,8 @@ class FreeFormCollapsedViewHolder(
             outerLayout.alpha = 1f
             itemCheckbox.isChecked = false
             findItems.isEnabled = true
-            // Clears all paint flags, so any strike-through or other text flag set elsewhere is
-            // removed when an item is unchecked.
-            itemName.paintFlags = 0
+            // Only the strike-through flag is cleared when an item is unchecked.
+            itemName.paintFlags = itemName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
     }
 

@@ -196,12 +196,12 @@ class FreeFormShoppingListViewHolder(
             itemViewLayout.alpha = ONE_FOURTH_ALPHA
             itemCheckbox.isChecked = true
             findItems.isEnabled = false
-            // In the expanded view a checked item gets no strike-through, and all paint flags are
-            // cleared rather than only the strike flag.
+            // In the expanded view a checked item gets no strike-through; only the strike flag is
+            // cleared.
             itemName.paintFlags = if (!isExpandedView) {
                 itemName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                0
+                itemName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             // Checking an item always closes any open similar items or error and turns swiping
             // back on.
@@ -211,9 +211,8 @@ class FreeFormShoppingListViewHolder(
             itemViewLayout.alpha = FULL_ALPHA
             itemCheckbox.isChecked = false
             findItems.isEnabled = true
-            // Clearing every paint flag also removes any flag set elsewhere, not only the
-            // strike-through.
-            itemName.paintFlags = 0
+            // Only the strike-through flag is cleared.
+            itemName.paintFlags = itemName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
     }
 
