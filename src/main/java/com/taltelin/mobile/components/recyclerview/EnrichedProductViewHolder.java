@@ -168,10 +168,10 @@ public class EnrichedProductViewHolder extends ProductViewHolder implements KdsT
                             .size();
                     String variantCriteriaItem = itemModel.getVariantCriteria().get(i).getLabel()
                             .toLowerCase();
-                    // This branch counts every option, so 3 flavors give "3  flavors", with two
-                    // spaces, and criteria with no options are skipped.
+                    // This branch counts every option, so 3 flavors give "3 flavors", and
+                    // criteria with no options are skipped.
                     if (variantCriteriaOptionsSize > 0) {
-                        stringBuilder.append(variantCriteriaOptionsSize).append(SPACE).append(SPACE)
+                        stringBuilder.append(variantCriteriaOptionsSize).append(SPACE)
                                 .append(variantCriteriaItem);
                         if (variantCriteriaOptionsSize > 1) {
                             stringBuilder.append(S);
