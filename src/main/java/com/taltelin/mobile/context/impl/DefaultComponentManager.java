@@ -122,9 +122,11 @@ public class DefaultComponentManager implements TaltelinComponentManager {
                 mComponentList.add(component);
 
                 // Determine any interfaces where this class is registered.
-                for (Class<?> interfaceClass : clazzImplementation.getInterfaces()) {
-                    // getInterfaces() lists only interfaces declared directly on this class, not
-                    // those inherited from a superclass.
+                Set<Class<?>> allInterfaces = new HashSet<Class<?>>();
+                collectInterfaces(clazzImplementation, allInterfaces);
+                for (Class<?> interfaceClass : allInterfaces) {
+                    // The set holds interfaces declared directly on this class, inherited from a
+                    // superclass, or extended by another interface.
                     if (TaltelinComponent.class.isAssignableFrom(interfaceClass)) {
                         Stack<Class<? extends TaltelinComponent>> implementationList =
                                 mInterfaceComponentMap.get(interfaceClass);
@@ -144,6 +146,16 @@ public class DefaultComponentManager implements TaltelinComponentManager {
 
         } catch (Exception e) {
             throw new ComponentException("Unable to load component for " + clazz.getCanonicalName(), e);
+        }
+    }
+
+    private static void collectInterfaces(Class<?> clazz, Set<Class<?>> interfaces) {
+        for (Class<?> current = clazz; current != null; current = current.getSuperclass()) {
+            for (Class<?> interfaceClass : current.getInterfaces()) {
+                if (interfaces.add(interfaceClass)) {
+                    collectInterfaces(interfaceClass, interfaces);
+                }
+            }
         }
     }
 
@@ -287,6 +299,9 @@ public class DefaultComponentManager implements TaltelinComponentManager {
 
         Stack<Class<? extends TaltelinComponent>> componentClazzesForInterface =
                 getStackComponentClassesForInterface(interfaceClass);
+        if (componentClazzesForInterface == null) {
+            return new HashSet<T>();
+        }
 
         // A HashSet is used, so the stack's priority order is not kept in the result.
         Set<TaltelinComponent> components = new HashSet<TaltelinComponent>(componentClazzesForInterface.size());
