@@ -3,7 +3,7 @@ package com.taltelin.mobile.coupon.browse
 import com.taltelin.mobile.coupon.browse.db.model.BrowseCategoryErrorsCouponsEntity
 import com.taltelin.mobile.coupon.browse.model.BrowseCategory
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 /**
  * Convert the list of category DB entities to model entities concurrently.
@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
  */
 internal suspend fun BrowseCategoryRepo.convertCategoryEntities(
     categoryEntities: List<BrowseCategoryErrorsCouponsEntity>
-) = coroutineScope {
+) = supervisorScope {
     // Each entity is converted in its own child coroutine so the conversions run concurrently;
     // awaiting in list order keeps the output in input order.
     categoryEntities.map { categoryEntity ->
