@@ -16,13 +16,13 @@ sealed class BrowseCoupons {
         /**
          * Loaded, but there are no coupons to show.
          */
-        object LoadedWithoutCoupons : BrowseCoupons()
+        object LoadedWithoutCoupons : Loaded()
 
         /**
          * The coupons are available for display.
          * @property coupons the list of coupons to display.
          */
-        data class LoadedWithCoupons(val coupons: List<Coupon>) : BrowseCoupons()
+        data class LoadedWithCoupons(val coupons: List<Coupon>) : Loaded()
     }
 
     /**
