@@ -47,10 +47,10 @@ class CouponBrowseCategoryFragment : AbstractCouponFragment<CouponPage.BrowseCat
     override val tabType = CouponTabType.Browse
 
     /**
-     * This is evaluated when the fragment object is constructed, before it is attached, so context
-     * is null then and the title falls back to SAVINGS.
+     * This is evaluated on each access, so the localized title is used once the fragment is
+     * attached; before that, context is null and the title falls back to SAVINGS.
      */
-    override val actionBarSupport = CouponActionBarSupport.Title(
+    override val actionBarSupport get() = CouponActionBarSupport.Title(
         title = context?.getString(R.string.coupons_browse_title) ?: SAVINGS,
         supportSignIn = false
     )
