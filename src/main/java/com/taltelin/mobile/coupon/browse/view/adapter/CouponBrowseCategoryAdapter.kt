@@ -109,7 +109,8 @@ class CouponBrowseCategoryAdapter(private val actionListener: CouponBrowseAction
      * category.
      */
     override fun getItemId(position: Int): Long = when (browseCategories) {
-        is BrowseCategoriesState.Error.ServiceError -> ID_ERROR
+        is BrowseCategoriesState.Error.ServiceError,
+        is BrowseCategoriesState.Error.NoInternetError -> ID_ERROR
         is BrowseCategoriesState.Error.NoCategories -> ID_ZERO_STATE
         is BrowseCategoriesState.Loading -> ID_LOADING
         else -> when {
