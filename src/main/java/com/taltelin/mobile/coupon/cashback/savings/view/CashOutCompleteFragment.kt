@@ -44,9 +44,16 @@ class CashOutCompleteFragment :
     private var cashOutBalance: String? = null
     private var cashOutPaypalId: String? = null
     private var cashOutAccountType: String? = null
+    private var isRedemptionSent = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_REDEMPTION_SENT, isRedemptionSent)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isRedemptionSent = isRedemptionSent || savedInstanceState?.getBoolean(KEY_REDEMPTION_SENT) == true
         observeAll()
         setClickListeners()
         // Content stays hidden behind the indicator until cashOutStatusLiveData delivers Loaded.
@@ -71,7 +78,8 @@ class CashOutCompleteFragment :
             // observer must stay registered above this one. A balance of 12.50 becomes "$12.50"
             // here and is sent as "USD 12.50".
             cashOutBalance?.let { balance ->
-                cashOutAccountType?.let { accountType ->
+                cashOutAccountType?.takeIf { !isRedemptionSent }?.let { accountType ->
+                    isRedemptionSent = true
                     val cashOutRequest = CashOutRedemptionsRequest(
                         amount = balance.replace("$", "USD "),
                         accountType = accountType,
@@ -216,7 +224,8 @@ class CashOutCompleteFragment :
             spannableBucks.setSpan(
                 colorSpan,
                 indexOfBucks,
-                indexOfBucks + bucks.length + (cashOutBalance?.length ?: 0),
+                indexOfBucks + bucks.length + (cashOutViewModel.currentCashOutBalanceLiveData.value
+                    ?.let { cashOutViewModel.decimalFormat.format(it).length } ?: 0),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
@@ -250,6 +259,7 @@ class CashOutCompleteFragment :
          */
         private const val ACCOUNT_TYPE_SHOPPER_CARD = "SHOPPER_CARD"
         private const val ACCOUNT_TYPE_PAY_PAL = "PAYPAL"
+        private const val KEY_REDEMPTION_SENT = "key_redemption_sent"
 
         /**
          * Takes no arguments; all state comes from the activity-scoped view model.
