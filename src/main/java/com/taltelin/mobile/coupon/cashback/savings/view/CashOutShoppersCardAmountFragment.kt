@@ -34,7 +34,7 @@ class CashOutShoppersCardAmountFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val analyticsPageName =
-        AnalyticsPageName.Cashout.CashoutConfirm
+        AnalyticsPageName.Cashout.CashoutAmount
 
     private val cashOutViewModel by activityViewModels<CashBackCashOutViewModel> { viewModelFactory }
 
