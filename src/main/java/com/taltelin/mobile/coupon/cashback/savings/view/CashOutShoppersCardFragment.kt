@@ -57,8 +57,8 @@ class CashOutShoppersCardFragment :
 
     override fun onStart() {
         super.onStart()
-        // Observing from onStart adds a new observer on each start, each bound to
-        // viewLifecycleOwner, so every one is removed when the view is destroyed.
+        // Observing from onStart replaces the observer bound to viewLifecycleOwner by an earlier
+        // start, so only one is active at a time.
         observeBalanceAmount()
     }
 
@@ -70,6 +70,9 @@ class CashOutShoppersCardFragment :
     }
 
     private fun observeBalanceAmount() {
+        cashOutViewModel
+            .currentCashOutBalanceLiveData
+            .removeObservers(viewLifecycleOwner)
         cashOutViewModel
             .currentCashOutBalanceLiveData
             .observe(viewLifecycleOwner) {

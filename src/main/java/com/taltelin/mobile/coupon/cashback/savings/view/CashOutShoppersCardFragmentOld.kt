@@ -47,9 +47,10 @@ class CashOutShoppersCardFragmentOld :
     }
 
     private fun observeBalanceAmount() {
-        // Registered in onStart against viewLifecycleOwner, so each restart adds an observer;
-        // LiveData redelivers the latest value, keeping both fields current after the view is
-        // recreated.
+        // Registered in onStart against viewLifecycleOwner, replacing the observer of an earlier
+        // start; LiveData redelivers the latest value, keeping both fields current after the view
+        // is recreated.
+        cashOutViewModel.currentCashOutBalanceLiveData.removeObservers(viewLifecycleOwner)
         cashOutViewModel.currentCashOutBalanceLiveData.observe(viewLifecycleOwner) { balanceAmount ->
             cashOutAmount = balanceAmount
             // A null balance counts as 0.0, so PayPal is unavailable until a balance of at least
