@@ -26,6 +26,7 @@ import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.Toggles
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,10 @@ class SavingsCenterCashBackFragment :
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var cashBackEventsJob: Job? = null
+
+    private var shoppersCardBalanceJob: Job? = null
 
     /**
      * The view model is built by the injected factory, so injection must be complete before first
@@ -125,9 +130,9 @@ class SavingsCenterCashBackFragment :
      */
     private fun observeCashBackEvents() {
         // Tied to the view lifecycle, so these collectors are cancelled when the view is
-        // destroyed. Because this is started from onStart, each start after a stop without view
-        // destruction launches another set alongside the existing ones.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // destroyed. Any set from an earlier start is cancelled before a new set is launched.
+        cashBackEventsJob?.cancel()
+        cashBackEventsJob = viewLifecycleOwner.lifecycleScope.launch {
             // Each handler launches its own child coroutine and returns at once, so all four flows
             // are collected concurrently; their order here does not delay any of them.
             handleBalanceActionFlow(this)
@@ -199,9 +204,10 @@ class SavingsCenterCashBackFragment :
                     binding.cashBackBalance.balance = balance
                 }
                 // A new collector of shoppersCardBalance is launched on every cashBackBalance
-                // emission and none is cancelled, so several collectors can run at once; each
+                // emission and the previous one is cancelled, so only one runs at a time; each
                 // child lives in the enclosing view-lifecycle scope.
-                launch {
+                shoppersCardBalanceJob?.cancel()
+                shoppersCardBalanceJob = launch {
                     cashBackViewModel.shoppersCardBalance.collect {
                         if (toggles.get(Toggle.SavingsCenterShopperCardBalance).isEnabled) {
                             binding.cashBackBalanceSplitView.shoppersCardBalance = it
