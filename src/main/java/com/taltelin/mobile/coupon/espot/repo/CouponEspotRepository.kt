@@ -19,6 +19,7 @@ import com.taltelin.mobile.user.TaltelinUserManagerComponent
 import com.taltelin.mobile.util.LayoutTypeSpecifications
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -92,9 +93,10 @@ class CouponEspotRepository @Inject constructor(
                     listOf()
                 } else {
                     // A stored position wins; otherwise the fallback list is indexed by row order,
-                    // so a sixth entity with no stored position throws IndexOutOfBoundsException.
-                    it.mapIndexed { index, espotEntity ->
-                        val position = espotEntity.position ?: fallbackPositions[index]
+                    // so an entity with no stored position beyond the fallback list is skipped.
+                    it.mapIndexedNotNull { index, espotEntity ->
+                        val position = espotEntity.position ?: fallbackPositions.getOrNull(index)
+                            ?: return@mapIndexedNotNull null
                         Espot(
                             espotEntity.impressionId,
                             (espotEntity.type).toEspotType(),
@@ -149,11 +151,7 @@ class CouponEspotRepository @Inject constructor(
         }
 
     private suspend fun getAllCouponsEspotsFromService(): List<Espot> =
-        try {
-            espotInteractor.getEspots(espotUtil.buildRequest(ESpotTarget.StartMyCart))
-        } catch (e: Throwable) {
-            emptyList()
-        }
+        espotInteractor.getEspots(espotUtil.buildRequest(ESpotTarget.StartMyCart))
 
     private suspend fun getEspotsFromService(scope: CouponEspotScope) =
         when (scope) {
@@ -183,7 +181,14 @@ class CouponEspotRepository @Inject constructor(
             ) {
                 listOf()
             } else {
-                getEspotsFromService(scope)
+                try {
+                    getEspotsFromService(scope)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    // A failed fetch leaves the cached rows and timestamp as they are.
+                    return@withContext
+                }
             }
 
             // Delete and insert share one transaction so observers of the DAO flow never see the
