@@ -83,14 +83,11 @@ class HomeCarouselCouponAdapter(
         } else {
             // Only the first card gets an 8dp left margin, so the carousel starts inset from the
             // edge.
-            if (position == 0) {
-                // Recycled holders keep this margin if they later bind at another position, as it
-                // is never reset.
-                val params = holder.itemView.layoutParams as? ConstraintLayout.LayoutParams
-                params?.leftMargin = 8.toPx(holder.itemView.context)
-                // Reassigning layoutParams makes the view apply the changed margin.
-                params?.let { holder.itemView.layoutParams = it }
-            }
+            // Every other position resets the margin to 0, so recycled holders do not keep it.
+            val params = holder.itemView.layoutParams as? ConstraintLayout.LayoutParams
+            params?.leftMargin = if (position == 0) 8.toPx(holder.itemView.context) else 0
+            // Reassigning layoutParams makes the view apply the changed margin.
+            params?.let { holder.itemView.layoutParams = it }
             super.onBindViewHolder(holder, position)
         }
     }
