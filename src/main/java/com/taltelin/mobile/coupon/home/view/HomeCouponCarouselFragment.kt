@@ -94,6 +94,11 @@ class HomeCouponCarouselFragment :
         ViewCompat.setNestedScrollingEnabled(binding.couponsCarouselRecyclerView, false)
     }
 
+    override fun onDestroyView() {
+        binding.couponsCarouselRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including a return from the detail page, so coupon states changed
