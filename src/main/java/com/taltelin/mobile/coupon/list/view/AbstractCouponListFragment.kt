@@ -88,6 +88,8 @@ constructor(
 
     private var startDate: Date? = null
 
+    private var timedEspot: Espot? = null
+
     // This is a single dialog instance taken from CreateNewShoppingListFragment, shared rather
     // than created per fragment.
     private val addFragment by lazy {
@@ -275,6 +277,7 @@ constructor(
         }
 
         startDate = Date()
+        timedEspot = espot
 
         eSpotBannerViewModel.sendEspotLoadAnalytics(
             espot,
@@ -286,7 +289,7 @@ constructor(
     override fun onEspotGone(espot: Espot, position: Int) {
         // A gone event without a recorded start has no duration to report, so it is dropped rather
         // than sending a bogus end event.
-        if (startDate == null) {
+        if (startDate == null || espot != timedEspot) {
             return
         }
 
@@ -305,6 +308,7 @@ constructor(
 
         // Clearing the start time lets the next onEspotVisible open a new impression.
         startDate = null
+        timedEspot = null
     }
 
     override fun onEspotClicked(espot: Espot, position: Int) {
