@@ -222,11 +222,14 @@ class CouponCardView(context: Context, attrs: AttributeSet? = null) : FrameLayou
                 )
             }
 
-            // Null text is also dropped from accessibility, but a later non-null value does not
-            // set it back, so a recycled card keeps that setting.
+            // Null text is also dropped from accessibility, and a later non-null value sets it
+            // back, so a recycled card does not keep that setting.
             if (value == null) {
                 binding.specialOfferText.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            } else {
+                binding.specialOfferText.importantForAccessibility =
+                    View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
             }
             binding.specialOfferText.visibility = if (value == null) {
                 View.GONE
