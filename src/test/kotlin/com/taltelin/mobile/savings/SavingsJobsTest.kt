@@ -128,6 +128,21 @@ class SavingsJobsTest {
         assertTrue(onboarding.isFinishing)
     }
 
+    /** Job 129 after a rotation: the restored onboarding page's button still ends the onboarding. */
+    @Test
+    fun theOnboardingEndsAfterARotation() {
+        Toggles.isOverrideEnabled = true
+        Toggles.addOverrideToggle(Toggle.SavingsStreakOnBoarding, true)
+        AppBackend.signIn()
+        savingsCenter()
+        val intent = started(FeatureOnboardingActivity::class.java).intent
+        val onboarding = Robolectric.buildActivity(FeatureOnboardingActivity::class.java, intent).setup().recreate().get()
+        settle(onboarding)
+
+        AppBackend.tap(onboarding.window.decorView, "Start saving")
+        assertTrue(onboarding.isFinishing)
+    }
+
     /** Job 133: five weeks saved (coupons.json's redemptions) complete the streak; its reward sheet shows and its button dismisses it. */
     @Test
     fun aCompleteStreakShowsItsRewardSheet() {

@@ -1,6 +1,7 @@
 package com.taltelin.mobile.coupon.onboarding.view.adapter
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -27,6 +28,14 @@ class FeatureOnboardingAdapter(
             if (it is FeatureOnboardingHost) {
                 // Wraps the shared listener so each action also carries the host page that raised
                 // it.
+                it.listener = { action -> listener(it, action) }
+            }
+        }
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        return super.instantiateItem(container, position).also {
+            if (it is FeatureOnboardingHost) {
                 it.listener = { action -> listener(it, action) }
             }
         }
