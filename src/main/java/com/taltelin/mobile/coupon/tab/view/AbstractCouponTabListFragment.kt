@@ -40,6 +40,7 @@ abstract class AbstractCouponTabListFragment<PageScope : StandardCouponSearchLis
 
     /** Provides a ViewBinding instance to access coupon tab list views */
     protected var couponTabBinding: CouponFragmentTabListBinding? = null
+    private var filterAndSortJob: Job? = null
     /**
      * Lazy, because getString needs the fragment to be attached to a context.
      */
@@ -80,7 +81,8 @@ abstract class AbstractCouponTabListFragment<PageScope : StandardCouponSearchLis
             }
         }
 
-        handleFilterAndSortState()
+        filterAndSortJob?.cancel()
+        filterAndSortJob = handleFilterAndSortState()
     }
 
     /**
