@@ -65,7 +65,7 @@ public class MyCouponsListFragment : AbstractCouponTabListFragment<CouponPage.My
             couponViewModel.startOnboarding()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted count updates this tab's label. If there is no tab host, the count is
             // dropped.
             couponViewModel.couponCount.collect { count ->
