@@ -40,6 +40,7 @@ public abstract class AbstractCouponTabListViewModel<PageScope : AnalyticsScopeW
   private val couponCountChannel = ConflatedBroadcastChannel<Int?>(null)
   private val filterAndSortHeaderStateChannel =
     ConflatedBroadcastChannel<CouponFilterAndSortHeaderState>(CouponFilterAndSortHeaderState.Hidden)
+  private var promotionCategoryIdMissing = false
 
   /**
    * Each read opens a new subscription, so every collector gets its own stream.
@@ -86,6 +87,7 @@ public abstract class AbstractCouponTabListViewModel<PageScope : AnalyticsScopeW
           couponRepo.getCategoryId(useFilterItemId)?.let { listOf(listOf(it)) }
         }
 
+        promotionCategoryIdMissing = useFilterItemId != null && adjustedFilter == null
         val filter = adjustedFilter ?: selectedFilterOptions
         val queryString = queryText.orEmpty()
         val pickupAndDeliveryToggleEnabled = isPickupAndDeliveryToggleEnabled
@@ -128,7 +130,9 @@ public abstract class AbstractCouponTabListViewModel<PageScope : AnalyticsScopeW
   ): CouponFilterAndSortHeaderState {
     // The promotion filter counts as exactly one filter, whatever the user has selected, to match
     // the filter used in getCoupons.
-    val filterCount = if (applyPromotionFiltering && promotionCategoryName?.isNotBlank() == true) {
+    val filterCount = if (applyPromotionFiltering && promotionCategoryName?.isNotBlank() == true &&
+      !promotionCategoryIdMissing
+    ) {
       PROMOTION_FILTER_COUNT
     } else {
       selectedFilterOptions.flatten().size
