@@ -64,8 +64,9 @@ class CouponRepo @Inject constructor(
 
     /**
      * The coupons on the card, of [couponTypes], filtered and sorted as [getAllCoupons] does;
-     * [includeExpired] false, or the coupons expired filter toggle, drops expired ones. The table
-     * is read on every call, so [forceRefresh] always gets what it stores now.
+     * [includeExpired] false, or the coupons expired filter toggle, drops expired ones; [modality]
+     * (if given) keeps the coupons redeemable that way. The table is read on every call, so
+     * [forceRefresh] always gets what it stores now.
      */
     suspend fun getMyCoupons(
         filterOptions: List<List<String>>,
@@ -74,13 +75,14 @@ class CouponRepo @Inject constructor(
         includeRedeemed: Boolean,
         includeExpired: Boolean,
         couponTypes: List<CouponType>,
-        forceRefresh: Boolean = false
+        forceRefresh: Boolean = false,
+        modality: ModalityType? = null
     ): List<Coupon> = getAllCoupons(
         filterOptions,
         sortOption,
         queryText,
         includeRedeemed,
-        null,
+        modality,
         clippedOnly = true,
         includeClipped = true,
         expiredFilter = !includeExpired || toggles[Toggle.CouponsExpiredFilter].isEnabled,

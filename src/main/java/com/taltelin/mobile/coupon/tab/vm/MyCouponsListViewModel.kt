@@ -79,6 +79,7 @@ public class MyCouponsListViewModel @Inject constructor(
         queryText,
         redeemedCouponsFilter,
         false,
-        CouponRepo.TYPES_STANDARD_ONLY
+        CouponRepo.TYPES_STANDARD_ONLY,
+        modality = if (pickupAndDeliveryToggleEnabled) getActiveModalityType() else null
     )
 }
