@@ -75,6 +75,7 @@ class CouponActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         inStoreComponentUtils.handleOnCreate(this, savedInstanceState)
+        hasUpNavigation = intentHasUp()
         couponViewModel.searchOpen = couponViewModel.searchOpen || intent.getBooleanExtra(EXTRA_OPEN_SEARCH, false)
         binding.couponSearchInput.setOnEditorActionListener { input, actionId, _ ->
             val query = input.text?.toString().orEmpty()
