@@ -140,10 +140,10 @@ class HomeCouponCarouselView @JvmOverloads constructor(
         }
         set(value) {
             if (value != null) {
+                _binding.couponPrice.visibility = View.VISIBLE
                 _binding.couponPrice.setPrice(value)
             } else {
-                // A null price hides the price view, and no non-null branch shows it again, so a
-                // view reused after a null price stays hidden.
+                // A null price hides the price view, and a later non-null price shows it again.
                 _binding.couponPrice.visibility = View.GONE
             }
         }

@@ -287,9 +287,9 @@ public open class CouponDetailView constructor(context: Context, attrs: Attribut
     override var price: Double?
         get() = binding.couponDetailsCoupon.couponPrice.standardPrice?.toDoubleOrNull()
         set(value) {
-            // Null hides the price view, but a later non-null value does not set it visible again
-            // here.
+            // Null hides the price view, and a later non-null value sets it visible again.
             if (value != null) {
+                binding.couponDetailsCoupon.couponPrice.isVisible = true
                 binding.couponDetailsCoupon.couponPrice.setPrice(value)
             } else {
                 binding.couponDetailsCoupon.couponPrice.isVisible = false

@@ -248,8 +248,9 @@ class CouponCardView(context: Context, attrs: AttributeSet? = null) : FrameLayou
         get() = binding.couponCardCore.couponPrice.standardPrice?.toDoubleOrNull()
         set(value) {
             // A price is shown through setPrice, while null only hides the view; a later non-null
-            // price does not make it visible again here.
+            // price makes it visible again.
             if (value != null) {
+                binding.couponCardCore.couponPrice.visibility = View.VISIBLE
                 binding.couponCardCore.couponPrice.setPrice(regularPrice = value.toDouble())
             } else {
                 binding.couponCardCore.couponPrice.visibility = View.GONE
