@@ -84,12 +84,13 @@ class SavingsCenterCashBackView constructor(
         }
 
     /**
-     * Only this view's clickable flag is toggled; the card's own listener is unaffected.
+     * This view's clickable flag and the card's enabled state are toggled together.
      */
     override var isCouponEnabled: Boolean
         get() = isClickable
         set(value) {
             isClickable = value
+            _binding.scCarouselItemCardView.isEnabled = value
         }
 
     override var rootContentDescription: CharSequence?
@@ -123,10 +124,10 @@ class SavingsCenterCashBackView constructor(
     override var price: Double?
         get() = _binding.couponPrice.standardPrice?.toDoubleOrNull()
         set(newPrice) {
-            // Setting a non-null price never makes the price view visible again after a null hid
-            // it; callers must restore visibility themselves.
+            // Setting a non-null price makes the price view visible again after a null hid it.
             if (newPrice != null) {
                 _binding.couponPrice.setPrice(newPrice)
+                _binding.couponPrice.visibility = View.VISIBLE
             } else {
                 _binding.couponPrice.visibility = View.GONE
             }
