@@ -49,6 +49,7 @@ class SavingsCenterCouponView(
         get() = isClickable
         set(value) {
             isClickable = value
+            _binding.scCarouselItemCardView.isEnabled = value
         }
     override var rootContentDescription: CharSequence?
         get() = _binding.scCarouselItemCardView.contentDescription
@@ -57,8 +58,8 @@ class SavingsCenterCouponView(
         }
 
     override fun setOnClickListener(listener: () -> Unit) {
-        // The click goes to the card rather than the root view, so enabling the coupon through
-        // isClickable affects the root only.
+        // The click goes to the card rather than the root view, so enabling the coupon also
+        // enables or disables the card.
         _binding.scCarouselItemCardView.setOnClickListener { listener() }
     }
 
@@ -105,10 +106,10 @@ class SavingsCenterCouponView(
         get() = _binding.couponPrice.standardPrice?.toDoubleOrNull()
         set(value) {
             value?.let {
+                _binding.couponPrice.isVisible = true
                 _binding.couponPrice.setPrice(it)
             } ?: run {
-                // A null price hides the price view, but a later non-null price only calls
-                // setPrice and never sets it visible again, so visibility is not restored here.
+                // A null price hides the price view; a later non-null price shows it again.
                 _binding.couponPrice.isGone = true
             }
         }
