@@ -22,10 +22,10 @@ abstract class CustomerAddressDao : BaseCustomerDao<AddressEntity>() {
     @Query("SELECT * FROM address WHERE customer_profile_id = :customerProfileDatabaseId;")
     abstract override fun getAllFor(customerProfileDatabaseId: Int): List<AddressEntity>
 
-    @Query("SELECT * FROM address INNER JOIN customer_profile ON address.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
+    @Query("SELECT address.* FROM address INNER JOIN customer_profile ON address.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
     abstract override fun getAllForActiveProfile(): LiveData<List<AddressEntity>>
 
-    @Query("SELECT * FROM address INNER JOIN customer_profile ON address.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
+    @Query("SELECT address.* FROM address INNER JOIN customer_profile ON address.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
     abstract override fun getAllForActiveProfileBlocking(): List<AddressEntity>
 
     @Query("UPDATE address SET date_address_updated = :timestamp WHERE address_id = :addressId;")

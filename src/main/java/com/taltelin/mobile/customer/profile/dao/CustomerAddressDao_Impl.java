@@ -674,7 +674,7 @@ public final class CustomerAddressDao_Impl extends CustomerAddressDao {
 
   @Override
   public LiveData<List<AddressEntity>> getAllForActiveProfile() {
-    final String _sql = "SELECT * FROM address INNER JOIN customer_profile ON address.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
+    final String _sql = "SELECT address.* FROM address INNER JOIN customer_profile ON address.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"address","customer_profile"}, false, new Callable<List<AddressEntity>>() {
       @Override
@@ -700,7 +700,7 @@ public final class CustomerAddressDao_Impl extends CustomerAddressDao {
           final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "address_type");
           final int _cursorIndexOfDateAddressUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_address_updated");
           final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "address_id");
-          // second "id" column from the joined customer_profile table; read but not used
+          // the same address "id" column as above; read but not used
           final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<AddressEntity> _result = new ArrayList<AddressEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -833,7 +833,7 @@ public final class CustomerAddressDao_Impl extends CustomerAddressDao {
 
   @Override
   public List<AddressEntity> getAllForActiveProfileBlocking() {
-    final String _sql = "SELECT * FROM address INNER JOIN customer_profile ON address.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
+    final String _sql = "SELECT address.* FROM address INNER JOIN customer_profile ON address.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -857,7 +857,7 @@ public final class CustomerAddressDao_Impl extends CustomerAddressDao {
       final int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_cursor, "address_type");
       final int _cursorIndexOfDateAddressUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "date_address_updated");
       final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "address_id");
-      // second "id" column from the joined customer_profile table; read but not used
+      // the same address "id" column as above; read but not used
       final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<AddressEntity> _result = new ArrayList<AddressEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -22,9 +22,9 @@ abstract class CustomerAdvertisingPreferencesDao : BaseCustomerDao<AdvertisingPr
     @Query("SELECT * FROM advertising_preferences WHERE customer_profile_id = :customerProfileDatabaseId;")
     abstract override fun getAllFor(customerProfileDatabaseId: Int): List<AdvertisingPreferencesEntity>
 
-    @Query("SELECT * FROM advertising_preferences INNER JOIN customer_profile ON advertising_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
+    @Query("SELECT advertising_preferences.* FROM advertising_preferences INNER JOIN customer_profile ON advertising_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
     abstract override fun getAllForActiveProfile(): LiveData<List<AdvertisingPreferencesEntity>>
 
-    @Query("SELECT * FROM advertising_preferences INNER JOIN customer_profile ON advertising_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
+    @Query("SELECT advertising_preferences.* FROM advertising_preferences INNER JOIN customer_profile ON advertising_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
     abstract override fun getAllForActiveProfileBlocking(): List<AdvertisingPreferencesEntity>
 }

@@ -381,7 +381,7 @@ public final class CustomerAdvertisingPreferencesDao_Impl extends CustomerAdvert
   public LiveData<List<AdvertisingPreferencesEntity>> getAllForActiveProfile() {
     // The inner join keeps only rows whose profile is active. Preferences of inactive or missing
     // profiles never appear.
-    final String _sql = "SELECT * FROM advertising_preferences INNER JOIN customer_profile ON advertising_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
+    final String _sql = "SELECT advertising_preferences.* FROM advertising_preferences INNER JOIN customer_profile ON advertising_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This watches both tables, so switching which profile is active re-runs the query even when
     // advertising_preferences itself is unchanged.
@@ -396,7 +396,7 @@ public final class CustomerAdvertisingPreferencesDao_Impl extends CustomerAdvert
           final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final int _cursorIndexOfWebPrompt = CursorUtil.getColumnIndexOrThrow(_cursor, "web_prompt");
           final int _cursorIndexOfShortWebPrompt = CursorUtil.getColumnIndexOrThrow(_cursor, "web_prompt_short");
-          // second "id" column from the joined customer_profile table; read but not used
+          // the same advertising_preferences "id" column as above; read but not used
           final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<AdvertisingPreferencesEntity> _result = new ArrayList<AdvertisingPreferencesEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -453,7 +453,7 @@ public final class CustomerAdvertisingPreferencesDao_Impl extends CustomerAdvert
   public List<AdvertisingPreferencesEntity> getAllForActiveProfileBlocking() {
     // This is the same query as getAllForActiveProfile, but it runs once on the calling thread and
     // does not observe later changes.
-    final String _sql = "SELECT * FROM advertising_preferences INNER JOIN customer_profile ON advertising_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
+    final String _sql = "SELECT advertising_preferences.* FROM advertising_preferences INNER JOIN customer_profile ON advertising_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Blocking read. It must not be called from a coroutine-suspending transaction.
     __db.assertNotSuspendingTransaction();
@@ -465,7 +465,7 @@ public final class CustomerAdvertisingPreferencesDao_Impl extends CustomerAdvert
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final int _cursorIndexOfWebPrompt = CursorUtil.getColumnIndexOrThrow(_cursor, "web_prompt");
       final int _cursorIndexOfShortWebPrompt = CursorUtil.getColumnIndexOrThrow(_cursor, "web_prompt_short");
-      // second "id" column from the joined customer_profile table; read but not used
+      // the same advertising_preferences "id" column as above; read but not used
       final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<AdvertisingPreferencesEntity> _result = new ArrayList<AdvertisingPreferencesEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -22,10 +22,10 @@ abstract class CustomerAlternateIdDao : BaseCustomerDao<AlternateIdEntity>() {
     @Query("SELECT * FROM alternate_id WHERE customer_profile_id = :customerProfileDatabaseId;")
     abstract override fun getAllFor(customerProfileDatabaseId: Int): List<AlternateIdEntity>
 
-    @Query("SELECT * FROM alternate_id INNER JOIN customer_profile ON alternate_id.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
+    @Query("SELECT alternate_id.* FROM alternate_id INNER JOIN customer_profile ON alternate_id.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
     abstract override fun getAllForActiveProfile(): LiveData<List<AlternateIdEntity>>
 
-    @Query("SELECT * FROM alternate_id INNER JOIN customer_profile ON alternate_id.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
+    @Query("SELECT alternate_id.* FROM alternate_id INNER JOIN customer_profile ON alternate_id.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
     abstract override fun getAllForActiveProfileBlocking(): List<AlternateIdEntity>
 
     @Query("DELETE FROM alternate_id WHERE alternate_id = :alternateId;")

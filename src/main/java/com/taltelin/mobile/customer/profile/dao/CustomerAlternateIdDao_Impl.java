@@ -328,7 +328,7 @@ public final class CustomerAlternateIdDao_Impl extends CustomerAlternateIdDao {
 
   @Override
   public LiveData<List<AlternateIdEntity>> getAllForActiveProfile() {
-    final String _sql = "SELECT * FROM alternate_id INNER JOIN customer_profile ON alternate_id.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
+    final String _sql = "SELECT alternate_id.* FROM alternate_id INNER JOIN customer_profile ON alternate_id.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"alternate_id","customer_profile"}, false, new Callable<List<AlternateIdEntity>>() {
       @Override
@@ -340,7 +340,7 @@ public final class CustomerAlternateIdDao_Impl extends CustomerAlternateIdDao {
           final int _cursorIndexOfAlternateId = CursorUtil.getColumnIndexOrThrow(_cursor, "alternate_id");
           final int _cursorIndexOfDivisionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "division_number");
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          // second "id" column from the joined customer_profile table; read but not used
+          // the same alternate_id "id" column as above; read but not used
           final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<AlternateIdEntity> _result = new ArrayList<AlternateIdEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -387,7 +387,7 @@ public final class CustomerAlternateIdDao_Impl extends CustomerAlternateIdDao {
 
   @Override
   public List<AlternateIdEntity> getAllForActiveProfileBlocking() {
-    final String _sql = "SELECT * FROM alternate_id INNER JOIN customer_profile ON alternate_id.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
+    final String _sql = "SELECT alternate_id.* FROM alternate_id INNER JOIN customer_profile ON alternate_id.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -397,7 +397,7 @@ public final class CustomerAlternateIdDao_Impl extends CustomerAlternateIdDao {
       final int _cursorIndexOfAlternateId = CursorUtil.getColumnIndexOrThrow(_cursor, "alternate_id");
       final int _cursorIndexOfDivisionNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "division_number");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-      // second "id" column from the joined customer_profile table; read but not used
+      // the same alternate_id "id" column as above; read but not used
       final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<AlternateIdEntity> _result = new ArrayList<AlternateIdEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
