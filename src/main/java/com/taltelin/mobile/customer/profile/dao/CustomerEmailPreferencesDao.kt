@@ -22,9 +22,9 @@ abstract class CustomerEmailPreferencesDao : BaseCustomerDao<EmailPreferencesEnt
     @Query("SELECT * FROM email_preferences WHERE customer_profile_id = :customerProfileDatabaseId;")
     abstract override fun getAllFor(customerProfileDatabaseId: Int): List<EmailPreferencesEntity>
 
-    @Query("SELECT * FROM email_preferences INNER JOIN customer_profile ON email_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
+    @Query("SELECT email_preferences.* FROM email_preferences INNER JOIN customer_profile ON email_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
     abstract override fun getAllForActiveProfile(): LiveData<List<EmailPreferencesEntity>>
 
-    @Query("SELECT * FROM email_preferences INNER JOIN customer_profile ON email_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
+    @Query("SELECT email_preferences.* FROM email_preferences INNER JOIN customer_profile ON email_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;")
     abstract override fun getAllForActiveProfileBlocking(): List<EmailPreferencesEntity>
 }
