@@ -399,9 +399,9 @@ public final class CustomerEmailPreferencesDao_Impl extends CustomerEmailPrefere
    */
   @Override
   public LiveData<List<EmailPreferencesEntity>> getAllForActiveProfile() {
-    // The join returns columns from both tables, and both tables have an `id` column. The entity
-    // is still built only from the email preference columns listed below.
-    final String _sql = "SELECT * FROM email_preferences INNER JOIN customer_profile ON email_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
+    // The join returns only the email preference columns, so there is a single `id` column. The
+    // entity is still built only from the email preference columns listed below.
+    final String _sql = "SELECT email_preferences.* FROM email_preferences INNER JOIN customer_profile ON email_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"email_preferences","customer_profile"}, false, new Callable<List<EmailPreferencesEntity>>() {
       @Override
@@ -470,7 +470,7 @@ public final class CustomerEmailPreferencesDao_Impl extends CustomerEmailPrefere
    */
   @Override
   public List<EmailPreferencesEntity> getAllForActiveProfileBlocking() {
-    final String _sql = "SELECT * FROM email_preferences INNER JOIN customer_profile ON email_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
+    final String _sql = "SELECT email_preferences.* FROM email_preferences INNER JOIN customer_profile ON email_preferences.customer_profile_id = customer_profile.id WHERE customer_profile.is_active = 1;";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
