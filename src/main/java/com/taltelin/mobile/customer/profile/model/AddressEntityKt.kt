@@ -32,13 +32,19 @@ fun AddressEntity.addressAccessibilityTextFromAddressEntity(): String {
     // token.
     addressAccessibility.split(" ").forEach { word ->
         val wordToreadCompletely = Pattern.compile("(.\\d+.)").matcher(word)
-        // A token matches when it holds at least one digit with a character on each side; only the
-        // matched part is kept, so any characters outside it are dropped.
+        // A token matches when it holds at least one digit with a character on each side; every
+        // matched part is spaced out and the characters around the matches are kept.
         if (wordToreadCompletely.find()) {
-            // Replacing "" inserts a space before and after every character, e.g. "a12b" becomes "
-            // a 1 2 b ".
-            val strNeedSpace = wordToreadCompletely.group(1).replace("", " ")
-            accessibilityText.append("$strNeedSpace" + "")
+            var last = 0
+            do {
+                accessibilityText.append(word, last, wordToreadCompletely.start())
+                // Replacing "" inserts a space before and after every character, e.g. "a12b" becomes "
+                // a 1 2 b ".
+                val strNeedSpace = wordToreadCompletely.group(1).replace("", " ")
+                accessibilityText.append("$strNeedSpace" + "")
+                last = wordToreadCompletely.end()
+            } while (wordToreadCompletely.find())
+            if (last < word.length) accessibilityText.append(word.substring(last)).append(' ')
         } else {
             accessibilityText.append("$word" + " ")
         }
