@@ -21,9 +21,8 @@ abstract class BaseCustomerRepository<R : CustomerProfileRelatedEntityContract, 
 
     @WorkerThread
     fun getAllForActiveProfile(): List<R> {
-        // Uses the observed value when one has been delivered, and otherwise runs a blocking
-        // query. The result can therefore lag behind a write that has not yet reached observers.
-        return allForActiveProfileLiveData.value ?: dao.getAllForActiveProfileBlocking()
+        // Runs a blocking query so the result reflects the current active profile and rows.
+        return dao.getAllForActiveProfileBlocking()
     }
 
     @WorkerThread
