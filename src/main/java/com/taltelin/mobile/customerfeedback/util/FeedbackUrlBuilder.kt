@@ -4,6 +4,7 @@ import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.context.TaltelinVersion
 import com.taltelin.mobile.modality.data.LAFSelectors
 
+import java.net.URLEncoder
 import javax.inject.Inject
 
 /**
@@ -67,8 +68,8 @@ public class FeedbackUrlBuilder @Inject constructor(
         qualtricsBaseUrl += "${if (divStoreNum() != null) "&bannerStore=${divStoreNum()}" else ""}"
         // Feedback is appended only if it is not blank, whereas the form switch above only checks
         // that it is non-empty, so whitespace-only feedback picks the pay form without a feedback
-        // parameter. Values are appended without URL encoding.
-        qualtricsBaseUrl += "${if (feedback.isNotBlank()) "&feedback=$feedback" else ""}"
+        // parameter. The feedback value is URL encoded; other values are appended as they are.
+        qualtricsBaseUrl += "${if (feedback.isNotBlank()) "&feedback=${URLEncoder.encode(feedback, "UTF-8")}" else ""}"
         return qualtricsBaseUrl
     }
 
