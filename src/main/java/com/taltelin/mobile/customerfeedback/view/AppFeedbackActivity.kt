@@ -22,12 +22,15 @@ class AppFeedbackActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A new fragment is added on every onCreate, including after recreation, and the field
-        // always points to the newest instance.
-        appFeedbackFragment = AppFeedbackFragment()
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.content_container, appFeedbackFragment)
-            commit()
+        // A new fragment is added only when none was restored after recreation, and the field
+        // always points to the fragment in the container.
+        val restored = supportFragmentManager.findFragmentById(R.id.content_container) as? AppFeedbackFragment
+        appFeedbackFragment = restored ?: AppFeedbackFragment()
+        if (restored == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.content_container, appFeedbackFragment)
+                commit()
+            }
         }
     }
 
