@@ -66,7 +66,11 @@ class CustomerServiceActivity :
         // toolbar.
         binding.appBar.setExpanded(true, false)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.content_container, fragment, fragment.tag)
+            .replace(
+                R.id.content_container,
+                fragment,
+                if (fragment is ContactUsFragment) "ContactUsFragment" else "CustomerServiceFragment"
+            )
             .commit()
     }
 
@@ -119,9 +123,8 @@ class CustomerServiceActivity :
         // StoreLocator and LiveChat leave this activity.
         viewModel.customerServiceViewLiveData.observe(this) { customerServiceView ->
             if (customerServiceView == CustomerServiceView.CustomerService) {
-                // The lookup uses a fixed tag, but swapFragment passes fragment.tag, which is null
-                // for a fragment not yet added, so this check only skips the swap if that tag was
-                // set elsewhere.
+                // The lookup uses the same fixed tag that swapFragment assigns, so the current
+                // fragment is kept instead of being replaced.
                 if (supportFragmentManager.findFragmentByTag("CustomerServiceFragment") !is CustomerServiceFragment) {
                     swapFragment(CustomerServiceFragment())
                 }
@@ -156,16 +159,18 @@ class CustomerServiceActivity :
     }
 
     private fun showProgressDialogFragment(message: String) {
-        // Each show replaces the reference, so only the latest dialog can later be dismissed by
-        // hideProgressDialogFragment.
+        // Any earlier dialog is dismissed first, so the reference always holds the only dialog.
+        hideProgressDialogFragment()
         progressDialog = ProgressDialogFragment.buildProgressDialogFragment(message, true)
         progressDialog?.show(supportFragmentManager, "ProgressDialog")
     }
 
     private fun hideProgressDialogFragment() {
-        // Dismisses only while the dialog is showing, so repeated null messages do nothing.
-        if (progressDialog?.dialog?.isShowing == true) {
+        // Dismisses the current dialog even if its show is still pending; repeated null messages
+        // do nothing.
+        if (progressDialog != null) {
             progressDialog?.dismiss()
+            progressDialog = null
         }
     }
 }
