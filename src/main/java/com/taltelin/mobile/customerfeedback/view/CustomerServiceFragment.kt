@@ -39,8 +39,8 @@ class CustomerServiceFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Runs before the view is created, so view is still null here.
-        GUIUtil.hideSoftKeyboard(view)
+        // Runs before the view is created, so the container is passed instead of the null view.
+        GUIUtil.hideSoftKeyboard(container)
         return createComposeView {
             KdsTheme {
                 CustomerServiceScreen(
