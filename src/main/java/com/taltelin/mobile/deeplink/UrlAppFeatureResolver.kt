@@ -157,21 +157,23 @@ internal class UrlAppFeatureResolver(
 
     private fun validateSegmentsForNumberOfSelections(requiredSectionCount: Int): Boolean {
         val codeSegments = removeRequiredURLSuffix(requiredSectionCount)
-        // "invalid" is the marker that a QR segment had no ".kqr" suffix.
+        // "invalid" is the marker that a QR segment had no ".kqr" suffix or the path was too short.
         if (codeSegments != "invalid") {
             // Uppercasing means the codes match the uppercase mapping keys whatever case the link
             // used.
             val selectedItem = codeSegments.uppercase(Locale.getDefault())
             extractPromoCodesFromUriSegment(selectedItem)
+            if (featureCode == "CP" && codeSegments.length > PROMO_FEATURE_PARAMETER_VARIABLE_START) {
+                featureExtraCodes = codeSegments.substring(PROMO_FEATURE_PARAMETER_VARIABLE_START)
+            }
             return validateFeatureBannerFilterCodes()
         }
         return false
     }
 
     private fun removeRequiredURLSuffix(requiredSectionCount: Int): String {
-        // Indexes pathSegments directly, so a path shorter than the required count throws
-        // IndexOutOfBoundsException out of parse().
-        var uriSegmentWithSuffix = uri.pathSegments[requiredSectionCount - 1]
+        // A path shorter than the required count is treated as invalid.
+        var uriSegmentWithSuffix = uri.pathSegments.getOrNull(requiredSectionCount - 1) ?: return "invalid"
         if (uriAppAuthority == AppAuthority.QR_TALTELIN_COM) {
             // Matching is case-sensitive, so ".KQR" is not stripped and the segment is treated as
             // invalid. For "cpkr.kqr" the result is "cpkr".
@@ -215,9 +217,8 @@ internal class UrlAppFeatureResolver(
     }
 
     private fun validateBannerCodes(): Boolean {
-        // Throws NullPointerException when the segment was shorter than four characters but its
-        // feature code was valid.
-        return BannerCodeList.validateBannerCode(bannerCode!!)
+        // A segment shorter than four characters leaves the banner code null and fails.
+        return bannerCode != null && BannerCodeList.validateBannerCode(bannerCode!!)
     }
 
     private fun validateExtraCodes(): Boolean {
@@ -246,7 +247,11 @@ internal class UrlAppFeatureResolver(
         if (thisExtras != null && thisExtras.isNotEmpty()) {
             // Decodes with the platform default charset. A coupon category like "dairy%20eggs"
             // becomes "dairy eggs".
-            val categoryFilter = URLDecoder.decode(thisExtras)
+            val categoryFilter = try {
+                URLDecoder.decode(thisExtras)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
             if (categoryFilter == null) {
                 return false
             } else {

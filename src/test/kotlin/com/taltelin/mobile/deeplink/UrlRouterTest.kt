@@ -75,6 +75,23 @@ class UrlRouterTest {
         assertEquals("SHOPPING_LIST", parser.applicationNavigationItem?.id)
     }
 
+    @Test
+    fun legacyPromoCouponLinkKeepsTheCaseOfItsCategory() {
+        val parser = parsed("krogerapp://promo/CPK1dairy%20deals")
+
+        assertTrue(parser.isValidAppUrl)
+        assertEquals("COUPONS", parser.applicationNavigationItem?.id)
+        assertEquals("dairy deals", parser.extrasForRoutedFeature)
+    }
+
+    @Test
+    fun webQrLinkWithoutItsCodeSegmentFallsBackToTheBrowser() {
+        val parser = parsed("https://qr.taltelin.com/CPK1.kqr")
+
+        assertFalse(parser.isValidAppUrl)
+        assertEquals("https://qr.taltelin.com/CPK1.kqr", parser.generateWebRedirectURL())
+    }
+
     @Test(expected = Exception::class)
     fun appLinkNamingNoFeatureIsRejected() {
         parsed("krogerapp://feature/recipes")
