@@ -38,18 +38,12 @@ public class CouponCategoryAuthenticatedUriDelegate extends
 
 			+ getUnauthenticatedQuery();
 
-	/**
-	 * Built once when the class loads, so the dates that makeQueryTemplate fills in stay fixed for
-	 * the life of the process.
-	 */
-	private static final String PARTIAL_CATEGORY_AUTHENTICATED_QUERY_TEMPLATE = makeQueryTemplate(AUTHENTICATED_QUERY);
-
 	@Override
 	public Cursor query(TaltelinContext taltelinContext, ContentProvider provider, SQLiteDatabase database, Uri uri,
 			String[] projection, String selection, String[] selectionArgs,
 			String sortOrder) {
 
-		String sql = PARTIAL_CATEGORY_AUTHENTICATED_QUERY_TEMPLATE;
+		String sql = makeQueryTemplate(AUTHENTICATED_QUERY);
 		// The display names of the categories come from localized resources and are spliced into
 		// quoted SQL literals. A name containing a quote, or a regex '$' or '\' replacement
 		// character, would change the SQL or the substitution.

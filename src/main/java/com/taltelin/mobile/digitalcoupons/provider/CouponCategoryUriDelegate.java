@@ -87,6 +87,7 @@ public class CouponCategoryUriDelegate extends
 			+ "  '(1=1)' AS :projection "
 			+ " FROM :couponTable "
 			+ " WHERE couponExpiration <= :expiresSoonDate "
+			+ " AND couponExpiration >= :currentDate AND :where "
 			+ "  UNION "
 
 			+ " SELECT  0 as displayOrder, "
@@ -118,12 +119,6 @@ public class CouponCategoryUriDelegate extends
 			+ selectDistinctProgramNames
 			+ " ORDER BY sortpriority, displayOrder, " +
 			":couponCategory";
-
-	/**
-	 * Resolved once when the class loads. The expiring-soon, current and tomorrow timestamps are
-	 * frozen at that moment and do not move forward on later queries.
-	 */
-	private static final String PARTIAL_CATEGORY_UNAUTHENTICATED_QUERY_TEMPLATE = makeQueryTemplate(UNAUTHENTICATED_QUERY);
 
 	/**
 	 * Replacements run in order as regex replaceAll calls. ":totalLoaded" has to be replaced
@@ -189,7 +184,7 @@ public class CouponCategoryUriDelegate extends
 			String[] projection, String selection, String[] selectionArgs,
 			String sortOrder) {
 
-		String sql = PARTIAL_CATEGORY_UNAUTHENTICATED_QUERY_TEMPLATE;
+		String sql = makeQueryTemplate(UNAUTHENTICATED_QUERY);
 		String sqlCategories = sql.replaceAll(":allCategories", provider.getContext().getString(
 				R.string.coupons_all_coupons));
 		sqlCategories = sqlCategories.replaceAll(":expiringCategory", provider
