@@ -96,7 +96,7 @@ public class CouponsMultipleCategoryUriDelegate extends BaseContentProviderUriDa
     private String buildCouponsQuery(String selection, String sortOrder, boolean isCouponClickListFilterEnabled)
     {
         //// unify the elements into a single query
-        String whereComponent = (!isCouponClickListFilterEnabled ? ("couponProgramProgramId LIKE " + "'%" + "CL" + "%' OR ") : "") + selection + " GROUP BY couponId";
+        String whereComponent = (!isCouponClickListFilterEnabled ? ("couponProgramProgramId LIKE " + "'%" + "CL" + "%' OR ") : "") + (selection != null ? selection : "1") + " GROUP BY couponId";
         // With the filter disabled, any coupon whose grouped program ids contain "CL" is dropped.
         // Both branches close the inner subquery, so the parentheses balance only together.
         String havingComponent = !isCouponClickListFilterEnabled
