@@ -95,9 +95,7 @@ public class CouponsUriDelegate extends BulkContentProviderUriDatabaseDelegate {
             // later.
             selection = "(1=1)";
         }
-        if (!selection.trim().startsWith("(")) {
-            selection = "(" + selection + ")";
-        }
+        selection = "(" + selection + ")";
         // A category selection is widened to also match coupons listed under that category in the
         // couponCategory table.
         if (isSelectionForCouponCategory(selection)) {
@@ -147,6 +145,9 @@ public class CouponsUriDelegate extends BulkContentProviderUriDatabaseDelegate {
      */
     private String adjustSelectionToIncludeSecondaryCategories(String selection) {
         assertIsSimpleCategorySelection(selection);
+        if (selection.indexOf('\'') < 0) {
+            return selection;
+        }
 
 
         return String.format("(%s OR %s)",
@@ -183,10 +184,12 @@ public class CouponsUriDelegate extends BulkContentProviderUriDatabaseDelegate {
         // Start a transaction.
         database.beginTransaction();
         try {
-            // A failed insert returns -1 without throwing, yet the row is still counted in the
-            // returned length.
+            // A failed insert returns -1 without throwing and is left out of the returned count.
+            int inserted = 0;
             for (ContentValues c : values) {
-                database.insert("coupon", null, c);
+                if (database.insert("coupon", null, c) != -1) {
+                    inserted++;
+                }
             }
             // Marking success before notifying means observers are told only after the loop
             // succeeds, though the commit itself lands at endTransaction.
@@ -207,7 +210,7 @@ public class CouponsUriDelegate extends BulkContentProviderUriDatabaseDelegate {
             .getContentResolver()
             .notifyChange(CouponContentUri.CONTENT_URI_CATEGORY_AUTHENTICATED,
                     null);
-            retval = values.length;
+            retval = inserted;
 
         } finally {
             // End the transaction.
@@ -245,7 +248,8 @@ public class CouponsUriDelegate extends BulkContentProviderUriDatabaseDelegate {
                        String selection, String[] selectionArgs) {
         // Delete
         int deleteCount = database.delete("coupon", selection, selectionArgs);
-        // No change notification is sent for deletes.
+        // The coupons table gets notified.
+        mainContentProvider.getContext().getContentResolver().notifyChange(uri, null);
         Log.v(LOG_TAG, "deleted count:" + deleteCount);
         return deleteCount;
 
