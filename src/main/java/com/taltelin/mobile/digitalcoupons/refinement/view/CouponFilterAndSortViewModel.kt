@@ -121,14 +121,16 @@ class CouponFilterAndSortViewModel @Inject constructor(
         filterCategories.addSource(
             resetFilter
         ) {
-            // A reset rebuilds from the unfiltered filterGroupList, so ClickList-only and
-            // store-based subgroups show here even while the toggle is off or store features are
-            // hidden.
-            filterCategories.value = filterGroupDataMapper.convertFromFilterGroup(
-                filterGroupList,
-                allSelectedOptions(),
-                expandedCategoryId
-            ).flatten()
+            // A reset rebuilds from filterGroupList with the same ClickList and store-based
+            // filtering as the other sources.
+            filterCategories.value = getDisplayFilterGroups(
+                if (isFromMyCoupons()) {
+                    getSelectedClicklistFilterOptionForMyCoupons()
+                } else {
+                    getSelectedClicklistFilterOption()
+                },
+                filterGroupList
+            )
         }
         // The source is chosen once, at construction; if the My Coupons preference changes later,
         // this view model keeps listening to the toggle it started with.
