@@ -50,14 +50,14 @@ class CouponFilterChildRowViewHolder(
             }
         }
 
-        // Runs on every checked change, both on and off, and each change appends the selected
-        // string again, so the description grows with repeated toggles until the next setData.
+        // Runs on every checked change, both on and off, and rebuilds the description from the
+        // base text, adding the selected string only while the row is checked.
         view.findViewById<CheckBox>(com.taltelin.mobile.R.id.filterCheckbox).setOnCheckedChangeListener(
             CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 filterItemToggleListener.check(adapterPosition, isChecked)
                 val appendedContentDescription =
-                    view.findViewById<TextView>(com.taltelin.mobile.R.id.categoryName).contentDescription.toString() +
-                        view.context.getString(R.string.selected)
+                    if (isChecked) categoryTileContentDescription + view.context.getString(R.string.selected)
+                    else categoryTileContentDescription
                 view.findViewById<TextView>(com.taltelin.mobile.R.id.categoryName).contentDescription = appendedContentDescription
             }
         )
