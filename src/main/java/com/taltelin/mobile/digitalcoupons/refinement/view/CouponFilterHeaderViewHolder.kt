@@ -32,6 +32,7 @@ class CouponFilterHeaderViewHolder(val view: View) : RecyclerView.ViewHolder(vie
                 if (shouldShowRedeemedCouponsFilter) View.VISIBLE else View.GONE
             view.findViewById<View>(R.id.filter_by_divider).visibility =
                 if (shouldShowRedeemedCouponsFilter) View.VISIBLE else View.GONE
+            view.findViewById<CheckBox>(R.id.redeemed_coupons_cb).setOnCheckedChangeListener(null)
             view.findViewById<CheckBox>(R.id.redeemed_coupons_cb).isChecked = isRedeemedCouponsCbChecked
             view.findViewById<CheckBox>(R.id.redeemed_coupons_cb).text =
                 view.context.getString(
