@@ -101,10 +101,10 @@ class CouponSortAdapter(
 
     private fun displaySortText(optionHolder: SortOptionViewHolder, position: Int, isSelected: Boolean) {
         optionHolder.sortLabel.text = Coupon.COUPON_SORT_OPTIONS_LABEL[position]
-        // The "selected" prefix is added to every row's description, whether or not that row is
-        // the current choice.
+        // The "selected" prefix is added only to the description of the row that is the current
+        // choice.
         optionHolder.sortLabel.contentDescription =
-            context.getString(com.taltelin.mobile.digitalcoupons.R.string.selected) + Coupon.COUPON_SORT_OPTIONS_LABEL[position]
+            (if (isSelected) context.getString(com.taltelin.mobile.digitalcoupons.R.string.selected) else "") + Coupon.COUPON_SORT_OPTIONS_LABEL[position]
         // Selected rows use the action ink colour and the rest use the subdued ink, so colour
         // follows the same index check as the radio button.
         val attrId = if (isSelected) com.taltelin.mobile.digitalcoupons.R.attr.inkAction else R.attr.inkSubdued
