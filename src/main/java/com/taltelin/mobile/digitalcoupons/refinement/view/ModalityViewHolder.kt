@@ -40,6 +40,7 @@ sealed class ModalityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         itemView.findViewById<TextView>(com.taltelin.mobile.R.id.filter_text)?.text = category.name
         itemView.findViewById<TextView>(com.taltelin.mobile.R.id.filter_count)?.text = category.productCount.toString()
         itemView.findViewById<CheckBox>(com.taltelin.mobile.R.id.filter_checkbox)?.apply {
+            setOnCheckedChangeListener(null)
             isChecked = category.isChecked
             // The listener is set after isChecked, so assigning the bound state never fires the
             // callback for the previous item.
