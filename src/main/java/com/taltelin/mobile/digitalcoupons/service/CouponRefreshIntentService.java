@@ -233,15 +233,36 @@ public class CouponRefreshIntentService extends SaferJobIntentService {
             msger.send(reply);
         } catch (IllegalArgumentException iae) {
             iae.printStackTrace();
+            notifyRefreshFailed(msger, reply);
         } catch (InterruptedException ie) {
             ie.printStackTrace();
+            notifyRefreshFailed(msger, reply);
         } catch (ExecutionException ee) {
             ee.printStackTrace();
+            notifyRefreshFailed(msger, reply);
+        } catch (IllegalStateException ise) {
+            ise.printStackTrace();
+            notifyRefreshFailed(msger, reply);
         }
         catch (RemoteException e) {
             e.printStackTrace();
         }
 
+    }
+
+    private void notifyRefreshFailed(Messenger msger, Message reply) {
+        setAllLoaded();
+        try {
+            msger.send(reply);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setAllLoaded() {
+        ContentValues values = new ContentValues();
+        values.put("couponTableLoading", false);
+        getContentResolver().update(CouponContentUri.CONTENT_URI_COUPONS, values, null, null);
     }
 
     private void setAllProcessing() {
@@ -284,15 +305,19 @@ public class CouponRefreshIntentService extends SaferJobIntentService {
             // cache intact.
             purgeCouponsFromCache();
             try {
-                // Any Throwable from persisting is swallowed, so the cache may be left purged yet
-                // the timestamp is still written.
+                // Any Throwable from persisting clears the cache record and is rethrown, so the
+                // timestamp is not written.
                 couponPersistor.persist(
                         couponProgram.coupons,
                         couponProgram.getFilterGroups(),
                         getContentResolver());
             } catch (Throwable e) { // NOPMD
-                // persistence failures are ignored
+                // persistence failures invalidate the cache record
+                clearCouponsCache(preferences);
+                throw new IllegalStateException(e);
             }
+        } else {
+            setAllLoaded();
         }
 
         long finishBulkInsert = System.currentTimeMillis();
