@@ -92,11 +92,11 @@ class EspotAtlasInteractor @Inject constructor(
 
             val data = response.body().data
             val espotType = espotUtil.getEspotType(isCard)
-            data.espotItems.map { espotItem ->
+            data.espotItems.mapNotNull { espotItem ->
                 // Prefer the image matching the espot type, otherwise fall back to the first image
                 val src = espotItem.imageSet.data.images.firstOrNull {
                     it.target == espotType
-                }?.url ?: espotItem.imageSet.data.images[0].url
+                }?.url ?: espotItem.imageSet.data.images.firstOrNull()?.url ?: return@mapNotNull null
                 Espot(
                     placement.assetId,
                     if (isCard) ESpotType.CARD else ESpotType.BANNER,
