@@ -27,9 +27,9 @@ class EspotUtil @Inject constructor(
                 // With a null or empty name the URL stays unchanged, so no empty espotName
                 // parameter is added.
                 if (it.isNullOrEmpty().not()) {
-                    // Mutates the espot itself, so calling this twice appends the parameters
-                    // twice.
-                    espot.url = "$url&$ESPOT_NAME=${espot.name}&$ESPOT_ONLY=true&$IS_FROM_REGULARS=false"
+                    // Builds the URL without changing the espot, so every call gives the same
+                    // result.
+                    return "$url&$ESPOT_NAME=${espot.name}&$ESPOT_ONLY=true&$IS_FROM_REGULARS=false"
                 }
             }
         }
