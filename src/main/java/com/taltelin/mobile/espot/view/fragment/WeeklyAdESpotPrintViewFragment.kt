@@ -10,6 +10,8 @@ class WeeklyAdESpotPrintViewFragment : WeeklyAdESpotFragment() {
 
     private var startTime: LocalDateTime? = null
 
+    private var wasPaused = false
+
     /** @suppress */
     override val eSpotBannerViewModel: ESpotBannerViewModel by viewModels() { viewModelFactory }
 
@@ -20,8 +22,18 @@ class WeeklyAdESpotPrintViewFragment : WeeklyAdESpotFragment() {
         sendEspotStartAnalytics()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (wasPaused && startTime != null) {
+            startTime = LocalDateTime.now()
+            sendEspotStartAnalytics()
+        }
+        wasPaused = false
+    }
+
     override fun onPause() {
         super.onPause()
+        wasPaused = true
         // If no eSpot was set up, an end event is still sent, with zero elapsed time.
         var timeElapsed = 0L
         startTime?.let {
@@ -29,6 +41,8 @@ class WeeklyAdESpotPrintViewFragment : WeeklyAdESpotFragment() {
         }
         // Sent on every pause, whether or not startDate is set.
         sendEspotEndAnalytics(timeElapsed.toInt())
+        // Cleared so that the next resume sends a fresh start event.
+        startDate = null
     }
 
     companion object {
