@@ -31,6 +31,7 @@ internal class SearchEspotBannerViewHolder(
     ) {
         // When the controller has no espot for this position, nothing is bound and failureCallback
         // is not called.
+        itemView.findViewById<ImageView>(R.id.espot_banner_image).setOnClickListener(null)
         val espot = eSpotsController.eSpotForPosition(position) ?: return
         val espotBannerImage = itemView.findViewById<ImageView>(R.id.espot_banner_image)
         // Render reporting, the click listener and the content description are set only after the
