@@ -241,7 +241,7 @@ public class FavoriteItemAdapter extends AbstractEspotAdapter
             productManager.adjustQuantityOnAction(qty, action, cartProduct, modality);
             // On the home page the row is not refreshed here.
             if (!mHomePage) {
-                notifyItemChanged(getNonEspotItemPosition(position));
+                notifyItemChanged(position);
             }
 
             mListener.actionButtonClicked(cartProduct,
