@@ -57,9 +57,9 @@ class ForgotPasswordEmailSentFragment : ViewBindingFragment<FragmentForgotPasswo
         for (resolveInfo in activities) {
             val pn = resolveInfo.activityInfo.packageName
             // The launch intent opens the mail app's main screen rather than a compose screen; it
-            // is null for a package with no launcher activity, and that null is added as is.
+            // is null for a package with no launcher activity, and such a package is skipped.
             val startupIntent = pm.getLaunchIntentForPackage(pn)
-            emailIntents.add(startupIntent)
+            if (startupIntent != null) emailIntents.add(startupIntent)
         }
         // The chooser wraps an empty Intent, so the listed apps come only from
         // EXTRA_INITIAL_INTENTS; with no mail apps installed the chooser has nothing to offer.
