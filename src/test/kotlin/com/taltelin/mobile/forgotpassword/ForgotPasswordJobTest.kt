@@ -1,9 +1,14 @@
 package com.taltelin.mobile.forgotpassword
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.dratetia.mobile.BannerApplication
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.gson.JsonParser
 import com.taltelin.design.components.input.KdsEmailInput
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.design.components.input.KdsPasswordInput
@@ -80,6 +85,40 @@ class ForgotPasswordJobTest {
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra(ForgotPasswordViewModel.EXTRA_AUTHENTICATED, false))
 
         assertTrue(AppBackend.signIn(password = NEW_PASSWORD).isFinishing)
+    }
+
+    @Test
+    fun aConsentedTextWithWordsBeforeTheCodeFillsAndSendsTheCode() {
+        val server = AppBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = ForgotPasswordViewModel.buildForgotPasswordActivityIntent(app, AppBackend.EMAIL)
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java, intent).setup().get()
+
+        screen.await<View>(R.id.enter_email_account_recovery_continue).performClick()
+        screen.await<View>(R.id.radio_button_sms).performClick()
+        screen.await<View>(R.id.account_recovery_options_continue_button).performClick()
+        val code = screen.await<KdsGenericInput>(R.id.validate_sms_field)
+        val text = JsonParser.parseString(URL(server.url() + "/stubserver/outbox/5135550123").readText()).asJsonObject["message"].asString
+        val sent = Regex("code is: (\\d{6})").find(text)!!.groupValues[1]
+
+        // the text arrives with the carrier's words before it; the user allows the app to read it
+        val consent = Intent("com.google.android.gms.auth.api.phone.USER_CONSENT")
+        app.sendBroadcast(
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent),
+            SmsRetriever.SEND_PERMISSION
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(
+            asked.intent,
+            Activity.RESULT_OK,
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Msg from 55501: $text")
+        )
+
+        screen.await<KdsPasswordInput>(R.id.new_password_field)
+        assertEquals(sent, code.text.toString())
     }
 
     private companion object {

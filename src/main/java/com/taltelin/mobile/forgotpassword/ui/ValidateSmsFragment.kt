@@ -142,13 +142,13 @@ class ValidateSmsFragment :
     /**************************************** Utilities *******************************************/
     private fun parseOneTimeCode(message: String): String? {
         val formatSms = taltelinBanner.displayText + ": " + SMS_CODE_MESSAGE_PREFIX
-        // The check is contains, but the cut assumes the message starts with the banner and
-        // prefix, since it uses only their length as the start index.
+        // The check is contains, and the cut starts right after the first occurrence of the
+        // banner and prefix, wherever it appears in the message.
         if (message.contains(formatSms)) {
             // Skips the banner-and-prefix text, trims, then keeps the first SMS_CODE_LENGTH
             // characters. For "Banner: Your verification code is: 123456 expires", that gives
             // "123456". If fewer than six characters follow the prefix, substring throws.
-            return message.substring(formatSms.length)
+            return message.substring(message.indexOf(formatSms) + formatSms.length)
                    .trim()
                    .substring(startIndex = 0, endIndex = SMS_CODE_LENGTH)
         }
