@@ -538,10 +538,11 @@ public abstract class AbstractMenuFragmentActivity extends AbstractFragmentActiv
     /**
      * Intent services cannot be started from the background on newer Android versions, so the
      * request is skipped unless the process is foreground. The progress indicator set by the
-     * callers is cleared only in onBootstrapRefreshed.
+     * callers is cleared in onBootstrapRefreshed, or at once when the request is skipped.
      */
     private void startBootstrapFeature(boolean useCache) {
         if (!isRunningAppProcessValidToStartBackgroundService()) {
+            this.handleOnComplete();
             return;
         }
 
