@@ -35,12 +35,12 @@ public class FeatureLauncher {
     public static void launch(final String navigationNavItemId) {
 
         final FeatureLauncher featureLauncher = FeatureLauncher.getInstance();
-        // itemById may return null for an unknown id, and canLaunchI then dereferences it.
+        // itemById may return null for an unknown id; such an id launches nothing.
         final NavItem navItem = featureLauncher.navigation.itemById(navigationNavItemId);
 
         // Launches only when something is selected and the target differs, so reselecting the
         // current feature does nothing.
-        if (featureLauncher.canLaunchI(navItem)) {
+        if (navItem != null && featureLauncher.canLaunchI(navItem)) {
             // Looks the item up again by its own id; a null result skips both the launch and the
             // selection update.
             final NavItem launchItem = featureLauncher.navigation.itemById(navItem.getId());
