@@ -77,19 +77,19 @@ class ViewPort : View {
 
         // The viewport is centred vertically in the space left after the top and bottom margins.
         // For example, with height 1600, top margin 100, bottom margin 0 and viewport height 630,
-        // the offset is (1600 - 0 - 100 - 630) / 2 = 435. That gives top = 535, but bottom = 630 +
-        // 435 = 1065.
+        // the offset is (1600 - 0 - 100 - 630) / 2 = 435. That gives top = 535 and bottom = 100 +
+        // 630 + 435 = 1165.
         val viewPortRectF = RectF(
                 viewPortMarginStart.toFloat(),
                 (viewPortMarginTop + (height - viewPortMarginBottom - viewPortMarginTop - viewPortHeight) / 2),
                 viewPortRight,
-                viewPortHeight + (height - viewPortMarginBottom - viewPortMarginTop - viewPortHeight) / 2
+                viewPortMarginTop + viewPortHeight + (height - viewPortMarginBottom - viewPortMarginTop - viewPortHeight) / 2
         )
         val strokeRectF = RectF(
                 viewPortMarginStart.toFloat(),
                 (viewPortMarginTop + (height - viewPortMarginBottom - viewPortMarginTop - viewPortHeight) / 2),
                 viewPortRight,
-                viewPortHeight + (height - viewPortMarginBottom - viewPortMarginTop - viewPortHeight) / 2
+                viewPortMarginTop + viewPortHeight + (height - viewPortMarginBottom - viewPortMarginTop - viewPortHeight) / 2
         )
 
         val strokeOutlinePath = Path()
