@@ -2,6 +2,7 @@ package com.taltelin.mobile.googleonmyway.network
 
 import com.taltelin.mobile.googleonmyway.GoogleOnMyWayProvider
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Interactor that facilitates fetching of Google checkin links
@@ -15,8 +16,8 @@ class GoogleOnMyWayInteractor @Inject constructor(
    * @param orderID the order ID to retrieve an OnMyWay link for
    */
   override suspend fun getOnMyWayLink(orderID: String): String? {
-    // Any thrown error, including network and parse failures, becomes null, so callers cannot tell
-    // failure from no link.
+    // Any thrown error other than cancellation, including network and parse failures, becomes
+    // null, so callers cannot tell failure from no link.
     return runCatching {
       // Only one order ID is sent, so only the first details entry is read; an empty list yields
       // null.
@@ -29,6 +30,7 @@ class GoogleOnMyWayInteractor @Inject constructor(
         response.data.purchaseHistoryDetails.getOrNull(0)?.googleCheckInLink
       },
       onFailure = {
+        if (it is CancellationException) throw it
         null
       }
     )
