@@ -268,7 +268,7 @@ class RefreshNestedScrollView : NestedScrollView {
                         else if (refreshAnchor <= distance && distance <= Float.MAX_VALUE)
                             refreshAnchor + (event.y - fingerOrigin) / 1.5f
                         else {
-                            _inRefreshState.postValue(true)
+                            _inRefreshState.postValue(false)
                             startPositionY
                         }
 
