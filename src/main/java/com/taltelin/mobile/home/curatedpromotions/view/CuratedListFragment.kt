@@ -51,7 +51,7 @@ abstract class CuratedListFragment :
         binding.curatedActionButton.setSafeOnClickListener { openFullSearch() }
         binding.ctaArrow.setSafeOnClickListener { openFullSearch() }
         viewModel.viewState.observe(viewLifecycleOwner, ::render)
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.viewState.value?.curatedListValue.isNullOrBlank()) {
             viewModel.loadCuratedList()
         }
     }
