@@ -150,7 +150,7 @@ class ModalityOptionViewStateHelper @Inject constructor(
             modalityAvailability = title,
             modalityTimeSlot = description,
             pdpTimeSlotDescription = fullDescription,
-            modalityFee = title,
+            modalityFee = "",
             isEnabled = isTabable,
             isSelected = isSelected,
             zipCode = zipCode,
