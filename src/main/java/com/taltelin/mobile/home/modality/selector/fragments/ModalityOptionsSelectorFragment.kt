@@ -59,8 +59,8 @@ class ModalityOptionsSelectorFragment :
         // On restore, each value comes from the saved bundle; on a fresh start the bundle is null
         // and the values set by newInstance are used instead. Those fields are plain properties,
         // so they do not survive recreation on their own.
-        viewModel.setCurrentModalityType(
-            savedInstanceState?.getSerializable(MODALITY_TYPE) as? ModalityType ?: modalityType)
+        modalityType = savedInstanceState?.getSerializable(MODALITY_TYPE) as? ModalityType ?: modalityType
+        viewModel.setCurrentModalityType(modalityType)
         viewModel.isSelectedModalityHidden =
             savedInstanceState?.getBoolean(IS_SELECTED_MODALITY_HIDDEN) ?: hideCurrentSelection
         viewModel.areAllModalitiesHidden =
@@ -286,7 +286,7 @@ class ModalityOptionsSelectorFragment :
                 binding.modalityResults.visibility = View.GONE
                 binding.emptyState.visibility = View.VISIBLE
                 // An empty search term means nothing was searched yet. Otherwise the message
-                // depends on the type from newInstance, not on the restored viewModel value.
+                // depends on the type from newInstance, or from the saved bundle after recreation.
                 binding.emptyStateText.text = when {
                     searchTerm.isEmpty() -> getString(R.string.modality_options_empty_state_no_previous)
                     // Any type other than PICKUP, including DELIVERY and SHIP, gets the in-store
