@@ -24,11 +24,13 @@ import com.taltelin.telemetry.Telemeter
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Modality Options ViewModel.
@@ -224,12 +226,13 @@ class ModalityOptionsSelectorViewModel @Inject constructor(
             try {
                 val geocoder =
                     Geocoder(context, Locale.getDefault())
-                val addresses =
+                val addresses = withContext(Dispatchers.IO) {
                     geocoder.getFromLocation(
                         location.latitude,
                         location.longitude,
                         1
                     )
+                }
                 // Only the first geocoder match is used; an empty or null result throws here and
                 // is caught below as NOT_LOADING, since it is not an IOException.
                 val postalCode = addresses.first().postalCode
