@@ -16,6 +16,7 @@ import com.taltelin.mobile.home.promotions.view.domain.HeroViewState
 import com.taltelin.mobile.ui.ViewBindingFragment
 import com.taltelin.mobile.ui.util.AccessibilityUtil
 import com.taltelin.mobile.util.LayoutTypeSpecifications
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -39,6 +40,10 @@ class HomeScreenHeroFragment : ViewBindingFragment<FragmentHomeScreenHeroBinding
     HomeHeroPagerAdapter(this)
   }
 
+  private var tabLayoutMediator: TabLayoutMediator? = null
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+  private var rotationJob: Job? = null
+
   private val heroViewModel by activityViewModels<HeroViewModel> { viewModelFactory }
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -57,20 +62,22 @@ class HomeScreenHeroFragment : ViewBindingFragment<FragmentHomeScreenHeroBinding
   }
 
   private fun setupCircleTabLayout() {
-    TabLayoutMediator(binding.heroProgressIndicatorTabs, binding.homeHeroPager) { tab, position ->
+    tabLayoutMediator?.detach()
+    tabLayoutMediator = TabLayoutMediator(binding.heroProgressIndicatorTabs, binding.homeHeroPager) { tab, position ->
       tab.view.isClickable = false
-    }.attach()
-    binding.homeHeroPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+    }.apply { attach() }
+    pageChangeCallback?.let { binding.homeHeroPager.unregisterOnPageChangeCallback(it) }
+    pageChangeCallback = object: ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         currentPage = position
       }
-    })
+    }.also { binding.homeHeroPager.registerOnPageChangeCallback(it) }
   }
 
   private fun heroRotationStart() {
-    // Tied to the fragment lifecycle, not the view's, so the collector can outlive a destroyed
-    // view.
-    lifecycleScope.launch {
+    // Tied to the view's lifecycle, so the collector ends with the view it rotates.
+    rotationJob?.cancel()
+    rotationJob = viewLifecycleOwner.lifecycleScope.launch {
       heroViewModel.tickerFlow.collect {
         // Post-increment shows the current page, then advances; the setter wraps the stored value,
         // so with 3 pages the sequence is 0,1,2,0. A manual swipe resets it through
