@@ -169,14 +169,14 @@ class ShopInStoreModeViewModel @Inject constructor(
     private suspend fun shouldShowMap() = inStoreComponentUtils.shouldShowMap(currentInStoreStoreId)
 
     /**
-     * Both map-error checks fall back to EGGPLANT; whether the user exited the map makes no
-     * difference to the result.
+     * Both map-error checks fall back to EGGPLANT, and so does a map that the user has already
+     * exited.
      */
     internal suspend fun getStoreModeEntry(): InStoreEntryMode {
         return when {
             !shouldShowMap() -> InStoreEntryMode.EGGPLANT
             inStoreSwitcher.hasMapError() -> InStoreEntryMode.EGGPLANT
-            inStoreSwitcher.hasUserExitedMap() -> InStoreEntryMode.MAP_WIDGET
+            inStoreSwitcher.hasUserExitedMap() -> InStoreEntryMode.EGGPLANT
             else -> InStoreEntryMode.MAP_WIDGET
         }
     }
