@@ -314,12 +314,14 @@ class HomeScreenFragment :
 
     private fun showCheckoutAlert() {
         // Added under CHECKOUT_ALERT_TAG so hideCheckoutAlert can find and remove it later.
-        val checkoutAlertCtr = CheckoutAlertFragment.checkoutAlertBuilder(false)
-        childFragmentManager.beginTransaction().add(
-            R.id.checkout_alert_fragment_home,
-            checkoutAlertCtr,
-            CHECKOUT_ALERT_TAG
-        ).commit()
+        if (getLoadedFragmentByTag(CHECKOUT_ALERT_TAG) == null) {
+            val checkoutAlertCtr = CheckoutAlertFragment.checkoutAlertBuilder(false)
+            childFragmentManager.beginTransaction().add(
+                R.id.checkout_alert_fragment_home,
+                checkoutAlertCtr,
+                CHECKOUT_ALERT_TAG
+            ).commit()
+        }
         binding.checkoutAlertFragmentHome.visibility =
             View.VISIBLE
     }
