@@ -36,7 +36,7 @@ class ErrorReportingInterceptor @Inject constructor(
       // still returned to the caller.
       if (!response.isSuccessful && !noErrorReporting) {
         for (callback in serviceErrors) {
-          callback.onHttpError(response.code(), newRequest.url(), response.header("X-Correlation-Id") ?: "")
+          callback.onHttpError(response.code(), newRequest.url(), response.header("X-Correlation-Id") ?: newRequest.header("X-Correlation-Id") ?: "")
         }
       }
       return response
