@@ -321,7 +321,7 @@ class InStoreMapViewModel @Inject constructor(
 
                 // DrawMap is posted before the level controls and the promotions, because
                 // displayProductPins falls back to the DrawMap bounds when there are no pins.
-                _mapPolygonLiveData.postValue(InStoreMapState.DrawMap(configuration))
+                _mapPolygonLiveData.value = InStoreMapState.DrawMap(configuration)
                 buildLevelControls()
                 getPromotions()
             } else {
