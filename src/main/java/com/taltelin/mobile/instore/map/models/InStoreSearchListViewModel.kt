@@ -153,7 +153,10 @@ class InStoreSearchListViewModel @Inject constructor(
                             )
                         )
                     }
-                    else -> setSearchedData(SearchData(searchKey = keyWord))
+                    else -> {
+                        loading(false)
+                        setSearchedData(SearchData(searchKey = keyWord))
+                    }
                 }
             }
             firebaseAnalyticsLogger.logEvent(InStoreFirebaseAnalytic("Map_Search"))
