@@ -765,10 +765,11 @@ open class CartHelper @Inject constructor(
      *
      * @param storeId store ID used to filter cart items
      * @param modalityType The modality type to get from
+     * @param basketType The basket to read, by default the current one
      * @return pair of total cart items and total cart cost
      */
     @WorkerThread
-    open fun getCartTotalsAndQuantitiesSynchronous(storeId: StoreId, modalityType: ModalityType?): Pair<Int, BigDecimal> {
+    open fun getCartTotalsAndQuantitiesSynchronous(storeId: StoreId, modalityType: ModalityType?, basketType: BasketType = this.basketType): Pair<Int, BigDecimal> {
         checkForBackgroundThread()
         return cartManager.getCartTotalsAndQuantities(storeId, basketType, modalityType)
     }

@@ -185,7 +185,7 @@ class InStoreMapShoppingListHelper @Inject constructor(
         modalityType: ModalityType?
     ): Pair<Int, Double> = withContext(Dispatchers.IO) {
         cartHelper.getCartTotalsAndQuantitiesSynchronous(
-
+            basketType = basketType,
             storeId = storeId,
             modalityType = modalityType
         )
