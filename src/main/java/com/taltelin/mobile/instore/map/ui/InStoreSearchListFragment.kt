@@ -113,6 +113,13 @@ class InStoreSearchListFragment :
             }
             adapter = searchListAdapter
         }
+        inStoreSearchListViewModel.searchData.value?.let { searchSortData ->
+            handleSearchSortData(
+                searchSortData.searchKey,
+                searchSortData.products,
+                searchSortData.variantGroupsForPC
+            )
+        }
     }
 
     override fun onProductClicked(product: InStoreProduct, position: Int) {
