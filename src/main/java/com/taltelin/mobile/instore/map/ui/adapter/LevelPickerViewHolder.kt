@@ -33,8 +33,11 @@ internal class LevelPickerViewHolder(
             itemView.context.resolveColorAttribute(com.taltelin.mobile.instore.R.attr.surfaceAction)
         )
         // adapterPosition is read at click time, not at bind time, so it tracks moves. It can be
-        // NO_POSITION, which the listener would then index with.
-        itemView.setOnClickListener { pickerListener.onLevelSelected(adapterPosition) }
+        // NO_POSITION, in which case the click is ignored.
+        itemView.setOnClickListener {
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) pickerListener.onLevelSelected(position)
+        }
     }
 
     fun bind(data: MapLevelConfig, cardCornerPosition: CardCorners) {
