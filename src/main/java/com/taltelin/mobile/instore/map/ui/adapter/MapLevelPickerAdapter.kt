@@ -15,7 +15,7 @@ internal class MapLevelPickerAdapter(
 
     init {
         // No getItemId override is shown, so ids fall back to the default.
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     fun setData(updatedLevels: List<MapLevelConfig>) {
