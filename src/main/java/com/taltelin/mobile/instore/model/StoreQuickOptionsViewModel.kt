@@ -73,9 +73,13 @@ class StoreQuickOptionsViewModel @Inject constructor(
             customerProfileRepository.getActiveProfileBlocking()?.loyaltyCardNumber
 
     init {
-        // observeForever has no lifecycle owner, so this observer stays registered for as long as
-        // the selectors hold it.
+        // observeForever has no lifecycle owner, so this observer is removed in onCleared.
         lafSelectors.lafHeaderUpdatedLiveData().observeForever(inStoreModalityObserver)
+    }
+
+    override fun onCleared() {
+        lafSelectors.lafHeaderUpdatedLiveData().removeObserver(inStoreModalityObserver)
+        super.onCleared()
     }
 
     private fun setInStoreQuickOptions(quickOptions: List<InStoreQuickOption>) {
