@@ -92,7 +92,8 @@ class StoreQuickOptionsAdapter(
             optionIcon.setOnClickListener {
                 // adapterPosition is NO_POSITION (-1) while the holder is detached or awaiting a
                 // layout pass; passing it on would make quickOptions[-1] throw.
-                onOptionClick(adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onOptionClick(position)
             }
         }
 
