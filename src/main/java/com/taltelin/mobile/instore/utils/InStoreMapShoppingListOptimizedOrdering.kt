@@ -51,7 +51,7 @@ class InStoreMapShoppingListOptimizedOrdering @Inject constructor(
         val upcPositions = shoppingBagStartToEnd.withIndex().associate { it.value.upc to it.index }
         // Items whose UPC is absent from the map sort after all others; sortedWith is stable, so
         // ties keep list order.
-        val positionComparator = compareBy<ShoppingListItem, Int?>(nullsLast()) { upcPositions[it.upc] }
+        val positionComparator = compareBy<ShoppingListItem, Int?>(nullsLast()) { upcPositions[it.upc ?: ""] }
         return shoppingList.sortedWith(positionComparator)
     }
 
