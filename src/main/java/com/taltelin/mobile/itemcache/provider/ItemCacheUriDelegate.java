@@ -418,7 +418,9 @@ public class ItemCacheUriDelegate extends BulkContentProviderUriDatabaseDelegate
             strQuery = strQuery + " WHERE " + selection;
             selectionExists = true;
             // Selected item id(s) if applicable
-            queryArgs = concatArrays(queryArgs, selectionArgs);
+            if (selectionArgs != null) {
+                queryArgs = concatArrays(queryArgs, selectionArgs);
+            }
         } else {
             // Set the last segment (if the uri holds something other than "item"
             // as the last segment, use the value in the args for where clause.
