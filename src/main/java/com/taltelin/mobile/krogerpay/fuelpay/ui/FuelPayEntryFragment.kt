@@ -47,6 +47,8 @@ class FuelPayEntryFragment :
         args.showErrorOnEntry
     }
 
+    private var entryFlagsHandled = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -91,7 +93,10 @@ class FuelPayEntryFragment :
 
         // Both flags clear the current store's cache; if both are true, only the closed dialog
         // shows.
-        if (showFuelCenterClosedOnEntry || showErrorOnEntry) {
+        if (savedInstanceState == null && !entryFlagsHandled &&
+            (showFuelCenterClosedOnEntry || showErrorOnEntry)
+        ) {
+            entryFlagsHandled = true
             fuelPayViewModel.resetCacheForCurrentStore()
             if (showFuelCenterClosedOnEntry) {
                 showFuelPayClosedDialog()
