@@ -1,5 +1,6 @@
 package com.taltelin.mobile.krogerpay.ui.login
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -92,7 +93,11 @@ class TaltelinPayLoginFragment : ViewBindingDialogFragment<TaltelinPayLoginFragm
         binding.checkoutLoginButton.isEnabled = true
         if (result is OAuthTokenResult.AccountLockout) {
             // A locked account can't go on: the customer is signed out once they acknowledge it.
-            viewModel.onAccountLockoutAcknowledged()
+            AlertDialog.Builder(requireContext())
+                .setMessage(result.message ?: getString(R.string.pay12_login_failed))
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.onAccountLockoutAcknowledged() }
+                .show()
         }
         binding.checkoutLoginVerifyAccountMessage.text =
             result.message ?: getString(R.string.pay12_login_failed)
