@@ -65,7 +65,11 @@ class PaymentsViewModel @Inject constructor(
     var editCardUrl: String = ""
         private set
 
+    private var loadJob: Job? = null
+
     fun loadPayments(isReloading: Boolean = false): Job = viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = coroutineContext[Job]
         expiredTimer.stop()
         _paymentSelectionViewState.value = PaymentSelectionViewState.Loading(isReloading)
         if (!isReloading) {
