@@ -14,6 +14,7 @@ import android.os.Looper
 import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.appshortcuts.util.AppShortcutUtil
@@ -230,6 +231,9 @@ class LoadingActivity : ViewBindingActivity<LoadingScreenGradientBinding>(
     override fun onResume() {
         super.onResume()
         registerBroadcastReceiverForAuthentication()
+        if (!loadingActivityServiceHandler.isRegistered) {
+            loadingActivityServiceHandler.register()
+        }
         launchActivityIfReady()
         startLoadTimer()
     }
@@ -268,6 +272,7 @@ class LoadingActivity : ViewBindingActivity<LoadingScreenGradientBinding>(
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putBoolean(HAS_LAUNCHED_HOME_ACTIVITY, hasLaunchedHomeActivity)
         outState.putBoolean(STATE_BOOTSTRAP_DONE, mBootstrapDone)
+        outState.putBoolean(STATE_CONFIG_DONE, mConfigDone)
         outState.putBoolean(STATE_FORCE_SIGN_OUT, mForceSignOut)
         outState.putLong(STATE_START_LOAD_TIME, mStartLoadTime)
         super.onSaveInstanceState(outState)
@@ -348,6 +353,10 @@ class LoadingActivity : ViewBindingActivity<LoadingScreenGradientBinding>(
      * Launches the welcome activity with a shared logo transition.
      */
     private fun startWelcomeActivity() {
+        if (isFinishing) {
+            return
+        }
+        mLoadingDone = true
         val loadingLogo: ImageView = binding.loadingLogo
         val intent = WelcomeActivity.buildLaunchIntent(this, true)
         val animBundle = ActivityOptionsCompat
@@ -402,6 +411,7 @@ class LoadingActivity : ViewBindingActivity<LoadingScreenGradientBinding>(
             startActivity(intent)
 
             hasLaunchedHomeActivity = true
+            mLoadingDone = true
             finish()
         }
     }
@@ -447,9 +457,11 @@ class LoadingActivity : ViewBindingActivity<LoadingScreenGradientBinding>(
      * signed out.
      */
     private fun registerBroadcastReceiverForAuthentication() {
-        registerReceiver(
+        ContextCompat.registerReceiver(
+            this,
             authenticationResultReceiver,
-            IntentFilter("com.taltelin.mobile.service.AuthorizationInterruptionResponder.ACTION_AUTHENTICATION")
+            IntentFilter("com.taltelin.mobile.service.AuthorizationInterruptionResponder.ACTION_AUTHENTICATION"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
