@@ -78,9 +78,11 @@ class Locator @Inject constructor(val context: Context) {
                 isLocationEnabled()
             }
         ) {
-            // The callback receives the task result directly; it is not invoked at all when
-            // permission is not granted.
-            fusedLocationProvider.lastLocation.addOnCompleteListener { onLocationCallback( it.result ) }
+            // The callback receives the task result when one is available; it is not invoked at all
+            // when permission is not granted, the task fails or no location is cached.
+            fusedLocationProvider.lastLocation.addOnCompleteListener { task ->
+                if ( task.isSuccessful ) task.result?.let( onLocationCallback )
+            }
         }
     }
 
@@ -90,10 +92,10 @@ class Locator @Inject constructor(val context: Context) {
      * @param resultLauncher the result launcher for location
      */
     fun askForLocationPermission(resultLauncher: ActivityResultLauncher<Array<String>>) {
-        // Each permission is launched as its own single-item request, coarse first then fine, so
-        // the launcher sees two separate launches rather than one combined array.
-        checkSystemPermission( resultLauncher, Manifest.permission.ACCESS_COARSE_LOCATION )
-        checkSystemPermission( resultLauncher, Manifest.permission.ACCESS_FINE_LOCATION )
+        // Coarse and fine are requested together as one combined array in a single launch.
+        resultLauncher.launch(
+            arrayOf( Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION )
+        )
     }
 
     /**

@@ -33,6 +33,6 @@ class LocatorTestingJobTest {
         AppBackend.start()
         val screen = Robolectric.buildActivity(LocatorTestingActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.btn_last_location_test).performClick()
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), shadowOf(screen).lastRequestedPermission.requestedPermissions.toList())
     }
 }
