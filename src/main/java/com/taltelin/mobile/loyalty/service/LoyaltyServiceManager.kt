@@ -174,7 +174,7 @@ public class LoyaltyServiceManager @Inject public constructor(
                         } else {
                             // A 400 is a user constraint, not a service error
                             if (responseCode == 400) {
-                                val analyticsErrorMessage = reason
+                                val analyticsErrorMessage = this?.reason
                                 telemeter.record(
                                     LoyaltyServiceEvent.UserConstraintErrorEvent(
                                         analyticsErrorMessage.orEmpty(),
@@ -238,7 +238,7 @@ public class LoyaltyServiceManager @Inject public constructor(
                         } else {
                             // A 400 is a user constraint, not a service error
                             if (responseCode == 400) {
-                                val analyticsErrorMessage = reason
+                                val analyticsErrorMessage = this?.reason
                                 telemeter.record(
                                     LoyaltyServiceEvent.UserConstraintErrorEvent(
                                         analyticsErrorMessage.orEmpty(),
@@ -290,10 +290,9 @@ public class LoyaltyServiceManager @Inject public constructor(
         division: String
     ): UpdateCardResult = withContext(Dispatchers.IO) {
         runCatching {
-            // The Failure built here is discarded, since the block's value is the later request
-            // result, so the request is still sent when the toggle is on.
+            // When the toggle is on, a Failure is returned and the request is not sent.
             if (configurationComponent.isFeatureToggleEnabled(FeatureSet.FeatureToggle.FEATURE_TOGGLE_UPDATE_LOYALTY_FAILURE)) {
-                UpdateCardResult.Failure(getTechnicalDifficultyMessage())
+                return@runCatching UpdateCardResult.Failure(getTechnicalDifficultyMessage())
             }
 
                 val updatePhysicalShopperCardRequest = UpdatePhysicalShopperCardRequest(
@@ -345,10 +344,9 @@ public class LoyaltyServiceManager @Inject public constructor(
         virtualCardAddress: VirtualCardAddress? = null,
     ): UpdateCardResult = withContext(Dispatchers.IO) {
         runCatching {
-            // The Failure built here is discarded, since the block's value is the later request
-            // result, so the request is still sent when the toggle is on.
+            // When the toggle is on, a Failure is returned and the request is not sent.
             if (configurationComponent.isFeatureToggleEnabled(FeatureSet.FeatureToggle.FEATURE_TOGGLE_UPDATE_LOYALTY_FAILURE)) {
-                UpdateCardResult.Failure(getTechnicalDifficultyMessage())
+                return@runCatching UpdateCardResult.Failure(getTechnicalDifficultyMessage())
             }
                 val creatVirtualCardRequest = UpdateVirtualCardRequest(
                     alternateId,
