@@ -31,7 +31,8 @@ class BannerLoyaltyCardActivity :
         viewModel.getAppBarTitle().observe(this) { title -> title?.let { setTitle(it) } }
         // A null message hides the progress dialog; any other message shows it.
         viewModel.getShowProgressDialogsLiveData().observe(this) { message ->
-            progressDialog?.takeIf { it.dialog?.isShowing == true }?.dismiss()
+            (progressDialog ?: supportFragmentManager.findFragmentByTag("ProgressDialog") as? ProgressDialogFragment)
+                ?.dismiss()
             progressDialog = message?.let {
                 ProgressDialogFragment.buildProgressDialogFragment(it, true)
                     .also { dialog -> dialog.show(supportFragmentManager, "ProgressDialog") }
