@@ -65,7 +65,12 @@ class BannerLoyaltyCardFragment : AbstractFragment() {
                     position: Int,
                     positionOffset: Float,
                     positionOffsetPixels: Int
-                ) {
+                ) = Unit
+
+                // Scroll and scroll-state changes are not tracked.
+                override fun onPageScrollStateChanged(state: Int) = Unit
+
+                override fun onPageSelected(position: Int) {
                     // Page 1 is the plus card info ("how it works") page
                     if (position == 1) {
                         viewModel.fireNavigateAnalyticsScenario(
@@ -78,11 +83,6 @@ class BannerLoyaltyCardFragment : AbstractFragment() {
                         viewModel.firePageViewAnalyticsScenario(scenario)
                     }
                 }
-
-                // Scroll-state and selection changes are not tracked.
-                override fun onPageScrollStateChanged(state: Int) = Unit
-
-                override fun onPageSelected(position: Int) = Unit
             })
     }
 
