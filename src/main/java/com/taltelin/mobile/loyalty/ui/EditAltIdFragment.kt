@@ -206,9 +206,11 @@ class EditAltIdFragment : AbstractFragment(), AlternateIdAdapter.EditAltIdClickL
             val adapter = AlternateIdAdapter(this, altIdList)
             requireView().findViewById<RecyclerView>(R.id.edit_alt_id_recycler_view)
                 .adapter = adapter
-            // The layout manager is created once and reused; later refreshes only swap the
-            // adapter, keeping the existing manager on the recycler view.
-            if (layoutManager == null) {
+            // The layout manager is created once per view and reused; later refreshes only swap
+            // the adapter, keeping the existing manager on the recycler view.
+            if (requireView().findViewById<RecyclerView>(R.id.edit_alt_id_recycler_view)
+                    .layoutManager == null
+            ) {
                 layoutManager = LinearLayoutManager(
                     activity
                 )
