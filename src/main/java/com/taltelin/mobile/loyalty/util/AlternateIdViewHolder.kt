@@ -18,10 +18,14 @@ class AlternateIdViewHolder(
     private val editAltIdClickListener: AlternateIdAdapter.EditAltIdClickListener
 ) : RecyclerView.ViewHolder(itemView) {
 
+    private var boundEntity: AlternateIdEntity? = null
+    private var watcherAdded = false
+
     fun bindCard(idNumber: Int, alternateIdEntity: AlternateIdEntity, hideDeleteButton: Boolean) {
         itemView.kds_edit_alt_id.inputTitle = "ID $idNumber"
-        // A null ID leaves the field's existing text untouched.
-        alternateIdEntity.alternateId?.let { itemView.kds_edit_alt_id.text = it }
+        boundEntity = alternateIdEntity
+        // A null ID clears the field.
+        itemView.kds_edit_alt_id.text = alternateIdEntity.alternateId ?: ""
 
         if (hideDeleteButton) itemView.delete_existing_alt_id.gone()
         else {
@@ -31,9 +35,8 @@ class AlternateIdViewHolder(
             }
         }
 
-        // A new watcher is added on every bind, so a recycled row keeps earlier watchers that
-        // still refer to older entities.
-        itemView.kds_edit_alt_id.addTextChangedListener(object : TextWatcher {
+        // A single watcher is added once per row and refers to the currently bound entity.
+        if (!watcherAdded) itemView.kds_edit_alt_id.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -41,10 +44,10 @@ class AlternateIdViewHolder(
                 // including empty, reports invalid and shows the message.
                 if (s.toString().length == 10) {
                     itemView.kds_edit_alt_id.showValidationMessage(false)
-                    // Text equal to the stored ID is valid but not reported, so rebinding or
-                    // retyping the original value sends no update.
-                    if (s.toString() != alternateIdEntity.alternateId) {
-                        editAltIdClickListener.altIdValidator(adapterPosition, true)
+                    // Text equal to the stored ID is reported valid but not sent as an update,
+                    // so rebinding or retyping the original value sends no update.
+                    editAltIdClickListener.altIdValidator(adapterPosition, true)
+                    if (s.toString() != boundEntity?.alternateId) {
                         editAltIdClickListener.updateAltId(
                             adapterPosition,
                             itemView.kds_edit_alt_id.text
@@ -56,5 +59,6 @@ class AlternateIdViewHolder(
                 }
             }
         })
+        watcherAdded = true
     }
 }
