@@ -106,6 +106,8 @@ internal class MembershipOptionsRecyclerViewAdapter(
         private val viewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool()
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var boundBenefits: Any? = null
+
         fun bind(
             membershipOption: BoostMembershipOption,
             checkAvailabilityListener: (BoostMembershipOption) -> Unit,
@@ -122,15 +124,16 @@ internal class MembershipOptionsRecyclerViewAdapter(
             binding.kdsAchUnavailableMessage.visibility =
                 if (membershipOption.deliveryUnavailable) View.VISIBLE else View.GONE
 
-            // For the displayed tier, show the associated benefits or if an adapter is already set,
-            // keep the existing one to display
+            // For the displayed tier, show the associated benefits or if an adapter is already set
+            // for the same benefits, keep the existing one to display
             val benefitsRecyclerView = binding.membershipBenefitsRecyclerview
             // Must be set before the adapter so the nested list draws its benefit rows from the
             // shared pool.
             benefitsRecyclerView.setRecycledViewPool(viewPool)
-            if (benefitsRecyclerView.adapter == null) {
+            if (benefitsRecyclerView.adapter == null || boundBenefits != membershipOption.benefits) {
                 benefitsRecyclerView.adapter =
                     MembershipBenefitsRecyclerViewAdapter(membershipOption.benefits)
+                boundBenefits = membershipOption.benefits
             }
 
             if (isAddressAvailable) {
