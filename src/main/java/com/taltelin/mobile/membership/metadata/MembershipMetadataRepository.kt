@@ -81,6 +81,8 @@ class MembershipMetadataRepository @Inject constructor(
         try {
             // Only the first membership id is stored; with no membership, ENROLLED stays unset,
             // which reads as not enrolled.
+            taltelinPreferencesManager.remove("BOOST_MEMBER_SUBS_ID")
+            taltelinPreferencesManager.remove("BOOST_MEMBER_ENROLLED")
             memberships.data?.membership?.firstOrNull()?.id?.let {
                 taltelinPreferencesManager.setString(
                     "BOOST_MEMBER_SUBS_ID",
