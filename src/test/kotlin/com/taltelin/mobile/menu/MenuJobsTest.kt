@@ -117,6 +117,20 @@ class MenuJobsTest {
         assertTrue(shown.toString(), shown.size > 2)
     }
 
+    /** Job 174, turned: a help topic's questions are listed once after the screen is turned. */
+    @Test
+    fun aHelpTopicsQuestionsAreListedOnceAfterTheScreenTurns() {
+        val faqs = open(fromDrawer(home(), R.string.side_menu_faqs), FaqFragmentActivity::class.java)
+        val general = faqs.getString(R.string.faq_topic_general)
+        val list = faqs.findViewById<RecyclerView>(R.id.faq_list_view)
+        (0 until list.childCount).map { list.getChildAt(it) as TextView }.single { it.text == general }.performClick()
+        val detail = Robolectric.buildActivity(FaqDetailFragmentActivity::class.java, started(faqs)).setup().also { idle() }
+        val shown = texts(detail.get().findViewById(R.id.faq_fragment_container))
+        detail.recreate()
+        idle()
+        assertEquals(shown, texts(detail.get().findViewById(R.id.faq_fragment_container)))
+    }
+
     /** Job 175: About from the drawer shows the app's version and its legal links, which open their pages. */
     @Test
     fun aboutShowsTheVersionAndTheLegalLinks() {

@@ -73,14 +73,16 @@ class FaqFragment : ViewBindingFragment<FragmentFaqFrameBinding>
         } else {
             // FaqMap.getTopic turns the topic string into the resource id FaqDetailsFragment
             // expects; a null argument is passed through as is.
-            val detailsFragment = FaqDetailsFragment.newInstance(FaqMap.getTopic(
-                requireContext(), getFaqValue()
-            ))
-            // The details fragment is added on each view creation; childFragmentManager ties it to
-            // this fragment's lifecycle.
-            val transaction = childFragmentManager.beginTransaction()
-            transaction.add(R.id.faq_content_container, detailsFragment)
-            transaction.commit()
+            if (childFragmentManager.findFragmentById(R.id.faq_content_container) == null) {
+                val detailsFragment = FaqDetailsFragment.newInstance(FaqMap.getTopic(
+                    requireContext(), getFaqValue()
+                ))
+                // The details fragment is added once; childFragmentManager keeps it across view
+                // recreation and ties it to this fragment's lifecycle.
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.add(R.id.faq_content_container, detailsFragment)
+                transaction.commit()
+            }
         }
     }
 
