@@ -41,11 +41,11 @@ class FaqListFragment :
 		// The adapter holds the topic list read here, once per fragment instance, so it is created
 		// before any view exists and reused across view recreation.
 		adapter = FaqListAdapter(viewModel.topics.topics, this)
-		linearLayoutManager = LinearLayoutManager(context)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		linearLayoutManager = LinearLayoutManager(context)
 		binding.faqListView.apply {
 			adapter = this@FaqListFragment.adapter
 			layoutManager = this@FaqListFragment.linearLayoutManager
@@ -67,7 +67,7 @@ class FaqListFragment :
 			// leaves the app.
 			if (topic.url.isNullOrBlank()) {
 				getFaqHost().lastFaqSelected = getString(topic.title)
-				getFaqHost().processSelectedFaq(false, faqPositionIndex)
+				getFaqHost().processSelectedFaq(skipAnalytics, faqPositionIndex)
 			} else {
 				launchExternalLink(topic)
 			}
