@@ -440,9 +440,9 @@ object FaqTopicFactory {
                 val resetPasswordUrl = BannerizeHelper.bannerize(context.getString(R.string.faq_pharmacy_url_reset_password), banner)
                 val prescriptionFaqUrl = BannerizeHelper.bannerize(context.getString(R.string.faq_pharmacy_url_prescriptions_faq), banner)
 
-                @Suppress("UNUSED_VARIABLE") val section1answer1 = view.findViewById<TextView>(R.id.faq_pharmacy_answer_1_text_id)
+                val section1answer1 = view.findViewById<TextView>(R.id.faq_pharmacy_answer_1_text_id)
                 //@formatter:off
-                BannerizeHelper.bannerize(context.getString(R.string.faq_pharmacy_answer_1_text), banner)
+                section1answer1.text = BannerizeHelper.bannerize(context.getString(R.string.faq_pharmacy_answer_1_text), banner)
                 val section1answer2 = view.findViewById<TextView>(R.id.faq_pharmacy_answer_2_text_id)
                 BannerizeHelper.bannerize(context.getString(R.string.faq_pharmacy_answer_2_text), banner)
                 //@formatter:on
@@ -455,7 +455,7 @@ object FaqTopicFactory {
                         arrayOf(createDigitalAccountUrl, mobileAccountSetupUrl),
                         section1answer2.text.toString(),
                         arrayOf(HW_CREATE_DIGITAL_ACCOUNT, HW_HOW_SIGNUP_FOR_MY_PRESCRIPTIONS),
-                        null,
+                        linkToTextResourceIdsMap,
                         null)
 
                 val section1Footer = view.findViewById(R.id.faq_pharmacy_section_1_footer_id) as TextView
