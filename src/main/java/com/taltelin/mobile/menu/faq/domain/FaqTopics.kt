@@ -30,11 +30,10 @@ class FaqTopics @Inject internal constructor(
         private const val URL_PREFIX = "https://www."
         private const val SHIP_URL = "/hc/help/faqs/ways-to-shop/ship"
         /**
-         * Starts with '&' rather than '?', so it is only a well-formed query parameter if the
-         * assembled path already carries a query; it is appended unchanged.
+         * Starts with '?', as the assembled path carries no query of its own.
          */
         private const val URL_ADOBE_SUFFIX =
-            "&adobe_mc=TS%3D1585322361%7CMCMID%3DYOUR_ADOBE_MCMID%7CMCORGID%3DYOUR_ADOBE_ORG_ID%40AdobeOrg"
+            "?adobe_mc=TS%3D1585322361%7CMCMID%3DYOUR_ADOBE_MCMID%7CMCORGID%3DYOUR_ADOBE_ORG_ID%40AdobeOrg"
     }
 
     /**
