@@ -56,11 +56,10 @@ class ContentResolverBootstrapFeatureRepository @Inject constructor(
             // Skipped when nothing is removed, so no delete call is made with an empty argument
             // array.
             if (deletedFeatures.isNotEmpty()) {
-                // One placeholder receives all keys, so more than one key depends on how the
-                // provider handles IN.
+                // One placeholder per key, so the argument count matches the placeholders.
                 context.contentResolver.delete(
                     BootstrapFeaturesContract.bootstrap,
-                    "name IN (?)",
+                    "name IN (" + deletedFeatures.joinToString(",") { "?" } + ")",
                     deletedFeatures
                 )
             }
