@@ -188,9 +188,9 @@ class LAFCommons @Inject constructor(
     ): StoreId? {
         val divstore = retrieveDivStore(lafObjects ?: getLAFObjectContact(), modalityALayerString)
         // The first three characters are the banner, the rest is the store number
-        val banner = divstore?.substring(0, 3)
+        val banner = divstore?.take(3)
         // For example, "01400356" splits into banner "014" and store number "00356".
-        val storeNumber = divstore?.substring(3)
+        val storeNumber = divstore?.drop(3)
         // Both parts must be non-empty. A three-character value leaves an empty store number, so
         // null is returned.
         return if (banner.isNullOrEmpty().not() && storeNumber.isNullOrEmpty().not()) {
