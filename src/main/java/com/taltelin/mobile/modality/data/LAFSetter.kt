@@ -97,7 +97,7 @@ class LAFSetter @Inject constructor(
     internal fun getLafHeaderStringFromModalityPrefs(modalityPreferencesObject: JsonObject): JsonArray {
         // Missing or JSON-null "lafObject" becomes an empty array, so an empty list is stored and
         // posted instead of failing.
-        return modalityPreferencesObject.getAsJsonArray("lafObject") ?: JsonArray()
+        return modalityPreferencesObject.get("lafObject")?.takeUnless { it.isJsonNull }?.asJsonArray ?: JsonArray()
     }
 
     /**
