@@ -192,9 +192,9 @@ data class Modality(
             return false
         }
 
-        // Compares the div-store for every type, so for SHIP this can throw when
-        // fallbackDestination is null.
-        if (getDivStore() != other.getDivStore()) {
+        // Compares the div-store for every type; for SHIP the fallback destination is compared,
+        // which may be null.
+        if (divStoreOrNull() != other.divStoreOrNull()) {
             return false
         }
 
@@ -218,23 +218,17 @@ data class Modality(
     }
 
     /**
-     * Hashes every field while equals compares only a few, so two equal modalities can hash
-     * differently in hash-based collections.
+     * Hashes only the fields that equals compares, so two equal modalities hash the same.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + createdDate.hashCode()
-        result = 31 * result + modalityType.hashCode()
-        result = 31 * result + destination.hashCode()
-        result = 31 * result + fallbackFulfillment.hashCode()
-        result = 31 * result + (fallbackDestination?.hashCode() ?: 0)
-        result = 31 * result + distance.hashCode()
-        result = 31 * result + (storeDetails?.hashCode() ?: 0)
-        result = 31 * result + isPrimaryModality.hashCode()
-        result = 31 * result + isActiveModality.hashCode()
-        result = 31 * result + isTrustedSource.hashCode()
-        result = 31 * result + source.hashCode()
-        result = 31 * result + isCrossBanner.hashCode()
+        var result = modalityType.hashCode()
+        result = 31 * result + (divStoreOrNull()?.hashCode() ?: 0)
+        if (modalityType == SHIP) {
+            result = 31 * result + (destination.address?.postalCode?.hashCode() ?: 0)
+        }
         return result
     }
+
+    private fun divStoreOrNull(): String? =
+        if (modalityType == SHIP) fallbackDestination else getDivStore()
 }
