@@ -147,7 +147,7 @@ public class LAFServiceManager @Inject constructor(
      */
     private fun Address.storeAddressToModalityAddress(modalityType: ModalityType) =
         com.taltelin.mobile.modality.domain.Address(
-            addressLines = listOf(this.addressLine2, this.streetAddress),
+            addressLines = listOf(this.streetAddress, this.addressLine2),
             cityTown = this.city,
             county = null,
             postalCode = this.postalCode,
@@ -263,12 +263,12 @@ public class LAFServiceManager @Inject constructor(
             address = address,
             location = location
         )
-        // The first call's result is what gets returned.
+        // The first call's result is returned unless a 409 retry replaces it.
         val result = putModalityPreferencesToService(destination, modalityType)
         if (result is ModalityResult.Failure && result.errorCode == 409 && retry) {
             // The preferences are only refreshed and the update re-sent for a 409 while retry is
             // still allowed.
-            put409Retry(destination, modalityType)
+            return put409Retry(destination, modalityType)
         }
         return result
     }
@@ -286,7 +286,7 @@ public class LAFServiceManager @Inject constructor(
         // caller.
         val result = putModalityPreferencesToService(destination, modalityType)
         if (result is ModalityResult.Failure && result.errorCode == 409 && retry) {
-            put409Retry(destination, modalityType)
+            return put409Retry(destination, modalityType)
         }
         return result
     }
