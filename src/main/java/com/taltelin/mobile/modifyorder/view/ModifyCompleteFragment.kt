@@ -452,7 +452,7 @@ class ModifyCompleteFragment : ViewBindingFragment<ModifyCompleteFragmentBinding
     private fun showAddress() {
         viewModel.getReleaseAddress()?.let {
             val mapIntent: Intent = Intent(Intent.ACTION_VIEW)
-                .setData(Uri.parse("geo:0,0?q=$it"))
+                .setData(Uri.parse("geo:0,0?q=${Uri.encode(it)}"))
 
             if (mapIntent.resolveActivity(requireContext().packageManager) != null) {
                 startActivity(mapIntent)
