@@ -235,14 +235,16 @@ class ModifyReviewFragment :
     }
 
     /**
-     * Only startModifyState, modifyCart and uIEventStream are removed here. updatedItemIndex,
-     * isDirty and runningTotal stay attached, so every resume adds one more observer to each of
-     * them for the same view lifecycle.
+     * Every observer attached in setupObservers is removed here, so each resume starts from a
+     * clean set for the same view lifecycle.
      */
     private fun cleanupObservers() {
         viewModel.startModifyState.removeObservers(viewLifecycleOwner)
         viewModel.modifyCart.removeObservers(viewLifecycleOwner)
         viewModel.uiEventStream.removeObservers(viewLifecycleOwner)
+        viewModel.updatedItemIndex.removeObservers(viewLifecycleOwner)
+        viewModel.isDirty.removeObservers(viewLifecycleOwner)
+        viewModel.runningTotal.removeObservers(viewLifecycleOwner)
     }
 
     private fun setUpView(modifiableUntil: ModifiableUntilModel) {
