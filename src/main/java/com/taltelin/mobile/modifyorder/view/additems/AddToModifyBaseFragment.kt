@@ -73,12 +73,15 @@ public abstract class AddToModifyBaseFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Loading starts before the view exists. The result is only delivered once setupObservers
-        // registers in onViewCreated, because LiveData replays its latest value to a new observer.
+        // registers in onResume, because LiveData replays its latest value to a new observer.
         retrieveItems()
     }
 
     override fun onResume() {
         super.onResume()
+
+        // Attaches the dataSource observer that onPause detaches.
+        setupObservers()
 
         // Fetch the items from cart
         viewModel.fetchCartItems()
@@ -128,7 +131,6 @@ public abstract class AddToModifyBaseFragment :
 
             retrieveItems()
         }
-        setupObservers()
     }
 
     public abstract fun showEmptyState()
