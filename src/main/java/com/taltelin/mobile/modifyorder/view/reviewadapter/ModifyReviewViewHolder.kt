@@ -31,6 +31,7 @@ class ModifyReviewViewHolder(builder: Builder) : ProductViewHolder(builder) {
     private val isPreferredSubsEnabled = builder.isPreferredSubsEnabled
     private val hideStoreBasedFeatures = builder.hideStoreFeatures
     private var textWatcher: TextWatcher? = null
+    private var pendingPreferredSub: Pair<LiveData<EnrichedProduct>, Observer<EnrichedProduct>>? = null
 
     init {
         // Done action with plain text input: the field wraps yet shows a Done key.
@@ -71,20 +72,25 @@ class ModifyReviewViewHolder(builder: Builder) : ProductViewHolder(builder) {
     }
 
     private fun bindPreferredSub(item: CartItem, getProductAsync: (String) -> LiveData<EnrichedProduct>) {
+        pendingPreferredSub?.let { (source, observer) -> source.removeObserver(observer) }
+        pendingPreferredSub = null
         val show = isPreferredSubsEnabled && item.isAllowSubstitutes
         binding.preferredSubsContainer.visibility = if (show) View.VISIBLE else View.GONE
         binding.preferredSubTitle.visibility = View.GONE
         val preferredUpc = item.substitutionItems?.firstOrNull()
         if (show && item.substitutionPolicy == SubstitutionPolicy.CUSTOMER_CHOICE && preferredUpc != null) {
-            // The observer removes itself, so a recycled row is not written to later.
+            // The observer removes itself, and a rebind removes a pending one, so a recycled row is not written to later.
             val product = getProductAsync(preferredUpc)
-            product.observeForever(object : Observer<EnrichedProduct> {
+            val observer = object : Observer<EnrichedProduct> {
                 override fun onChanged(value: EnrichedProduct) {
                     product.removeObserver(this)
+                    pendingPreferredSub = null
                     binding.preferredSubTitle.text = value.displayTitle
                     binding.preferredSubTitle.visibility = View.VISIBLE
                 }
-            })
+            }
+            pendingPreferredSub = product to observer
+            product.observeForever(observer)
         }
     }
 
