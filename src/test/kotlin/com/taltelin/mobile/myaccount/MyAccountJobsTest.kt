@@ -146,6 +146,20 @@ class MyAccountJobsTest {
         assertEquals(401, signInStatus(AppBackend.EMAIL, AppBackend.PASSWORD))
     }
 
+    /** Job 34 after the app went to the background on the password screen and came back: the save still returns to the hub. */
+    @Test
+    fun aNewPasswordSavedAfterTheAppCameBackReturnsToTheHub() {
+        val controller = Robolectric.buildActivity(MyAccountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyAccountActivity::class.java)).setup()
+        val account = controller.get()
+        AccountServer.waitUntil("the profile") { account.text(R.id.profile_name).isNotEmpty() }
+        account.findViewById<View>(R.id.password_field).performClick()
+        AccountServer.waitUntil("the screen") { account.findViewById<View>(R.id.current_password_input) != null }
+        controller.pause().stop().restart().start().resume()
+        account.changePassword(AppBackend.PASSWORD, "Basket2024")
+        AccountServer.waitUntil("the hub again") { account.onHub() }
+        assertEquals(200, signInStatus(AppBackend.EMAIL, "Basket2024"))
+    }
+
     @Test
     fun aWrongCurrentPasswordIsRefused() {
         val account = openFromHub(R.id.password_field, R.id.current_password_input)

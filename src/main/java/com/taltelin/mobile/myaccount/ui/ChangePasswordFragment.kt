@@ -69,7 +69,6 @@ class ChangePasswordFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.sendInitAppScenario(AnalyticsPageName.Account.ChangePassword)
-        observeAll()
         setupListeners()
         initView()
     }
@@ -123,17 +122,6 @@ class ChangePasswordFragment :
         binding.savePasswordChanges.disable()
         binding.currentPasswordInput.showValidationMessage(false)
         binding.confirmPasswordInput.showValidationMessage(false)
-
-        // Picks the field recorded for abandonment analytics; only new or confirm fields that have
-        // focus and text count, otherwise it defaults to the current-password field.
-        formFieldName =
-            when {
-                binding.newPasswordInput.text.isNotEmpty() && binding.newPasswordInput.hasFocus() ->
-                    MyAccountFormValues.FIELD_NEW
-                binding.confirmPasswordInput.text.isNotEmpty() && binding.confirmPasswordInput.hasFocus() ->
-                    MyAccountFormValues.FIELD_CONFIRM
-                else -> MyAccountFormValues.FIELD_CURRENT
-            }
     }
 
     private fun setupListeners() {
@@ -147,10 +135,14 @@ class ChangePasswordFragment :
         binding.savePasswordChanges.setOnClickListener { updatePasswordClick() }
     }
 
+    override fun onStart() {
+        super.onStart()
+        observeAll()
+    }
+
     override fun onStop() {
         super.onStop()
-        // Observers are dropped on stop, so a result delivered while stopped is not handled by
-        // this fragment.
+        // Observers are dropped on stop and added again in onStart.
         removeObservers()
     }
 
@@ -263,6 +255,16 @@ class ChangePasswordFragment :
 
     private fun onBackPressedAction() {
         hideSoftKeyboards()
+        // Picks the field recorded for abandonment analytics; only new or confirm fields that have
+        // focus and text count, otherwise it defaults to the current-password field.
+        formFieldName =
+            when {
+                binding.newPasswordInput.text.isNotEmpty() && binding.newPasswordInput.hasFocus() ->
+                    MyAccountFormValues.FIELD_NEW
+                binding.confirmPasswordInput.text.isNotEmpty() && binding.confirmPasswordInput.hasFocus() ->
+                    MyAccountFormValues.FIELD_CONFIRM
+                else -> MyAccountFormValues.FIELD_CURRENT
+            }
         viewModel.sendFormFieldAbandonmentScenario(formFieldName)
     }
 }
