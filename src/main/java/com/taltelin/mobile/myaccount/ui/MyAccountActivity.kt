@@ -50,7 +50,12 @@ class MyAccountActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.myAccountViewLiveData.observe(this) { showScreen(it) }
+        // A phone verification already opened before a restart is not opened again by the replayed value.
+        var skipReplay = savedInstanceState != null &&
+            viewModel.myAccountViewLiveData.value == MyAccountView.VerifyMobilePhoneNumber
+        viewModel.myAccountViewLiveData.observe(this) {
+            if (skipReplay) skipReplay = false else showScreen(it)
+        }
         viewModel.progressDialogEventLiveData.observe(this) { message ->
             if (message == null) hideProgressDialog() else showProgressDialog(message)
         }
@@ -76,7 +81,7 @@ class MyAccountActivity :
         val fragment: Fragment = when (view) {
             MyAccountView.Initial -> {
                 // The summary is the bottom of the stack: every other screen goes back to it.
-                supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.content_container, MyAccountInitialFragment(), PRIMARY_TAG)
                     .commitNow()
