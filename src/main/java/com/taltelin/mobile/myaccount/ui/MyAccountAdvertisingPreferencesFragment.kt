@@ -81,6 +81,7 @@ class MyAccountAdvertisingPreferencesFragment : ViewBindingFragment<AdvertisingS
                         // likewise recomputes the Save button state.
                         setOnCheckedChangeListener(advertisingOptInChangeListener)
                     }
+                    resetSaveButton()
 
                     KdsToast(
                         this,
