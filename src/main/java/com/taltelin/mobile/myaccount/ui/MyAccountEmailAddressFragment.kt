@@ -197,6 +197,9 @@ internal class MyAccountEmailAddressFragment : ViewBindingFragment<ProfileEmailB
                 .setNegativeButton(getString(com.taltelin.mobile.myaccount.R.string.common_cancel)) { _, _ ->
                     binding.saveEmailAddress.enable()
                 }
+                .setOnCancelListener {
+                    binding.saveEmailAddress.enable()
+                }
                 .create().show()
         }
     }
