@@ -53,12 +53,6 @@ class MyAccountPushSettingFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel.sendInitAppScenario(AnalyticsPageName.Account.PushNotificationPreferences)
 
-        // Initialize the pushNotification Action
-        pushSettingsAction.setDetachableResultsReceiver()
-        // The receiver must be attached before init so that results can reach
-        // onReceiveResultReceived on this fragment.
-        pushSettingsAction.init(requireActivity(), this)
-
         binding.apply {
             // Hide the loading spinner
             loadingSpinner.isVisible = false
@@ -86,6 +80,13 @@ class MyAccountPushSettingFragment :
 
     override fun onResume() {
         super.onResume()
+
+        // Initialize the pushNotification Action; onPause clears the receiver, so it is set on
+        // every resume.
+        pushSettingsAction.setDetachableResultsReceiver()
+        // The receiver must be attached before init so that results can reach
+        // onReceiveResultReceived on this fragment.
+        pushSettingsAction.init(requireActivity(), this)
 
         val isEnabled = NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled()
         // Notification permission can change while the app is in the background, so the switch is
