@@ -137,9 +137,9 @@ class MyNewAccountInitialFragment :
     }
 
     private fun collectAndUpdateProfileData() {
-        // launchWhenStarted pauses collection while the fragment is below STARTED, so views are
-        // only updated while the screen is visible.
-        lifecycleScope.launchWhenStarted {
+        // launchWhenStarted pauses collection while the view is below STARTED, so views are
+        // only updated while the screen is visible; the view's scope ends it with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.viewStateFlow.collect { viewState ->
                 when (viewState) {
                     is MyNewAccountViewModel.ViewState.ErrorState -> {
@@ -159,7 +159,7 @@ class MyNewAccountInitialFragment :
         }
         // Purchase history is collected in its own coroutine, so its states never pass through the
         // fuel points and savings handling.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.purchaseHistoryReceipt.collect { viewState ->
                 when (viewState) {
                     is MyNewAccountViewModel.ViewState.StartShoppingState -> {

@@ -148,9 +148,9 @@ class MyProfileNameFragment : ViewBindingFragment<FragmentProfileNameBinding>(Fr
             binding.lastName.text = lastName
         }
 
-        // Collection is tied to the fragment's lifecycleScope, not the view lifecycle, so it
-        // continues while the view is destroyed.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle's scope, so it stops when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.personalInformationState.collect { state ->
                 when (state) {
                     NoState -> {

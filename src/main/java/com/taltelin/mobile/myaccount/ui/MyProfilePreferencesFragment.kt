@@ -133,7 +133,7 @@ class MyProfilePreferencesFragment :
   }
 
   private fun observeAll() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // Collection runs only while resumed and restarts on each resume, so a state already held by
       // the flows is re-rendered when the user returns.
       lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
