@@ -94,15 +94,17 @@ class MyProfilePreferencesFragment :
         viewLifecycleOwner
       ) {
         // An enabled save button means there are unsaved changes, so leaving is confirmed first;
-        // the positive button has no listener and only dismisses, keeping the user on this screen.
+        // the positive button saves the changes and keeps the user on this screen.
         if (binding.kdsBtnSaveEmailPref.isEnabled) {
           AlertDialog.Builder(activity)
             .setTitle(getString(R.string.email_pref_dialog_title))
             .setMessage(getString(R.string.email_pref_dialog_message))
             .setPositiveButton(
-              getString(R.string.save),
-              null
-            ).setNegativeButton(
+              getString(R.string.save)
+            ) { _, _ ->
+              showProgressDialog(getString(R.string.common_please_wait))
+              viewModel.updateEmailSubscriptions(viewModel.getEmailPreferencesList())
+            }.setNegativeButton(
               getString(R.string.discard)
             ) { _, _ -> moveToBackPage(this) }.create().show()
         } else {
