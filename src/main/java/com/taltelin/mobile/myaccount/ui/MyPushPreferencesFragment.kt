@@ -54,6 +54,8 @@ class MyPushPreferencesFragment : ViewBindingFragment<FragmentPushPreferencesBin
             if (isNotificationEnable != isChecked) {
                 isChecked = isNotificationEnable
             }
+            // Enabled again once the user is back on this screen.
+            enable()
         }
     }
 
@@ -73,9 +75,6 @@ class MyPushPreferencesFragment : ViewBindingFragment<FragmentPushPreferencesBin
             settingIntent.putExtra(APP_UID, requireActivity().applicationInfo.uid)
         }
         startActivity(settingIntent)
-        // Runs right after startActivity returns, so the switch is enabled again by the time the
-        // user comes back.
-        binding.pushToggleSwitch.enable()
     }
 
     companion object {
