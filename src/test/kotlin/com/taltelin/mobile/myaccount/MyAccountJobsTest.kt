@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -183,15 +184,7 @@ class MyAccountJobsTest {
     @Test
     fun theDashboardsSignInPageChangesTheEmail() {
         val dashboard = openDashboard()
-        AppBackend.settle() // the tour's buttons take no tap in their first second (SafeClickListener)
-        dashboard.findViewById<View>(R.id.skip_button).performClick()
-        AccountServer.waitUntil("the dashboard") { dashboard.findViewById<View>(R.id.account_info_container_recycler_view) != null }
-        val cards = dashboard.findViewById<RecyclerView>(R.id.account_info_container_recycler_view)
-        cards.scrollToPosition(1)
-        AppBackend.settle(dashboard)
-        val signInCard = { (0 until cards.childCount).map(cards::getChildAt).firstOrNull { dashboard.getString(R.string.sign_in_information) in AppBackend.texts(it) } }
-        AccountServer.waitUntil("the sign-in card") { signInCard() != null }
-        signInCard()!!.findViewById<View>(R.id.tv_view_details).performClick()
+        dashboard.openSignInPage()
         fun shown() = dashboard.findViewById<TextView>(R.id.current_email_address)?.text.toString()
         AccountServer.waitUntil("the email") { shown().endsWith(AppBackend.EMAIL) }
         dashboard.findViewById<KdsEmailInput>(R.id.email_address_field).text = "sam@example.org"
@@ -199,6 +192,39 @@ class MyAccountJobsTest {
         confirm()
         AccountServer.waitUntil("the new email") { shown().endsWith("sam@example.org") }
         assertEquals("sam@example.org", AccountServer.profile(server)["emailAddress"].asString)
+    }
+
+    /** Skips the dashboard's tour and opens its sign-in page from the sign-in card. */
+    private fun MyNewAccountActivity.openSignInPage() {
+        AppBackend.settle() // the tour's buttons take no tap in their first second (SafeClickListener)
+        findViewById<View>(R.id.skip_button).performClick()
+        AccountServer.waitUntil("the dashboard") { findViewById<View>(R.id.account_info_container_recycler_view) != null }
+        val cards = findViewById<RecyclerView>(R.id.account_info_container_recycler_view)
+        cards.scrollToPosition(1)
+        AppBackend.settle(this)
+        val signInCard = { (0 until cards.childCount).map(cards::getChildAt).firstOrNull { getString(R.string.sign_in_information) in AppBackend.texts(it) } }
+        AccountServer.waitUntil("the sign-in card") { signInCard() != null }
+        signInCard()!!.findViewById<View>(R.id.tv_view_details).performClick()
+    }
+
+    /** Job 34 on the dashboard's sign-in page, after the app left the foreground and came back: the change is confirmed. */
+    @Test
+    fun theDashboardsSignInPageChangesThePasswordAfterAReturn() {
+        val controller = Robolectric.buildActivity(
+            MyNewAccountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyNewAccountActivity::class.java)
+        ).setup()
+        val dashboard = controller.get()
+        dashboard.openSignInPage()
+        AccountServer.waitUntil("the password form") { dashboard.findViewById<View>(R.id.save_password_changes) != null }
+        controller.pause().stop().restart().start().resume()
+        dashboard.findViewById<KdsPasswordInput>(R.id.current_password_input).text = AppBackend.PASSWORD
+        dashboard.findViewById<KdsPasswordInput>(R.id.new_password_input).text = "Basket2024"
+        dashboard.findViewById<KdsPasswordInput>(R.id.confirm_password_input).text = "Basket2024"
+        dashboard.findViewById<View>(R.id.save_password_changes).performClick()
+        AccountServer.waitUntil("the confirmation") {
+            ShadowToast.getLatestToast()?.view?.let { dashboard.getString(R.string.password_success_title) in AppBackend.texts(it) } == true
+        }
+        assertEquals(200, signInStatus(AppBackend.EMAIL, "Basket2024"))
     }
 
     /**

@@ -55,12 +55,12 @@ class ChangePasswordFragment :
     private var formFieldName: MyAccountFormValues = MyAccountFormValues.FIELD_CURRENT
     /**
      * Held as a lambda so it reads the current binding each time; it must only run while the view
-     * exists. The match check trims both fields, so "abc " and "abc" count as equal.
+     * exists. The match check compares untrimmed text, the same as the must-match message.
      */
     private var isFormValid: () -> Boolean = {
         binding.currentPasswordInput.isValid && binding.newPasswordInput.isValid &&
             binding.confirmPasswordInput.isValid &&
-            binding.newPasswordInput.text.trim() == binding.confirmPasswordInput.text.trim()
+            binding.newPasswordInput.text == binding.confirmPasswordInput.text
     }
 
     override fun onViewCreated(

@@ -47,15 +47,14 @@ class MySignInChangePasswordFragment :
     private var formFieldName: MyAccountFormValues = MyAccountFormValues.FIELD_CURRENT
 
     /**
-     * The match check trims both fields, while the must-match message compares untrimmed text, so
-     * trailing spaces can show an error message while the button stays enabled.
+     * The match check compares untrimmed text, the same as the must-match message.
      */
     private var isFormValid: () -> Boolean = {
         with(binding) {
             currentPasswordInput.isValid &&
                 newPasswordInput.isValid &&
                 confirmPasswordInput.isValid &&
-                newPasswordInput.text.trim() == confirmPasswordInput.text.trim()
+                newPasswordInput.text == confirmPasswordInput.text
         }
     }
 
@@ -192,9 +191,13 @@ class MySignInChangePasswordFragment :
         // Leaving the screen marks the password section inactive, even if the form still holds
         // valid input.
         accountViewModel.updateActiveSection(MyAccountSection.PASSWORD, false)
-        // The observer is removed by hand on stop so a result that arrives while the fragment is
-        // stopped is not delivered to it later.
+    }
+
+    override fun onDestroyView() {
+        // The observer is removed by hand when the view is destroyed; a result that arrives while
+        // the fragment is stopped is delivered once it starts again.
         removeObservers()
+        super.onDestroyView()
     }
 
     private fun removeObservers() {
