@@ -132,13 +132,13 @@ class ActiveOrdersProvider @Inject internal constructor(
     private fun checkForNewReceipt(receiptSummaries: List<OrderSummary>) {
         val ecommReceiptSummaries = receiptSummaries.filter { it.isEComm }
         ecommPromoPreferences.hasEcommerceOrders = ecommReceiptSummaries.isNotEmpty()
-        // The "0" default means a first run with an eComm receipt reports a new one, and a first
-        // run with none also reports one, since "" differs from "0".
+        // The "0" default means a first run with an eComm receipt reports a new one; a run with
+        // no eComm receipt never reports one.
         val previousOrderId = preferencesManager.getString(LAST_ECOMM_ORDER_ID, "0")
         val orderId = ecommReceiptSummaries.firstOrNull()?.orderNo ?: ""
         // Compares only the first eComm summary in the order the interactor returns; a different
-        // first order, or losing all eComm orders, counts as new.
-        _newReceiptAvailable.value = orderId != previousOrderId
+        // first order counts as new, while losing all eComm orders does not.
+        _newReceiptAvailable.value = orderId.isNotEmpty() && orderId != previousOrderId
         // The stored id changes only when it differs, so the next call reports false unless the
         // first eComm order changes again.
         if (orderId != previousOrderId) {
