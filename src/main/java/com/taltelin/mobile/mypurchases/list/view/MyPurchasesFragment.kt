@@ -111,14 +111,13 @@ class MyPurchasesFragment : ViewBindingFragment<MyPurchasesFragmentBinding>(
             listViewModel.refreshList()
         }
 
+        setupObservers()
+
         analytics.ordersPageLoaded()
     }
 
     override fun onResume() {
         super.onResume()
-        // Observers are registered on every resume against the view lifecycle owner, so each
-        // return to the foreground adds another set for the same view.
-        setupObservers()
         // Each resume reloads the list, so orders changed on another screen show up without a
         // manual pull.
         listViewModel.refreshList()
