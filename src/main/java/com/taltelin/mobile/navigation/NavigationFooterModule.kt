@@ -1,6 +1,7 @@
 package com.taltelin.mobile.navigation
 
 import android.content.Context
+import com.taltelin.mobile.BuildConfig
 import com.taltelin.mobile.R
 import com.taltelin.mobile.menu.about.AboutFragmentActivity
 import com.taltelin.mobile.ui.navigation.drawer.Footer
@@ -15,8 +16,8 @@ import java.util.Calendar
 class NavigationFooterModule {
     @Provides
     fun provideFooter(context: Context): Footer {
-        // The version text is a fixed literal and does not change with the installed build.
-        val versionName = "41.1.1"
+        // The version text is the build's version name.
+        val versionName = BuildConfig.VERSION_NAME
         val version = context.getString(R.string.drawer_footer_version, versionName)
         val copyright = context.getString(
             R.string.drawer_footer_copyright,
