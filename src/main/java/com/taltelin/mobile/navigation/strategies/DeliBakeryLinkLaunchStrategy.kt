@@ -37,10 +37,14 @@ class DeliBakeryLinkLaunchStrategy @Inject constructor(
                     val activeProfile = customerProfileRepository.getActiveProfileBlocking()
                     // Division and store numbers are joined with no separator to form
                     // physicalStoreId.
-                    val divisionAndStore = "" +
-                        activeProfile?.preferredDivisionNumber +
-                        activeProfile?.preferredStoreNumber
-                    "&banner=${taltelinBanner.bannerKey}&physicalStoreId=$divisionAndStore"
+                    val divisionNumber = activeProfile?.preferredDivisionNumber
+                    val storeNumber = activeProfile?.preferredStoreNumber
+                    if (divisionNumber != null && storeNumber != null) {
+                        val divisionAndStore = "" + divisionNumber + storeNumber
+                        "&banner=${taltelinBanner.bannerKey}&physicalStoreId=$divisionAndStore"
+                    } else {
+                        ""
+                    }
                 } else {
                     ""
                 }
