@@ -142,8 +142,7 @@ class OMWEtaService : DaggerService() {
      * order details are missing.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // A null intent (as when the system restarts a sticky service) or missing extras throws
-        // here.
+        // A null intent or missing extras throws here.
         val extras = intent?.getParcelableExtra<OnMyWayOrderData>(extraOrderDetails)
             ?: throw IllegalArgumentException(
                 "This service requires order details. Please use the static buildIntent method."
@@ -154,8 +153,8 @@ class OMWEtaService : DaggerService() {
         // start.
         checkLocationPermissions()
 
-        // START_STICKY lets the system restart the service, which then arrives with a null intent.
-        return START_STICKY
+        // START_REDELIVER_INTENT lets the system restart the service with the last order intent.
+        return START_REDELIVER_INTENT
     }
 
     private fun checkLocationPermissions() {
@@ -205,8 +204,9 @@ class OMWEtaService : DaggerService() {
             setContentTitle(getString(R.string.eta_notification_title))
             setContentText(getString(R.string.sending_eta_to_store))
             setContentIntent(openOMWIntent(true))
-            // Each call appends another exit action to the shared builder, since actions are not
-            // cleared here.
+            // Actions are cleared first so each call leaves a single exit action on the shared
+            // builder.
+            clearActions()
             addAction(0, getString(R.string.exit_service), stopIntent())
         }
         startForeground(ETA_NOTIFICATION_ID, builder.build())
