@@ -118,7 +118,7 @@ class OnMyWayFragment :
 
     override fun onResume() {
         // Rebuilt on every resume so the lowest selectable ETA is recomputed from the current
-        // time; each call adds another formattedEta observer on viewLifecycleOwner.
+        // time; each call replaces the formattedEta observer on viewLifecycleOwner.
         setupSpinner()
         super.onResume()
     }
@@ -152,6 +152,7 @@ class OnMyWayFragment :
                 viewModel.updateEta(0)
             }
         })
+        viewModel.formattedEta.removeObservers(viewLifecycleOwner)
         viewModel.formattedEta.observe(viewLifecycleOwner) {
             binding.tvSeeYou.setText(R.string.on_my_way_see_you_at, it)
             // Kotlin parses this as `(etaInMinutes.value ?: 0) == 0`, so a null ETA counts as
