@@ -142,7 +142,7 @@ class OnMyWaySuccessFragment : ViewBindingFragment<OnMyWaySuccessFragmentBinding
 
     /**
      * Gap in dp between the bottom of the first view and the top of the second, measured on
-     * screen. The result is an absolute value, so overlapping views also give a positive gap. It
+     * screen. Overlapping views give a negative gap. It
      * returns 0 when the fragment has no context.
      */
     private fun distanceBetween(firstView: View, secondView: View): Int {
@@ -156,6 +156,6 @@ class OnMyWaySuccessFragment : ViewBindingFragment<OnMyWaySuccessFragmentBinding
 
         val firstBottom = firstLocation[1] + firstView.measuredHeight
         val secondTop = secondLocation[1]
-        return context?.let { Math.abs(firstBottom - secondTop).toDp(it) } ?: 0
+        return context?.let { (secondTop - firstBottom).toDp(it) } ?: 0
     }
 }
