@@ -190,9 +190,9 @@ open class TricolorCircleView @JvmOverloads constructor(
         imageWidth = attributes.getDimension(R.styleable.TricolorCircleView_image_width, 0f)
         imageWeight = attributes.getFloat(R.styleable.TricolorCircleView_image_weight, 0f)
         innerLabelText1 = attributes.getString(R.styleable.TricolorCircleView_inner_label_text1)
-            .toString()
+            ?: ""
         innerLabelText2 = attributes.getString(R.styleable.TricolorCircleView_inner_label_text2)
-            .toString()
+            ?: ""
         if (imageSrc != 0) {
             image = ContextCompat.getDrawable(context, imageSrc)
         }
@@ -341,7 +341,7 @@ open class TricolorCircleView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Height is reconciled against the measured width: UNSPECIFIED gives exactly the width and
         // AT_MOST at most the width, so the view stays square when there is room.
-        val width = reconcileSize(widthMeasureSpec, widthMeasureSpec)
+        val width = reconcileSize(View.MeasureSpec.getSize(widthMeasureSpec), widthMeasureSpec)
         val height = reconcileSize(width, heightMeasureSpec)
         setMeasuredDimension(width, height)
     }
