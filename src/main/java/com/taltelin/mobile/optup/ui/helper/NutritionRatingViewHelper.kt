@@ -7,6 +7,8 @@ import com.taltelin.mobile.optup.domain.room.entities.OptUPScoreEntity
 
 class NutritionRatingViewHelper(private var binding: LayoutNutritionRatingComponentBinding) {
 
+    private var ratingAnimator: ValueAnimator? = null
+
     /**
      * Writes the bar and the label together so they always show the same number, including each
      * animation frame.
@@ -18,15 +20,16 @@ class NutritionRatingViewHelper(private var binding: LayoutNutritionRatingCompon
 
     fun setNutritionRating(nutritionRating: Int, animate: Boolean) {
         setProgressDrawable(nutritionRating)
+        ratingAnimator?.cancel()
         if(animate) {
             // Counts up from 1 rather than 0, so the first frame already shows 1. The drawable is
             // set once beforehand, so the colour matches the final band for the whole animation.
-            ValueAnimator.ofInt(1, nutritionRating).apply {
+            ratingAnimator = ValueAnimator.ofInt(1, nutritionRating).apply {
                 duration = 500
                 addUpdateListener { animation: ValueAnimator ->
                     setNutritionRating(animation.animatedValue as Int)
                 }
-            }.start()
+            }.also { it.start() }
         } else {
             setNutritionRating(nutritionRating)
         }
