@@ -113,9 +113,9 @@ public class BasketReviewViewHolder extends ProductViewHolder {
     private void addSpecialInstructionFocusAndActionListener() {
         specialInstructions.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE &&
-                    !specialInstructions.getText().toString().isEmpty()) {
-                // Unlike the other callbacks this one does not check for NO_POSITION, so it can
-                // report -1 while the row is being laid out or removed.
+                    !specialInstructions.getText().toString().isEmpty()
+                    && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                // Like the other callbacks this one skips rows with no adapter position.
                 mSubstitutionListener.onSpecialInstructionsFinish(getAdapterPosition());
                 isDone = true;
             }
@@ -155,15 +155,15 @@ public class BasketReviewViewHolder extends ProductViewHolder {
     public void bind(@NonNull CartItem cartItem, Boolean hideStoreBasedFeatures) {
         super.bind(cartItem, cartItem.itemFulfillmentToModalityType());
         super.hideDeleteIcon();
+        // Detaches the watcher from the previous bind before the text is set; without
+        // this each rebind stacks another watcher and one keystroke reports to every earlier
+        // position.
+        removeListenersIfPresent();
+
         setOrderInstructionOptions(cartItem.getSpecialInstructions(), cartItem.isAllowSubstitutes());
         // Store-based features hide the instructions container here, but makeReadOnly above may
         // already have set its visibility; this line decides the final state.
         specialInstructionContainer.setVisibility(hideStoreBasedFeatures ? View.GONE : View.VISIBLE);
-
-        // Detaches the watcher from the previous bind before setText-free listener work; without
-        // this each rebind stacks another watcher and one keystroke reports to every earlier
-        // position.
-        removeListenersIfPresent();
 
         sellByWeightInstructions.setVisibility(cartItem.getSoldByMethod().equals(PricingMethod.WEIGHT)
                                                        ? View.VISIBLE : View.GONE);
