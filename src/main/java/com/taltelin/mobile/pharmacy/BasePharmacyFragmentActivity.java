@@ -44,6 +44,7 @@ public abstract class BasePharmacyFragmentActivity extends AbstractMenuFragmentA
 	 * constant.
 	 */
 	private static final String EXTRA_IS_SIGNING_DIALOG_SHOWING = "EXTRA_IS_SIGN_IN_DIALOG_SHOWING";
+	private static final String EXTRA_SIGN_IN_DIALOG_FINISH_ACTIVITY = "EXTRA_SIGN_IN_DIALOG_FINISH_ACTIVITY";
 
 	private boolean afterForcedSignOutPharmacy = false;
     protected ServiceHandlerManager<BasePharmacyFragmentActivity> handlerManager;
@@ -51,6 +52,10 @@ public abstract class BasePharmacyFragmentActivity extends AbstractMenuFragmentA
 	private boolean wasPharmacyUserAuthenticated = false;
 
     private boolean isSignInDialogShowing = false;
+
+    private boolean signInDialogFinishActivity = false;
+
+    private AlertDialog signInDialog;
 	
 
 	@Inject
@@ -74,9 +79,9 @@ public abstract class BasePharmacyFragmentActivity extends AbstractMenuFragmentA
 			isSignInDialogShowing = savedInstanceState.getBoolean(EXTRA_IS_SIGNING_DIALOG_SHOWING);
 
             if (isSignInDialogShowing) {
-                // Rebuilt with finishActivity false, so a dialog first opened by
-                // pharmacySignOnNotificationAndFinish loses its finish behaviour after recreation.
-                displayUnauthorizedDialog(false);
+                // Rebuilt with the saved finishActivity value, so the finish behaviour is kept
+                // after recreation.
+                displayUnauthorizedDialog(savedInstanceState.getBoolean(EXTRA_SIGN_IN_DIALOG_FINISH_ACTIVITY));
             }
 		}
 
@@ -111,6 +116,16 @@ public abstract class BasePharmacyFragmentActivity extends AbstractMenuFragmentA
 		outState.putBoolean(EXTRA_WAS_PHARMACY_USER_AUTHENICATED,
 				getPharmacyUserRepo().isUserPharmacySignedIn());
 		outState.putBoolean(EXTRA_IS_SIGNING_DIALOG_SHOWING, isSignInDialogShowing);
+		outState.putBoolean(EXTRA_SIGN_IN_DIALOG_FINISH_ACTIVITY, signInDialogFinishActivity);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (signInDialog != null) {
+			signInDialog.dismiss();
+			signInDialog = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -215,11 +230,18 @@ public abstract class BasePharmacyFragmentActivity extends AbstractMenuFragmentA
         // Both buttons leave the screen, and the dialog cannot be cancelled, so the user must
         // choose one.
         builder.setPositiveButton(R.string.pharmacy_sign_in_dialog_button_text,
-                (dialog1, which) -> navToPharmacySignIn(finishActivity));
+                (dialog1, which) -> {
+                    isSignInDialogShowing = false;
+                    navToPharmacySignIn(finishActivity);
+                });
         builder.setNegativeButton(R.string.common_cancel,
-                (dialog, which) -> startHomeActivity());
+                (dialog, which) -> {
+                    isSignInDialogShowing = false;
+                    startHomeActivity();
+                });
 
         final AlertDialog dialog = builder.create();
+        signInDialog = dialog;
         dialog.setCancelable(false); // don't dismiss if user touches outside of dialog
         dialog.show();
 
@@ -231,9 +253,9 @@ public abstract class BasePharmacyFragmentActivity extends AbstractMenuFragmentA
                 tv.getPaddingRight(),
                 tv.getPaddingBottom());
 
-        // Never reset in the shown code, so after one display every saved state reopens the
-        // dialog.
+        // Reset when the user answers the dialog, so only an open dialog is restored.
         isSignInDialogShowing = true;
+        signInDialogFinishActivity = finishActivity;
     }
 
 	public boolean hasPharmacyAuthenticationChanged() {
