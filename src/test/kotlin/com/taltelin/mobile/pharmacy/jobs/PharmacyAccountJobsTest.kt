@@ -3,12 +3,14 @@ package com.taltelin.mobile.pharmacy.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
 import com.taltelin.design.components.input.KdsSpinner
@@ -35,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -199,6 +202,16 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
         // the list again as the server has it: the prescription enrolled, nothing left to save
         waitUntil("the saved enrollment") { !autoRefill.findViewById<View>(R.id.save_button).isEnabled && row(list(), "Atorvastatin 20 mg Tablet")?.findViewById<CompoundButton>(R.id.toggle)?.isChecked == true }
         assertTrue(row(list(), "Lisinopril 10 mg Tablet")!!.findViewById<CompoundButton>(R.id.toggle).isChecked.not())
+    }
+
+    /** Job 165 after the system ended the app in the background: the restored enrollment shows its pharmacy again. */
+    @Test
+    fun theAutoRefillEnrollmentRestoredAfterTheAppWasEndedShowsThePharmacy() {
+        val autoRefill = openFromHub(signedInHub(), R.string.pharmacy_home_menu_auto_refill_text, AutoRefillActivity::class.java)
+        waitUntil("the auto-refill pharmacy") { texts(autoRefill.window.decorView, shownOnly = true).contains("Dratetia Pharmacy 01400943") }
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(autoRefill, it) }
+        val restored = Robolectric.buildActivity(AutoRefillActivity::class.java, autoRefill.intent).setup(state).get()
+        waitUntil("the restored pharmacy") { texts(restored.window.decorView, shownOnly = true).contains("Dratetia Pharmacy 01400943") }
     }
 
     @Test

@@ -80,7 +80,7 @@ class AutoRefillEnrollmentFragment : AbstractFragment() {
                 AutoRefillEnrollmentViewModel.ViewState.Loading -> Unit
             }
         }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.viewState.value == null) {
             viewModel.load(patientId)
         }
     }
