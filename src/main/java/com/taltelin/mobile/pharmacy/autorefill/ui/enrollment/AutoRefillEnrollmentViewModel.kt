@@ -58,6 +58,8 @@ class AutoRefillEnrollmentViewModel @Inject constructor(
     private var termsAccepted = false
     private var pharmacy: PharmacyData? = null
     private var contact: ContactAndNotificationData? = null
+    private var pharmacyPicked = false
+    private var enrolling = false
 
     fun load(patientId: String) {
         val profile = pharmacyUtil.getPatientById(patientId)
@@ -73,7 +75,7 @@ class AutoRefillEnrollmentViewModel @Inject constructor(
         viewModelScope.launch {
             when (val result = helper.getEnrollInfo(patientId)) {
                 is AutoRefillManager.GetEnrollInfoResult.Success -> {
-                    result.pharmacy?.let { setPharmacy(it) }
+                    if (!pharmacyPicked) result.pharmacy?.let { setPharmacy(it) }
                     _viewState.value = ViewState.Ready(pharmacy, contact)
                 }
                 is AutoRefillManager.GetEnrollInfoResult.Failure ->
@@ -93,6 +95,7 @@ class AutoRefillEnrollmentViewModel @Inject constructor(
      */
     fun onPharmacySelected(facilityId: String, name: String, address: String, phoneNumber: String) {
         setPharmacy(AutoRefillPharmacyResponse(facilityId, name, address, phoneNumber))
+        pharmacyPicked = true
         _viewState.value = ViewState.Ready(pharmacy, contact)
         validate()
     }
@@ -103,12 +106,14 @@ class AutoRefillEnrollmentViewModel @Inject constructor(
     }
 
     private fun validate() {
-        _enrollEnabled.value = termsAccepted && dataManager.isValid()
+        _enrollEnabled.value = !enrolling && termsAccepted && dataManager.isValid()
     }
 
     fun enroll(patientId: String) {
         val facilityId = dataManager.getFacilityId()
-        if (!termsAccepted || !dataManager.isValid() || facilityId == null) return
+        if (enrolling || !termsAccepted || !dataManager.isValid() || facilityId == null) return
+        enrolling = true
+        validate()
         val relationship = pharmacyUtil.getPatientById(patientId)?.relationshipType?.type.orEmpty()
         autoRefillAnalytics.fireEnrollScenario()
         _viewState.value = ViewState.Loading
@@ -118,7 +123,10 @@ class AutoRefillEnrollmentViewModel @Inject constructor(
                 is AutoRefillManager.EnrollPatientResult.Failure -> _viewState.value = ViewState.Failure(
                     result.errorMessage?.let { StringResult.Literal(it) }
                         ?: StringResult.Resource(R.string.pharmacy12_auto_refill_error)
-                )
+                ).also {
+                    enrolling = false
+                    validate()
+                }
             }
         }
     }
