@@ -71,6 +71,7 @@ class AutoRefillPatientSelectorAdapter(
     }
 
     private fun patientSelected(adapterPos: Int) {
+        if (adapterPos == RecyclerView.NO_POSITION) return
         patientSelectedListener(patientList[adapterPos])
     }
 
