@@ -51,7 +51,7 @@ class AutoRefillsListFragment : AbstractFragment() {
                 AutoRefillsListViewModel.ViewState.Loading -> Unit
             }
         }
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.viewState.value == null) {
             viewModel.load(patientId)
         }
     }
