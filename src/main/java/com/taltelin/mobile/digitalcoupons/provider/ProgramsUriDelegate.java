@@ -13,6 +13,7 @@ import com.taltelin.mobile.provider.BulkContentProviderUriDatabaseDelegate;
 import com.taltelin.mobile.util.log.Log;
 
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Delegates content provider operations on the coupon program table.
@@ -27,7 +28,7 @@ public class ProgramsUriDelegate extends BulkContentProviderUriDatabaseDelegate
         // Both bounds are inclusive and compared as epoch milliseconds, so a program starting or
         // ending exactly at the given instant is visible; for example start 1000, end 2000 and
         // today 2000 still matches.
-        return String.format("%s <= %d AND %s >= %d",
+        return String.format(Locale.US, "%s <= %d AND %s >= %d",
                 "programStartDate",
                 today.getTime(),
                 "programEndDate",
