@@ -64,17 +64,10 @@ class FeaturesProvider : ContentProvider() {
         return values.size
     }
 
-    /** "name IN (?)" with several arguments deletes each of the named rows. */
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int {
-        val where = if (selectionArgs != null && selectionArgs.size > 1 && selection?.contains("IN (?)") == true) {
-            selection.replace("IN (?)", "IN (" + selectionArgs.joinToString { "?" } + ")")
-        } else {
-            selection
-        }
-        return db.delete(table(uri), where, selectionArgs).also {
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int =
+        db.delete(table(uri), selection, selectionArgs).also {
             context?.contentResolver?.notifyChange(uri, null)
         }
-    }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int =
         db.update(table(uri), values, selection, selectionArgs).also {
