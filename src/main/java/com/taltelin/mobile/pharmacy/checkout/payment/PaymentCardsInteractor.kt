@@ -82,11 +82,16 @@ open class PaymentCardsInteractor @Inject constructor (
                     }
                 }
             } catch (io: IOException) {
-                // Only IOException is caught; other exceptions escape the executor task and no
-                // callback follows Loading.
+                // IOException and runtime exceptions are both delivered as an Error after Loading.
                 mainThread.post {
                     callback(Error(
                         ApplicationException("Network error during get cards call", io)
+                    ))
+                }
+            } catch (e: RuntimeException) {
+                mainThread.post {
+                    callback(Error(
+                        ApplicationException("Unknown problem with no details")
                     ))
                 }
             }
@@ -118,6 +123,12 @@ open class PaymentCardsInteractor @Inject constructor (
                 mainThread.post {
                     callback(Error(
                         ApplicationException("Network error during delete card call", io)
+                    ))
+                }
+            } catch (e: RuntimeException) {
+                mainThread.post {
+                    callback(Error(
+                        ApplicationException("Unknown problem with no details")
                     ))
                 }
             }

@@ -34,6 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class RefillPayNowPresenterTest {
 
     private var expired = false
+    private var reply: String? = null
     private val calls = mutableListOf<String>()
     private lateinit var presenter: RefillPayNowPresenter
 
@@ -43,7 +44,7 @@ class RefillPayNowPresenterTest {
         val app = RuntimeEnvironment.getApplication()
         val server = Interceptor { chain ->
             val request = chain.request()
-            val json = """{"addUrl":"https://wallet.test/add","editUrl":"https://wallet.test/edit","authAmount":0.0,
+            val json = reply ?: """{"addUrl":"https://wallet.test/add","editUrl":"https://wallet.test/edit","authAmount":0.0,
                 "cards":[{"id":"c1","extendedDetails":{"type":"VS","name":"Visa","brand":"Visa","description":"Visa","issuer":"Bank"},
                 "maskedCardNumber":"1111","cardExpirationMonth":"01","cardExpirationYear":"2030","default":true,"expired":$expired,
                 "billingAddress":{"addressLine1":"1 Main St","city":"Cincinnati","state":"OH","zipCode":"45202","zip":"45202","countryCode":"US"}}]}"""
@@ -88,6 +89,15 @@ class RefillPayNowPresenterTest {
         presenter.onContinue()
 
         assertEquals(listOf("expired c1 1111 Visa"), calls)
+    }
+
+    @Test
+    fun aWalletReplyThatCannotBeReadEndsInTheErrorDialog() {
+        reply = """{"addUrl":"https://wallet.test/add","cards":"none"}"""
+
+        presenter.attachView(RecordingView())
+
+        assertEquals(listOf("error Unknown problem with no details", "hideDetails"), calls.takeLast(2))
     }
 
     private inner class RecordingView : RefillPayNowContract.View {
