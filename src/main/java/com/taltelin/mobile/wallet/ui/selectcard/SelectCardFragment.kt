@@ -156,6 +156,7 @@ class SelectCardFragment :
                     if (deleteCardError) {
                         safelyDismiss()
                         this@SelectCardFragment.requireView().findViewById<View>(R.id.select_card_recycler_view).visibility = View.VISIBLE
+                        this@SelectCardFragment.requireView().findViewById<View>(R.id.cards_header_group).visibility = View.VISIBLE
                         deletePosition?.let { adapter.notifyItemChanged(it) }
                     } else {
                         this@SelectCardFragment.activity?.finish()

@@ -105,6 +105,7 @@ class PharmacySelectCardFragment : AbstractFragment(), SelectCardCallback {
                     if (error.deleteCardError) {
                         safelyDismiss()
                         this@PharmacySelectCardFragment.binding.selectCardRecyclerView.visibility = View.VISIBLE
+                        this@PharmacySelectCardFragment.binding.cardsHeaderGroup.visibility = View.VISIBLE
                         error.deletePosition?.let { adapter.notifyItemChanged(it) }
                     } else {
                         this@PharmacySelectCardFragment.activity?.finish()
