@@ -31,6 +31,7 @@ public class DateTimeParts implements Parcelable {
     private String datePart;
     private String timePart;
     private String timeZonePart;
+    private String timeZoneId;
     private boolean isInDaylightTime;
     private Date dateValue;
 
@@ -115,23 +116,25 @@ public class DateTimeParts implements Parcelable {
      */
     public int daysDifference() {
         if (dateValue != null) {
-            // today comes from the device's default zone, while the future day is read in
-            // timeZonePart.
-            Calendar rightNow = java.util.Calendar.getInstance();
-            int today = rightNow.get(Calendar.DAY_OF_YEAR);
+            // today and the future day are both read in the zone id that was passed in.
+            Calendar rightNow = java.util.Calendar.getInstance(TimeZone.getTimeZone(timeZoneId));
+            long today = epochDay(rightNow);
 
             rightNow.setTime(dateValue);
-            // timeZonePart holds a short display name such as EST, set in isInDaylightSaving, not
-            // the zone id that was passed in.
-            rightNow.setTimeZone(TimeZone.getTimeZone(timeZonePart));
-            int futureDays = rightNow.get(Calendar.DAY_OF_YEAR);
+            long futureDays = epochDay(rightNow);
 
-            // Only the day of year is compared, so a span across a year end gives the wrong count;
-            // for example Dec 31 to Jan 2 gives 363 instead of 2.
-            return Math.abs(futureDays - today);
+            // Whole calendar days are compared, so a span across a year end counts correctly.
+            return (int) Math.abs(futureDays - today);
         }
         // -1 means no date has been parsed.
         return -1;
+    }
+
+    private static long epochDay(Calendar calendar) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        return utc.getTimeInMillis() / 86400000L;
     }
 
     /**
@@ -188,6 +191,7 @@ public class DateTimeParts implements Parcelable {
     }
 
     private void isInDaylightSaving(String timeZoneString, Date date) {
+        timeZoneId = timeZoneString;
         isInDaylightTime = TimeZone.getTimeZone(timeZoneString).inDaylightTime(date);
         // Gives a short name such as EDT or EST depending on whether the date falls in daylight
         // time.
@@ -203,6 +207,7 @@ public class DateTimeParts implements Parcelable {
         // -1 marks a null date, so an instant of exactly one millisecond before the epoch would
         // read back as null.
         dest.writeLong(this.dateValue != null ? this.dateValue.getTime() : -1);
+        dest.writeString(this.timeZoneId);
     }
 
     /**
@@ -215,6 +220,7 @@ public class DateTimeParts implements Parcelable {
         this.isInDaylightTime = in.readByte() != 0;
         long tmpDateValue = in.readLong();
         this.dateValue = tmpDateValue == -1 ? null : new Date(tmpDateValue);
+        this.timeZoneId = in.readString();
     }
 
     @Override
