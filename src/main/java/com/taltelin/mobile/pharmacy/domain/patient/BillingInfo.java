@@ -247,15 +247,14 @@ public class BillingInfo implements Parcelable {
     public static int getCardResourceId(String cardTypeDescription) {
         // Default value for unrecognized card types
         int cardResourceId = R.drawable.ic_kb_card_other;
-        // A null description throws here rather than falling back to the default icon; an
-        // unmatched one keeps the default.
-        if (cardTypeDescription.equalsIgnoreCase(CARD_TYPE_AMERICANEXPRESS)) {
+        // A null or unmatched description keeps the default.
+        if (CARD_TYPE_AMERICANEXPRESS.equalsIgnoreCase(cardTypeDescription)) {
             cardResourceId = R.drawable.amex_credit_card;
-        } else if (cardTypeDescription.equalsIgnoreCase(CARD_TYPE_DISCOVER)) {
+        } else if (CARD_TYPE_DISCOVER.equalsIgnoreCase(cardTypeDescription)) {
             cardResourceId = R.drawable.discover_credit_card;
-        } else if (cardTypeDescription.equalsIgnoreCase(CARD_TYPE_MASTERCARD)) {
+        } else if (CARD_TYPE_MASTERCARD.equalsIgnoreCase(cardTypeDescription)) {
             cardResourceId = R.drawable.mastercard_credit_card;
-        } else if (cardTypeDescription.equalsIgnoreCase(CARD_TYPE_VISA)) {
+        } else if (CARD_TYPE_VISA.equalsIgnoreCase(cardTypeDescription)) {
             cardResourceId = R.drawable.visa_credit_card;
         }
         return cardResourceId;
