@@ -228,26 +228,40 @@ public class NotificationSettings implements Parcelable {
 
         NotificationSettings notificationSettings = (NotificationSettings) o;
 
-        // Both objects must have non-null mobile and home phones, or this throws a
-        // NullPointerException.
+        // Phones are compared by area code and number; a null phone only equals another null
+        // phone.
         if (isNotifyByEmail() != notificationSettings.isNotifyByEmail()
                 || !Objects.equals(getPatientNumber(), notificationSettings.getPatientNumber())
-                || !Objects.equals(getMobilePhone()
-                .getAreaCode(), notificationSettings.getMobilePhone().getAreaCode())
-                || !Objects.equals(getMobilePhone()
-                .getPhoneNumber(), notificationSettings.getMobilePhone().getPhoneNumber())
-                || !Objects.equals(getHomePhone().getAreaCode(), notificationSettings.getHomePhone()
-                .getAreaCode())
-                || !Objects.equals(getHomePhone().getPhoneNumber(),
-                notificationSettings.getHomePhone().getPhoneNumber())
+                || !samePhone(getMobilePhone(), notificationSettings.getMobilePhone())
+                || !samePhone(getHomePhone(), notificationSettings.getHomePhone())
 
                 || !Objects.equals(Optional.ofNullable(getEmail()).orElse(""),
-                notificationSettings.getEmail())
+                Optional.ofNullable(notificationSettings.getEmail()).orElse(""))
                 || !Objects.equals(getPhoneNotification(),
                 notificationSettings.getPhoneNotification())) {
             return false;
         }
         return true;
+    }
+
+    private static boolean samePhone(PhoneNumber a, PhoneNumber b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return Objects.equals(a.getAreaCode(), b.getAreaCode())
+                && Objects.equals(a.getPhoneNumber(), b.getPhoneNumber());
+    }
+
+    @Override
+    public int hashCode() {
+        PhoneNumber mobile = getMobilePhone();
+        PhoneNumber home = getHomePhone();
+        return Objects.hash(isNotifyByEmail(), getPatientNumber(),
+                mobile == null ? null : mobile.getAreaCode(),
+                mobile == null ? null : mobile.getPhoneNumber(),
+                home == null ? null : home.getAreaCode(),
+                home == null ? null : home.getPhoneNumber(),
+                Optional.ofNullable(getEmail()).orElse(""), getPhoneNotification());
     }
 
     @Override
