@@ -184,26 +184,26 @@ public class PPSRXAddress implements Parcelable {
     }
     @Override
     public int hashCode() {
-        // Combines ids, type list, usage and details with the usual multiply-by-31 scheme; any of
-        // those being null throws here.
+        // Uses only the address details, matching equals; unset details hash to 0.
         int hashcode = 0;
-        hashcode = addressId.hashCode();
-        hashcode = 31 * hashcode + accountId.hashCode();
-        hashcode = 31 * hashcode + addressType.hashCode();
-        hashcode = 31 * hashcode + usage.hashCode();
-        hashcode = 31 * hashcode + addressDetails.hashCode();
+        if (addressDetails != null) {
+            hashcode = addressDetails.hashCode();
+        }
         return hashcode;
     }
 
     @Override
     public boolean equals(Object addressToCompare) {
         boolean result = false;
-        // Any non-PPSRXAddress argument throws ClassCastException, and null throws once the
-        // details are compared.
+        // Null or any non-PPSRXAddress argument is never equal.
+        if (!(addressToCompare instanceof PPSRXAddress)) {
+            return false;
+        }
         PPSRXAddress address = (PPSRXAddress) addressToCompare;
         // Equality depends only on the address details, so two entries with different ids but the
         // same details count as equal.
-        if (getAddressDetails().equals(address.getAddressDetails())) {
+        if (getAddressDetails() == null ? address.getAddressDetails() == null
+                : getAddressDetails().equals(address.getAddressDetails())) {
             result = true;
         }
         return result;
