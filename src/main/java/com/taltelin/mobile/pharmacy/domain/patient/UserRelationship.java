@@ -199,10 +199,20 @@ public class UserRelationship implements Parcelable, Comparable<UserRelationship
          compareValue = -1;
       } else if (thisRelationshipHierarchicalNumber == previousRelationshipHierarchicalNumber) {
          // same relationship level, so order by patient name
-         compareValue = this.getPatientName().compareToIgnoreCase(previousSelectedPatient.getPatientName());
+         compareValue = comparePatientNames(this.getPatientName(), previousSelectedPatient.getPatientName());
       }
 
       return compareValue; // return the compared value
+   }
+
+   /**
+    * Compares two patient names ignoring case, placing null names at the end
+    */
+   private static int comparePatientNames(String name1, String name2) {
+      if (name1 == null || name2 == null) {
+         return (name1 == null ? 1 : 0) - (name2 == null ? 1 : 0);
+      }
+      return name1.compareToIgnoreCase(name2);
    }
 
    /**
@@ -266,21 +276,19 @@ public class UserRelationship implements Parcelable, Comparable<UserRelationship
 
       if (profile != null &&
          profile.getRelationshipType() != null &&
-         profile.getGender() != null &&
          (profile.getRelationshipType().equalsIgnoreCase(RELATIONSHIP_TYPE_SELF) ||
             profile.getRelationshipType().equalsIgnoreCase(RELATIONSHIP_TYPE_OTHER_ADULT))) {
 
-         if (profile.getGender().equalsIgnoreCase("M")) {
+         if ("M".equalsIgnoreCase(profile.getGender())) {
             return ADULT_MALE_TRANSLATED;
          } else {
             return ADULT_FEMALE_TRANSLATED;
          }
       } else if (profile != null &&
          profile.getRelationshipType() != null &&
-         profile.getGender() != null &&
          profile.getRelationshipType().equalsIgnoreCase(RELATIONSHIP_TYPE_CHILD)) {
 
-         if (profile.getGender().equalsIgnoreCase("M")) {
+         if ("M".equalsIgnoreCase(profile.getGender())) {
             return MALE_CHILD_TRANSLATED;
          } else {
             return FEMALE_CHILD_TRANSLATED;
