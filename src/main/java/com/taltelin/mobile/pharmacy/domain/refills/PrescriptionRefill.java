@@ -254,6 +254,7 @@ public class PrescriptionRefill extends Prescription implements Comparable<Presc
 		}
 		this.isAddedToCart = false;
 		this.patientPay = patientPay;
+		this.patientPayNullable = patientPayNullable;
 		this.fillLocation = fillLocation;
 		this.refillable = refillable;
 		this.isRetail = isRetail;
