@@ -510,9 +510,11 @@ public class RefillCartItem implements Parcelable, Comparable<RefillCartItem> {
             }
 
             String anotherRefillDate = another.getLastRefillDate();
-            // A null date on the other item counts as equal; a null date on this item alone
-            // throws.
-            int dateSort = anotherRefillDate == null ? 0 : getLastRefillDate().compareTo( anotherRefillDate );
+            String thisRefillDate = getLastRefillDate();
+            // A null date ranks below any date, so after negation undated items come last; two
+            // null dates count as equal.
+            int dateSort = anotherRefillDate == null ? ( thisRefillDate == null ? 0 : 1 )
+                    : thisRefillDate == null ? -1 : thisRefillDate.compareTo( anotherRefillDate );
             if ( dateSort != 0 ) {
                 // Negated so newer dates come first, for example "2" before "1" when the strings
                 // compare that way.
