@@ -42,8 +42,8 @@ public class RefillsOrderSummaryResponse implements Parcelable {
     private StorePromiseTimes storePromiseTimes;
 
     /**
-     * The JSON key is "storeInvalid" while the field reads as validity; the boolean is stored
-     * exactly as received, with no inversion anywhere in this class.
+     * The JSON key is "storeInvalid" while the field reads as validity; the field holds the
+     * invalid flag as received, and the constructor and isStoreValid() invert it.
      */
     @Expose
     @SerializedName("storeInvalid")
@@ -72,7 +72,7 @@ public class RefillsOrderSummaryResponse implements Parcelable {
         this.storePromiseTimes = storePromiseTimes;
         this.responseCode = responseCode;
         this.responseMessage = responseMessage;
-        this.isStoreValid = isStoreValid;
+        this.isStoreValid = !isStoreValid;
     }
 
     /**
@@ -156,7 +156,7 @@ public class RefillsOrderSummaryResponse implements Parcelable {
     }
 
     public boolean isStoreValid() {
-        return isStoreValid;
+        return !isStoreValid;
     }
 
     /**
