@@ -350,9 +350,10 @@ public class InMemoryPharmacyUserRepoImpl implements PharmacyUserRepo, TaltelinC
     }
 
     private String buildSharedAddressMapKey(PPSRXAddress ppsrxAddress) {
-        // The two ids are joined with no separator, so an account id "12" with address id "3"
-        // gives the same key "123" as account "1" with address "23".
-        return ppsrxAddress.getAccountId() + ppsrxAddress.getAddressId();
+        // The account id is prefixed with its length, so an account id "12" with address id "3"
+        // gives a different key from account "1" with address "23".
+        String accountId = String.valueOf(ppsrxAddress.getAccountId());
+        return accountId.length() + ":" + accountId + ppsrxAddress.getAddressId();
     }
 
     /**
