@@ -164,8 +164,7 @@ public class PharmacyDTO implements Parcelable {
     public PharmacyDTO(PharmacyDTO pharmacy){
 
         // The copy is partial. The address keeps only the street address, and the schedule is
-        // shared rather than copied. onlinePaymentsEnabled is not copied, so it falls back to
-        // false.
+        // shared rather than copied.
         this.pharmacyLegalName = pharmacy.pharmacyLegalName;
         this.facilityId = pharmacy.facilityId;
         this.facilityNum = pharmacy.facilityNum;
@@ -175,6 +174,7 @@ public class PharmacyDTO implements Parcelable {
         this.phoneNumber = new PhoneNumber(pharmacy.phoneNumber);
         this.pharmacyTimeZone = pharmacy.pharmacyTimeZone;
         this.pharmacySchedule = pharmacy.pharmacySchedule;
+        this.onlinePaymentsEnabled = pharmacy.onlinePaymentsEnabled;
     }
 
     @Override
@@ -183,7 +183,7 @@ public class PharmacyDTO implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The field order written here must match the order read in the Parcel constructor.
-        // onlinePaymentsEnabled is not written, so a parcelled copy comes back false.
+        // onlinePaymentsEnabled is written last as a byte.
         dest.writeString(this.pharmacyLegalName);
         dest.writeString(this.facilityId);
         // writeValue is used so that a null facilityNum survives parcelling. It is read back with
@@ -193,6 +193,7 @@ public class PharmacyDTO implements Parcelable {
         dest.writeParcelable(this.phoneNumber, flags);
         dest.writeParcelable(this.pharmacySchedule, flags);
         dest.writeString(this.pharmacyTimeZone);
+        dest.writeByte((byte) (this.onlinePaymentsEnabled ? 1 : 0));
     }
 
     protected PharmacyDTO(Parcel in) {
@@ -203,6 +204,7 @@ public class PharmacyDTO implements Parcelable {
         this.phoneNumber = in.readParcelable(PhoneNumber.class.getClassLoader());
         this.pharmacySchedule = in.readParcelable(PharmacyScheduleDTO.class.getClassLoader());
         this.pharmacyTimeZone = in.readString();
+        this.onlinePaymentsEnabled = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<PharmacyDTO> CREATOR = new Parcelable.Creator<PharmacyDTO>() {
@@ -234,14 +236,12 @@ public class PharmacyDTO implements Parcelable {
 
         PharmacyDTO that = (PharmacyDTO) o;
 
-        // pharmacyLegalName, facilityId, address and phoneNumber are compared with equals on this
-        // object's fields, so a null in any of them throws here. The other fields are compared
-        // null-safely.
+        // All object fields are compared null-safely.
         return onlinePaymentsEnabled == that.onlinePaymentsEnabled &&
-                pharmacyLegalName.equals(that.pharmacyLegalName) &&
-                facilityId.equals(that.facilityId) &&
-                Objects.equals(facilityNum, that.facilityNum) && address.equals(that.address) &&
-                phoneNumber.equals(that.phoneNumber) &&
+                Objects.equals(pharmacyLegalName, that.pharmacyLegalName) &&
+                Objects.equals(facilityId, that.facilityId) &&
+                Objects.equals(facilityNum, that.facilityNum) && Objects.equals(address, that.address) &&
+                Objects.equals(phoneNumber, that.phoneNumber) &&
                 Objects.equals(pharmacySchedule, that.pharmacySchedule) &&
                 Objects.equals(pharmacyTimeZone, that.pharmacyTimeZone);
     }
