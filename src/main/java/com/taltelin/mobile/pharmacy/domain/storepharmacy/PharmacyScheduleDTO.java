@@ -94,7 +94,8 @@ public class PharmacyScheduleDTO implements Parcelable {
      */
     public boolean isPharmacyClosedForDate(String selectedDate) throws ApplicationException {
         PharmacyHours pharmacyHours = getPharmacyHoursForSelectedDate(selectedDate);
-        // Throws NullPointerException when no hours exist for the date.
+        // The pharmacy is treated as closed when no hours exist for the date.
+        if (pharmacyHours == null) return true;
         pharmacyHours.setDateString(selectedDate);
         return pharmacyHours.isClosed();
     }
@@ -130,20 +131,23 @@ public class PharmacyScheduleDTO implements Parcelable {
     /**
      * Gets the following open pharmacy hours using the specific date
      * @param selectedDate date in MMM d, yyyy format
-     * @return the following open pharmacy hours using the selectedDate
+     * @return the following open pharmacy hours using the selectedDate, or null if none is found
      * @throws ApplicationException the application exception
      */
     public PharmacyHours getNextOpenHours(String selectedDate) throws ApplicationException {
         PharmacyHours pharmacyHours;
+        int daysLeft = 7 * (1 + (pharmacyHolidayHours == null ? 0 : pharmacyHolidayHours.size()));
 
-        // Starts from the day after selectedDate and walks forward one day at a time. If every day
-        // is closed, the loop never ends. A day with no hours throws NullPointerException.
+        // Starts from the day after selectedDate and walks forward one day at a time. A day with
+        // no hours counts as closed. The walk stops after one week plus one more week per holiday
+        // entry, so each weekday is seen once more than there are holidays.
         do {
             selectedDate = getNextDay(selectedDate);
             pharmacyHours = getPharmacyHoursForSelectedDate(selectedDate);
-            pharmacyHours.setDateString(selectedDate);
-        } while (pharmacyHours.isClosed());
+            if (pharmacyHours != null) pharmacyHours.setDateString(selectedDate);
+        } while ((pharmacyHours == null || pharmacyHours.isClosed()) && --daysLeft > 0);
 
+        if (pharmacyHours == null || pharmacyHours.isClosed()) return null;
         pharmacyHours.isClosed();
         return pharmacyHours;
     }
