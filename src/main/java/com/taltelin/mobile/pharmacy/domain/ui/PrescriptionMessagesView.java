@@ -33,9 +33,10 @@ public class PrescriptionMessagesView {
     public void bindPrescriptionMessages(List<HumanReadableMessage> messages) {
         resetMessagesParentLayout();
 
-        // An empty list hides the first message view; it is not made visible again here when
+        // An empty list hides the first message view; it is made visible again when
         // messages arrive later.
         if (messages.size() > 0) {
+            firstMessagedTextView.setVisibility(View.VISIBLE);
             for (int i = 0; i < messages.size(); i++) {
                 HumanReadableMessage message = messages.get(i);
                 if (i == 0) {
