@@ -132,7 +132,7 @@ class GuestRefillEntryFragment : AbstractFragment() {
                         binding.pharmacyPhoneEditText.isValid
                     )
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             pharmacyPhoneEditText.textChanges()
                 .distinctUntilChanged()
@@ -144,7 +144,7 @@ class GuestRefillEntryFragment : AbstractFragment() {
                         binding.pharmacyPhoneEditText.isValid
                     )
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             // init runs last, after the observers, listeners and adapter are attached. This
             // ensures the first SetupView state has somewhere to render.
