@@ -166,8 +166,8 @@ class GuestRefillSubmitViewModel @Inject constructor(
     }
 
     fun sendUserConstraintError(errorMessage: String, responseCode: Int?) {
-        // Reported against the confirmation page, not the submit page fired in init.
-        analytics.fireUserConstraintError(errorMessage, AppPageName.MyprescriptionsGuestrefillConfirmation, responseCode)
+        // Reported against the submit page fired in init.
+        analytics.fireUserConstraintError(errorMessage, AppPageName.MyprescriptionsGuestrefillSubmit, responseCode)
     }
 
     private fun buildSetupView() {
