@@ -27,10 +27,17 @@ class AddPrescriptionActivity : BasePharmacyFragmentActivity() {
 
     private val viewModel: AddPrescriptionViewModel by viewModels { viewModelFactory }
 
+    private var lastStep: AddPrescriptionViewModel.Step? = null
+    private var skipRestoredList = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        skipRestoredList = savedInstanceState?.getBoolean(KEY_LIST_STEP_HANDLED) == true
         setTitle(R.string.rxb12_add_prescription_title)
         viewModel.step.observe(this) { step ->
+            val skipList = skipRestoredList
+            skipRestoredList = false
+            lastStep = step
             when (step) {
                 AddPrescriptionViewModel.Step.Entry ->
                     showFirst(AddPrescriptionEntryFragment.newInstance(), AddPrescriptionEntryFragment.TAG)
@@ -39,7 +46,7 @@ class AddPrescriptionActivity : BasePharmacyFragmentActivity() {
                     showFirst(AddPrescriptionGuestFragment.newInstance(), AddPrescriptionGuestFragment.TAG)
                 }
                 is AddPrescriptionViewModel.Step.PrescriptionList -> {
-                    if (supportFragmentManager.findFragmentByTag(AddPrescriptionListFragment.TAG) == null) {
+                    if (!skipList && supportFragmentManager.findFragmentByTag(AddPrescriptionListFragment.TAG) == null) {
                         supportFragmentManager.beginTransaction()
                             .replace(R.id.content_container, AddPrescriptionListFragment.newInstance(step.order), AddPrescriptionListFragment.TAG)
                             .addToBackStack(AddPrescriptionListFragment.TAG)
@@ -57,6 +64,11 @@ class AddPrescriptionActivity : BasePharmacyFragmentActivity() {
         viewModel.init()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_LIST_STEP_HANDLED, lastStep is AddPrescriptionViewModel.Step.PrescriptionList)
+    }
+
     private fun showFirst(fragment: Fragment, tag: String) {
         if (supportFragmentManager.findFragmentById(R.id.content_container) == null) {
             supportFragmentManager.beginTransaction()
@@ -68,5 +80,7 @@ class AddPrescriptionActivity : BasePharmacyFragmentActivity() {
     companion object {
         @JvmStatic
         fun build(context: Context): Intent = Intent(context, AddPrescriptionActivity::class.java)
+
+        private const val KEY_LIST_STEP_HANDLED = "list_step_handled"
     }
 }
