@@ -19,6 +19,7 @@ import com.taltelin.mobile.viewmodel.SingleLiveEvent
 import com.taltelin.mobile.walletservice.domain.NewPaymentCard
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,8 @@ class AddPrescriptionEntryViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var patient: PatientProfile? = null
+
+    private var recentPharmaciesJob: Job? = null
 
     var fulfillmentType: AddPrescriptionFulfillmentType = AddPrescriptionFulfillmentType.InStore
         private set
@@ -62,7 +65,8 @@ class AddPrescriptionEntryViewModel @Inject constructor(
         _shippingInfo.value = buildShippingInfo(newPatient)
         _pharmacy.value = null
         _loading.value = true
-        viewModelScope.launch {
+        recentPharmaciesJob?.cancel()
+        recentPharmaciesJob = viewModelScope.launch {
             when (val result = helper.getRecentPharmacies(patientId)) {
                 is GetRecentPharmaciesResult.Success -> with(result.recentPharmacy) {
                     _pharmacy.value = Pharmacy(
