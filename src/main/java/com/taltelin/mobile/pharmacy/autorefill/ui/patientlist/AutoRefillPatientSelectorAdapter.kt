@@ -94,8 +94,10 @@ class AutoRefillPatientSelectorAdapter(
 
         init {
             // The position is read at click time, so it reflects the holder's current place in the
-            // list rather than the one it was bound at.
-            binding.root.setSafeOnClickListener { listener(adapterPosition) }
+            // list rather than the one it was bound at; a tap with no position yet is ignored.
+            binding.root.setSafeOnClickListener {
+                if (adapterPosition != RecyclerView.NO_POSITION) listener(adapterPosition)
+            }
         }
 
         fun bind(patient: PatientDataWrapper) {

@@ -78,8 +78,8 @@ class AddPrescriptionPatientSelectorAdapter(
         init {
             binding.root.setSafeOnClickListener {
                 // adapterPosition can be RecyclerView.NO_POSITION (-1) during a layout change, and
-                // then the index lookup in patientSelected throws.
-                listener(adapterPosition)
+                // then the tap is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) listener(adapterPosition)
             }
         }
 

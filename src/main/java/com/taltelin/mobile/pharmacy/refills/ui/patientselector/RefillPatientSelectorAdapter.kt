@@ -88,8 +88,8 @@ class RefillPatientSelectorAdapter(
         init {
             binding.root.setSafeOnClickListener {
                 // adapterPosition is read at click time rather than captured at bind, so the
-                // callback sees the row's current position.
-                listener(adapterPosition)
+                // callback sees the row's current position; a tap with no position yet is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) listener(adapterPosition)
             }
         }
 
