@@ -36,7 +36,7 @@ class AddPrescriptionListAdapter :
             deleteLogo.setSafeOnClickListener {
                 // adapterPosition is read at click time, not bind time, so the index stays current
                 // after earlier rows are removed; it is -1 (NO_POSITION) while the row is detached
-                // or pending layout, and removeAt(-1) would throw.
+                // or pending layout, and removeItem then ignores the click.
                 removeItemListener(adapterPosition)
             }
         }
@@ -120,6 +120,7 @@ class AddPrescriptionListAdapter :
     }
 
     private fun removeItem(adapterPosition: Int) {
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         // The list is mutated before notifying, so the adapter's item count already reflects the
         // removal when RecyclerView queries it.
         prescriptionList.removeAt(adapterPosition)
