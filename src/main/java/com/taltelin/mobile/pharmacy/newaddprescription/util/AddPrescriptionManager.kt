@@ -44,13 +44,12 @@ class AddPrescriptionManager @Inject constructor(
      * If parsing returns null, the raw service string is shown unchanged.
      */
     private fun formatPromiseTime(promiseTime: String): String {
-        val parsed = formatterUtc.parse(promiseTime) // Convert string to date
+        val parsed = synchronized(formatterUtc) { formatterUtc.parse(promiseTime) } // Convert string to date
         if (parsed != null) {
             // The AM/PM marker is lowercased first so that ":00 " (zero minutes followed by a
             // space) can be dropped. "10:00 AM" becomes "10am", while "10:30 PM" becomes "10:30
             // pm".
-            return formatter
-                .format(parsed)
+            return synchronized(formatter) { formatter.format(parsed) }
                 .replace("AM", "am")
                 .replace("PM", "pm")
                 .replace(":00 ", "")
