@@ -71,8 +71,8 @@ class PharmacyReviewOrderAdapter(val pharmacySelected: (CheckoutPharmacy, Int) -
         init {
             viewBtn.setOnClickListener {
                 // adapterPosition can be RecyclerView.NO_POSITION (-1) while the row is being
-                // removed or rebound, and indexing pharmacyList with it would throw.
-                listener(adapterPosition)
+                // removed or rebound, so such a click is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) listener(adapterPosition)
             }
         }
 
