@@ -23,9 +23,9 @@ class ROPrescriptionsListAdapter :
     private val prescriptionsList: MutableList<ROPrescriptionListWrapper> = mutableListOf()
 
     init {
-        // Ids from getItemId must stay stable for the same row across list updates, or item
-        // animations and view reuse misbehave.
-        setHasStableIds(true)
+        // Ids from getItemId are not unique or stable for the same row across list updates, so
+        // stable ids stay off to keep item animations and view reuse correct.
+        setHasStableIds(false)
     }
 
     /**
