@@ -73,8 +73,8 @@ class SubmitPaymentDialog : AbstractDialogFragment() {
         }
 
         binding.secondBtn.setSafeOnClickListener {
-            // Uses firstBtn's text, not secondBtn's, for this event.
-            viewModel.fireStartNavigate(binding.firstBtn.text.toString())
+            // Uses secondBtn's text for this event.
+            viewModel.fireStartNavigate(binding.secondBtn.text.toString())
             viewModel.navigateToNextStep(false, isGuestFlow)
         }
     }
