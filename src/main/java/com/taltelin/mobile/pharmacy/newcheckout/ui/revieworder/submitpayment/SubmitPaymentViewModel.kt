@@ -37,9 +37,12 @@ class SubmitPaymentViewModel @Inject constructor(
     private val _navigation = SingleLiveEvent<Navigation>()
     val navigation: LiveData<Navigation> = _navigation
 
+    private var isSubmitStarted = false
+
     /** The payment is submitted once; a second init (e.g. after rotation) keeps the first result. */
     fun init(isGuestFlow: Boolean) {
-        if (_viewState.value != null) return
+        if (isSubmitStarted || _viewState.value != null) return
+        isSubmitStarted = true
         viewModelScope.launch {
             val card = dataManager.getSelectedPaymentCard()
             val result = if (card == null) {
