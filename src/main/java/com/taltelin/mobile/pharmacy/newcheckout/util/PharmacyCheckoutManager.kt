@@ -375,9 +375,11 @@ class PharmacyCheckoutManager @Inject constructor(
      */
     private fun getDateFormatted(promiseTime: String?, timeZone: TimeZone): String? {
         return promiseTime?.toLongOrNull()?.let { millis ->
-            dateFormatter.apply {
-                this.timeZone = timeZone
-            }.format(millis)
+            synchronized(dateFormatter) {
+                dateFormatter.apply {
+                    this.timeZone = timeZone
+                }.format(millis)
+            }
                 .replace("AM", "am")
                 .replace("PM", "pm")
                 .replace(":00 ", "")
