@@ -34,7 +34,9 @@ class PatientProfileActivity : BasePharmacyFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.rx13b_patient_profile_title)
-        viewModel.init(intent.getStringExtra(EXTRA_PATIENT_ID))
+        if (savedInstanceState == null || viewModel.patientId == null) {
+            viewModel.init(intent.getStringExtra(EXTRA_PATIENT_ID))
+        }
         viewModel.navigation.observe(this, ::navigate)
         if (savedInstanceState == null) {
             val patientId = viewModel.patientId
