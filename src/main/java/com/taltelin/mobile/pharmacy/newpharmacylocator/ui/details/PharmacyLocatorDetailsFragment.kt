@@ -59,7 +59,7 @@ class PharmacyLocatorDetailsFragment : AbstractFragment() {
             pharmacyLocatorDetailsDirectionText.setOnClickListener {
                 viewModel.onAddressClicked(pharmacyLocatorDetailsDirectionText.text.toString())
                 startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse("geo:${store.latitude},${store.longitude}?q=" + Uri.encode(address)))
+                    Intent(Intent.ACTION_VIEW, Uri.parse("geo:${store.latitude},${store.longitude}?q=" + Uri.encode("${store.address.addressLine}, $address")))
                 )
             }
             pharmacyLocatorDetailsRecyclerView.adapter = DetailsAdapter(
