@@ -32,6 +32,8 @@ class PharmacyLocatorListFragment : AbstractFragment(), PharmacyLocatorAdapter.A
 
     private val adapter = PharmacyLocatorAdapter(this)
 
+    private var suggestionsDialog: AlertDialog? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = PharmacyLocatorFragmentBinding.inflate(inflater, container, false)
         return binding.root
@@ -83,7 +85,8 @@ class PharmacyLocatorListFragment : AbstractFragment(), PharmacyLocatorAdapter.A
             }
             is PharmacyLocatorListViewModel.ViewState.Suggestions -> {
                 val addresses = state.addresses
-                AlertDialog.Builder(requireContext())
+                suggestionsDialog?.dismiss()
+                suggestionsDialog = AlertDialog.Builder(requireContext())
                     .setTitle(R.string.pharmacy_locator_did_you_mean)
                     .setItems(addresses.map { it.freeformAddress }.toTypedArray()) { _, which ->
                         viewModel.searchAddress(addresses[which])
@@ -101,6 +104,8 @@ class PharmacyLocatorListFragment : AbstractFragment(), PharmacyLocatorAdapter.A
 
     override fun onDestroyView() {
         super.onDestroyView()
+        suggestionsDialog?.dismiss()
+        suggestionsDialog = null
         _binding = null
     }
 
