@@ -70,8 +70,11 @@ class PrescriptionDetailsAdapter(
         init {
             binding.root.setOnClickListener {
                 // adapterPosition is NO_POSITION (-1) while the holder is detached or its item is
-                // being removed, and detailsList[-1] would then throw in onRefillEventClicked.
-                onRefillEventSelected(adapterPosition)
+                // being removed, so such a click is ignored.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onRefillEventSelected(position)
+                }
             }
         }
 
