@@ -83,7 +83,7 @@ class RxDetailsFragment : AbstractFragment(), PrescriptionDetailsAdapter.Action 
         binding.phFillDetailsRecycler.adapter = adapter
 
         // handling the screen state
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.detailsViewState.collect { result ->
                 handleDetailsViewState(result)
             }
