@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
@@ -91,6 +92,24 @@ class PharmacyJobsTest : PharmacyJobs() {
         // the refill history: each fill of the data file, newest first
         assertEquals(listOf("11/02/2026", "10/03/2026"), shownDetails.filter { it.matches(Regex("\\d\\d/\\d\\d/2026")) }.takeLast(2))
         assertTrue(shownDetails.contains("$10.00"))
+    }
+
+    @Test
+    fun aFillsDetailsStayOpenWhenTheScreenIsRecreated() {
+        val refills = openRefills()
+        val list = refills.findViewById<RecyclerView>(R.id.refill_list_recycler)
+        waitUntil("the refills") { shows(list, "Atorvastatin 20 mg Tablet") }
+        (list.adapter as RefillListAdapter).showDetails(list.getChildAdapterPosition(row(list, "Atorvastatin 20 mg Tablet")!!))
+        val details = Robolectric.buildActivity(PrescriptionDetailsActivity::class.java, started(refills)).setup()
+        val recycler = { details.get().findViewById<RecyclerView>(R.id.ph_fill_details_recycler) }
+        click(recycler(), "11/02/2026")
+        waitUntil("the fill's details") { shown(recycler()).contains("Amount paid") }
+
+        // rotated: the same fill is still shown, under its own title
+        details.recreate()
+        idle()
+        assertTrue(shown(recycler()).toString(), shown(recycler()).contains("Amount paid"))
+        assertEquals("Fill details", details.get().supportActionBar?.title?.toString())
     }
 
     @Test

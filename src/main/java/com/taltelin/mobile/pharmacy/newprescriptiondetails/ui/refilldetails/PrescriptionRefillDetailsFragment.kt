@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.PrescHistoryFillDetailsBinding
 import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.pharmacy.newprescriptiondetails.service.model.FillDetailItem
@@ -42,6 +43,8 @@ class PrescriptionRefillDetailsFragment : AbstractFragment(), PrescriptionDetail
             parentFragmentManager.popBackStack()
             return
         }
+        // Kept across recreation, so the host's title is set again after it resets it.
+        requireActivity().setTitle(R.string.pharmacy_prescription_detail_item_fill_screen_title_text)
         val adapter = PrescriptionDetailsAdapter(this)
         binding.phFillDetailsRecycler.adapter = adapter
         adapter.setList(viewModel.buildDetailItems(fill))
@@ -60,6 +63,10 @@ class PrescriptionRefillDetailsFragment : AbstractFragment(), PrescriptionDetail
 
     companion object {
         const val TAG = "PrescriptionRefillDetailsFragment"
-        fun newInstance(item: RecentPrescriptionItem) = PrescriptionRefillDetailsFragment().apply { this.item = item }
+        fun newInstance(item: RecentPrescriptionItem) = PrescriptionRefillDetailsFragment().apply {
+            this.item = item
+            @Suppress("DEPRECATION")
+            retainInstance = true
+        }
     }
 }
