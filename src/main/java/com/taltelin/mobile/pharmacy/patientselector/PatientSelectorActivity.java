@@ -25,7 +25,7 @@ public class PatientSelectorActivity extends BasePharmacyFragmentActivity
     private static final String EXTRA_DESTINATION_INTENT = "EXTRA_DESTINATION_INTENT";
 
     /**
-     * Static, so it keeps referring to the last fragment loaded even after this Activity is gone.
+     * Static; refers to the last fragment loaded and is cleared when the Activity that loaded it is destroyed.
      */
     public static PatientSelectorFragment patientSelectorRecyclerFragment;
 
@@ -86,6 +86,16 @@ public class PatientSelectorActivity extends BasePharmacyFragmentActivity
             patientSelectorRecyclerFragment = PatientSelectorFragment.buildFragment(destinationIntent);
             FragmentHelper.addFragmentToActivity(this, patientSelectorRecyclerFragment, "Primary");
         }
+    }
+
+
+    @Override protected void onDestroy()
+    {
+        if (patientSelectorRecyclerFragment != null && patientSelectorRecyclerFragment.getActivity() == this)
+        {
+            patientSelectorRecyclerFragment = null;
+        }
+        super.onDestroy();
     }
 
 
