@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Prescription history: the patient's recent (in progress or shipped) and past orders are
@@ -45,11 +47,17 @@ class PrescriptionHistoryViewModelTest {
 
     private var answer = 200 to "{}"
     private val paths = mutableListOf<String>()
+    /** Answers and holds by request path, for requests that must differ from [answer]. */
+    private val answers = mutableMapOf<String, Pair<Int, String>>()
+    private val holds = mutableMapOf<String, CountDownLatch>()
 
     private fun viewModel(): PrescriptionHistoryViewModel {
         PharmacyUserUtil.updatePharmacyUserRepo(null)
         val server = Interceptor { chain ->
-            paths += chain.request().url().encodedPath()
+            val path = chain.request().url().encodedPath()
+            paths += path
+            holds[path]?.await(5, TimeUnit.SECONDS)
+            val answer = answers[path] ?: answer
             okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                 .code(answer.first).message("status")
                 .body(ResponseBody.create(MediaType.parse("application/json"), answer.second)).build()
@@ -109,6 +117,30 @@ class PrescriptionHistoryViewModelTest {
         assertEquals(Navigation.PrescriptionDetails("P1", "R222"), viewModel.navigation.value)
         viewModel.onRecentItemSelected(recent, 0)
         assertEquals(Navigation.PrescriptionDetails("P1", "R111"), viewModel.navigation.value)
+    }
+
+    @Test
+    fun switchingPatientWhileTheFirstLoadRunsShowsOnlyTheSecondPatientsOrders() {
+        val first = CountDownLatch(1)
+        holds["/mobilepharmacy/prescription/history/P1"] = first
+        answers["/mobilepharmacy/prescription/history/P1"] = 200 to """{"recentOrders":[${order("111", "R111", null)}],"pastOrders":[]}"""
+        answers["/mobilepharmacy/prescription/history/P2"] = 200 to """{"recentOrders":[${order("222", "R222", null)}],"pastOrders":[]}"""
+        val viewModel = viewModel()
+
+        viewModel.loadHistory(patient)
+        viewModel.loadHistory(patient.copy(patientId = "P2"))
+        repeat(100) { if (paths.size < 2) Thread.sleep(20) }
+        awaitItems(viewModel)
+        // the first patient's answer comes in last
+        first.countDown()
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val recent = viewModel.historyItems.value!!.filterIsInstance<HistoryItems.RecentPrescriptionWrapper>()
+        assertEquals(listOf("Drug 222"), recent.map { it.item.rxName })
+        assertEquals(false, viewModel.loading.value)
     }
 
     @Test

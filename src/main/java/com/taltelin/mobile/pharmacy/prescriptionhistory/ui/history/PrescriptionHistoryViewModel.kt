@@ -19,6 +19,7 @@ import com.taltelin.mobile.pharmacy.util.toPatientDataWrapper
 import com.taltelin.mobile.util.StringResult
 import com.taltelin.mobile.viewmodel.SingleLiveEvent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -50,6 +51,9 @@ class PrescriptionHistoryViewModel @Inject constructor(
     /** The patient's recent orders as loaded, to find a recent fill's record number. */
     private var recentOrders: List<PrescriptionHistory> = emptyList()
 
+    /** The running history request, replaced when another patient is loaded. */
+    private var historyJob: Job? = null
+
     val selectedPatient: LiveData<PatientDataWrapper> = host.selectedPatient
 
     fun init(patientId: String?) {
@@ -65,7 +69,8 @@ class PrescriptionHistoryViewModel @Inject constructor(
     fun loadHistory(patient: PatientDataWrapper) {
         _patient.value = patient
         _loading.value = true
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             _historyItems.value = when (val result = helper.getPrescriptionHistory(patient.patientId)) {
                 is PrescriptionHistoryResult.Success -> {
                     recentOrders = result.wrapper.recentOrders
