@@ -24,8 +24,8 @@ class RefillListAdapter(
     private val refillList: MutableList<RefillItemViewList> = mutableListOf()
 
     init {
-        // Stable ids come from hashCode, so two equal entries get the same id.
-        setHasStableIds(true)
+        // Rows have no stable identity, so stable ids are not used.
+        setHasStableIds(false)
     }
 
     fun setRefills(newList: List<RefillItemViewList>) {
