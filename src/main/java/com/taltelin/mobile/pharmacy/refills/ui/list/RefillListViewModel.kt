@@ -335,7 +335,7 @@ class RefillListViewModel @Inject constructor(
     }
 
     fun sendStartNavigateAnalyticsForShowDetails(position: Int) {
-        sendStartNavigateAnalytics(VIEW_DETAILS_USAGE_CONTEXT)
+        sendStartNavigateAnalytics(VIEW_DETAILS_USAGE_CONTEXT, position)
     }
 
     fun sendAnalyticsForServiceFailure(errorMessage: String, responseCode: Int) {
