@@ -212,10 +212,10 @@ public class RefillsFromListFragment
 
     @Override
     public void showList(View rootView, List<PrescriptionRefill> flattenedPrescriptionRefills) {
-        // A missing profile is reported to the host, but execution continues. The single-entry
-        // branch below then reads patientProfile.
+        // A missing profile is reported to the host, and nothing more is drawn.
         if (patientProfile == null) {
             handleUnauthenticated();
+            return;
         }
 
         Log.v(LOG_TAG, "showList invoked with List size:" + flattenedPrescriptionRefills.size());
