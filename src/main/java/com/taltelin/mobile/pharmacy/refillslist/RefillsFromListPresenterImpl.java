@@ -59,8 +59,8 @@ public class RefillsFromListPresenterImpl extends AbstractPresenter<RefillsFromL
     // or second/third/etc hidden refill for a given customer (name)
     public static final String NAME_FOR_NOT_THE_FIRST_REFILL_OF_GROUP = "";
     /**
-     * The last list built by flattenGroupsToPrescriptionsWithGroupNames. While it is non-null,
-     * onViewAttached redisplays it instead of fetching again.
+     * The last list built by flattenGroupsToPrescriptionsWithGroupNames. onViewAttached fetches
+     * again on every attach rather than redisplaying it.
      */
     private static List<PrescriptionRefill> refills;
     /**
@@ -485,20 +485,16 @@ public class RefillsFromListPresenterImpl extends AbstractPresenter<RefillsFromL
     }
 
     /**
-     * On the first attach there is no cached list, so this fetches. Later attaches reuse the
-     * static list.
+     * Every attach fetches the refills again, so the list matches the current patient and the
+     * server.
      */
     @Override
     public void onViewAttached() {
 
         parentFragment.updateShowHidden(showHiddenRefills);
 
-        // Fetch the refills on first attach; otherwise show the cached list.
-        if (refills == null) {
-            fetchRefillGroups();
-        } else {
-            displayRefills();
-        }
+        // Fetch the refills on every attach.
+        fetchRefillGroups();
     }
 
     private void fetchRefillGroups() {
@@ -518,8 +514,9 @@ public class RefillsFromListPresenterImpl extends AbstractPresenter<RefillsFromL
         RefillsFromListActivity.GetRefillsFromListListener getRefillsFromListListener =
                 new RefillsFromListActivity.GetRefillsFromListListener();
 
-        // mServiceHandlerManager is only assigned by the hide, show and undo paths, so it must
-        // already be set here or this throws a NullPointerException.
+        // Take the handler manager from the hosting activity before requesting the refills.
+        mServiceHandlerManager =
+                ((RefillsFromListActivity) parentFragment.getActivity()).serviceHandlerManager;
         final ServiceHandler serviceHandler =
                 mServiceHandlerManager.getServiceHandler(
                         "REFILLS_FROM_LIST_HANDLER_TAG", getRefillsFromListListener);
