@@ -66,12 +66,13 @@ public class RefillsOrderSummaryRetailActivity extends BasePharmacyFragmentActiv
         replaceDrawerIconWithBackButton();
 
         handlerManager = getHandlerManager();
-        // Saved state is restored before the repository value is read, so loadSavedFacilityId
-        // below always overwrites a restored facility id; only the saved facility number survives
-        // from the bundle.
+        // Saved state is restored first; the repository value is read only when no facility id
+        // was restored from the bundle.
         loadExtrasFromBundle(savedInstanceState);
 
-        loadSavedFacilityId();
+        if (selectedFacilityId == null) {
+            loadSavedFacilityId();
+        }
 
         loadFragment();
     }
