@@ -13,11 +13,14 @@ abstract class PharmacyRefillPagerFragment : AbstractFragment() {
         // With accessibility mode off nothing is scheduled and the event is never sent.
         if (AccessibilityUtil.isAccessibilityModeEnabled(view.context)) {
             // Each call creates its own timer, which fires once after ACCESSIBILITY_WAIT_TIME
-            // (1000 ms) on the timer's thread, not the main thread.
+            // (1000 ms), stops its thread and sends the event on the main thread.
             val timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    view.sendAccessibilityEvent(event)
+                    timer.cancel()
+                    view.post {
+                        if (view.isAttachedToWindow) view.sendAccessibilityEvent(event)
+                    }
                 }
             }, ACCESSIBILITY_WAIT_TIME)
         }
