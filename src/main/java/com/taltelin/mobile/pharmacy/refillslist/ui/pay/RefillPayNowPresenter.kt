@@ -240,6 +240,7 @@ class RefillPayNowPresenter @Inject constructor(
                     view?.showCardLoading()
                 }
                 is Content -> {
+                    numberOfRetries = 0
                     model.addCardUrl = cardResult.data.addUrl
                     model.editCardUrl = cardResult.data.editUrl
                     cardResult.data.cards?.let { cards ->

@@ -34,6 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class RefillPayNowPresenterTest {
 
     private var expired = false
+    private val failures = mutableListOf<Boolean>()
     private var reply: String? = null
     private val calls = mutableListOf<String>()
     private lateinit var presenter: RefillPayNowPresenter
@@ -48,7 +49,8 @@ class RefillPayNowPresenterTest {
                 "cards":[{"id":"c1","extendedDetails":{"type":"VS","name":"Visa","brand":"Visa","description":"Visa","issuer":"Bank"},
                 "maskedCardNumber":"1111","cardExpirationMonth":"01","cardExpirationYear":"2030","default":true,"expired":$expired,
                 "billingAddress":{"addressLine1":"1 Main St","city":"Cincinnati","state":"OH","zipCode":"45202","zip":"45202","countryCode":"US"}}]}"""
-            okhttp3.Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            val code = if (failures.removeFirstOrNull() == true) 500 else 200
+            okhttp3.Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("status")
                 .body(ResponseBody.create(MediaType.parse("application/json"), json)).build()
         }
         val wallet = Retrofit.Builder()
@@ -78,6 +80,17 @@ class RefillPayNowPresenterTest {
 
         assertEquals(listOf("loading", "card c1 expired=false", "payNow=true", "review"), calls)
         assertFalse(presenter.model.payAtStore)
+    }
+
+    @Test
+    fun aLaterFailedCardLoadIsRetriedAgain() {
+        failures.addAll(listOf(true, false, true, false))
+        presenter.attachView(RecordingView())
+        calls.clear()
+
+        presenter.onCheckCardValidity()
+
+        assertEquals(listOf("loading", "loading", "card c1 expired=false", "payNow=true"), calls)
     }
 
     @Test
