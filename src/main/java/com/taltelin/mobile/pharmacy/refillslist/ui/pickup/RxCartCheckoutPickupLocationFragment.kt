@@ -176,9 +176,9 @@ class RxCartCheckoutPickupLocationFragment : AbstractFragment(), RxCartCheckoutP
                 .contentDescription = contentDescription
         }
         binding.pickupLocationContainer.pharmacyPhoneNumberId.text = taltelinStore.phone.formattedPhoneNumber
-        // The raw phone object is interpolated here, not the formatted number shown on screen.
+        // The formatted number shown on screen is read aloud here.
         binding.pickupLocationContainer.pharmacyPhoneNumberId.contentDescription =
-            "${getString(R.string.pharmacy_phone)}${taltelinStore.phone}Button. "
+            "${getString(R.string.pharmacy_phone)}${taltelinStore.phone.formattedPhoneNumber} Button. "
     }
 
     /**
