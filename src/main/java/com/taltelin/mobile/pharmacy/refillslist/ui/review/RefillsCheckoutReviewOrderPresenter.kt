@@ -130,8 +130,8 @@ class RefillsCheckoutReviewOrderPresenter @Inject constructor(
                 Loading -> view?.showProgressDialog(R.string.pharmacy_refills_loading_order_submit)
                 is Content -> {
                     // A Content result with a null status list or isSuccessful false is treated as
-                    // neither success nor error: the progress dialog stays up and no model flag
-                    // changes.
+                    // a general error: the progress dialog is hidden, an error is shown and no model
+                    // flag changes.
                     if (it.data.refillStatusList != null && it.data.isSuccessful) {
                         view?.hideProgressDialog()
                         // The model flags are set before analytics and navigation so the
@@ -151,6 +151,9 @@ class RefillsCheckoutReviewOrderPresenter @Inject constructor(
                             view?.navigateToSubmitOrder()
                             Log.d(TAG, "View exists after submit")
                         }
+                    } else {
+                        view?.hideProgressDialog()
+                        view?.showErrorDialog(false)
                     }
                 }
                 is Error -> {

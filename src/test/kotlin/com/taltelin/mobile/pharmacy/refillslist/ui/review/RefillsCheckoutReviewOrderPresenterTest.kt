@@ -99,6 +99,16 @@ class RefillsCheckoutReviewOrderPresenterTest {
     }
 
     @Test
+    fun refusedSubmitHidesTheProgressAndShowsAnError() {
+        body = """{"orderId":"ORD-1","submitRxStatus":[],"successful":false}"""
+
+        submit()
+
+        assertEquals(listOf("progress", "hideProgress", "error signedOut=false"), view.calls)
+        assertFalse(presenter.hasSubmitCompleted())
+    }
+
+    @Test
     fun unauthorizedSubmitSignsTheUserOutOfPharmacy() {
         pharmacyUtil.changeUserAuthorizationState(signedIn = true)
         status = 401
