@@ -34,7 +34,8 @@ class RxTrackerActivity : BasePharmacyFragmentActivity() {
         super.onCreate(savedInstanceState)
         setTitle(R.string.rx_tracker_title)
         findViewById<ImageView>(R.id.rx_message_banner_logo).setImageResource(viewModel.bannerLogo)
-        viewModel.screen.observe(this) { render(it, savedInstanceState != null) }
+        var restored = savedInstanceState != null
+        viewModel.screen.observe(this) { render(it, restored); restored = false }
         if (savedInstanceState == null) {
             val link = intent.getStringExtra(PharmacyDeepLinks.EXTRA_TRACKER_LINK)
             if (link != null) viewModel.loadLink(link) else viewModel.loadStatus()
