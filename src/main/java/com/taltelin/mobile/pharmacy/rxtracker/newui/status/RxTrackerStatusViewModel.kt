@@ -351,12 +351,15 @@ class RxTrackerStatusViewModel @Inject constructor(
                     // position.
                     val startIndexes = storeHours.withIndex().associate { it.value to it.index }
 
-                    // groupBy keeps the order in which each openHours value first appears, and
-                    // keeps entries within a group in list order. That is why first and last are
-                    // the earliest and latest days with those hours.
+                    // Consecutive entries with the same openHours form one run, kept in list order.
+                    // That is why first and last are the earliest and latest days of the run.
                     storeHours
-                        .groupBy { it.openHours }
-                        .forEach { (_, hoursBlocks) ->
+                        .fold(mutableListOf<MutableList<Hours>>()) { runs, hours ->
+                            if (runs.lastOrNull()?.last()?.openHours == hours.openHours) runs.last().add(hours)
+                            else runs.add(mutableListOf(hours))
+                            runs
+                        }
+                        .forEach { hoursBlocks ->
                             // get min day and max day the hours might apply
                             val first = hoursBlocks.first()
                             val last = hoursBlocks.last()
@@ -389,8 +392,8 @@ class RxTrackerStatusViewModel @Inject constructor(
                                 )
                                 startDay..endDay
                             }
-                            // The result holds one wrapper per distinct openHours value, in order
-                            // of first appearance.
+                            // The result holds one wrapper per run of consecutive days sharing
+                            // openHours, in list order.
                             hoursDataList.add(HoursDataWrapper(daysRange, dayRange))
                         }
                     return hoursDataList
