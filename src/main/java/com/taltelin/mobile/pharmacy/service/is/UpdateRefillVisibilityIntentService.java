@@ -115,11 +115,17 @@ public class UpdateRefillVisibilityIntentService extends AbstractIntentService {
             BasicSuccessResponse response = webServiceAdapter.updateRefillVisibility(
                     getTaltelinContext(), facilityId, rxNumber, isHidden);
             // On success, the request's own extras are echoed back as the reply; an unsuccessful
-            // response is only logged and the caller gets no message.
+            // response is logged and the caller gets an ERROR message.
             if (response.isSuccess()) {
                 getResponseData(intent);
             } else {
                 Log.v(LOG_TAG, response.toString());
+                Message m = Message.obtain();
+                Bundle b = new Bundle();
+                b.putString("ERROR", "We are experiencing technical difficulties. "
+                        + "Please try to view this feature again in a few moments.");
+                m.setData(b);
+                sendMessage(LOG_TAG, m);
             }
         } catch (ApplicationException e) {
             processApplicationException(e);
