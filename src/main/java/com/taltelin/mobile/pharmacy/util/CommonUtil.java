@@ -125,7 +125,7 @@ public class CommonUtil {
         // Each row gets 10 extra pixels on top of its measured height.
         final int listItemSpacing = 10;
         final int desiredWidthSpec = MeasureSpec.makeMeasureSpec(listView.getWidth(),
-                MeasureSpec.UNSPECIFIED);
+                MeasureSpec.AT_MOST);
 
         for (int index = 0; index < listAdapter.getCount(); ++index) {
 
