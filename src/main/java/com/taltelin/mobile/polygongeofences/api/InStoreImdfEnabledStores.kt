@@ -43,9 +43,9 @@ public class InStoreImdfEnabledStores @Inject constructor(
 
     public suspend fun fetchStoreFeatures(store: String): ImdfResults? {
         return withContext(Dispatchers.IO) {
-            // A cached non-success result is returned as is; a cached success is refetched only on version mismatch
-            if (polygonStoreFeatures == null || (polygonStoreFeatures is ImdfResults.Success
-                && (polygonStoreFeatures as ImdfResults.Success).imdf.manifest.version != store)) {
+            // A cached non-success result is refetched; a cached success is refetched only on version mismatch
+            if (polygonStoreFeatures !is ImdfResults.Success ||
+                (polygonStoreFeatures as ImdfResults.Success).imdf.manifest.version != store) {
                 polygonStoreFeatures = getStoreFeatures(store)
             }
             polygonStoreFeatures
