@@ -18,11 +18,12 @@ public interface PolygonGeofenceApi {
     ): PolygonApiContract
 
     /**
-     * The two string literals are concatenated with no separator, so this is a single header line.
+     * Each string literal is sent as a separate header line.
      */
     @Headers(
-        "Authorization: Never-AuthorizationIgnore-Active-Modality: true" +
-            "LogOutExclusion: true"
+        "Authorization: Never-Authorization",
+        "Ignore-Active-Modality: true",
+        "LogOutExclusion: true"
     )
     @GET(value = "https://www.{bannerUrl}/content/v2/objects/indoorgeomaplist/1.0.0/indoorgeomaplist.json")
     public suspend fun getStoreFeatures(
@@ -32,8 +33,9 @@ public interface PolygonGeofenceApi {
     ): IndoorGeomapListContract
 
     @Headers(
-        "Authorization: Never-AuthorizationIgnore-Active-Modality: true" +
-            "LogOutExclusion: true"
+        "Authorization: Never-Authorization",
+        "Ignore-Active-Modality: true",
+        "LogOutExclusion: true"
     )
     /**
      * The filter option is fixed in the URL here, unlike getStoreFeatures, which takes it as a

@@ -13,7 +13,11 @@ import retrofit2.http.Query
  */
 interface MapPromotionsApi {
 
-    @Headers("Authorization: Never-AuthorizationIgnore-Active-Modality: trueLogOutExclusion: true")
+    @Headers(
+        "Authorization: Never-Authorization",
+        "Ignore-Active-Modality: true",
+        "LogOutExclusion: true"
+    )
     @GET("https://www.{bannerUrl}.com/content/v2/objects/instoremappromos/1.0.0/instoremappromos.json")
     suspend fun getMapPromotions(
         @Path("bannerUrl") bannerUrl: String,
