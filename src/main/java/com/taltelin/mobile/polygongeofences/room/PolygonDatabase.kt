@@ -30,6 +30,7 @@ abstract class PolygonDatabase : RoomDatabase() {
 
     companion object {
         private const val DATABASE_NAME = "polygon-geofence-db"
+        @Volatile
         private var instance: PolygonDatabase? = null
 
         /**
@@ -40,7 +41,7 @@ abstract class PolygonDatabase : RoomDatabase() {
         fun getInstance(context: Context): PolygonDatabase {
             // Double-checked locking: the fast path skips the lock once built, and the second
             // check stops two threads that both saw null from building two databases. The field is
-            // not volatile.
+            // volatile.
             return instance ?: synchronized(this) {
                 instance ?: buildDatabase(context).also { instance = it }
             }
