@@ -34,10 +34,11 @@ class ProductModalityInteractor @Inject constructor(
      * Gets the cart quantity for the current product/fulfillment type
      */
     fun getCartQuantityWithFulfillment(upc: String, fulfillmentType: String, specialInstructionsFromView: String?, productModalityListener: ProductModalityListener) {
-        // The try only covers handing the block to the executor; the listener is called later from
-        // another thread.
+        // The outer try covers handing the block to the executor and the inner try covers the load;
+        // the listener is called later from another thread.
         try {
             executor.execute {
+                try {
                 // The load is synchronous, so it runs on the executor thread rather than the
                 // caller's thread.
                 val cartItems = cartHelper.loadNonDeletedItemByUpcSynchronous(upc, null)
@@ -45,6 +46,9 @@ class ProductModalityInteractor @Inject constructor(
                 // fulfillment type and special instructions are passed back unchanged so the
                 // listener can match the result to the request.
                 mainThread.post { productModalityListener.onCartResultSuccess(CartItemsForSingleProduct(cartItems), fulfillmentType, specialInstructionsFromView) }
+                } catch (e: IOException) {
+                    mainThread.post { productModalityListener.onCartResultFailure() }
+                }
             }
         } catch (e: IOException) {
             mainThread.post { productModalityListener.onCartResultFailure() }
