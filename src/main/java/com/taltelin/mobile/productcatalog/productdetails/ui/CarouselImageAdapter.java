@@ -196,6 +196,7 @@ class CarouselImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             .error(R.drawable.image_unavailable)
                             .into(holder.image);
                 } else {
+                    GlideApp.with(holder.image).clear(holder.image);
                     holder.image.setImageResource(R.drawable.image_unavailable);
                 }
 
