@@ -23,8 +23,8 @@ public class CenteringLinearLayoutManager extends LinearLayoutManager {
     private int totalWidth;
 
     /**
-     * These constants feed the spline fling estimate; note that the one-argument constructor skips
-     * calculateDeceleration, which leaves the deceleration at 0.
+     * These constants feed the spline fling estimate; every constructor calls
+     * calculateDeceleration to set the deceleration.
      */
     private static float DECELERATION_RATE = 400000.0F;
     private static double FRICTION = 0.1;
@@ -33,6 +33,7 @@ public class CenteringLinearLayoutManager extends LinearLayoutManager {
 
     public CenteringLinearLayoutManager(Context context) {
         super(context);
+        calculateDeceleration(context);
     }
 
     public CenteringLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
@@ -149,7 +150,7 @@ public class CenteringLinearLayoutManager extends LinearLayoutManager {
 
     /**
      * Advances to the next item once the first child is scrolled more than a seventh of its width
-     * out of view; the vertical case also uses the width.
+     * out of view; the vertical case uses the height.
      */
     public int getFixScrollPos() {
         if (this.getChildCount() == 0) { return 0;}
@@ -159,7 +160,7 @@ public class CenteringLinearLayoutManager extends LinearLayoutManager {
                 && Math.abs(childView.getLeft()) > childView.getMeasuredWidth() / 7) {
             return currPos + 1;
         } else if (this.getOrientation() == LinearLayoutManager.VERTICAL
-                && Math.abs(childView.getTop()) > childView.getMeasuredWidth() / 7) {
+                && Math.abs(childView.getTop()) > childView.getMeasuredHeight() / 7) {
             return currPos + 1;
         } else {
             return currPos;
