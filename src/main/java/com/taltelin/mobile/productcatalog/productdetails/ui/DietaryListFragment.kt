@@ -31,9 +31,9 @@ class DietaryListFragment : AbstractFragment() {
             val fragment = DietaryListFragment()
             val bundle = Bundle()
 
-            // The cast needs the caller's list to really be an ArrayList; any other List
-            // implementation throws ClassCastException here.
-            bundle.putStringArrayList(EXTRA_DIETARY_LIST, (dietaryTagItems as ArrayList<String>))
+            // The tags are copied into an ArrayList, which the Bundle requires; any List
+            // implementation is accepted here.
+            bundle.putStringArrayList(EXTRA_DIETARY_LIST, ArrayList(dietaryTagItems))
             fragment.arguments = bundle
             return fragment
         }
