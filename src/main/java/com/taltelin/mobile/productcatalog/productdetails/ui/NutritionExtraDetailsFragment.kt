@@ -60,8 +60,9 @@ class NutritionExtraDetailsFragment : AbstractFragment() {
                     val lastIndex = contentList.size - 1
                     for (i in 0..lastIndex - 1) {
                         concatString = TextUtils.concat(
+                            concatString,
                             TextViewHelper.appendAndColorizeTextWithNewLine(
-                                contentList[i].toString(),
+                                if (i == 0) contentList[i].toString() else "",
                                 "\n" + displayNameList[i + 1],
                                 ContextCompat.getColor(
                                     requireContext(),
