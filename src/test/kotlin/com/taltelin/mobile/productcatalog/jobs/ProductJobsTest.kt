@@ -2,8 +2,11 @@ package com.taltelin.mobile.productcatalog.jobs
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.dratetia.mobile.BannerApplication
+import com.taltelin.design.components.KdsStepper
 import com.taltelin.mobile.R
 import com.taltelin.mobile.aislefeedback.AisleFeedbackFragmentActivity
 import com.taltelin.mobile.aislefeedback.service.AisleLocationFeedbackIntentService
@@ -102,6 +105,19 @@ class ProductJobsTest {
         // the add is stored by a background write: synced as the timer does again until it has been sent
         AccountServer.waitUntil("the milk in the server's cart") { backend.syncAsTheTimerDoes(); backend.cart()[MILK] != null }
         assertEquals(1, backend.cart()[MILK]?.second)
+    }
+
+    /** Job 76: the page shown again from the back stack keeps its cart stepper. */
+    @Test
+    fun thePageShownAgainFromTheBackStackKeepsItsCartStepper() {
+        val page = productPage()
+        val fragments = page.supportFragmentManager
+        fragments.beginTransaction().replace(R.id.pdp_activity_container, Fragment()).addToBackStack(null).commit()
+        fragments.executePendingTransactions()
+        fragments.popBackStackImmediate()
+        AppBackend.settle(page, 10)
+        val container = page.findViewById<ViewGroup>(R.id.product_stepper_view_container_bottom_layout)
+        assertEquals(1, (0 until container.childCount).count { container.getChildAt(it) is KdsStepper })
     }
 
     /** Job 78: the reviews section shows the milk's rating (mean, count, count per star) and its first three reviews. */

@@ -3,6 +3,7 @@ package com.taltelin.mobile.productcatalog.productdetails.ui
 import android.os.Bundle
 import com.taltelin.mobile.R
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
@@ -92,6 +93,7 @@ class ProductDetailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mProductDetailsPresenter.attachView(this)
+        (cartStepper.parent as? ViewGroup)?.removeView(cartStepper)
         binding.productStepperViewContainerBottomLayout.productStepperViewContainerBottom.addView(cartStepper)
         cartStepper.registerListener(object : KdsStepper.Listener {
             override fun onQuantityChange(quantity: Int, stepperAction: KdsStepper.StepperAction) {
@@ -181,6 +183,7 @@ class ProductDetailFragment :
         binding.modalityBottomSheetContainer.visibility = View.VISIBLE
         cartStepper.visibility = View.VISIBLE
         cartStepper.setQuantity(wrapper.cartQty)
+        binding.inStoreProductDisplayCard.inStorePdpAddToListStepperView.visibility = View.VISIBLE
         setStepperQuantityText(wrapper.listQty)
         showSections(product)
     }
