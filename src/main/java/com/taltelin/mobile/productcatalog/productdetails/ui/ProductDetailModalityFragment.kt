@@ -47,6 +47,11 @@ class ProductDetailModalityFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_product_detail_modality, container, false)
 
+    override fun onDestroyView() {
+        rows.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val product = BundleCompat.getParcelable(requireArguments(), ARG_PRODUCT, EnrichedProduct::class.java) ?: return
