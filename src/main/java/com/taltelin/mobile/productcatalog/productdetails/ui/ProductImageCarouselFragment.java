@@ -304,7 +304,7 @@ public class ProductImageCarouselFragment
 				if (enrichedProduct != null) {
 					return Optional.of(enrichedProduct);
 				}
-			} else {
+			} else if (enrichedProductFetcher != null) {
 				List<EnrichedProduct> enrichedProducts = enrichedProductFetcher
 						.getProductsForUpcs(taltelinBanner.getBannerKey(),
 											CollectionUtil.newArrayList(upc),
