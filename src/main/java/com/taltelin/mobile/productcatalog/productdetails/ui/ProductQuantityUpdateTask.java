@@ -51,9 +51,8 @@ public class ProductQuantityUpdateTask extends AsyncTaskLoader<CartProduct> {
 		// The cart quantity is filled in before the result is returned.
 		ProductConverter.INSTANCE.getCartQuantity(Arrays.asList(cartProduct), cartHelper);
 
-		// The list quantity is filled in on the executor and may finish after the result has been
-		// delivered, so readers can see it unset at first.
-		executor.execute(() -> ProductConverter.INSTANCE.getListQuantity(taltelinContext, Arrays.asList(cartProduct), divisionNumber, storeNumber, toggles, shoppingListRepo));
+		// The list quantity is filled in on the loader thread before the result is delivered.
+		ProductConverter.INSTANCE.getListQuantity(taltelinContext, Arrays.asList(cartProduct), divisionNumber, storeNumber, toggles, shoppingListRepo);
 
 		return cartProduct;
 	}
