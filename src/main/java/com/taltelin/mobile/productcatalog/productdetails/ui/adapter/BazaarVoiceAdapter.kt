@@ -34,6 +34,7 @@ class BazaarVoiceAdapter(
      * UninitializedPropertyAccessException.
      */
     private lateinit var recyclerView: RecyclerView
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     interface Listener {
         fun viewAll(scrollPosition: Int?)
@@ -94,8 +95,7 @@ class BazaarVoiceAdapter(
             }
         }
 
-        // Runs on every bind, so each bound row adds another scroll listener and loadMoreReviews
-        // can fire once per listener on a single scroll.
+        // Runs on every bind; the previous scroll listener is replaced, so only one stays active.
         initScrollListener()
     }
 
@@ -106,7 +106,8 @@ class BazaarVoiceAdapter(
         // Throws ClassCastException if the RecyclerView uses any layout manager other than
         // LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        val newListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Fires whenever the last row is fully visible, including repeated scroll events
@@ -116,7 +117,9 @@ class BazaarVoiceAdapter(
                     listener.loadMoreReviews()
                 }
             }
-        })
+        }
+        scrollListener = newListener
+        recyclerView.addOnScrollListener(newListener)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -232,31 +235,30 @@ class BazaarVoiceAdapter(
                 view.findViewById<View>(R.id.ratingOne).findViewById<ProgressBar>(R.id.ratingProgressBar).max = count
             }
 
-            // toString on a null count yields the text "null" in the label, while the bar below
-            // falls back to 0. The five-star row's rating label is not set here, unlike the other
-            // four.
+            // A null count shows as 0 in both the label and the bar. The five-star row's rating
+            // label is not set here, unlike the other four.
             view.findViewById<View>(R.id.ratingFive).findViewById<TextView>(R.id.ratingCount).text =
                 view.context?.getString(
                     R.string.txt_total_reviews,
-                    ratingStatistics.countFiveStar.toString()
+                    (ratingStatistics.countFiveStar ?: 0).toString()
                 )
             view.findViewById<View>(R.id.ratingFive).findViewById<ProgressBar>(R.id.ratingProgressBar).progress =
                 ratingStatistics.countFiveStar ?: 0
 
             view.findViewById<View>(R.id.ratingFour).findViewById<TextView>(R.id.ratingCount).text =
-                view.context?.getString(R.string.txt_total_reviews, ratingStatistics.countFourStar.toString())
+                view.context?.getString(R.string.txt_total_reviews, (ratingStatistics.countFourStar ?: 0).toString())
             view.findViewById<View>(R.id.ratingFour).findViewById<TextView>(R.id.rating).text = "4"
             view.findViewById<View>(R.id.ratingFour).findViewById<ProgressBar>(R.id.ratingProgressBar).progress =
                 ratingStatistics.countFourStar ?: 0
 
             view.findViewById<View>(R.id.ratingThree).findViewById<TextView>(R.id.ratingCount).text =
-                view.context?.getString(R.string.txt_total_reviews, ratingStatistics.countThreeStar.toString())
+                view.context?.getString(R.string.txt_total_reviews, (ratingStatistics.countThreeStar ?: 0).toString())
             view.findViewById<View>(R.id.ratingThree).findViewById<TextView>(R.id.rating).text = "3"
             view.findViewById<View>(R.id.ratingThree).findViewById<ProgressBar>(R.id.ratingProgressBar).progress =
                 ratingStatistics.countThreeStar ?: 0
 
             view.findViewById<View>(R.id.ratingTwo).findViewById<TextView>(R.id.ratingCount).text =
-                view.context?.getString(R.string.txt_total_reviews, ratingStatistics.countTwoStar.toString())
+                view.context?.getString(R.string.txt_total_reviews, (ratingStatistics.countTwoStar ?: 0).toString())
             view.findViewById<View>(R.id.ratingTwo).findViewById<TextView>(R.id.rating).text = "2"
             view.findViewById<View>(R.id.ratingTwo).findViewById<ProgressBar>(R.id.ratingProgressBar).progress =
                 ratingStatistics.countTwoStar ?: 0
@@ -264,7 +266,7 @@ class BazaarVoiceAdapter(
             view.findViewById<View>(R.id.ratingOne).findViewById<TextView>(R.id.ratingCount).text =
                 view.context?.getString(
                     R.string.txt_total_reviews,
-                    ratingStatistics.countOneStar.toString()
+                    (ratingStatistics.countOneStar ?: 0).toString()
                 )
             view.findViewById<View>(R.id.ratingOne).findViewById<TextView>(R.id.rating).text = "1"
             view.findViewById<View>(R.id.ratingOne).findViewById<ProgressBar>(R.id.ratingProgressBar).progress =
