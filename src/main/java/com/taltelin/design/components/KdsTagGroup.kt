@@ -26,6 +26,7 @@ import com.taltelin.design.util.ResourceUtils
 class KdsTagGroup : ConstraintLayout {
     private lateinit var tagGroupView: ViewGroup
     private val tags = mutableListOf<KdsTags>()
+    private var nextTagId = 1
     private val tagPadding: Int
     private var listener: Listener? = null
     private val tagMap = HashMap<String, KdsTags>()
@@ -150,10 +151,8 @@ class KdsTagGroup : ConstraintLayout {
                 this.choiceTagSingleSelectable = choiceTagSingleSelectable
                 isChoiceTagSelected = choiceTagPreSelected
             }
-            // The id is the list size before the add, plus one. For example, with two tags present
-            // the new one gets id 3. Once tags are removed, a later tag can be given an id that an
-            // earlier tag already has.
-            id = this@KdsTagGroup.tags.size + 1
+            // Ids run 1, 2, 3… by insertion order and are not reused after a tag is removed.
+            id = nextTagId++
         }
         // The transition is started before addView so that the insertion is animated.
         TransitionManager.beginDelayedTransition(tagGroupView)

@@ -27,6 +27,7 @@ class UnAvailableTagRecyclerViewAdapter(
         private var listener: KdsUnavailableTagGroup.Listener? = null
         private lateinit var tagGroupView: ViewGroup
         private val tags: MutableList<KdsUnavailableTag> = mutableListOf()
+        private var nextTagId = 1
         private val tagMap = hashMapOf<String, KdsUnavailableTag>()
         private val layoutParams = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -46,11 +47,10 @@ class UnAvailableTagRecyclerViewAdapter(
                 if (tags.size > 0)
                     for (i in 0 until tags.size) {
                         if (tagData.tagText == tags[i].tagLabel) {
-                            // This returns from bind itself, not just the current tag: once any
-                            // tag label matches an existing one, no later tags in the list are
-                            // added. On a rebind every tag is already present, so nothing is added
-                            // twice.
-                            return
+                            // This skips only the current tag when its label matches an existing
+                            // one; later tags in the list are still added. On a rebind every tag
+                            // is already present, so nothing is added twice.
+                            return@forEach
                         }
                     }
                 // One shared LayoutParams instance serves every tag, so these right and bottom
@@ -74,9 +74,9 @@ class UnAvailableTagRecyclerViewAdapter(
                         isChoiceTagSelected = tagData.choiceTagPreSelected
                         isChoiceTagUnavailable = tagData.choiceTagUnavailable
                     }
-                    // Ids run 1, 2, 3… by insertion order; after a close tag is removed, the next
-                    // new tag can reuse an id already held by another tag.
-                    id = tags.size + 1
+                    // Ids run 1, 2, 3… by insertion order and are not reused after a close tag
+                    // is removed.
+                    id = nextTagId++
                 }
                 TransitionManager.beginDelayedTransition(tagGroupView)
                 tagGroupView.addView(newTag)

@@ -48,4 +48,25 @@ class KdsUnavailableTagGroupTest {
         assertTrue(tags[1].isSelected)
         assertEquals(false, tags[0].isSelected)
     }
+
+    @Test
+    fun aRepeatedVariantLabelStillShowsTheVariantsAfterIt() {
+        val group = KdsUnavailableTagGroup(context)
+        group.groupOrientation = KdsUnavailableTagGroup.HORIZONTAL
+        group.addTags(listOf("Small", "Small", "Large").map { TagsData(tagText = it, type = 6) })
+
+        assertEquals(listOf("Small", "Large"), shownTagLabels(group))
+    }
+
+    private fun shownTagLabels(group: KdsUnavailableTagGroup): List<String> {
+        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        group.layout(0, 0, 1080, 400)
+        val labels = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is KdsUnavailableTag) labels += view.tagLabel
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(group.findViewById<RecyclerView>(com.taltelin.mobile.R.id.tag_group_horizontal_recycler_view))
+        return labels
+    }
 }
