@@ -117,8 +117,7 @@ public class KdsUnavailableTagGroup : ConstraintLayout {
     }
 
     public fun removeTag(tagLabel: String, withAnimation: Boolean = false) {
-        // Unknown labels are ignored; tagGroupView is only assigned in WRAPPED mode, so animating
-        // in HORIZONTAL mode without a prior WRAPPED setting throws.
+        // Unknown labels are ignored; tagGroupView follows the current group orientation.
         tagMap[tagLabel]?.visibility = View.GONE
         if (withAnimation) {
             TransitionManager.beginDelayedTransition(tagGroupView)
@@ -162,6 +161,7 @@ public class KdsUnavailableTagGroup : ConstraintLayout {
             HORIZONTAL -> {
                 binding.tagGroupWrapped.gone()
                 binding.tagGroupHorizontalRecyclerView.visible()
+                tagGroupView = binding.tagGroupHorizontalRecyclerView
             }
         }
     }

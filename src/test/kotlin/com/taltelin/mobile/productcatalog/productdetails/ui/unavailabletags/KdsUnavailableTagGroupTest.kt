@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -56,6 +57,19 @@ class KdsUnavailableTagGroupTest {
         group.addTags(listOf("Small", "Small", "Large").map { TagsData(tagText = it, type = 6) })
 
         assertEquals(listOf("Small", "Large"), shownTagLabels(group))
+    }
+
+    @Test
+    fun aGroupSetHorizontalInItsLayoutRemovesATagWithAnimation() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(com.taltelin.mobile.R.attr.tgOrientation, KdsUnavailableTagGroup.HORIZONTAL.toString())
+            .build()
+        val group = KdsUnavailableTagGroup(context, attrs)
+        group.addTags(listOf("Small", "Large").map { TagsData(tagText = it, type = 6) })
+
+        group.removeTag("Small", withAnimation = true)
+
+        assertEquals(View.VISIBLE, group.findViewById<RecyclerView>(com.taltelin.mobile.R.id.tag_group_horizontal_recycler_view).visibility)
     }
 
     private fun shownTagLabels(group: KdsUnavailableTagGroup): List<String> {
