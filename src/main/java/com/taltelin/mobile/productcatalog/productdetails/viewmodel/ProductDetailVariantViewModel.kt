@@ -96,9 +96,9 @@ class ProductDetailVariantViewModel @Inject constructor(
                             ?.value?.let { value ->
                                 val enrichedProduct = upcProductMap[variantItem.gtin13]
                                 // A value is added to unavailableValues when its product did not
-                                // load or has non-empty fulfillmentOptions, and options in that
+                                // load or has no fulfillmentOptions, and options in that
                                 // set are shown as not selectable.
-                                if (enrichedProduct == null || !enrichedProduct.fulfillmentOptions.isNullOrEmpty()) {
+                                if (enrichedProduct == null || enrichedProduct.fulfillmentOptions.isNullOrEmpty()) {
                                     unavailableValues.add(value)
                                 }
                             }
