@@ -53,7 +53,23 @@ class ProductModalityViewModel @Inject constructor(
     private fun loadCartQuantity() {
         val productUpc = upc ?: return
         val modality = _selectedModality.value ?: return
-        productModalityInteractor.getCartQuantityWithFulfillment(productUpc, modality.value, null, this)
+        productModalityInteractor.getCartQuantityWithFulfillment(
+            productUpc, modality.value, null,
+            object : ProductModalityInteractor.ProductModalityListener {
+                override fun onCartResultSuccess(
+                    cartItemsForSingleProduct: CartItemsForSingleProduct,
+                    fulfillmentType: String,
+                    specialInstructionsFromView: String?
+                ) = this@ProductModalityViewModel.onCartResultSuccess(
+                    cartItemsForSingleProduct, fulfillmentType, specialInstructionsFromView
+                )
+
+                // A late failure for a modality no longer picked is dropped.
+                override fun onCartResultFailure() {
+                    if (_selectedModality.value == modality) this@ProductModalityViewModel.onCartResultFailure()
+                }
+            }
+        )
     }
 
     override fun onCartResultSuccess(
