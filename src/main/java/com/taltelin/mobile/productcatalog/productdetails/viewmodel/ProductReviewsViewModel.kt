@@ -42,13 +42,14 @@ class ProductReviewsViewModel @Inject constructor(
     companion object {
         private const val MAX_REVIEWS_ON_PDP = 3
         private const val COMMENT_LIMIT = 10
-        /**
-         * OFFSET lives in the companion, so it is shared by every instance of this ViewModel and
-         * survives the ViewModel itself. It is zeroed only by resetOffSetValue on ON_DESTROY.
-         */
-        private var OFFSET = 0
         const val REVIEW_RATINGS = "review rating"
     }
+
+    /**
+     * OFFSET belongs to this ViewModel instance. On ON_DESTROY resetOffSetValue sets it to the
+     * number of reviews already loaded, so paging continues from there.
+     */
+    private var OFFSET = 0
 
     private lateinit var bvClient: BVConversationsClient
 
@@ -102,7 +103,7 @@ class ProductReviewsViewModel @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun resetOffSetValue() {
-        OFFSET = 0
+        OFFSET = productBVReviewStatistics.value?.reviewsList?.size ?: 0
     }
 
     /**
@@ -264,9 +265,11 @@ class ProductReviewsViewModel @Inject constructor(
             }
         }
 
-        // On failure isLoading stays true, which blocks every later loadMoreReviews call for this
-        // instance.
-        override fun onFailure(exception: ConversationsException) = Unit
+        // On failure isLoading is cleared, so a later loadMoreReviews call can request the page
+        // again.
+        override fun onFailure(exception: ConversationsException) {
+            isLoading.value = false
+        }
     }
 
     /**
