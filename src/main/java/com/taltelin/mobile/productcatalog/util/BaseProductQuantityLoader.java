@@ -15,7 +15,9 @@ import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepo;
 import com.taltelin.mobile.toggle.Toggles;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
 
 /**
  * Loader class to fetch quantity of each item added to Cart/List
@@ -74,11 +76,18 @@ public abstract class BaseProductQuantityLoader extends AsyncTaskLoader<List<Car
             ProductConverter.INSTANCE.getCartQuantity(mProducts, cartHelper);
         }
 
-        // List quantities are written on the executor after this method may already have returned,
-        // so callers can see the products before list quantities are set; both paths change the
-        // same product objects.
-        executor.execute(() ->
-                ProductConverter.INSTANCE.getListQuantity(mTaltelinContext, mProducts, divNumber, storeNumber, toggles, shoppingListRepo));
+        // List quantities are written on the executor, and this method waits for that work to finish
+        // before returning, so they are on the returned products when the load is delivered.
+        FutureTask<Void> listQuantityTask = new FutureTask<>(() ->
+                ProductConverter.INSTANCE.getListQuantity(mTaltelinContext, mProducts, divNumber, storeNumber, toggles, shoppingListRepo), null);
+        executor.execute(listQuantityTask);
+        try {
+            listQuantityTask.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException e) {
+            throw new RuntimeException(e.getCause());
+        }
         // The same list passed to the constructor is returned, not a copy, so changes show up in
         // the caller's list too.
         return mProducts;
