@@ -11,7 +11,7 @@ import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.productrecommendations.servicemanager.ProductRecommendationsApi
 
 /**
- * Pages are keyed by page index; the first page has key 0 and the next key is 1.
+ * Pages are keyed by item offset; the first page starts at 0 and the next key is the offset after it.
  */
 class RecommendationsDataSource(
     private val productRecommendationsApi: ProductRecommendationsApi,
@@ -39,13 +39,16 @@ class RecommendationsDataSource(
             if (response.isSuccessful) {
                 val apiProducts = response.body().data?.productsSearchList
                 val products = mapToGrabAndGoProducts(apiProducts)
-                // An empty first page never calls the callback, and neither does a failed response
-                // or an exception.
-                if (products.isNotEmpty()) callback.onResult(products, null, 1)
+                // The first page is always delivered, even when empty; a failed response or an
+                // exception delivers an empty first page.
+                callback.onResult(products, null, apiProducts?.size?.takeIf { it > 0 })
+            } else {
+                callback.onResult(listOf(), null, null)
             }
         } catch (e: Exception) {
-            // Errors are only printed; the callback is left uncalled.
+            // Errors are printed and an empty first page is delivered.
             e.printStackTrace()
+            callback.onResult(listOf(), null, null)
         }
     }
 
@@ -54,22 +57,24 @@ class RecommendationsDataSource(
         callback: LoadCallback<Int, CartProduct>
     ) {
         try {
-            // The offset is page index times page size, so key 2 with size 20 starts at 40. This
-            // assumes each later page uses the same size.
+            // The key is the item offset at which this page starts, so pages of any size follow
+            // on without overlap.
             val response = productRecommendationsApi.productsSearch(
                 keyword = keyword,
                 fulfillmentMethods = modalityType.name,
                 monetization = monetization,
-                offset = params.key * params.requestedLoadSize,
+                offset = params.key,
                 pageSize = params.requestedLoadSize
             ).execute()
 
             if (response.isSuccessful) {
                 val apiProducts = response.body().data?.productsSearchList
                 val products = mapToGrabAndGoProducts(apiProducts)
-                // When a page filters down to empty, no next key is given and paging goes no
-                // further.
-                if (products.isNotEmpty()) callback.onResult(products, params.key + 1)
+                // When a page filters down to empty, the following page is loaded in its place;
+                // an empty response ends paging.
+                val nextKey = params.key + (apiProducts?.size ?: 0)
+                if (products.isNotEmpty()) callback.onResult(products, nextKey)
+                else if (!apiProducts.isNullOrEmpty()) loadAfter(LoadParams(nextKey, params.requestedLoadSize), callback)
             }
         } catch (e: Exception) {
             e.printStackTrace()
