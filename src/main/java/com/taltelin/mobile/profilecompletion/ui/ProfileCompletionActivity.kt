@@ -58,6 +58,10 @@ class ProfileCompletionActivity :
     private val navHost: NavHostFragment?
         get() = supportFragmentManager.findFragmentById(R.id.profile_completion_nav_host_fragment) as? NavHostFragment
 
+    private var skipDialog: AlertDialog? = null
+
+    private var ignoreReplayedSkipDialog = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.profileCompletionActivityRootLayout.addView(
@@ -81,7 +85,14 @@ class ProfileCompletionActivity :
                 viewModel.sendInitAppAnalytics()
             }
         }
-        viewModel.getProfileCompletionActionLiveData().observe(this) { onAction(it) }
+        ignoreReplayedSkipDialog = savedInstanceState != null &&
+            !savedInstanceState.getBoolean(STATE_SKIP_DIALOG_SHOWING, false) &&
+            viewModel.getProfileCompletionActionLiveData().value == ProfileCompletionAction.ShowConfirmSkipDialog
+        viewModel.getProfileCompletionActionLiveData().observe(this) { action ->
+            val replayed = ignoreReplayedSkipDialog && action == ProfileCompletionAction.ShowConfirmSkipDialog
+            ignoreReplayedSkipDialog = false
+            if (!replayed) onAction(action)
+        }
         viewModel.getProgressDialogEventLiveData().observe(this) { message ->
             if (message == null) hideProgressDialog() else showProgressDialog(message)
         }
@@ -140,7 +151,7 @@ class ProfileCompletionActivity :
     }
 
     private fun showConfirmSkipDialog() {
-        AlertDialog.Builder(this)
+        skipDialog = AlertDialog.Builder(this)
             .setTitle(R.string.profile_completion_skip_title)
             .setMessage(R.string.profile_completion_skip_message)
             .setPositiveButton(R.string.profile_completion_skip_confirm) { _, _ ->
@@ -191,10 +202,16 @@ class ProfileCompletionActivity :
     override fun onSupportNavigateUp(): Boolean =
         navHost?.navController?.navigateUp() == true || super.onSupportNavigateUp()
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_SKIP_DIALOG_SHOWING, skipDialog?.isShowing == true)
+    }
+
     companion object {
         /** Set to open the delivery-only banner's address check instead of the profile steps. */
         const val EXTRA_OCADO_ADDRESS_VERIFICATION = "EXTRA_OCADO_ADDRESS_VERIFICATION"
         private const val PROGRESS_TAG = "ProgressDialog"
+        private const val STATE_SKIP_DIALOG_SHOWING = "STATE_SKIP_DIALOG_SHOWING"
         private const val FIREBASE_DYNAMIC_LINK_URL_KEY = "FirebaseDynamicLinkUrl"
         private const val COUPON_IDENTIFIER_VALUE = "coupon"
         private val COUPON_PATH = Regex(".*/c/.*")
