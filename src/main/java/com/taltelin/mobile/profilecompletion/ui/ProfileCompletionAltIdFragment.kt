@@ -185,7 +185,8 @@ class ProfileCompletionAltIdFragment : ViewBindingFragment<FragmentProfileAddAlt
             visibility = View.VISIBLE
             configureMessage(ValidationMessageState.ALERT)
             setMessageLabel(getString(R.string.alt_id_card_alert_message,
-                viewModel.bannerLoyaltyCardName))
+                if (viewModel.hideStoreBasedFeatures) getString(R.string.taltelin_plus_membership)
+                else viewModel.bannerLoyaltyCardName))
         }
         toggleAltIdFieldVisibility()
     }
