@@ -263,7 +263,7 @@ class ProfileCompletionViewModel @Inject constructor(
     fun addNewAddress(newAddress: Address, errorMessage: String, loadingMessage: String) {
         loading.postValue(loadingMessage)
         // Without an active profile email no request is made and a Failure is posted. In that
-        // branch loading is not reset.
+        // branch loading is reset as well.
         customerProfile?.emailAddress?.let {
             addressService.addNewAddress(
                 it,
@@ -295,6 +295,7 @@ class ProfileCompletionViewModel @Inject constructor(
             saveResult.postValue(
                 AddressBookViewModel.SaveResult.Failure(errorMessage = errorMessage)
             )
+            loading.postValue(null)
         }
     }
 
