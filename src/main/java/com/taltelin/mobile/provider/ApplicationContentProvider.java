@@ -264,6 +264,9 @@ public abstract class ApplicationContentProvider extends ContentProvider impleme
      */
     public ApplicationDatabaseHelper getTestDatabaseHelper() {
         // Replaces the live helper; later getDatabase calls use the test database.
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         dbHelper =
                 new ApplicationDatabaseHelper(getContext(), getDatabaseName(),
                         getNewDatabaseVersion(), this, true);
