@@ -30,10 +30,11 @@ class CursorIterator<T> implements Iterator<T> {
 
     @Override
     public boolean hasNext() {
-        // Uses the cursor's position instead of a counter, so it is only accurate while nothing
-        // else moves the cursor. An empty cursor gives false at once, because isLast is false when
-        // there are no rows.
-        return cursor.getCount() != 0 && !cursor.isLast();
+        // Before the first read only the row count matters, since next() starts at row 0; after
+        // that it uses the cursor's position instead of a counter, so it is only accurate while
+        // nothing else moves the cursor. An empty cursor gives false at once, because isLast is
+        // false when there are no rows.
+        return cursor.getCount() != 0 && (first || !cursor.isLast());
     }
 
     @Override
