@@ -58,6 +58,7 @@ fun RecyclerView.convertToPDF(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        return@launch
     }
 
     val pdfDocument = PdfDocument()
@@ -67,7 +68,7 @@ fun RecyclerView.convertToPDF(
     var pdfPage: PdfDocument.Page? = pdfDocument.startPage(pageInfo)
     var canvas = pdfPage?.canvas
     var currentHeight = padding
-    val paint = Paint(Color.WHITE)
+    val paint = Paint().apply { color = Color.WHITE }
 
     bitmaps.forEach { bitmap ->
         if (bitmap.height + currentHeight >= A4_PAGE_HEIGHT - padding) {
@@ -91,10 +92,11 @@ fun RecyclerView.convertToPDF(
         FileOutputStream(filePath).use { pdfDocument.writeTo(it) }
     } catch (e: IOException) {
         e.printStackTrace()
+        pdfDocument.close()
+        return@launch
     }
 
     pdfDocument.close()
-    // The callback runs even when capture or writing failed, so the caller cannot tell whether the
-    // file holds a valid PDF.
-    callback()
+    // The callback runs on the main thread, and only when capture and writing succeeded.
+    withContext(Dispatchers.Main) { callback() }
 }
