@@ -190,10 +190,16 @@ fun LineItemPricingRow(
                 )
             }
         }
-        // The trailing "each" label is appended for every unit of measure, so weighted items also
-        // read as "per each" after the unit price.
+        // The trailing label is "each" for per-each items and the unit of measure for weighted
+        // items.
         append(" ")
-        append(stringResource(R.string.item_details_unit_each))
+        append(
+            if (unitOfMeasure == null || unitOfMeasure == "EA") {
+                stringResource(R.string.item_details_unit_each)
+            } else {
+                unitOfMeasure
+            },
+        )
 
         // The approximate marker is driven only by the flag, independent of the unit of measure
         // chosen above.
