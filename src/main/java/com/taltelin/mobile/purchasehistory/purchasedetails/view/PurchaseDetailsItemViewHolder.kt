@@ -82,8 +82,8 @@ class PurchaseDetailsItemViewHolder private constructor(builder: Builder) : Prod
             }
             SubstitutionPolicy.CUSTOMER_CHOICE -> {
                 // Only the first substitution item is looked up; a missing title falls back to the
-                // failure string, but an empty substitutionItems list throws here.
-                item.substitutionItemTitles[item.substitutionItems[0]]
+                // failure string, as does an empty substitutionItems list.
+                item.substitutionItems.firstOrNull()?.let { item.substitutionItemTitles[it] }
                     ?: itemView.context.getString(R.string.failed_to_load_substitute_product)
             }
             else -> itemView.context.getString(R.string.failed_to_load_substitute_product)
