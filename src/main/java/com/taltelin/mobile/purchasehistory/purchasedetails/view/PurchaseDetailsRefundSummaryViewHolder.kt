@@ -32,12 +32,12 @@ class PurchaseDetailsRefundSummaryViewHolder(
         tax: Double
     ) {
         // Values are forced negative whatever sign the caller passes, so they read as money
-        // returned; for example subtotal 10.0 and tax -0.8 give -10.0, -0.8 and total -9.2.
+        // returned; for example subtotal 10.0 and tax -0.8 give -10.0, -0.8 and total -10.8.
         binding.subtotal = -abs(subtotal)
         binding.tax = -abs(tax)
-        // The total takes abs of the signed sum, not of each part, so mixed signs partly cancel
-        // before negation.
-        binding.total = -abs(subtotal + tax)
+        // The total takes abs of each part, not of the signed sum, so it always matches the
+        // displayed subtotal plus tax.
+        binding.total = -(abs(subtotal) + abs(tax))
         binding.subtotalTitle = itemView.resources.getString(R.string.purchase_history_refund_subtotal)
         binding.taxTitle = itemView.resources.getString(R.string.purchase_history_refund_tax)
         binding.totalTitle = itemView.resources.getString(R.string.purchase_history_refund_total)
