@@ -510,9 +510,9 @@ public class PurchaseDetailsViewModel
             // A pickup date or time that doesn't parse gives 0L, the epoch, not an error. For
             // example, pickupDate "2024-03-05" and pickupBeginTime "14:30" join to
             // "2024-03-05-14:30", which matches ADD_TO_CALENDAR_DATE_FORMAT.
-            val startTimeMillis = formatter.parse(dateTimeStart)?.time ?: 0L
+            val startTimeMillis = runCatching { formatter.parse(dateTimeStart) }.getOrNull()?.time ?: 0L
             val dateTimeEnd = "${orderSummary.pickupDate}-${orderSummary.pickupEndTime}"
-            val endTimeMillis = formatter.parse(dateTimeEnd)?.time ?: 0L
+            val endTimeMillis = runCatching { formatter.parse(dateTimeEnd) }.getOrNull()?.time ?: 0L
 
             _userActionEvent.value =
                 PurchaseDetailsEvent.AddToCalendar(
