@@ -3,6 +3,7 @@ package com.taltelin.mobile.purchasehistory.pendingorder
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +79,23 @@ class PendingOrderJobsTest {
         AccountServer.waitUntil("the order cancelled on the server") { orderNumbers("Pending") == "[70012411]" }
         assertEquals("[70012411]", orderNumbers("Pending"))
         assertTrue(orderNumbers("Cancelled").contains("70012399"))
+    }
+
+    /** The cancelled order's details label its date as the day it was placed. */
+    @Test
+    fun aCancelledOrdersDetailsLabelItsDateAsPlaced() {
+        val home = home()
+        home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
+            .first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) }.findViewById<View>(R.id.order_details_link).performClick()
+        val details = Robolectric.buildActivity(PurchaseHistoryActivity::class.java, shadowOf(home).nextStartedActivity)
+            .setup().get()
+        settle(details)
+        AccountServer.waitUntil("the cancel button") { details.findViewById<View>(R.id.fulfillment_cancel_button)?.isShown == true }
+        details.findViewById<View>(R.id.fulfillment_cancel_button).performClick()
+        AccountServer.waitUntil("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AccountServer.waitUntil("the order's status") { settle(details); details.findViewById<View>(R.id.fulfillment_status_value)?.isShown == true }
+        assertEquals("Placed on", details.findViewById<TextView>(R.id.fulfillment_status_label).text.toString())
     }
 
     /** The order numbers of the account's orders of [status] on the server. */

@@ -48,9 +48,9 @@ class FulfillmentStatusDateView(
         // Colour is set before the text; statuses not matched in updateColor keep whatever
         // background and colour the view already had.
         updateColor(status)
-        // Only the content description changes with status here: COMPLETE reads as "completed on",
+        // The label text changes with status here: COMPLETE reads as "completed on",
         // every other status as "placed on".
-        fulfillmentStatusLabel.contentDescription = if (status == OrderStatus.COMPLETE) {
+        fulfillmentStatusLabel.text = if (status == OrderStatus.COMPLETE) {
             context.getString(R.string.purchase_history_order_completed_on)
         } else {
             context.getString(R.string.purchase_history_order_placed_on)
