@@ -57,9 +57,11 @@ class PurchaseDetailsShipmentHeaderViewHolder(
             binding.shipmentMethod.text = shipPackage.shipmentMethod
         }
 
-        // Link visibility follows shouldShowTracking, separately from trackingUrl. When the URL is
-        // null, no listeners are set, so a recycled holder keeps the listeners from its last bind.
+        // Link visibility follows shouldShowTracking, separately from trackingUrl. Listeners are
+        // cleared first and set again only when the URL is present.
         binding.shipmentHeaderLinkText.isVisible = shipPackage.shouldShowTracking
+        binding.shipmentHeaderLinkText.setOnClickListener(null)
+        binding.shipmentHeaderLinkImage.setOnClickListener(null)
         return shipPackage.trackingUrl?.let { trackingUrl ->
             binding.shipmentHeaderLinkText.setOnClickListener {
                 host.onTrackingLinkClicked(trackingUrl)
