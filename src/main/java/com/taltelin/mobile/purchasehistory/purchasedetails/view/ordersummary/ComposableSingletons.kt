@@ -16,7 +16,7 @@ internal object ComposableSingletons {
   	 * summary lambda below.
   	 */
   	internal val lambda_1: @Composable () -> Unit = {
-        OrderSummaryView(viewData = fakeOrderSummary)
+        OrderSummaryView(orderSummaryViewData = fakeOrderSummary)
     }
   }
 
