@@ -35,6 +35,7 @@ import com.taltelin.telemetry.Telemeter
 import com.taltelin.telemetry.relay.e
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -62,6 +63,8 @@ class RecentItemsViewModel @Inject constructor(
 
     var currentProducts = mutableListOf<CartProduct>()
         private set
+
+    private var recentItemsJob: Job? = null
 
     private val _recentItemEspots = MutableLiveData<List<Espot>>()
     val recentItemEspots: LiveData<List<Espot>> = _recentItemEspots
@@ -95,6 +98,8 @@ class RecentItemsViewModel @Inject constructor(
     fun getRecentItems(fromCarousel: Boolean = false, shouldRefresh: Boolean = false): Job =
         viewModelScope.launch {
             if (shouldRefresh) {
+                // A page request still running would append to the list after paging restarts.
+                recentItemsJob?.cancelAndJoin()
                 interactor.reset()
             }
 
@@ -102,11 +107,12 @@ class RecentItemsViewModel @Inject constructor(
             // Returning here keeps a second tap or scroll from issuing an overlapping page
             // request, and stops paging once the interactor reports nothing more to fetch.
             if (!interactor.shouldFetchFromEndpoint ||
-                currentScreenState.requestInProcess
+                (currentScreenState.requestInProcess && !shouldRefresh)
             ) {
                 // nothing more to fetch, or a request is already running
                 return@launch
             }
+            recentItemsJob = coroutineContext[Job]
 
             // REFRESHING is captured in currentScreenState before the fetch; the success branch
             // reads its refreshing flag to decide between replacing and appending products.
