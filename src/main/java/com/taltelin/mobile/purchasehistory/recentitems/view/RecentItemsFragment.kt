@@ -84,19 +84,10 @@ class RecentItemsFragment : BaseFragment(),
     private lateinit var scrollListener: LinearLayoutScrollToEndListener
 
     /**
-     * Lazy because it needs viewLifecycleOwner, which only exists once the view is created; first
-     * touched in onViewCreated.
+     * Created in onViewCreated because it needs viewLifecycleOwner, which only exists once the view
+     * is created; rebuilt for each new view.
      */
-    private val itemAdapter by lazy {
-        RecentItemsAdapter(
-            viewModel,
-            eSpotViewModel,
-            viewLifecycleOwner,
-            this,
-            productCardBuilder,
-            scope
-        )
-    }
+    private lateinit var itemAdapter: RecentItemsAdapter
 
     /**
      * Registered at construction, as activity-result launchers must be before the fragment is
@@ -146,6 +137,15 @@ class RecentItemsFragment : BaseFragment(),
                 attemptRefresh()
             }
         }
+
+        itemAdapter = RecentItemsAdapter(
+            viewModel,
+            eSpotViewModel,
+            viewLifecycleOwner,
+            this,
+            productCardBuilder,
+            scope
+        )
 
         val itemList = binding.productList
 
