@@ -257,8 +257,9 @@ class OrderHandoffLocationView : ConstraintLayout {
                 CameraPosition(location, 17f, 0f, 0f)
             )
         )
-        // Every camera update adds another marker and none are removed, so re-showing a store
-        // stacks markers at the same spot.
+        // Every camera update clears the previous marker before adding the new one, so only the
+        // current store is marked.
+        map.clear()
         addMarker(map, location, context)
     }
 
