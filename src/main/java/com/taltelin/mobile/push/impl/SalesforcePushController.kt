@@ -97,7 +97,7 @@ class SalesforcePushController : SalesforcePushControllerInterface {
                     context,
                     requestCode,
                     buildAppLinkIntent(getDeepLinkInAppUrl(deeepLink)),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             } else {
                 // fall back case when we have no campaign info in push.
@@ -105,7 +105,7 @@ class SalesforcePushController : SalesforcePushControllerInterface {
                     context,
                     requestCode,
                     Intent(context, HomeActivity::class.java),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
 
@@ -320,7 +320,7 @@ class SalesforcePushController : SalesforcePushControllerInterface {
         // Non-null is asserted on the PendingIntent, so a null result throws here.
         return TaskStackBuilder.create(context).addNextIntent(homeScreenIntent)
             .addNextIntentWithParentStack(deepLinkIntent).getPendingIntent(
-                requestCode, PendingIntent.FLAG_UPDATE_CURRENT
+                requestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )!!
     }
 
