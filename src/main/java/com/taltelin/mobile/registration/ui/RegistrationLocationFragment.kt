@@ -451,9 +451,9 @@ class RegistrationLocationFragment :
             }
 
             if (fromCreateAccount) {
-                // Each flag is stored in its own Bundle assigned to arguments, and setupVars
+                // Both flags share the arguments Bundle, and setupVars
                 // treats a missing key as false.
-                val bundle = Bundle()
+                val bundle = registrationLocationFragment.arguments ?: Bundle()
                 bundle.putBoolean(ARG_FROM_CREATE_ACCOUNT, true)
                 registrationLocationFragment.arguments = bundle
             }
