@@ -82,7 +82,7 @@ class StoreSelectionViewModel @Inject constructor(
             when (result) {
                 is StoreServiceManager.StoreSearchResult.Success -> {
                     sendSearchQueryAnalytics(
-                        searchedText = latitude + longitude,
+                        searchedText = latLong,
                         useMyLocation = usedUserLocation,
                         searchThisLocation = !usedUserLocation
                     )
