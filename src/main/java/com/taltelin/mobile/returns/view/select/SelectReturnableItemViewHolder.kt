@@ -45,12 +45,13 @@ class SelectReturnableItemViewHolder(
             productDescription.alpha = if (viewData.canReturnItem) 1.0f else 0.5f
 
             if (viewData.canReturnItem) {
-                // Only eligible rows get a listener; an ineligible row bound to a recycled holder
-                // keeps any listener set by an earlier bind.
+                // Only eligible rows get a listener; an ineligible row clears any listener set by
+                // an earlier bind of a recycled holder.
                 listItemContainer.setOnClickListener {
                     returnsViewModel.onItemClicked(viewData.item)
                 }
             } else {
+                listItemContainer.setOnClickListener(null)
                 with(binding) {
                     // When an extra value is present it is passed to the string as an integer
                     // format argument, otherwise the plain string is used.
