@@ -23,9 +23,13 @@ fun RewardsProgramTransaction.displayDate(): String =
  * Converts a [RewardsProgramTransaction]'s timestamp into a date and time string. Example: "Mar 1st, 2021 6:40 PM"
  */
 fun RewardsProgramTransaction.displayDateAndTime(): String {
-    // The month and day are read from the raw UTC value, so the suffix can differ from the
-    // displayed day when the zone shift crosses midnight.
-    val monthDay = MonthDay.from(RewardsProgramTransaction.inputFormatterTimestamp.parse(transactionDateTime))
+    // The month and day are read in the system zone, so the suffix matches the displayed day.
+    val monthDay = MonthDay.from(
+        LocalDateTime
+            .parse(transactionDateTime, RewardsProgramTransaction.inputFormatterTimestamp)
+            .atOffset(ZoneOffset.UTC)
+            .atZoneSameInstant(ZoneId.systemDefault())
+    )
     // The replace also hits any other "st" in the text, though English month abbreviations and
     // AM/PM contain none.
     return LocalDateTime
