@@ -122,6 +122,30 @@ class RewardsJobsTest {
         assertFalse(terms.isAdded)
     }
 
+    /** A month opened, the screen turned, back, turned again: the month is shown once and stays closed after back. */
+    @Test
+    fun aMonthIsShownOnceAcrossTurnsOfTheScreen() {
+        val landing = openLanding()
+        landing.findViewById<View>(R.id.loyalty_rewards_launcher).performClick()
+        val screen = Robolectric.buildActivity(LoyaltyRewardsActivity::class.java, shadowOf(landing).nextStartedActivity).setup()
+        settle(screen.get())
+        screen.get().findViewById<View>(R.id.welcome_rewards_next_button).takeIf { it.isShown }?.let {
+            it.performClick()
+            settle(screen.get())
+        }
+        AccountServer.waitUntil("this month's points") { screen.get().findViewById<TextView>(R.id.rewards_fuel_points_value_primary)?.text.toString() == "250" }
+        screen.get().findViewById<View>(R.id.primary_month).performClick()
+        settle(screen.get())
+        screen.recreate()
+        settle(screen.get())
+        assertEquals(1, screen.get().supportFragmentManager.backStackEntryCount)
+        screen.get().onBackPressedDispatcher.onBackPressed()
+        settle(screen.get())
+        screen.recreate()
+        settle(screen.get())
+        assertEquals(0, screen.get().supportFragmentManager.backStackEntryCount)
+    }
+
     /** Job 28: the rewards center shows this and last month's fuel points; a month opens its details. */
     @Test
     fun theRewardsCenterShowsBothMonths() {

@@ -29,10 +29,13 @@ class LoyaltyRewardsActivity :
 
     private val viewModel: LoyaltyRewardsViewModel by viewModels { viewModelFactory }
 
+    private var restoredView: LoyaltyRewardsView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.welcomeRewardsNextButton.setOnClickListener { viewModel.onWelcomeNextClicked() }
         viewModel.loading.observe(this) { binding.progressBar.isVisible = it }
+        if (savedInstanceState != null) restoredView = viewModel.view.value
         viewModel.view.observe(this) { show(it) }
         if (savedInstanceState == null) {
             viewModel.start()
@@ -45,6 +48,10 @@ class LoyaltyRewardsActivity :
 
     private fun show(view: LoyaltyRewardsView) {
         binding.welcomeRewardsNextButton.isVisible = view == LoyaltyRewardsView.WelcomeView
+        // The fragment manager already restored the screens for the state shown before recreation.
+        val restored = restoredView
+        restoredView = null
+        if (restored != null && view === restored) return
         when (view) {
             LoyaltyRewardsView.LoginView -> {
                 startActivity(AuthenticationActivity.buildIntent(this, LoyaltyRewardsActivity::class.java.name))
