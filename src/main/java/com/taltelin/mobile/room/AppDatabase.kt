@@ -20,9 +20,9 @@ import com.taltelin.mobile.coupon.reformation.db.PendingCouponDao
     exportSchema = false
 )
 /**
- * Its version is 2020090801, but only two migrations are registered and the last ends at
- * 2020020701, so an install at 2020020701 is wiped by the destructive fallback instead of
- * migrated.
+ * Its version is 2020090801, and three migrations are registered with the last ending at
+ * 2020090801, so an install at 2020020701 is migrated instead of wiped by the destructive
+ * fallback.
  */
 abstract class AppDatabase : RoomDatabase() {
     abstract fun pendingCouponDao(): PendingCouponDao
@@ -45,8 +45,8 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * Room applies the registered migrations in a chain, so 2019061302 reaches 2020020701 in
-         * two steps. Any start version with no path drops and recreates every table, losing stored
+         * Room applies the registered migrations in a chain, so 2019061302 reaches 2020090801 in
+         * three steps. Any start version with no path drops and recreates every table, losing stored
          * pending coupons.
          */
         private fun buildDatabase(context: Context) =
@@ -56,7 +56,8 @@ abstract class AppDatabase : RoomDatabase() {
                 DATABASE_NAME)
                     .addMigrations(
                         MIGRATION_2019061302_2019092701,
-                        MIGRATION_2019092701_2020020701)
+                        MIGRATION_2019092701_2020020701,
+                        MIGRATION_2020020701_2020090801)
                     .fallbackToDestructiveMigration()
                     .build()
 
@@ -95,7 +96,6 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * [Migration] that drops the repurchase_regulars table.
          */
-        @Suppress("unused")
         private val MIGRATION_2020020701_2020090801 = object : Migration(
             2020020701,
             2020090801) {
