@@ -43,11 +43,12 @@ class SavingsBalanceRepo @Inject constructor(
             return lastRequestFailedFlow.value
         }
         set(value) {
-            // Setting true also clears the cached cash-back balance, so a failed request removes
-            // the stale amount from later emissions.
+            // Setting true also clears the cached cash-back balance and its timestamp, so a failed
+            // request removes the stale amount from later emissions and the next refresh refetches.
             lastRequestFailedFlow.tryEmit(value)
             if (value) {
                 savingsPreferences.cashBackBalance = null
+                savingsPreferences.cashBackBalanceCacheTimestamp = null
             }
         }
 
@@ -186,11 +187,11 @@ class SavingsBalanceRepo @Inject constructor(
         // for any in-flight refresh instead. The isRefreshing check and the lock are separate
         // steps, so two callers can both pass the check and then run one after the other.
         if ((force || isCacheExpired() || isCacheInvalid()) && !isRefreshing) {
-            refreshMutex.withLock {
+            val failed = refreshMutex.withLock {
                 val networkBalance = getBalanceFromNetwork()
                 val networkTotalString = networkBalance?.total
                 if (networkTotalString == null) {
-                    lastRequestFailed = true
+                    true
                 } else {
                     try {
                         // The total is expected as "<currency code> <amount>".
@@ -210,19 +211,20 @@ class SavingsBalanceRepo @Inject constructor(
                             // The timestamp and card number are stored only after a successful
                             // parse, so a failure leaves the cache expired or invalid and the next
                             // call tries again.
-                            lastRequestFailed = false
                             savingsPreferences.cashBackBalanceCacheTimestamp =
                                 DateTimeUtil.getCurrentTimeInMillis()
                             savingsPreferences.savingsLoyaltyCardNumber =
                                 customerProfileRepository.activeProfile?.loyaltyCardNumber
+                            false
                         } else {
-                            lastRequestFailed = true
+                            true
                         }
                     } catch (throwable: Throwable) {
-                        lastRequestFailed = true
+                        true
                     }
                 }
             }
+            lastRequestFailed = failed
         } else {
             awaitRefreshCompletion()
         }
