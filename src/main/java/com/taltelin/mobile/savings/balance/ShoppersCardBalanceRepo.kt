@@ -36,6 +36,7 @@ class ShoppersCardBalanceRepo @Inject constructor(
 ) {
 
     private val lastRequestFailedFlow = MutableStateFlow(false)
+    private val refreshingFlow = MutableStateFlow(false)
     private val refreshMutex = Mutex()
 
     /**
@@ -46,6 +47,7 @@ class ShoppersCardBalanceRepo @Inject constructor(
         .combine(lastRequestFailedFlow) { entity, lastRequestFailed ->
             entity to lastRequestFailed
         }
+        .combine(refreshingFlow) { pair, _ -> pair }
         .map { (entity, lastRequestFailed) ->
             when {
                 // Profile checks come first, so a signed-out user or one without a loyalty card
@@ -132,6 +134,7 @@ class ShoppersCardBalanceRepo @Inject constructor(
             // skipping.
             if ((force || isCacheExpired || isCacheInvalid) && !isRefreshing) {
                 refreshMutex.withLock {
+                    refreshingFlow.value = true
                     getShoppersCardBalanceFromNetwork()?.firstOrNull { summary ->
                         summary.programNumber == SHOPPERS_CARD_PROGRAM_NUMBER
                     }?.pointsBalanceString?.let { balance ->
@@ -169,6 +172,7 @@ class ShoppersCardBalanceRepo @Inject constructor(
                         }
                     } ?: run { lastRequestFailed = true }
                 }
+                refreshingFlow.value = false
             } else {
                 // No refresh is needed or one is already running, so this suspends until the
                 // running refresh releases the mutex and returns at once when none is running.
