@@ -35,8 +35,8 @@ internal data class CashOutCompleteFlowEvent(
                     pageName = AppPageName.CashoutConfirm,
                     guestFlow = false,
                     paypalAvailable = paypalAvailable,
-                    cashOutAmount = cashOutAvailable,
-                    cashOutAvailable = cashOutAmount,
+                    cashOutAmount = cashOutAmount,
+                    cashOutAvailable = cashOutAvailable,
                     flowStepDescription = completeFlowStepDescription,
                     dataClassification = CompleteFlow.DataClassification.HighlyPrivateLinkedPersonalInformation
                 )
