@@ -46,9 +46,9 @@ class SavingsCenterEducationFragment :
     }
 
     private fun observeData() {
-        // Observes with the fragment as owner rather than the view lifecycle owner, so an observer
-        // added after the view is recreated stays bound to the fragment.
-        viewModel.currentEducationPageLiveData.observe(this) { currentEducationPage ->
+        // Observes with the view lifecycle owner, so an observer added after the view is recreated
+        // is removed when that view is destroyed.
+        viewModel.currentEducationPageLiveData.observe(viewLifecycleOwner) { currentEducationPage ->
             when (currentEducationPage) {
                 SavingsEducationPage.LANDING_PAGE ->
                     swapFragment(SavingsCenterEducationLandingFragment.build())
