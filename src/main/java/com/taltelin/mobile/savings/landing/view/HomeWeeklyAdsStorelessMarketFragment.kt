@@ -23,9 +23,8 @@ class HomeWeeklyAdsStorelessMarketFragment : WeeklyAdsStorelessMarketFragment() 
         requireContext().resolveColorAttribute(R.attr.inkInverse)
     }
     override val carouselBackground: Int by lazy {
-        // This passes a colour resource to resolveColorAttribute, which is given an attribute in
-        // the textColor line above.
-        requireContext().resolveColorAttribute(R.color.kds_brand_color_taltelin_primary)
+        // This is a colour resource, so it is read directly rather than resolved as an attribute.
+        ContextCompat.getColor(requireContext(), R.color.kds_brand_color_taltelin_primary)
     }
     override val bannerImage: Drawable? by lazy {
         ContextCompat.getDrawable(
