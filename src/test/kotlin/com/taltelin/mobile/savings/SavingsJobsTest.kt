@@ -158,6 +158,14 @@ class SavingsJobsTest {
         assertFalse(sheet.isAdded)
     }
 
+    /** The weekly ads card with no weekly ad items and no failed refresh (signed out, no store) says there are none, not an error. */
+    @Test
+    fun theWeeklyAdsCardWithNoItemsSaysThereAreNone() {
+        val savings = savingsCenter()
+        waitToShow(savings, "There are no Weekly Ads right now")
+        assertTrue(texts(savings.window.decorView, shownOnly = true).contains("There are no Weekly Ads right now"))
+    }
+
     /** Job 134: signed out, the streak banner's link opens the savings education; "sign me up" leads to the sign-in screen. */
     @Test
     fun theEducationPagesLeadToSigningUp() {

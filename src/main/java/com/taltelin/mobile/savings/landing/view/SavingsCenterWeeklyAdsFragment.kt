@@ -92,8 +92,8 @@ class SavingsCenterWeeklyAdsFragment :
         // Authentication is rechecked on every resume, so returning from sign-in can update
         // isUserAuthenticated before the counts are reloaded.
         savingsCenterViewModel.checkAuthentication()
-        // Each call registers new observers with this fragment as owner; a repeated resume or
-        // refresh adds observers again rather than replacing the earlier ones.
+        // Each call registers observers with this fragment as owner; a repeated resume or
+        // refresh replaces the earlier ones rather than adding more.
         observeWeeklyAdData()
         circularsViewModel.reloadCurrentWeeklyAdDataCounts()
     }
@@ -114,15 +114,17 @@ class SavingsCenterWeeklyAdsFragment :
     private fun observeWeeklyAdData() {
         // The observer body does nothing with the value; the subscription only keeps the network
         // status LiveData active for this fragment's lifecycle.
+        savingsCenterViewModel.networkStatusLiveData.removeObservers(this)
         savingsCenterViewModel.networkStatusLiveData.observe(this) { false }
         circularsViewModel.getWeeklyAdItemsForPrimaryCircular(storeId)
 
+        circularsViewModel.currentWeeklyAdItemsWithCountsLiveData.removeObservers(this)
         circularsViewModel.currentWeeklyAdItemsWithCountsLiveData.observe(this) {
             when {
                 // The empty list is treated as an error only when the preference reports that the
-                // last refresh did not fail; every other empty or null result falls through to the
+                // last refresh failed; every other empty or null result falls through to the
                 // Zero state below.
-                it.isNullOrEmpty() && WeeklyAdPreferences.getLastRefreshFailed(taltelinPreferencesManager) == false -> {
+                it.isNullOrEmpty() && WeeklyAdPreferences.getLastRefreshFailed(taltelinPreferencesManager) == true -> {
                     weeklyAdItemsState = WeeklyAdItemsState.Error
                     carouselItemsRecyclerAdapter.isRefreshing = false
                 }
