@@ -84,9 +84,9 @@ class SavingsCenterWeeklyAdsCarouselViewHolder(
         )
 
         // The price comes first in the spoken card label, with abbreviations expanded for screen
-        // readers; the title is appended without a separator.
+        // readers; the title follows after a separator.
         val cardContentDescription =
-            priceLabel + currentShoppingListWeeklyAdItem.shoppingListWeeklyAdItem.weeklyAdItem.title
+            priceLabel + ", " + currentShoppingListWeeklyAdItem.shoppingListWeeklyAdItem.weeklyAdItem.title
 
         // Set invisible, not gone, so the label keeps its space and cards stay aligned.
         carouselItemFeaturedLabel.invisible()
