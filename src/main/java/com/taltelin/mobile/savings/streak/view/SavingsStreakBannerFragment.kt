@@ -28,8 +28,8 @@ import com.taltelin.mobile.ui.ViewBindingFragment
 import com.taltelin.mobile.util.LayoutTypeSpecifications
 import java.text.NumberFormat
 import java.util.Currency
-import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -47,6 +47,7 @@ class SavingsStreakBannerFragment :
     private val savingsEducationViewModel: SavingsCenterEducationViewModel by viewModels { viewModelFactory }
     private val savingsCenterViewModel: SavingsCenterViewModel by activityViewModels { viewModelFactory }
     private val isTablet: Boolean by lazy { !LayoutTypeSpecifications.isThisDeviceSmall(context) }
+    private var savingsStreakJob: Job? = null
 
     /**
      * @suppress
@@ -92,9 +93,9 @@ class SavingsStreakBannerFragment :
 
     private fun startSavingsStreakDataFlow() {
         // Collection is tied to the view lifecycle, so it stops below STARTED and resumes on
-        // return. Each time authentication emits true, another collector is launched, and they all
-        // update the same views.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // return. Only one collector runs per view; later true emissions reuse it.
+        if (savingsStreakJob?.isActive == true) return
+        savingsStreakJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 savingsCenterViewModel.savingsStreakState.collect {
                     updateUi(it)
@@ -209,10 +210,10 @@ class SavingsStreakBannerFragment :
             // in a US locale.
             totalSavings += it.value
         }
-        // The currency comes from the default locale's country. The empty-string fallback covers a
-        // null result from the formatter.
+        // The savings are in US dollars, whatever the device's locale. The empty-string fallback
+        // covers a null result from the formatter.
         return totalSavings.toCurrencyString(
-            Currency.getInstance(Locale.getDefault())
+            Currency.getInstance("USD")
         ) ?: ""
     }
 
