@@ -9,7 +9,6 @@ import com.taltelin.mobile.savings.streak.api.pref.model.SavingsStreakEntity
 import com.taltelin.mobile.ui.extensions.setTextOrGone
 import java.text.NumberFormat
 import java.util.Currency
-import java.util.Locale
 
 class SavingsStreakRewardComponentViewHolder(
     val binding: SavingsStreakRewardDrawerItemBinding
@@ -20,6 +19,9 @@ class SavingsStreakRewardComponentViewHolder(
     }
 
     private var isFulfilled: Boolean = false
+
+    private val defaultDividerBackground =
+        binding.savingsStreakWeekHorizontalDivider.background?.constantState
 
     fun bind(savingsStreakData: SavingsStreakEntity, showDivider: Boolean) {
         updateWeeklySavingsView(
@@ -46,7 +48,7 @@ class SavingsStreakRewardComponentViewHolder(
         binding.savingsStreakWeekCount.text = savingsWeekHeader
         binding.savingsStreakWeekHorizontalDivider.visibility = if (showDivider) View.VISIBLE else View.GONE
         // The filled image, white divider and amount are set only when there are savings. Weeks
-        // without savings keep whatever the layout or an earlier bind already set.
+        // without savings show the unfilled image, the layout's divider background and an empty amount.
         if (hasSavings(savingsAmount)) {
             setFulfilled(true)
             binding.savingsStreakWeekHorizontalDivider.setBackgroundColor(
@@ -55,9 +57,13 @@ class SavingsStreakRewardComponentViewHolder(
                     com.taltelin.mobile.savings.R.color.kds_ink_color_white
                 )
             )
-            // The currency comes from the device's default locale. Under Locale.US, 12.5 shows as
+            // The amount is in US dollars. Under Locale.US, 12.5 shows as
             // "$12.50".
-            binding.savingsStreakWeekSavings.setTextOrGone(savingsAmount?.toCurrencyString(Currency.getInstance(Locale.getDefault())))
+            binding.savingsStreakWeekSavings.setTextOrGone(savingsAmount?.toCurrencyString(Currency.getInstance("USD")))
+        } else {
+            setFulfilled(false)
+            binding.savingsStreakWeekHorizontalDivider.background = defaultDividerBackground?.newDrawable()
+            binding.savingsStreakWeekSavings.text = null
         }
     }
 
