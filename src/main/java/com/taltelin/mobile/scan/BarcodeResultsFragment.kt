@@ -215,10 +215,10 @@ class BarcodeResultsFragment :
     }
 
     fun refreshItems() {
-        // Without both a division and a store number the quantity loader is never started, so the
-        // list stays as last shown.
-        if (divNum.isNullOrEmpty() ||
-            storeNum.isNullOrEmpty() ||
+        // Without both a division and a store number, from the arguments or the current selection,
+        // the quantity loader is never started, so the list stays as last shown.
+        if ((divNum ?: lafSelectors.divNumber()).isNullOrEmpty() ||
+            (storeNum ?: lafSelectors.storeNumber()).isNullOrEmpty() ||
             activity == null
         ) {
             return

@@ -125,4 +125,22 @@ class ScanJobsTest {
         repeat(30) { if (shown().none { "2% Reduced Fat Milk" in it }) AppBackend.settle(page, 10) }
         assertTrue(shown().toString(), shown().any { "2% Reduced Fat Milk" in it })
     }
+
+    /** Job 75, back on the scanner from the product's page: its results list shows the product scanned. */
+    @Test
+    fun theScannedProductIsListedOnReturn() {
+        AppBackend.launchHomeAndSignIn()
+        addBackCamera()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(SplitWindowCaptureActivity::class.java,
+            SplitWindowCaptureActivity.buildReadBarcodeIntent(app)).setup()
+        val screen = controller.get()
+        // the milk's barcode with its check digit, as the scanner reads it
+        screen.onBarcodeRead("011110417008")
+        AccountServer.waitUntil("the product's page") { shadowOf(screen).nextStartedActivity != null }
+        controller.pause().resume()
+        val shown = { screen.window.decorView.requestLayout(); texts(screen.window.decorView, shownOnly = true) }
+        AccountServer.waitUntil("the scanned product listed") { shown().any { "2% Reduced Fat Milk" in it } }
+        assertTrue(shown().toString(), shown().any { "2% Reduced Fat Milk" in it })
+    }
 }
