@@ -136,9 +136,9 @@ object BarcodeSymbologyConverter {
      */
     fun isPluValid(pluNumber: String): Boolean {
         var isPLUValid = false
-        // toInt accepts a leading sign, so "+3000" passes this step, but its length check below
-        // rejects it.
-        if (isNumeric(pluNumber)) {
+        // toInt accepts a leading sign, so "+3000" would parse; only plain ASCII digits are
+        // accepted here.
+        if (isNumeric(pluNumber) && pluNumber.all { it in '0'..'9' }) {
             var scannedPLUInt = pluNumber.toInt()
             // Check if PLU number is in a recognized range
                 if ((3000 <= scannedPLUInt && scannedPLUInt <= 4999)
