@@ -172,7 +172,7 @@ class SearchAnalyticsWrapper @Inject constructor(
             ViewProductAnalyticsEvent.ViewProductEvent(
                 product = product,
                 modalityType = modalityType,
-                componentName = COMPONENT_NAME_WAY_FINDER_SEARCH,
+                componentName = if (isFromMapSearch) COMPONENT_NAME_WAY_FINDER_SEARCH else ComponentName.InternalSearch.value,
                 position = itemPosition,
                 pageName = getAnalyticsAppPageName(
                     searchType = searchType,
