@@ -20,6 +20,7 @@ class PrimaryCategoryViewHolder(
     }
 
     fun onBind(name: String, imageUrl: String) {
+        binding.categoryImage.setBackgroundResource(0)
         binding.categoryImage.apply {
             // An empty URL skips the network load and shows the default image directly.
             if (imageUrl.isNotEmpty()) {
@@ -39,7 +40,9 @@ class PrimaryCategoryViewHolder(
 
     fun onBind() {
         // Sets a background, not the image source, so any image loaded into this view when it was
-        // bound to a category is not cleared here.
+        // bound to a category is cleared first.
+        GlideApp.with(itemView.context).clear(binding.categoryImage)
+        binding.categoryImage.setImageDrawable(null)
         binding.categoryImage.setBackgroundResource(R.drawable.ic_vector_view_all)
         binding.categoryName.text = binding.categoryName.context.getString(R.string.view_all)
     }
