@@ -50,6 +50,7 @@ class EspotSearchViewModel @Inject constructor(
     private var divNumber: String? = null
     private var storeNumber: String? = null
     private var layoutManagerState: Parcelable? = null
+    private var isLoadingNextPage = false
 
     /** The products found so far, all pages. */
     private var searchResult: ProductSearchResultData? = null
@@ -99,7 +100,8 @@ class EspotSearchViewModel @Inject constructor(
 
     fun performPaginationForEspotSearch(basketType: BasketType) {
         val previous = searchResult ?: return
-        if (previous.canFetchNextSetOfProducts()) {
+        if (previous.canFetchNextSetOfProducts() && !isLoadingNextPage) {
+            isLoadingNextPage = true
             search(previous.startingIndexForNextBatch, basketType)
         }
     }
@@ -122,6 +124,7 @@ class EspotSearchViewModel @Inject constructor(
                     eSpotParameters = parameters
                 )
             )
+            if (offset > 0) isLoadingNextPage = false
             val previous = searchResult
             when {
                 response is Either.Right -> {
