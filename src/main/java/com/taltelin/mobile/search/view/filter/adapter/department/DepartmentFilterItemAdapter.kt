@@ -72,9 +72,9 @@ class DepartmentFilterItemAdapter(
 
     fun setSelectedDepartment(departments: List<ItemHierarchy>) {
         if (departments.isNotEmpty()) {
-            // Only the first (top-level) hierarchy entry supplies the applied filter label; a null
+            // Only the last (most specific) hierarchy entry supplies the applied filter label; a null
             // display name leaves the applied filters unchanged.
-            val selectedFilter = departments[0].displayName
+            val selectedFilter = departments.last().displayName
             if (selectedFilter != null) {
                 val appliedFilters = listOf(selectedFilter)
                 setAppliedFilters(appliedFilters)
