@@ -32,32 +32,29 @@ open class DepartmentFilterViewHolder(
                 is SearchFilterCategoryItemDeptLevelBinding -> {
                     // Wraps the existing description in the applied-filter string, so each click
                     // nests the previous text again until setData resets it.
-                    viewBinding.filterRow.categoryName.contentDescription = String.format(
+                    viewBinding.filterRow.categoryName.contentDescription =
                         viewBinding.filterRow.root.context.getString(
                             R.string.applied_filter_count,
                             viewBinding.filterRow.categoryName.contentDescription.toString()
                         )
-                    )
                     // Checked locally right away rather than waiting for a rebind to reflect the
                     // selection.
                     viewBinding.filterRow.filterRadio.isChecked = true
                 }
                 is SearchFilterCategoryItemCategoryLevelBinding -> {
-                    viewBinding.filterRow.categoryName.contentDescription = String.format(
+                    viewBinding.filterRow.categoryName.contentDescription =
                         viewBinding.filterRow.root.context.getString(
                             R.string.applied_filter_count,
                             viewBinding.filterRow.categoryName.contentDescription.toString()
                         )
-                    )
                     viewBinding.filterRow.filterRadio.isChecked = true
                 }
                 is SearchFilterCategoryItemSubcategoryLevelBinding -> {
-                    viewBinding.filterRow.categoryName.contentDescription = String.format(
+                    viewBinding.filterRow.categoryName.contentDescription =
                         viewBinding.filterRow.root.context.getString(
                             R.string.applied_filter_count,
                             viewBinding.filterRow.categoryName.contentDescription.toString()
                         )
-                    )
                     viewBinding.filterRow.filterRadio.isChecked = true
                 }
             }
