@@ -40,4 +40,9 @@ class SectionAdapterDataObserver(
         super.onItemRangeRemoved(positionStart, itemCount)
         itemRangeChangedCallback(this.hashCode(), positionStart, itemCount, ItemRangeChangeType.REMOVED)
     }
+
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+        super.onItemRangeMoved(fromPosition, toPosition, itemCount)
+        itemChangedCallback()
+    }
 }
