@@ -194,6 +194,9 @@ abstract class AbstractSearchResultFragment :
                 searchResultProductAdapter.modalityType = fetchSelectedWaysToShopFilterAsActiveModality() ?: getModalityType()
                 searchResultProductAdapter.setResult(viewState.data, isSpellCheckEnabled(), showClearFilters)
                 getLayoutManagerState()?.let {
+                    // The saved value is the carousel's own row (0: none); it follows the row before it.
+                    restoreWhatsNextPosition().takeIf { row -> row in 1..searchResultProductAdapter.itemCount }
+                        ?.let { row -> searchResultProductAdapter.showWhatsNext(row - 1) }
                     binding.searchResultsView.layoutManager?.onRestoreInstanceState(it)
                     setLayoutManagerState(null)
                 }
