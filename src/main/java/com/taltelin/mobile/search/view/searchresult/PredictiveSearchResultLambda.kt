@@ -15,8 +15,8 @@ internal class PredictiveSearchResultLambda constructor(
 
     suspend operator fun invoke(predictiveSearchRequest: PredictiveSearchRequest): ViewState<PredictiveSearchData, Nothing, String> {
         if (!SearchValidator.isValidSearchTerm(predictiveSearchRequest.searchTerm)) {
-            // This value is discarded, so invalid terms still reach the suggestive search below.
-            ViewState.None
+            // Invalid terms do not reach the suggestive search below.
+            return ViewState.None
         }
         return when (val serviceResponse =
             model.searchRepository.performSuggestiveSearch(predictiveSearchRequest)) {
