@@ -175,7 +175,7 @@ class SearchResultProductAdapter(
             VIEW_TYPE_MORE_RESULTS -> MoreResultsViewHolder(DeepSearchMoreResultsRowBinding.inflate(inflater, parent, false))
             VIEW_TYPE_FREE_FORM -> FreeFormItemViewHolder(FreeformItemBinding.inflate(inflater, parent, false)) { _, action, index ->
                 positionMapper.getItem(index)?.let {
-                    host.onProductAction(it, index, action, modalityType ?: ModalityType.defaultModalityType)
+                    host.onProductAction(it, itemIndex(index), action, modalityType ?: ModalityType.defaultModalityType)
                 }
             }
             VIEW_TYPE_WHATS_NEXT -> WhatsNextRowViewHolder(WhatsNextViewBinding.inflate(inflater, parent, false))
@@ -201,9 +201,7 @@ class SearchResultProductAdapter(
                 withMostRelevantCouponActionListener(this@SearchResultProductAdapter)
                 withVariantGroups(result?.variantGroupsForPC)
                 // A signed-in customer's steppers change the cart (the list in store, by modality).
-                if (isAuthenticated) {
-                    withItemActionListener(this@SearchResultProductAdapter)
-                }
+                withItemActionListener(this@SearchResultProductAdapter)
             }.create()
         }
     }
@@ -244,6 +242,7 @@ class SearchResultProductAdapter(
     }
 
     override fun onItemAction(cartQty: Int, position: Int, itemAction: ItemAction, modalityType: ModalityType) {
+        if (!isAuthenticated) return
         positionMapper.getItem(position)?.let { host.onProductAction(it, itemIndex(position), itemAction, modalityType) }
     }
 
