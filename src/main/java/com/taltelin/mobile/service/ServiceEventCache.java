@@ -61,10 +61,9 @@ public final class ServiceEventCache {
             if (!serviceHandlerRetrievedMap.containsKey(handler.getClass())) {
                 serviceHandlerRetrievedMap.put(handler.getClass(), new ArrayList<Class<? extends ServiceEvent>>());
             }
-        }
 
-        // The replay loop below runs outside the lock, so a post arriving on another thread
-        // meanwhile may interleave with it.
+        // The replay loop below runs under the same lock as posting, so a post arriving on
+        // another thread meanwhile waits for it.
         List<Class<? extends ServiceEvent>> handlerRetrievedList = serviceHandlerRetrievedMap.get(handler.getClass());
 
         List<Class<? extends ServiceEvent>> persistList = handler.getPersistedEvents();
@@ -81,6 +80,7 @@ public final class ServiceEventCache {
                     handlerRetrievedList.add(event);
                 }
             }
+        }
         }
     }
 
@@ -113,7 +113,7 @@ public final class ServiceEventCache {
                 iterator.next().remove(eventClass);
             }
 
-            for (final ServiceEventHandler handler : handlerRegistrationList) {
+            for (final ServiceEventHandler handler : new ArrayList<ServiceEventHandler>(handlerRegistrationList)) {
                 Class<? extends ServiceEventHandler> handlerClass = handler.getClass();
                 if (!serviceHandlerRetrievedMap.containsKey(handlerClass)) {
                     serviceHandlerRetrievedMap.put(handlerClass, new ArrayList<Class<? extends ServiceEvent>>());
@@ -126,10 +126,10 @@ public final class ServiceEventCache {
                 handler.handleEvent(event);
                 handlerRetrievedList.add(eventClass);
             }
-        }
          
-        // Cached after delivery and outside the lock; a handler registering during delivery may
+        // Cached after delivery under the lock; a handler registering during delivery may
         // still see the previous event.
         serviceEventCache.put(event.getClass(), event);
+        }
     }
 }
