@@ -66,7 +66,7 @@ class ShoppingListItemActionHelper @Inject constructor(
         )
 
         // The presence check runs before the item is saved, so the returned value reports whether
-        // an item with the same reference (or name, under the toggle) was already on the list.
+        // an item with the same reference (or name, under the toggle) and UPC was already on the list.
         // True means the call raised a quantity rather than adding a new line.
         return checkItemPresentInShoppingList(getActiveList(), item).also {
             addToList(item, addUpQuantities)
@@ -128,7 +128,7 @@ class ShoppingListItemActionHelper @Inject constructor(
             itemToSave.name,
             itemToSave.categoryId
         ))
-        .isPresent
+        .let { it.isPresent && hasMatchingUPC(itemToSave, it.get()) }
 
     /**
      * This is the suspend counterpart of checkItemPresentInList, and the lookup runs on
@@ -152,7 +152,7 @@ class ShoppingListItemActionHelper @Inject constructor(
             itemToSave.categoryId
         )
 
-    }.isPresent
+    }.let { it.isPresent && hasMatchingUPC(itemToSave, it.get()) }
 
     @Throws(ShoppingListItemActionServiceException::class, ApplicationException::class)
     private suspend fun addToList(
@@ -176,17 +176,17 @@ class ShoppingListItemActionHelper @Inject constructor(
 
     @WorkerThread
     private fun addProductToList(itemToSave: ShoppingListItem) {
-        // Work runs on the injected executor, so exceptions thrown inside this block do not reach
+        val activeList = getActiveShoppingList()
+        val validationResponse: ValidationResponse = itemToSave.isValid
+        if (!validationResponse.isValid()) {
+            throw ShoppingListItemActionServiceException((validationResponse.errorInfo[0] as Number).toInt())
+        }
+        if (maxLimitOfItem(activeList)) {
+            throw ShoppingListItemActionServiceException(R.string.multiple_lists_max_number_of_items)
+        }
+        // Remaining work runs on the injected executor, so exceptions thrown inside this block do not reach
         // the caller of addProductFromPDPToList.
         executor.execute {
-            val activeList = getActiveShoppingList()
-            val validationResponse: ValidationResponse = itemToSave.isValid
-            if (!validationResponse.isValid()) {
-                throw ShoppingListItemActionServiceException((validationResponse.errorInfo[0] as Number).toInt())
-            }
-            if (maxLimitOfItem(activeList)) {
-                throw ShoppingListItemActionServiceException(R.string.multiple_lists_max_number_of_items)
-            }
             val divisionNumber = lafSelectors.divNumber()
             val storeNumber = lafSelectors.storeNumber()
 
@@ -252,14 +252,14 @@ class ShoppingListItemActionHelper @Inject constructor(
                             storeNumber
                         )
                     }
+                    // The ADD action is queued only if the list is syncing at this moment. Changes
+                    // made outside a sync are not pushed to InFlightChanges here.
+                    pushToInFlightQueueIfSyncIsInProgress(
+                        activeList,
+                        itemToSave,
+                        ShoppingListItemSyncAction.ADD.value
+                    )
                 }
-                // The ADD action is queued only if the list is syncing at this moment. Changes
-                // made outside a sync are not pushed to InFlightChanges here.
-                pushToInFlightQueueIfSyncIsInProgress(
-                    activeList,
-                    itemToSave,
-                    ShoppingListItemSyncAction.ADD.value
-                )
             }
         }
     }

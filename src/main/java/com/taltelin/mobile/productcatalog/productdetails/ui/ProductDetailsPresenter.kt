@@ -13,11 +13,13 @@ import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.modality.utils.getActiveModalityType
 import com.taltelin.mobile.productcatalog.productdetails.domain.ProductDetailsWrapper
 import com.taltelin.mobile.shoppinglist.data.ShoppingListItemActionHelper
+import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemActionServiceException
 import com.taltelin.mobile.store.model.StoreId
 import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepo
 import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepository
 import com.taltelin.mobile.toggle.Toggles
 import com.taltelin.mobile.util.app.Optional
+import com.taltelin.mobile.util.log.Log
 import java.util.concurrent.Executor
 import javax.inject.Inject
 
@@ -76,7 +78,12 @@ class ProductDetailsPresenter @Inject constructor(
     fun addToList() {
         val product = detailsWrapper?.product ?: return
         executor.execute {
-            shoppingListItemActionHelper.addProductFromPDPToList(product)
+            try {
+                shoppingListItemActionHelper.addProductFromPDPToList(product)
+            } catch (e: ShoppingListItemActionServiceException) {
+                // A full list or a nameless item is not added.
+                Log.w(ProductDetailsPresenter::class.java.simpleName, "Product not added to list", e)
+            }
         }
         detailsWrapper?.listQty = maxOf(1, detailsWrapper?.listQty ?: 0)
     }
