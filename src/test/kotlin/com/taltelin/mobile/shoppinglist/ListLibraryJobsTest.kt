@@ -96,6 +96,8 @@ class ListLibraryJobsTest {
         tapMyList(screen, R.id.settings_button)
         val share = { sheet(screen, ListSettingsSheet.TAG)?.findViewById<View>(R.id.tv_share) }
         waitUntil("the share option", { rows(screen.findViewById(R.id.rv_lists)).map { texts(it) } }) { share()?.isEnabled == true }
+        // The sign-in's own screens were started before; only what the share starts is looked at.
+        while (shadowOf(screen).nextStartedActivity != null) Unit
         share()!!.performClick()
 
         var chooser: Intent? = null

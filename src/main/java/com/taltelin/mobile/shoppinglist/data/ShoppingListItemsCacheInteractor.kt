@@ -14,7 +14,6 @@ import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.Toggles
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -42,9 +41,9 @@ class ShoppingListItemsCacheInteractor @Inject constructor(
         sortPreference: ShoppingListSort,
         storeId: StoreId
     ): List<ShoppingListItem> {
-        // runBlocking holds the calling thread until the IO work finishes, even though this
-        // function is suspend.
-        return runBlocking(Dispatchers.IO) {
+        // The database work runs on the IO dispatcher and suspends, rather than blocks, the
+        // calling thread.
+        return withContext(Dispatchers.IO) {
             // When the Room migration toggle is on, sortPreference and storeId are not used, and
             // the items come back in whatever order repo returns them.
             if (toggles.get(Toggle.ProductRoomMigration).isEnabled) {
