@@ -10,6 +10,7 @@ import com.taltelin.mobile.shoppinglist.domain.ShoppingListItemType
 import com.taltelin.mobile.shoppinglist.domain.ShoppingListWeeklyAdProjection
 import com.taltelin.mobile.shoppinglist.domain.WeeklyAdShoppingListItem
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,5 +93,21 @@ class ShoppingListDaoTest {
         assertEquals("9:014:00352", item.item.weeklyAdId)
         // The count sums every row of the list, including the one marked for deletion.
         assertEquals(7, dao.getListItemsCountBlocking(listId))
+    }
+
+    @Test
+    fun anItemAddedToAListWithOtherItemsIsTheOneReturned() = runBlocking {
+        fun item(name: String) = ShoppingListItemEntity(
+            listItemId = null, listId = 7L, quantity = 1, specialInstructions = null,
+            itemReferenceId = name, isChecked = false,
+            syncAction = ShoppingListItemSyncAction.ADD.value,
+            shoppingListItemType = ShoppingListItemType.FREEFORM.value, categoryName = "Dairy",
+            categoryId = "1", name = name, weeklyAdItem = null
+        )
+        dao.insertItem(item("milk"))
+
+        val returned = dao.insertShoppingListItemAndReturn(item("butter"))
+
+        assertEquals("butter", returned?.toShoppingListItem()?.name)
     }
 }

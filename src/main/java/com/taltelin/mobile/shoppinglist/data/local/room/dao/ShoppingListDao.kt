@@ -270,11 +270,14 @@ abstract class ShoppingListDao {
     ): ShoppingListItemDetail? {
         return withContext(context = Dispatchers.IO) {
             insertShoppingListItem(shoppingListItem = shoppingListItem)
-            // The lookup is by listId with LIMIT 1 and no ordering. The result is some item of
-            // that list, which is not necessarily the one just inserted.
-            getShoppingListItem(shoppingListItem.listId)
+            // The lookup is by the rowid of the last insert on this connection, which is the row
+            // just written.
+            getLastInsertedShoppingListItem()
         }
     }
+
+    @Query("SELECT * FROM shopping_list_item_table WHERE rowid = last_insert_rowid()")
+    abstract suspend fun getLastInsertedShoppingListItem(): ShoppingListItemDetail?
 
     @Query("SELECT * FROM shopping_list_item_table WHERE shopping_list_item_list_id = :listId LIMIT 1")
     abstract suspend fun getShoppingListItem(listId: Long): ShoppingListItemDetail?

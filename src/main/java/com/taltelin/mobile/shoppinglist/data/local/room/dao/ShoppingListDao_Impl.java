@@ -793,6 +793,24 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
   }
 
   @Override
+  public Object getLastInsertedShoppingListItem(
+      final Continuation<? super ShoppingListItemDetail> $completion) {
+    final String _sql = "SELECT * FROM shopping_list_item_table WHERE rowid = last_insert_rowid()";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<ShoppingListItemDetail>() {
+      @Override
+      public ShoppingListItemDetail call() throws Exception {
+        try {
+          return __firstOrNull(__queryShoppingListItemDetails(_statement));
+        } finally {
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object getShoppingListItem(final long listId,
       final Continuation<? super ShoppingListItemDetail> $completion) {
     final String _sql = "SELECT * FROM shopping_list_item_table WHERE shopping_list_item_list_id = ? LIMIT 1";
