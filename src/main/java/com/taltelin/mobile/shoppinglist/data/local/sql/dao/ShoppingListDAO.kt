@@ -114,11 +114,10 @@ open class ShoppingListDAO @Inject constructor(val context: Context) {
         )
 
         // The new row id is read from the last segment of the returned Uri; a non-numeric segment
-        // throws here, and a null insert Uri leaves the id null.
-        val shoppingListId = insertUri?.lastPathSegment?.toLong()
+        // throws here, and a null insert Uri returns null.
+        val shoppingListId = insertUri?.lastPathSegment?.toLong() ?: return null
 
         // Re-reads the stored row so the caller gets provider-filled values such as the row id.
-        // With a null id the criteria match every row and the first list by name is returned.
         return findOne(FilterCriteria(rowId = shoppingListId))
     }
 
