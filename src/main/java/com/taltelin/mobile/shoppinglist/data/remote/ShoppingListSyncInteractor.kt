@@ -2,6 +2,7 @@ package com.taltelin.mobile.shoppinglist.data.remote
 
 import com.taltelin.mobile.shoppinglist.domain.ShoppingList
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,10 +23,12 @@ class ShoppingListSyncInteractor @Inject constructor(
 
     suspend fun syncShoppingList(shoppingListToSync: ShoppingList): Any =
         withContext(Dispatchers.IO){
-            // Any exception from the item sync is dropped, so callers get Unit instead of a
+            // Any exception from the item sync other than cancellation is dropped, so callers get Unit instead of a
             // failure.
             try {
                 shoppingListItemSyncService.syncShoppingList(shoppingListToSync, false)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Sync failures are swallowed
                 Unit
