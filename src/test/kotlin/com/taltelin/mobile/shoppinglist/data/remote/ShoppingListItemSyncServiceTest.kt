@@ -18,6 +18,12 @@ import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepoImpl
 import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepositoryImpl
 import com.taltelin.mobile.shoppinglist.domain.FreeformShoppingListItem
 import com.taltelin.mobile.shoppinglist.domain.ShoppingList
+import com.taltelin.mobile.shoppinglist.domain.ShoppingListAllItems
+import com.taltelin.mobile.shoppinglist.domain.ShoppingListCreateData
+import com.taltelin.mobile.shoppinglist.domain.ShoppingListResponse
+import com.taltelin.mobile.shoppinglist.domain.ShoppingListTime
+import com.taltelin.mobile.shoppinglist.domain.WeeklyAdShoppingListItem
+import com.taltelin.mobile.shoppinglist.domain.WeeklyAdsInfo
 import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.ToggleData
 import com.taltelin.mobile.toggle.Toggles
@@ -102,5 +108,21 @@ class ShoppingListItemSyncServiceTest {
         val result = ShoppingListSyncInteractor(mergeService, service()).syncShoppingList(list)
         assertEquals(Unit, result)
         assertEquals(listOf("milk"), pendingNames())
+    }
+
+    @Test
+    fun aWeeklyAdItemWithoutAnEndDateIsKeptFromTheSyncAnswer() {
+        val weeklyAd = ShoppingListAllItems(
+            categoryId = "3", checked = false, comments = "", id = "item-1", name = "Apples",
+            quantity = 2, type = "WEEKLY_AD", upc = null, updatedBy = "",
+            weeklyAdsInfo = WeeklyAdsInfo("9", "Apples", ShoppingListTime(), "apples.png", "2 for \$5")
+        )
+        val answer = ShoppingListResponse(
+            ShoppingListCreateData(ShoppingList(shoppingListId = "s1", name = "Weekly", shoppingListAllItems = listOf(weeklyAd)))
+        )
+
+        val sync = SyncResponseFormatter.formatResponseToShoppingListSync(answer, list.rowId)
+
+        assertEquals("Apples", (sync.items.single() as WeeklyAdShoppingListItem).item.title)
     }
 }
