@@ -13,13 +13,13 @@ internal class AisleAscComparator(
 ) : Comparator<ShoppingListItemDetail> {
 
     override fun compare(p0: ShoppingListItemDetail, p1: ShoppingListItemDetail): Int {
-        // first throws NoSuchElementException when locations exist but none matches
-        // storeInfo.divStore; only a null list short-circuits to null.
-        val aisleP0 = p0.productDetail?.productLocations?.first {
+        // firstOrNull yields null when locations exist but none matches
+        // storeInfo.divStore, as does a null list.
+        val aisleP0 = p0.productDetail?.productLocations?.firstOrNull {
             it.productDivStoreId == storeInfo.divStore
         }?.aisleDescription
 
-        val aisleP1 = p1.productDetail?.productLocations?.first {
+        val aisleP1 = p1.productDetail?.productLocations?.firstOrNull {
             it.productDivStoreId == storeInfo.divStore
         }?.aisleDescription
 
