@@ -14,13 +14,13 @@ internal class AisleDescComparator(
 
     // Arguments are swapped so the result is in descending order
     override fun compare(p0: ShoppingListItemDetail, p1: ShoppingListItemDetail): Int {
-        // first throws when the list is non-null but holds no location for storeInfo.divStore, so
-        // a mismatch fails the whole sort.
-        val aisleP0 = p1.productDetail?.productLocations?.first {
+        // firstOrNull yields null when the list is non-null but holds no location for
+        // storeInfo.divStore, so a mismatch sorts like a null aisle.
+        val aisleP0 = p1.productDetail?.productLocations?.firstOrNull {
             it.productDivStoreId == storeInfo.divStore
         }?.aisleDescription
 
-        val aisleP1 = p0.productDetail?.productLocations?.first {
+        val aisleP1 = p0.productDetail?.productLocations?.firstOrNull {
             it.productDivStoreId == storeInfo.divStore
         }?.aisleDescription
 
