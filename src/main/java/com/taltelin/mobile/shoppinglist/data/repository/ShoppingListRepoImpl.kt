@@ -508,11 +508,11 @@ class ShoppingListRepoImpl @Inject constructor(
         currentShoppingList: ShoppingList,
         checkedStatus: Boolean
     ): List<ShoppingListItemEntity> {
-        // This loads every item in the list and rewrites each one. That covers soft-deleted rows
-        // too, and it overwrites their DELETE action with UPDATE.
+        // This loads every item in the list that is not soft-deleted and rewrites each one.
         val entities = shoppingListDao
-            .getAllItemsInActiveList(
-                listId = currentShoppingList.rowId
+            .getAllItems(
+                listId = currentShoppingList.rowId,
+                syncAction = DELETE.value
             ).toShoppingListItems()
             .onEach {
                 it.isChecked = checkedStatus
