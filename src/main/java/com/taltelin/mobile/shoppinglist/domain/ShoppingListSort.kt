@@ -75,10 +75,9 @@ enum class ShoppingListSort constructor(@get:StringRes val descriptionResource: 
          * @return The default [ShoppingListSort] for the current mode.
          */
         private fun getDefault(toggles: Toggles, isStoreMode: Boolean): ShoppingListSort {
-            // Callers pass doesStoreHaveMaps here, so a store with maps defaults to AISLE_ASC even
-            // when the AisleLocations toggle is off and AISLE_ASC is not among the enabled
-            // options.
-            if (isStoreMode) {
+            // Callers pass doesStoreHaveMaps here, so a store with maps defaults to AISLE_ASC when
+            // the AisleLocations toggle is on; otherwise the rules below apply.
+            if (isStoreMode && toggles.get(Toggle.AisleLocations).isEnabled) {
                 return AISLE_ASC
             }
             return when {
