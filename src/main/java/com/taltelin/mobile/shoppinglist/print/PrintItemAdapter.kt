@@ -46,6 +46,7 @@ class PrintItemAdapter (private val banner: TaltelinBanner, private val mContext
     override fun onLayout(oldAttributes: PrintAttributes, newAttributes: PrintAttributes, cancellationSignal: CancellationSignal, callback: LayoutResultCallback, extras: Bundle) {
         // The document is created before the attribute check, so onWrite can still find it after a
         // layout failure.
+        mDocument?.close()
         mDocument = PrintedPdfDocument(mContext, newAttributes)
         if (newAttributes.mediaSize == null || newAttributes.minMargins == null) {
             callback.onLayoutFailed("Invalid page dimensions.")
