@@ -3,6 +3,7 @@ package com.taltelin.mobile.shoppinglist.share
 import android.content.Context
 import android.text.Html
 import android.text.Spanned
+import android.text.TextUtils
 import com.taltelin.mobile.banner.bannerize
 import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.shoppinglist.R
@@ -37,7 +38,7 @@ public class ShoppingListShare private constructor(
             htmlString
                 .append("<html><body>")
                 .append("<p><b>")
-                .append(shoppingListName)
+                .append(TextUtils.htmlEncode(shoppingListName))
                 .append("</b></p>")
 
             // Holds the last heading written; starting empty means the first item with a non-empty
@@ -61,7 +62,7 @@ public class ShoppingListShare private constructor(
                             val currentLetter = it.name.getOrNull(0)?.toString()
                             if (currentLetter != null && currentLetter != aisle) {
                                 aisle = currentLetter
-                                htmlString.append("<p><b>").append(aisle).append("</b></p>")
+                                htmlString.append("<p><b>").append(TextUtils.htmlEncode(aisle)).append("</b></p>")
                                     .append("<ul>")
                             }
                         }
@@ -97,8 +98,8 @@ public class ShoppingListShare private constructor(
             Locale.getDefault(),
             "\u25A1 (%d) %s %s",
             item.quantity,
-            item.name,
-            if (item.specialInstructions?.isNotEmpty() == true) "<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + item.specialInstructions else ""
+            TextUtils.htmlEncode(item.name),
+            if (item.specialInstructions?.isNotEmpty() == true) "<br/>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;" + TextUtils.htmlEncode(item.specialInstructions) else ""
         )
     }
 
