@@ -41,7 +41,7 @@ class ShoppingListShareIntentFactory(
                 context.applicationContext,
                 0,
                 intent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
             )
             return pendingIntent.intentSender
         }
