@@ -29,8 +29,8 @@ class CreateNewShoppingListFragment :
         FragmentCreateShoppinglistBinding::inflate
     ) {
     /**
-     * Must be set through updateListener before the dialog can finish or be cancelled; onCancel
-     * and loading status 1 call it unguarded and throw if it was never set.
+     * Set through updateListener; onCancel and loading status 1 skip it when it was never set,
+     * as after recreation by the system.
      */
     private lateinit var createDialogListener: CreateDialogListener
 
@@ -96,7 +96,7 @@ class CreateNewShoppingListFragment :
             // The listener runs before the spinner is hidden; the showDialog listener dismisses
             // the dialog, so the spinner change may land on a view being torn down.
             1 -> {
-                createDialogListener.onOkayClick()
+                if (::createDialogListener.isInitialized) createDialogListener.onOkayClick()
                 binding.createDefaultListLoadingSpinner.visibility = View.GONE
             }
         }
@@ -116,7 +116,7 @@ class CreateNewShoppingListFragment :
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        createDialogListener.onCancelClick()
+        if (::createDialogListener.isInitialized) createDialogListener.onCancelClick()
     }
 
     interface CreateDialogListener {
