@@ -84,12 +84,13 @@ class ListDetailsFragment :
 
     private val eSpotViewModel: ESpotToaViewModel by activityViewModels { viewModelFactory }
 
+    private lateinit var detailsAdapter: ListDetailsAdapter
+
     /**
-     * Built on first use and takes viewLifecycleOwner, so the first access must come after the
-     * view exists, which onViewCreated ensures.
+     * Built anew for each view in onViewCreated, since it takes that view's viewLifecycleOwner.
      */
-    private val detailsAdapter: ListDetailsAdapter by lazy {
-        ListDetailsAdapter(
+    private fun createDetailsAdapter(): ListDetailsAdapter {
+        return ListDetailsAdapter(
             viewLifecycleOwner,
             eSpotViewModel,
             viewModel.isCompletedShownLiveData,
@@ -110,6 +111,7 @@ class ListDetailsFragment :
 
         val touchHelperCallback = ShoppingListTouchHelperCallback(this)
         touchHelper = ItemTouchHelper(touchHelperCallback)
+        detailsAdapter = createDetailsAdapter()
 
         with(binding.rvListDetails) {
             adapter = detailsAdapter
@@ -141,7 +143,7 @@ class ListDetailsFragment :
 
         // A collect on a flow suspends until that flow completes, so the second collect below
         // starts only after detailsState ends.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.detailsState.collect { state ->
                 binding.loader.isVisible = when (state) {
                     is DetailPageState.MoveToListLibrary -> {
