@@ -47,9 +47,9 @@ class ListLibraryFragment :
 
         initListRecyclerView()
 
-        // Collection only runs while the fragment lifecycle is at least CREATED and pauses
+        // Collection only runs while the view lifecycle is at least CREATED and pauses
         // otherwise; states other than Loading and LibraryState just hide the loader.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             launch {
                 viewModel.libraryViewState.collect { viewState ->
                     when (viewState) {
