@@ -39,6 +39,7 @@ class ListSettingsSheet : ViewBindingBottomSheetDialogFragment<FragmentListSetti
             binding.apply {
                 btnCancel.setOnClickListener { dismissSheet() }
                 tvListName.text = data.shoppingList.name
+                activeListToggle.setOnCheckedChangeListener(null)
                 activeListToggle.isChecked = data.isActiveList
                 // The listener is set after isChecked is assigned, so restoring the saved state
                 // does not call setSelectedListAsActive; each new emission replaces the previous
