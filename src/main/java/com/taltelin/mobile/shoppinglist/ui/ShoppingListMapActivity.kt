@@ -70,7 +70,10 @@ class ShoppingListMapActivity :
     private fun setUpTabs() {
         binding.mapListTabs.apply {
             addTab(newTab().setText(R.string.shopping_list_list_tab).setTag(LIST_VIEW_TAB))
-            addTab(newTab().setText(R.string.shopping_list_map_tab).setTag(MAP_VIEW_TAB))
+            addTab(
+                newTab().setText(R.string.shopping_list_map_tab).setTag(MAP_VIEW_TAB),
+                supportFragmentManager.findFragmentByTag(MAP_TAG) != null
+            )
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     shoppingListViewModel.onMapTabSelected(tab.tag as? String)
