@@ -99,11 +99,10 @@ internal class ListLibraryAdapter(
             binding.run {
                 tvListName.text = listView.listName
                 // The subtotal is shown only for the active list. When estimatedSubTotal is null
-                // the text keeps whatever a previous bind left, but the view stays hidden unless
-                // the list is active.
+                // the text is cleared.
                 tvEstimatedTotal.isVisible = listView.isActiveList
-                listView.estimatedSubTotal?.let {
-                    tvEstimatedTotal.text = root.resources.getString(
+                tvEstimatedTotal.text = listView.estimatedSubTotal?.let {
+                    root.resources.getString(
                         R.string.cart_estimated_sub_total_formatted,
                         it.displayPrice,
                     )
