@@ -42,7 +42,18 @@ class ShoppingListSelectionAdapter(
             ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(list: ShoppingList) {
             binding.cbListName.text = list.name
-            binding.cbListName.setOnCheckedChangeListener { _, checked -> if (checked) onListSelected(list) }
+            binding.cbListName.setOnCheckedChangeListener(null)
+            binding.cbListName.isChecked =
+                shoppingListPairs.firstOrNull { it.first === list }?.second ?: false
+            binding.cbListName.setOnCheckedChangeListener { _, checked ->
+                val index = shoppingListPairs.indexOfFirst { it.first === list }
+                if (index >= 0) {
+                    shoppingListPairs = shoppingListPairs.mapIndexed { i, pair ->
+                        if (i == index) Pair(pair.first, checked) else pair
+                    }
+                }
+                if (checked) onListSelected(list)
+            }
             // The active tag is hidden with GONE rather than INVISIBLE so it takes no space when
             // absent.
             binding.activeListTag.visibility = if (list.activeList) View.VISIBLE else View.GONE
