@@ -81,13 +81,13 @@ class ShoppingListUtil @Inject constructor() {
         }
 
         /**
-         * A match needs the same itemReferenceId. An item whose own sync action is DELETE never
-         * matches, however many items share its id.
+         * A match needs the same itemReferenceId. An existing item whose sync action is DELETE is
+         * never matched.
          */
         private fun findItem(items: List<ShoppingListItem>, dbItem: ShoppingListItem) =
             items.find {
                 it.itemReferenceId == dbItem.itemReferenceId &&
-                    ShoppingListItemSyncAction.DELETE != dbItem.syncAction
+                    ShoppingListItemSyncAction.DELETE != it.syncAction
             }
 
         @JvmStatic
