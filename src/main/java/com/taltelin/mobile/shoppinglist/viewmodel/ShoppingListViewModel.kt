@@ -927,8 +927,8 @@ class ShoppingListViewModel @Inject constructor(
     }
 
     private fun createNewList(listName: String) = viewModelScope.launch {
-            // Each branch below posts 1 to hide the spinner; the else branches of rename and
-            // delete do not, since no web call ran.
+            // Each branch below posts 1 to hide the spinner; the else branch of delete does not,
+            // since no web call ran.
             _spinnerStatus.postValue(0)
             val newList = shoppingListWebServiceInteractor.createNewShoppingList(
                 name = listName
@@ -994,7 +994,7 @@ class ShoppingListViewModel @Inject constructor(
                 if (!isRoomMigrationToggleEnabled()) shoppingListRepository.getActiveList()
                 else shoppingListRepo.getActiveShoppingList()
             // Either id or version key being null leaves result null, so the else branch below
-            // only refreshes names without a web call.
+            // hides the spinner and refreshes names without a web call.
             val result = currentList.shoppingListId?.let { listId ->
                 currentList.versionKey?.let { versionKey ->
                     shoppingListWebServiceInteractor.renameShoppingList(
@@ -1032,7 +1032,10 @@ class ShoppingListViewModel @Inject constructor(
                     loadShoppingListNames()
                 }
 
-                else -> loadShoppingListNames()
+                else -> {
+                    _spinnerStatus.postValue(1)
+                    loadShoppingListNames()
+                }
             }
         }
 
