@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -208,6 +209,10 @@ public class TaltelinStore implements Parcelable {
         storeNumber = source.readString();
         communityRewardsEnabled = source.readInt() != 0;
         location = source.readParcelable(Location.class.getClassLoader());
+        if (location != null) {
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+        }
         localName = source.readString();
         vanityName = source.readString();
         newVanityName = source.readInt() != 0;
@@ -228,7 +233,8 @@ public class TaltelinStore implements Parcelable {
         // Latitude, longitude and serviceCodes are not parcelled; latitude and longitude are
         // recovered only through the parcelled location.
         distance = source.readDouble();
-        storeType = StoreType.fromValue(source.readInt());
+        int storeTypeValue = source.readInt();
+        storeType = storeTypeValue >= 0 ? StoreType.fromValue(storeTypeValue) : null;
         storeOpenStatus = source.readString();
         storeOpenText = source.readString();
         pharmacyOpenStatus = source.readString();
@@ -452,22 +458,17 @@ public class TaltelinStore implements Parcelable {
         boolean result = false;
         if (object instanceof TaltelinStore) {
             TaltelinStore that = (TaltelinStore) object;
-            // Two stores with no division and store number compare equal whatever their banner
-            // key.
+            // Two stores with no division and store number compare equal when their banner keys
+            // match.
             if (divisionNumber == null && that.divisionNumber == null
                 && storeNumber == null && that.storeNumber == null) {
-                return true;
+                return Objects.equals(bannerKey, that.bannerKey);
             }
 
-            // Any other case with a null banner, division or store number is never equal, even to
-            // itself, so equals is not reflexive for such objects.
-            if (bannerKey != null && that.bannerKey != null
-                && divisionNumber != null && that.divisionNumber != null
-                && storeNumber != null && that.storeNumber != null) {
-                result = bannerKey.equals(that.bannerKey)
-                         && divisionNumber.equals(that.divisionNumber)
-                         && storeNumber.equals(that.storeNumber);
-            }
+            // Any other case compares each field null-safely, matching hashCode.
+            result = Objects.equals(bannerKey, that.bannerKey)
+                     && Objects.equals(divisionNumber, that.divisionNumber)
+                     && Objects.equals(storeNumber, that.storeNumber);
         }
 
         return result;
@@ -521,10 +522,9 @@ public class TaltelinStore implements Parcelable {
      */
     public String getStoreAddress() {
         String storeDescription = getShortDescription();
-        // Throws if the short description is null, and getStoreNumber() also throws when the store
-        // number is null.
-        if (storeDescription.isEmpty()) {
-            if (getStoreNumber().isEmpty()) {
+        // A null short description or store number is treated as empty.
+        if (storeDescription == null || storeDescription.isEmpty()) {
+            if (getStoreNumber() == null || getStoreNumber().isEmpty()) {
                 return SPACE;
             } else {
                 // No separator is added, so store number "123" yields "store123".
@@ -563,7 +563,7 @@ public class TaltelinStore implements Parcelable {
         dest.writeString(divisionNumber);
         dest.writeString(storeNumber);
         dest.writeInt(communityRewardsEnabled ? 1 : 0);
-        dest.writeParcelable(location, flags);
+        dest.writeParcelable(getLocation(), flags);
         dest.writeString(localName);
         dest.writeString(vanityName);
         dest.writeInt(newVanityName ? 1 : 0);
@@ -573,17 +573,17 @@ public class TaltelinStore implements Parcelable {
         dest.writeTypedList(storeHours);
         dest.writeTypedList(pharmacyHours);
         List<String> serviceCodes = new ArrayList<>();
-        // Only features found by getStoreServices() are written, and they are written by display
-        // text; on read these become map keys.
+        // Only features found by getStoreServices() are written, and they are written by enum
+        // name; on read these become map keys.
         for (StoreFeatures service : this.getStoreServices()) {
             if (service != null) {
-                serviceCodes.add(service.getDisplayText());
+                serviceCodes.add(service.name());
             }
         }
         dest.writeStringList(serviceCodes);
         dest.writeDouble(distance);
-        // Throws if storeType is null, so a store from JSON without StoreType cannot be parcelled.
-        dest.writeInt(storeType.getValue());
+        // A null storeType is written as -1 and read back as null.
+        dest.writeInt(storeType != null ? storeType.getValue() : -1);
         dest.writeString(storeOpenStatus);
         dest.writeString(storeOpenText);
         dest.writeString(pharmacyOpenStatus);

@@ -2,6 +2,7 @@ package com.taltelin.mobile.pharmacy.newpharmacylocator
 
 import android.content.Context
 import android.location.LocationManager
+import android.os.Parcel
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.location.LocationServices
@@ -22,6 +23,7 @@ import com.taltelin.mobile.polygongeofences.location.LocationUpdates
 import com.taltelin.mobile.store.alayer.StoresApi
 import com.taltelin.mobile.store.contract.SimilarAddress
 import com.taltelin.mobile.store.model.StoreDetails
+import com.taltelin.mobile.store.model.TaltelinStore
 import com.taltelin.mobile.store.room.StoreDetailsDao
 import com.taltelin.mobile.store.service.StoreServiceManager
 import com.taltelin.telemetry.Event
@@ -119,6 +121,25 @@ class PharmacyLocatorListViewModelTest {
         val picked = (viewModel.navigation.value as Navigation.StoreSelected).store
         assertEquals("5135550100", picked.pharmacyPhoneNumber)
         assertEquals("01400123", picked.facilityId)
+    }
+
+    @Test
+    fun aPickedPharmacyComesBackThroughTheResultIntentWithItsAddressAndCoordinates() {
+        answer = 200 to store
+        val viewModel = viewModel().apply { forSelection = true }
+        viewModel.searchAddress(SimilarAddress("Cincinnati, OH", Location(39.1, -84.5)))
+        viewModel.onStoreSelected((awaitState(viewModel) as ViewState.Stores).stores.first(), 1)
+        val picked = (viewModel.navigation.value as Navigation.StoreSelected).store
+
+        val parcel = Parcel.obtain()
+        picked.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val back = TaltelinStore.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals("store00123", back.storeAddress)
+        assertEquals(39.1, back.latitude, 0.0)
+        assertEquals(-84.5, back.longitude, 0.0)
     }
 
     @Test
