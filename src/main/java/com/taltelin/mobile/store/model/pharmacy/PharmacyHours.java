@@ -124,12 +124,12 @@ public class PharmacyHours implements Parcelable {
 
 	/**
 	 * Converts to a 24-hour value: "1:30 pm" gives 13, "12:15 am" gives 0, "9:00" gives 9. A pm
-	 * time at 12 gives 24, not 12.
+	 * time at 12 gives 12.
 	 */
 	private int parseHourFromTimeString(String timeString) {
 		int parsedHour = Integer.parseInt(timeString.substring(0, timeString.indexOf(":")));
 		if (timeString.toLowerCase().contains("pm")) {
-			return parsedHour + 12;
+			return parsedHour == 12 ? parsedHour : parsedHour + 12;
 		} else if (parsedHour == 12) {
 			return 0;
 		}
