@@ -24,10 +24,11 @@ abstract class StoreDetailsDatabase : RoomDatabase() {
 
     companion object {
         private const val DATABASE_NAME = "store-detail-db"
+        @Volatile
         private var instance : StoreDetailsDatabase? = null
 
         /**
-         * Double-checked locking builds a single instance; the field is not volatile, so the
+         * Double-checked locking builds a single instance; the field is volatile, and the
          * second check inside the lock is what prevents a duplicate build.
          */
         fun getInstance(context: Context): StoreDetailsDatabase = instance ?: synchronized(this) {
