@@ -142,7 +142,8 @@ public class StoreOrderCheckout @Inject constructor() {
 
     public fun clear() {
         currentMenu = null
-        legacyFreshStoreDetails = null
         currentOrder.clear()
+        _orderItemCountState.value = currentOrder.itemCount
+        legacyFreshStoreDetails = null
     }
 }
