@@ -30,9 +30,8 @@ data class StoreOrderingProduct(
      */
     fun getCheckoutSpecialInstruction(): String? {
         return specialInstructions?.let {
-            // The check uses >=, so a string of exactly 50 characters also gets "..." appended,
-            // even though nothing is cut.
-            if (it.length >= CHAR_LIMIT) {
+            // Only a string longer than 50 characters is cut and gets "..." appended.
+            if (it.length > CHAR_LIMIT) {
                 it.substring(0..(CHAR_LIMIT - 1)) + "..."
             } else {
                 it
@@ -48,8 +47,8 @@ data class StoreOrderingProduct(
      */
     fun getCheckoutCakeMessage(): String? {
         return cakeMessage?.let {
-            // The check uses >=, so a message of exactly 50 characters also gets "..." appended.
-            if (it.length >= CHAR_LIMIT) {
+            // Only a message longer than 50 characters is cut and gets "..." appended.
+            if (it.length > CHAR_LIMIT) {
                 it.substring(0..(CHAR_LIMIT - 1)) + "..."
             } else {
                 it
@@ -171,9 +170,8 @@ data class StoreOrderingProduct(
      * Method determine if the current product is a fresh variant or not
      */
     fun isProductFreshVariant(): Boolean {
-        // This uses any(), while selectedVariant and getVariantPrice require all() modifiers in a
-        // category to be fresh variant pickers. A mixed category makes this true but yields no
-        // selected variant.
+        // This uses any(), as does selectedVariant, while getVariantPrice requires all() modifiers
+        // in a category to be fresh variant pickers.
         return item.availableModifierCategories.any { category ->
             category.modifiers.any { modifierOption ->
                 modifierOption is PickerModifierOption && modifierOption.isFreshVariant
@@ -187,7 +185,7 @@ data class StoreOrderingProduct(
     fun getVariantPrice(): StringResult {
         // The first category that qualifies decides the result.
         item.availableModifierCategories.forEach { category ->
-            val isFreshVariant = category.modifiers.all { modifierOption ->
+            val isFreshVariant = category.modifiers.isNotEmpty() && category.modifiers.all { modifierOption ->
                 modifierOption is PickerModifierOption && modifierOption.isFreshVariant
             }
             if (isFreshVariant) {
@@ -211,8 +209,8 @@ data class StoreOrderingProduct(
             }
         }
 
-        // Reached only when no category has every modifier as a fresh-variant picker. A category
-        // with no modifiers passes the all() check, and first() then throws.
+        // Reached only when no category with modifiers has every modifier as a fresh-variant
+        // picker.
         throw NoSuchElementException("Collection contains no element matching the predicate.")
     }
 
@@ -221,11 +219,11 @@ data class StoreOrderingProduct(
      */
     val selectedVariant: ModifierValue?
         get() = item.availableModifierCategories.firstOrNull { category ->
-            category.modifiers.all { modifierOption ->
+            category.modifiers.any { modifierOption ->
                 modifierOption is PickerModifierOption && modifierOption.isFreshVariant
             }
         }?.let { freshProductCategory ->
-            (freshProductCategory.modifiers.firstOrNull { it.type == ModifierType.PICKER } as PickerModifierOption?)
+            (freshProductCategory.modifiers.firstOrNull { it is PickerModifierOption && it.isFreshVariant } as PickerModifierOption?)
                 ?.values?.firstOrNull { it.selected }
         }
 
