@@ -267,6 +267,8 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
         // 1 - 2 hours.
         var maxLeadTime: Int = if (leadTime >= slotIncrementTime) slotIncrementTime + leadTime else slotIncrementTime
         val unit: String
+        val leadMinutes = leadTime % SIXTY
+        val maxLeadMinutes = maxLeadTime % SIXTY
         // Switches to hours only when both ends reach sixty minutes; the integer division drops
         // any leftover minutes.
         if (leadTime >= SIXTY && maxLeadTime >= SIXTY) {
@@ -276,10 +278,12 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
         } else {
             unit = TIME_UNIT_MINUTE
         }
-        // Appends the sub-hour increment after the upper end, so lead 90 and increment 30 render
-        // as "1 - 2:30 + Hours".
+        // Appends the leftover minutes of each end, so lead 90 and increment 30 render
+        // as "1:30 - 2 + Hours".
         if (slotIncrementTime < SIXTY && unit == TIME_UNIT_HOUR) {
-            return "$leadTime - $maxLeadTime:$slotIncrementTime $unit"
+            val leadText = if (leadMinutes > 0) "$leadTime:" + "%02d".format(leadMinutes) else "$leadTime"
+            val maxLeadText = if (maxLeadMinutes > 0) "$maxLeadTime:" + "%02d".format(maxLeadMinutes) else "$maxLeadTime"
+            return "$leadText - $maxLeadText $unit"
         }
         return "$leadTime - $maxLeadTime $unit"
     }
