@@ -134,4 +134,18 @@ class StoreOrderingFreshRepoImplTest {
         assertEquals("9:15 AM", day.availableTimeSlots[1].timeSlot)
         assertTrue(server.takeRequest().body.readUtf8().contains("\"OrderDate\":\"2026-12-15\""))
     }
+
+    @Test
+    fun anAsapTimeWithoutRegularSlotsIsOfferedAndKeepsItsOwnTime() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"Data":[],"ASAP":"9:05 AM"}"""))
+        val today = LocalDate.of(2026, 12, 15).atStartOfDay(ZoneId.of("UTC"))
+
+        val result = repo.getTimeSlots(
+            StoreOrderingTimeSlotRequest("014", "00123", TimeSlotRequestData(today, order.items, LeadTimeAvailability.TODAY))
+        ).toList().last() as TimeSlotsResults.Success
+
+        val asap = result.timeSlots.single().availableTimeSlots.single()
+        assertEquals("ASAP - 9:05 am", asap.displayTime)
+        assertEquals("9:05 AM", asap.timeSlot)
+    }
 }

@@ -31,15 +31,14 @@ class StoreOrderingFreshTimeSlotMapper @Inject constructor() {
             buildTimeSlotDisplay(time)
         }.toMutableList()
 
-        // The ASAP slot is placed first; its raw string is the first regular slot, so an ASAP
-        // entry with no parsable regular slots throws on the empty list.
+        // The ASAP slot is placed first; its raw string is the ASAP start time itself.
         sameDayTimeSlots.asapTimeSlot?.let { asapTimeSlot ->
             mappedSlots.add(
                 index = 0,
                 element = TimeSlotTime(
                     displayTime = ASAP + ASAP_DELIMITER + lowerTimeCase(asapTimeSlot),
                     selected = false,
-                    timeSlot = mappedSlots[0].displayTime,
+                    timeSlot = asapTimeSlot,
                     isAsap = true
                 )
             )
