@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -65,6 +66,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -95,6 +97,8 @@ class StoreOrderingItemSelectionFragment :
     }
 
     private val modifierViewMap = mutableMapOf<Modifier, View>()
+    private var cakeMessageJob: Job? = null
+    private var specialInstructionsJob: Job? = null
 
     private lateinit var currentProductTitle: String
     /**
@@ -192,7 +196,7 @@ class StoreOrderingItemSelectionFragment :
     }
 
     internal fun handleValidationErrors(errors: List<Int>) {
-        binding.modifiersContainer.children
+        binding.modifiersContainer.descendants
             .filter { it is KdsMessage }
             .forEach {
                 // Error views are found by id: each one is built with the hash of its modifier id,
@@ -207,7 +211,7 @@ class StoreOrderingItemSelectionFragment :
                 if (index == 0) {
                     binding.itemSelectionScrollView.smoothScrollTo(
                         0,
-                        it.top
+                        it.top + if (it.parent === binding.modifiersContainer) 0 else (it.parent as View).top
                     )
                     // The accessibility focus is delayed by 500 ms so that it fires after the
                     // smooth scroll has had time to bring the view on screen.
@@ -254,19 +258,20 @@ class StoreOrderingItemSelectionFragment :
 
             cakeMessage.isVisible = readyState.product.item.cakeData.allowCakeMessage
             // The text is set before the change flow is attached.
+            cakeMessageJob?.cancel()
             cakeMessage.text = readyState.product.cakeMessage ?: ""
-            // These text flows are launched on every updateView call and are never cancelled
-            // before the view is destroyed. Each Ready state therefore adds another collector to
-            // the field.
-            cakeMessage.textChanges()
+            // The previous text flows are cancelled before new ones are launched, so each field
+            // keeps a single collector.
+            cakeMessageJob = cakeMessage.textChanges()
                 .distinctUntilChanged()
                 .debounce(MILLISECONDS_200)
                 .onEach {
                     itemSelectionViewModel.onCakeMessageChange(cakeMessage = it)
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
+            specialInstructionsJob?.cancel()
             specialInstructions.text = readyState.product.specialInstructions ?: ""
-            specialInstructions.textChanges()
+            specialInstructionsJob = specialInstructions.textChanges()
                 .distinctUntilChanged()
                 .debounce(MILLISECONDS_200)
                 .onEach {
