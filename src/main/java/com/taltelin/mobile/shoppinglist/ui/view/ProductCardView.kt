@@ -39,8 +39,8 @@ class ProductCardView @JvmOverloads constructor(
                 setQuantityText(
                     getQuantityText(productViewModel.listQuantity)
                 )
-                // The listener closes over this call's actions; each call to setView registers
-                // another listener on the same stepper.
+                // The listener closes over this call's actions; registerListener replaces any
+                // listener an earlier setView call registered.
                 registerListener(
                     object  : KdsStepper.Listener {
                         override fun onQuantityChange(

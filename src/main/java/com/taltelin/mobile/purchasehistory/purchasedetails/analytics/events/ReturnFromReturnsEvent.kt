@@ -12,8 +12,8 @@ import com.taltelin.telemetry.Event
 import com.taltelin.telemetry.facet.Facet
 
 /**
- * packageCount feeds both the legacy Ship fulfillment and numOfShipments; no check is made for
- * zero or negative values.
+ * packageCount feeds the legacy Ship fulfillment's shipment count (ViewOrderDetails has no such
+ * field); no check is made for zero or negative values.
  */
 data class ReturnFromReturnsEvent(val packageCount: Int) : Event {
     override val description: String = "User Returned From Returns"
