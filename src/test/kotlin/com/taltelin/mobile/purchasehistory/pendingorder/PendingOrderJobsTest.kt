@@ -63,9 +63,8 @@ class PendingOrderJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Jan. 15, 10am - 11am", "Order details")))
     }
 
-    /** Job 107: the widget's order details, cancelled and confirmed, cancel the order on the server. */
-    @Test
-    fun cancellingThePendingOrderFromItsWidgetCancelsItOnTheServer() {
+    /** Opens the pending order's details from the home widget and cancels it there; gives the details screen. */
+    private fun cancelThePendingOrder(): Activity {
         val home = home()
         home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
             .first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) }.findViewById<View>(R.id.order_details_link).performClick()
@@ -76,6 +75,13 @@ class PendingOrderJobsTest {
         details.findViewById<View>(R.id.fulfillment_cancel_button).performClick()
         AccountServer.waitUntil("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return details
+    }
+
+    /** Job 107: the widget's order details, cancelled and confirmed, cancel the order on the server. */
+    @Test
+    fun cancellingThePendingOrderFromItsWidgetCancelsItOnTheServer() {
+        cancelThePendingOrder()
         AccountServer.waitUntil("the order cancelled on the server") { orderNumbers("Pending") == "[70012411]" }
         assertEquals("[70012411]", orderNumbers("Pending"))
         assertTrue(orderNumbers("Cancelled").contains("70012399"))
@@ -84,16 +90,7 @@ class PendingOrderJobsTest {
     /** The cancelled order's details label its date as the day it was placed. */
     @Test
     fun aCancelledOrdersDetailsLabelItsDateAsPlaced() {
-        val home = home()
-        home.findViewById<RecyclerView>(R.id.active_orders_recycler_view).children
-            .first { "Jan. 15, 10am - 11am" in AppBackend.texts(it) }.findViewById<View>(R.id.order_details_link).performClick()
-        val details = Robolectric.buildActivity(PurchaseHistoryActivity::class.java, shadowOf(home).nextStartedActivity)
-            .setup().get()
-        settle(details)
-        AccountServer.waitUntil("the cancel button") { details.findViewById<View>(R.id.fulfillment_cancel_button)?.isShown == true }
-        details.findViewById<View>(R.id.fulfillment_cancel_button).performClick()
-        AccountServer.waitUntil("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val details = cancelThePendingOrder()
         AccountServer.waitUntil("the order's status") { settle(details); details.findViewById<View>(R.id.fulfillment_status_value)?.isShown == true }
         assertEquals("Placed on", details.findViewById<TextView>(R.id.fulfillment_status_label).text.toString())
     }
