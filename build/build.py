@@ -408,7 +408,7 @@ def run_tests():
         for d, _, ns in os.walk(out) for n in ns if n.endswith("Test.class"))
     cp = [out, os.path.join(T, "classes"), os.path.join(T, "server-classes")] + BASE + [os.path.join(LIB, "aar-classes"),
           os.path.join(T, "res-config"), os.path.join(ROOT, "src/test/resources")] + jars
-    run(["java", "-Xmx10g", "-Drobolectric.usePreinstrumentedJars=false", "-cp", os.pathsep.join(cp),
+    run(["java", "-Xmx12g", "-Drobolectric.usePreinstrumentedJars=false", "-cp", os.pathsep.join(cp),
          "org.junit.runner.JUnitCore"] + names)
 
 
