@@ -247,9 +247,11 @@ class StoreOrderingTimeSlotFragment : ViewBindingFragment<FragmentStoreOrderingT
     }
 
     override fun onDateModified(date: Calendar) {
-        // Only the day of month is compared, so picking the same day number in another month (e.g.
-        // the 5th of June after the 5th of May) triggers no refetch.
-        if (selectedDate?.get(Calendar.DAY_OF_MONTH) != date.get(Calendar.DAY_OF_MONTH)) {
+        // The year and day of year are compared, so only picking the same date again triggers no
+        // refetch.
+        if (selectedDate?.get(Calendar.YEAR) != date.get(Calendar.YEAR) ||
+            selectedDate?.get(Calendar.DAY_OF_YEAR) != date.get(Calendar.DAY_OF_YEAR)
+        ) {
             selectedDate = date
             // Passing both flags shows only the small more-dates indicator and leaves the main
             // container visible while the chosen date loads.

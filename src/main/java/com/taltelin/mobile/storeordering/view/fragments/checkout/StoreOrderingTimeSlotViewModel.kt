@@ -121,7 +121,7 @@ class StoreOrderingTimeSlotViewModel @Inject constructor(
             // Selection flags are written onto the received objects in place, and every
             // non-matching day and slot is reset so only one day stays marked.
             timeSlots.forEach { currentDay ->
-                if (currentDay.timeSlotDay.dayNumber == selected.timeSlotDay.dayNumber) {
+                if (currentDay.timeSlotDay.date == selected.timeSlotDay.date) {
                     currentDay.timeSlotDay.selected = true
                     currentDay.availableTimeSlots.forEach { slot ->
                         slot.selected = slot.displayTime == selected.timeSlot.displayTime
