@@ -140,8 +140,11 @@ class StoreOrderingTimeSlotViewModel @Inject constructor(
             timeSlots.firstOrNull()?.timeSlotDay?.selected = true
         }
         val isOrderSameDay = orderCheckout.isOrderSameDay()
-        // first() throws on an empty list, so this path expects the repo to return at least one
-        // day; firstOrNull above only guards the selection step.
+        // An empty list has no first day to build the calendar from, so it is shown as Failed.
+        if (timeSlots.isEmpty()) {
+            updateView(TimeSlotState.Failed)
+            return
+        }
         val month = timeSlots.first().timeSlotDay.date.month.getDisplayName(TextStyle.FULL,
             Locale.ENGLISH
         )
