@@ -254,7 +254,7 @@ sealed class SubstitutionsEvent : Event {
                                 errorDescription = message,
                                 errorCategory = AnalyticsObject.ErrorCategory.Substitutions.value,
                                 errorEndpoint = endPoint,
-                                errorResponseCode = responseCode?.toLong() ?: -1
+                                errorResponseCode = responseCode?.toLongOrNull() ?: -1
                             )
                         ),
                         dataClassification = CustomerFacingServiceError
