@@ -24,8 +24,8 @@ fun redirectToAccessibilityField(handler: Handler, view: View, delay: Long = 750
 
 fun Activity.redirectToBrowser(url: Uri) {
     // The selector limits the chooser to browser apps while the data carries the URL to open.
-    val intent: Intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER).apply {
-        data = url
+    val intent: Intent = Intent(Intent.ACTION_VIEW, url).apply {
+        selector = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
     }
 
     startActivity(intent)
