@@ -6,6 +6,8 @@ import java.time.format.DateTimeFormatter
 
 object SubstitutionsUtil {
 
+    private const val SECONDS_PER_HOUR = 3600L
+
     /**
      * This is a specific implementation of a time countdown used in
      * substitutions.
@@ -28,16 +30,16 @@ object SubstitutionsUtil {
             return "0:00"
         }
 
-        // Only valid below 86400 seconds; a countdown of a day or more throws instead of wrapping.
-        val time = LocalTime.ofSecondOfDay(seconds)
+        // Only minutes and seconds come from the LocalTime; the hours are counted apart, so a
+        // countdown of a day or more shows all its hours (90000 seconds gives "25:00:00").
+        val time = LocalTime.ofSecondOfDay(seconds % SECONDS_PER_HOUR)
+        val hours = seconds / SECONDS_PER_HOUR
         // Example: 4500 seconds gives "1:15:00", while 900 seconds gives "15:00" with no hour
         // field.
-        val format = if (time.hour > 0) {
-            "H:mm:ss"
+        return if (hours > 0) {
+            "$hours:" + time.format(DateTimeFormatter.ofPattern("mm:ss"))
         } else {
-            "m:ss"
+            time.format(DateTimeFormatter.ofPattern("m:ss"))
         }
-
-        return time.format(DateTimeFormatter.ofPattern(format))
     }
 }

@@ -22,6 +22,8 @@ import com.taltelin.mobile.store.service.StoreServiceManager
 import com.taltelin.mobile.substitutions.models.SubstitutionState
 import com.taltelin.mobile.substitutions.network.SubstitutionsApi
 import com.taltelin.mobile.typeadapters.ZonedDateTimeAdapter
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -66,11 +68,11 @@ class SubstitutionsViewModelTest {
     }
 
     /** Loads an order whose one item (milk) has one substitute (oat milk) waiting for a choice. */
-    private fun loadOrder() {
+    private fun loadOrder(responseTimeout: String = "2020-01-01T09:00:00Z") {
         server.answer = 200 to """{"orderId": "1234501", "isSubstitutionWindowExpired": false,
             "isPickupWindowExpired": false, "isSubmitted": false,
             "reservationInfo": {"pickupBeginTime": "2030-01-01T10:00:00Z", "pickupEndTime": "2030-01-01T11:00:00Z",
-                "responseTimeout": "2020-01-01T09:00:00Z", "storeId": "01400922"},
+                "responseTimeout": "$responseTimeout", "storeId": "01400922"},
             "actionableItems": [{"orderedUpc": "0001", "orderedQuantity": 2, "orderedItemDescription": "Milk",
                 "subItems": [{"subupc": "0002", "substitutedQuantity": 2}]}],
             "upcDetails": {"0001": {"description": "Milk"}, "0002": {"description": "Oat milk"}}}"""
@@ -97,6 +99,15 @@ class SubstitutionsViewModelTest {
         val body = Buffer().also { sent.body()!!.writeTo(it) }.readUtf8()
         assertEquals("""{"choices":[{"orderedUpc":"0001","subUpc":"0002","isAccepted":true}]}""", body)
         assertEquals(SubstitutionState.THANKYOU, viewModel.currentState.value)
+    }
+
+    @Test
+    fun aWindowOfMoreThanADayCountsDownItsHours() {
+        loadOrder(ZonedDateTime.now(ZoneOffset.UTC).plusHours(25).plusSeconds(30).withNano(0).toString())
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val countdown = viewModel.expiryCountdownPretty.value.orEmpty()
+        assertTrue(countdown, countdown.startsWith("25:00:"))
     }
 
     @Test
