@@ -75,6 +75,8 @@ open class SubstitutionsViewModel @Inject constructor(
 
     private var substitutionsOrder: SubstitutionsOrder? = null
 
+    private var expiryTimer: Timer? = null
+
     internal val tag = SubstitutionsViewModel::class.java.simpleName
 
     // this is zero indexed,
@@ -182,12 +184,15 @@ open class SubstitutionsViewModel @Inject constructor(
             orderNotNull == null -> currentState.postValue(SubstitutionState.ERROR)
 
             else -> {
+                expiryTimer?.cancel()
                 if (!orderNotNull.isSubstitutionWindowExpired) {
-                    Timer().scheduleAtFixedRate(object : TimerTask() {
+                    val timer = Timer()
+                    expiryTimer = timer
+                    timer.scheduleAtFixedRate(object : TimerTask() {
                         override fun run() {
                             expiryCountdownPretty.postValue(SubstitutionsUtil.formatTimeFromNow(expiryDate))
                             if (expirationHasEnded()) {
-                                cancel()
+                                timer.cancel()
                             }
                         }
                     }, 500, 500)
@@ -440,7 +445,7 @@ open class SubstitutionsViewModel @Inject constructor(
                     "mobilesubstitution/api/v1/orders/" + (substitutionsOrder?.orderId ?: ""),
                     it.message(),
                     it.code().toString(),
-                    AnalyticsPageName.Substitutions.LandingPage
+                    AnalyticsPageName.Substitutions.Confirmation
                 )
             }
         }
@@ -530,5 +535,10 @@ open class SubstitutionsViewModel @Inject constructor(
 
     fun sendExpiredAlertAnalytics(label: String) {
         telemeter.record(SubstitutionsEvent.ShowExpiredAlert(label))
+    }
+
+    override fun onCleared() {
+        expiryTimer?.cancel()
+        super.onCleared()
     }
 }
