@@ -116,6 +116,6 @@ class KdsImageViewer(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         // changes to it are seen without notification.
         imageUriList = imageList
         adapter?.setData(imageUriList)
-        recyclerViewAdapter.imageUriList = imageUriList
+        recyclerViewAdapter.setData(imageUriList)
     }
 }

@@ -102,6 +102,7 @@ class KdsThumbnailList @JvmOverloads constructor(
         // Kept here so getImageListSize and later adapter rebuilds see the same list.
         this.imageUriList = imageList
         thumbnailAdapter.imageUriList = imageList
+        thumbnailAdapter.notifyDataSetChanged()
     }
 
     fun getImageListSize(): Int {
