@@ -102,7 +102,7 @@ class TipRateViewModel @Inject constructor(val api: TipRateApi) : ViewModel() {
             if (result.isSuccess) {
                 result.getOrThrow().let { response ->
                     if (response.isSuccessful) {
-                        (response.body() as TipRateOrder).let { order ->
+                        (response.body() as? TipRateOrder)?.let { order ->
                             fulfillmentId = order.fulfillmentId
                             // An existing tip wins; otherwise orders over 40 start at a 2.00
                             // dollar tip and smaller ones at 5%, e.g. a 30.00 order starts at
@@ -120,7 +120,7 @@ class TipRateViewModel @Inject constructor(val api: TipRateApi) : ViewModel() {
                             _networkState.postValue(
                                 Success(order.totalBeforeTip > TIP_VALUE_CAP, order.initialTip)
                             )
-                        }
+                        } ?: _networkState.postValue(Failure)
                     } else {
                         // A recognised error message maps to its own state; a missing error body
                         // or message posts Failure.
@@ -137,8 +137,7 @@ class TipRateViewModel @Inject constructor(val api: TipRateApi) : ViewModel() {
                     }
                 }
             }
-            // Any exception from the call or from handling the response, including a failed body
-            // cast, ends in Failure.
+            // Any exception from the call ends in Failure.
             if (result.exceptionOrNull() != null) {
                 _networkState.postValue(Failure)
             }

@@ -82,6 +82,16 @@ class TipRateViewModelTest {
     }
 
     @Test
+    fun anAnswerWithoutAnOrderEndsInFailure() {
+        answer = 204 to ""
+        val viewModel = TipRateViewModel(api)
+
+        load(viewModel, "1234")
+
+        assertSame(TipRateGetOrderState.Failure, viewModel.networkState.value)
+    }
+
+    @Test
     fun aTipAboveTheOrderTotalIsRefusedUnderForty() {
         answer = 200 to """{"fulfillmentId":"F1","totalBeforeTip":20.0,"initialTip":0.0,"maximumTip":20.0,"items":[]}"""
         val viewModel = TipRateViewModel(api)
