@@ -89,4 +89,9 @@ class LeaveCommentsFragment : BaseFragment(R.layout.leave_comments_fragment) {
         inputMethodManager.hideSoftInputFromWindow(binding.etTipRateComment.applicationWindowToken, 0)
         super.onPause()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
