@@ -38,6 +38,11 @@ class ReportPoorServiceFragment : BaseFragment(R.layout.report_poor_service_frag
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? AppCompatActivity)?.setTitle(getString(R.string.report_poor_service))

@@ -40,6 +40,11 @@ class ReportProblemFragment : BaseFragment(R.layout.report_problem_fragment) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = ReportProblemAdapter(viewModel)
         with(binding.rvTipRateReportProblems) {
