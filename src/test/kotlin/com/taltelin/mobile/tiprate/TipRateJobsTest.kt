@@ -92,6 +92,15 @@ class TipRateJobsTest {
         assertTrue(tipRate.isFinishing)
     }
 
+    /** A link to an order delivered longer ago than tipping allows says its time has passed. */
+    @Test
+    fun anExpiredOrderSaysItsTimeHasPassed() {
+        openLink("80045123")
+        AccountServer.waitUntil("the error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("The time to tip and rate this order has passed.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
     /** From the start, the link to [orderNum] as the system hands it to the app: the tip and rate screen it opens. */
     private fun openLink(orderNum: String): ActivityController<TipRateActivity> {
         RuntimeEnvironment.getApplication().contentResolver.insert(

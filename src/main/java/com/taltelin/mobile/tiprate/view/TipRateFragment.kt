@@ -57,6 +57,11 @@ class TipRateFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -241,11 +246,11 @@ class TipRateFragment : BaseFragment() {
     }
 
     private fun showInvalidDialog() {
-        popDialog(R.string.time_expired, R.string.time_expired_dialog)
+        popDialog(R.string.tip_rate_error, R.string.tip_rate_error_body)
     }
 
     private fun showExpiredDialog() {
-        popDialog(R.string.tip_rate_error, R.string.tip_rate_error_body)
+        popDialog(R.string.time_expired, R.string.time_expired_dialog)
     }
 
     private fun showNeedsPaymentDialog() {
