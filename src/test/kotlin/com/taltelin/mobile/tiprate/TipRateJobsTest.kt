@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -99,6 +100,21 @@ class TipRateJobsTest {
         AccountServer.waitUntil("the error") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("The time to tip and rate this order has passed.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    /** After an other amount is tipped, back on the tip screen leaves it. */
+    @Test
+    fun backLeavesTheTipScreenAfterAnOtherAmount() {
+        val tipRate = openLink("80045678").get()
+        AccountServer.waitUntil("the order's total") { texts(tipRate).contains("$20.45") }
+        tipRate.findViewById<View>(R.id.tipRateTagOther).findViewById<View>(R.id.kds_tag_layout).performClick()
+        AppBackend.settle(5)
+        tipRate.findViewById<EditText>(R.id.etTipRateOtherValue).apply { setText("3") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppBackend.settle(5)
+        AccountServer.waitUntil("the tip") { texts(tipRate).contains("$3.00") }
+        tipRate.onBackPressedDispatcher.onBackPressed()
+        AppBackend.settle(2)
+        assertTrue(tipRate.isFinishing)
     }
 
     /** From the start, the link to [orderNum] as the system hands it to the app: the tip and rate screen it opens. */

@@ -47,6 +47,11 @@ class TipRateOtherFragment : BaseFragment(R.layout.tip_rate_other_fragment) {
      */
     private val binding get() = _binding!!
     private lateinit var inputMethodManager: InputMethodManager
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            goBack()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = TipRateOtherFragmentBinding.inflate(inflater, container, false)
@@ -73,13 +78,19 @@ class TipRateOtherFragment : BaseFragment(R.layout.tip_rate_other_fragment) {
             inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 1)
             binding.etTipRateOtherValue.requestFocus()
-            // A new callback is added on every resume, each calling goBack on back press.
-            activity.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    goBack()
-                }
-            })
+            // The callback is added on every resume and removed on pause, calling goBack on back press.
+            activity.onBackPressedDispatcher.addCallback(backPressedCallback)
         }
+    }
+
+    override fun onPause() {
+        backPressedCallback.remove()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
