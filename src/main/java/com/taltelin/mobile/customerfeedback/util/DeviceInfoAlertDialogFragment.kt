@@ -54,10 +54,10 @@ public class DeviceInfoAlertDialogFragment : BaseDialogFragment(false) {
     }
 
     /**
-     * The tag argument is ignored here; this overload calls the base no-tag showIn.
+     * Shows the dialog under [tag].
      */
     public override fun showIn(activity: FragmentActivity, tag: String?) {
-        super.showIn(activity)
+        super.showIn(activity, tag)
     }
 
     public interface AlertDialogClickListener {

@@ -256,6 +256,6 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public void showIn(@NotNull FragmentActivity fragmentActivity, @Nullable String tag) {
-        super.showIn(fragmentActivity);
+        super.showIn(fragmentActivity, tag);
     }
 }

@@ -30,4 +30,15 @@ class BaseDialogFragmentTest {
         val flags = dialog.requireDialog().window!!.attributes.flags
         assertEquals(0, flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
+
+    @Test
+    fun alertDialogShowInShowsTheDialogUnderTheGivenTag() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = AlertDialogFragment.alertDialogFragment("OK", "Saved").build()
+
+        dialog.showIn(activity, AlertDialogFragment.DIALOG_TAG_NO_LISTENER)
+        ShadowLooper.idleMainLooper()
+
+        assertSame(dialog, activity.supportFragmentManager.findFragmentByTag(AlertDialogFragment.DIALOG_TAG_NO_LISTENER))
+    }
 }
