@@ -97,8 +97,8 @@ fun TextView.setTextColorAttr(@AttrRes res: Int) {
     }
 
     // When the attribute holds a literal color, value.data is a color value rather than a resource
-    // id, so getColor is only reliable for referenced resources.
-    this.setTextColor(ContextCompat.getColor(context, resourceId))
+    // id, so getColor is used only for referenced resources and a literal color is applied as is.
+    this.setTextColor(if (value.resourceId != 0) ContextCompat.getColor(context, resourceId) else resourceId)
 }
 
 /**
