@@ -55,12 +55,11 @@ fun View.setContentDescription(@StringRes res: Int, vararg args: String) {
 }
 
 /**
- * Each vararg id is resolved to its string first, and the whole list fills a single format
- * argument, not one per placeholder.
+ * Each vararg id is resolved to its string first, and the strings fill the format placeholders
+ * in order.
  */
 fun View.setContentDescription(@StringRes res: Int, vararg args: Int) {
-    // The resolved strings are passed as one list argument
-    this.contentDescription = context.getString(res, args.map { context.getString(it) })
+    this.contentDescription = context.getString(res, *args.map { context.getString(it) }.toTypedArray())
 }
 
 /**

@@ -34,12 +34,11 @@ fun View.setContentDescription(@StringRes res: Int, vararg args: String) {
  * Sets the content description attribute. This will retrieve the android string using the
  * passed in string res paramter.
  * @param[res] string as resource to retrieve as the content description
- * @param[args] string resource ids whose strings are passed to the format as a single list argument
+ * @param[args] string resource ids whose strings fill the format placeholders in order
  */
 fun View.setContentDescription(@StringRes res: Int, vararg args: Int) {
-    // The resolved strings go in as one List argument, not spread, so a single placeholder
-    // receives the whole list's toString, e.g. "[A, B]".
-    contentDescription = context.getString(res, args.map { context.getString(it) })
+    // The resolved strings are spread so each one fills its own placeholder in order.
+    contentDescription = context.getString(res, *args.map { context.getString(it) }.toTypedArray())
 }
 
 /**
