@@ -168,7 +168,7 @@ public class BottomBar extends LinearLayout implements CoordinatorLayout.Attache
                 int margin = ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).bottomMargin;
                 // Adds the bar's rounded translationY so the FAB follows the bar as it slides; the
                 // offset is relative, so it is recomputed from current positions on each change.
-                dy = -(child.getBottom() - dependency.getTop() + margin + Math.round(dependency.getTranslationY()));
+                dy = -(child.getBottom() - dependency.getTop() + margin - Math.round(dependency.getTranslationY()));
                 ViewCompat.offsetTopAndBottom(child, dy);
             }
 
