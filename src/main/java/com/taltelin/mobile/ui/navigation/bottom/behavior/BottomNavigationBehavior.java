@@ -67,9 +67,10 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<Talteli
 
             // Translation is proportional to how far the app bar has scrolled: with a scroll range
             // of 200, app bar Y 100 below initialY and height 56, the navigation moves down 28. A
-            // scroll range of 0 gives division by zero in float and so a non-finite translation.
-            oldTranslationY = child.getHeight() * (
-                    (dependency.getY() - initialY) / -((AppBarLayout) dependency).getTotalScrollRange()
+            // scroll range of 0 leaves the navigation untranslated.
+            int scrollRange = ((AppBarLayout) dependency).getTotalScrollRange();
+            oldTranslationY = scrollRange == 0 ? 0 : child.getHeight() * (
+                    (dependency.getY() - initialY) / -scrollRange
             );
             child.setTranslationY(oldTranslationY);
         }
