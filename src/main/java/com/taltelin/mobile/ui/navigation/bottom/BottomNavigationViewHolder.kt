@@ -11,6 +11,7 @@ import com.taltelin.design.extensions.resolveColorAttribute
 import com.taltelin.mobile.ui.databinding.BottomNavItemViewBinding
 import com.taltelin.mobile.ui.navigation.Selectable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BottomNavigationViewHolder(
@@ -47,7 +48,13 @@ class BottomNavigationViewHolder(
 
     private val roboto = Typeface.create("sans-serif", Typeface.NORMAL)
 
+    private val bindJobs = mutableListOf<Job>()
+
     fun bind(bottomNavItem: Selectable<BottomNavigation.Item>) {
+        // Loads still running for the item bound before are cancelled, so they cannot write over
+        // this one.
+        bindJobs.forEach { it.cancel() }
+        bindJobs.clear()
         binding.bottomNavImage.setImageResource(bottomNavItem.it.iconResource)
         binding.bottomNavTitle.setText(bottomNavItem.it.titleRes)
         // Every bind resets both tint and typeface, so a recycled holder never keeps the previous
@@ -77,7 +84,7 @@ class BottomNavigationViewHolder(
             // When shown, the badge's visibility, text and the title's visibility are set inside a
             // coroutine, so they only change once the scope runs it. Both branches always hide the
             // title whenever the badge is visible.
-            lifecycleScope.launch {
+            bindJobs += lifecycleScope.launch {
                 binding.bottomNavigationBadge.visibility =
                     if (item.badgeStrategy.isShown) View.VISIBLE else View.GONE
                 binding.bottomNavigationBadge.text = item.badgeStrategy.getText()
@@ -91,7 +98,7 @@ class BottomNavigationViewHolder(
         } else if (item.newFeatureBadge.isShown) {
             // The new-feature badge follows the same pattern as the main badge but leaves the
             // title untouched.
-            lifecycleScope.launch {
+            bindJobs += lifecycleScope.launch {
                 binding.bottomNavigationBadgeNewFeature.visibility =
                     if (item.newFeatureBadge.isShown) View.VISIBLE else View.GONE
                 binding.bottomNavigationBadgeNewFeature.text = item.newFeatureBadge.getText()
@@ -100,7 +107,7 @@ class BottomNavigationViewHolder(
 
         // The description reads the title text already set above, joined with the badge
         // description by a period and a space.
-        lifecycleScope.launch {
+        bindJobs += lifecycleScope.launch {
             itemView.contentDescription =
                 "${binding.bottomNavTitle.text}. ${item.badgeStrategy.getContentDescription()}"
         }

@@ -14,6 +14,7 @@ import com.taltelin.mobile.ui.databinding.NavDrawerRowBinding
 import com.taltelin.mobile.ui.navigation.ExternalLink
 import com.taltelin.mobile.ui.navigation.NavigationItemRow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +25,8 @@ class NavItemViewHolder(
     val banner: TaltelinBanner,
     val lifecycleScope: CoroutineScope,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var badgeJob: Job? = null
+
     // Theme's default ripple background, resolved once on first use
     private val selectableBackground: Int by lazy {
         // Resolves to a resource id, so the drawable is created per bind from the current theme.
@@ -55,9 +58,10 @@ class NavItemViewHolder(
             navItemRow.item.descriptionRes?.let { navigationTextDescription.text = BannerizeHelper.bannerize(itemContext.getString(it), banner) }
 
             navigationBadge.isVisible = navItemRow.item.badgeStrategy.isShown
-            // Badge text is fetched asynchronously; on a recycled view it may arrive after a
+            // Badge text is fetched asynchronously; the previous load is cancelled on a
             // rebind.
-            lifecycleScope.launch {
+            badgeJob?.cancel()
+            badgeJob = lifecycleScope.launch {
                 navigationBadge.text = navItemRow.item.badgeStrategy.getText()
             }
         }
