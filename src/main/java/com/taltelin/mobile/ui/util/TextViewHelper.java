@@ -211,9 +211,9 @@ public class TextViewHelper {
 
         for (int i = 0; i < stringsToLink.length; i++) {
             final String stringToTranslate = stringsToLink[i];
-            // Strings without a matching URL entry get "" instead of null, so the null-url branch
-            // below is reached only when the array itself holds null.
-            final String urlAddPgKey = urlsToAppend != null && i < urlsToAppend.length ? urlsToAppend[i] : "";
+            // Strings without a matching URL entry get null, so they take the null-url branches
+            // below.
+            final String urlAddPgKey = urlsToAppend != null && i < urlsToAppend.length ? urlsToAppend[i] : null;
 
             ClickableSpan clickSpan = null;
             if (urlAddPgKey != null) {
