@@ -94,8 +94,8 @@ public class LayoutTypeSpecifications {
      * @return Whether this device has a small form factor
      */
     public static boolean isThisDeviceSmall(Context context) {
-        // Once a true result is cached, the metrics are no longer checked and true is returned. A
-        // false result is recomputed every time.
+        // Once a true result is forced, the metrics are no longer checked and true is returned.
+        // Otherwise the result is recomputed every time.
         if (context != null && (isSmall == null || !isSmall)
                 && context.getResources().getDisplayMetrics() != null) {
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -103,10 +103,9 @@ public class LayoutTypeSpecifications {
             // Width in dp is the pixel width divided by density. For example, 1080 px at density
             // 3.0 is 360 dp, which is below 600, so the device counts as small.
             float normalizedWidth = widthPx / displayMetrics.density;
-            isSmall = normalizedWidth < SMALL_DISPLAY_RATIO;
-            return isSmall;
+            return normalizedWidth < SMALL_DISPLAY_RATIO;
         }
-        // Reached with a null context, null metrics, or a cached or forced true. All of these
+        // Reached with a null context, null metrics, or a forced true. All of these
         // report the device as small.
         return true;
     }
@@ -166,8 +165,6 @@ public class LayoutTypeSpecifications {
      * @return A descriptor or our device, with hardware and resolution details
      */
     public static String deviceType(Context context) {
-        // Because isThisDeviceSmall caches its result, this call can change what later checks
-        // return.
         String deviceCode = context.getString(isThisDeviceSmall(context) ?
             com.taltelin.mobile.core.R.string.common_device_phone :
             com.taltelin.mobile.core.R.string.common_device_tablet);
