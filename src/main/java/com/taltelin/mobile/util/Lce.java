@@ -83,8 +83,8 @@ public class Lce<D> {
 
     @Override
     public String toString() {
-        // When hasData() is true and the data is null, this line throws NullPointerException.
-        return (hasData()) ? data.toString() :
+        // When hasData() is true and the data is null, this line yields "null".
+        return (hasData()) ? String.valueOf(data) :
                (isLoading) ? "Loading" :
                              error.getClass().getSimpleName();
     }
