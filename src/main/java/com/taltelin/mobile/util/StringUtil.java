@@ -109,11 +109,13 @@ public class StringUtil {
 
         try {
             StringBuilder formatedString = new StringBuilder();
-            // Splitting on single spaces leaves empty tokens between repeated spaces. Their
-            // toCharArray() is empty, so arr[0] throws and the catch returns "" for the whole
-            // sentence. Null input also lands in the catch.
+            // Splitting on single spaces leaves empty tokens between repeated spaces. These
+            // empty tokens are skipped below. Null input lands in the catch.
             String[] split = sentence.toLowerCase().split(" ");
             for (String currentValue : split) {
+                if (currentValue.isEmpty()) {
+                    continue;
+                }
                 // uppercase first letter of each word
                 char[] arr = currentValue.toCharArray();
                 arr[0] = Character.toUpperCase(arr[0]);

@@ -51,4 +51,9 @@ class RefillPayAtStorePresenterTest {
         assertEquals(1, reviews)
         assertEquals(1, events.size)
     }
+
+    @Test
+    fun aStoreAddressWithRepeatedSpacesIsStillShown() {
+        assertEquals("123 Main Street", presenter.prepareText("123  MAIN STREET"))
+    }
 }
