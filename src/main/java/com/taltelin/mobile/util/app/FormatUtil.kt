@@ -92,26 +92,27 @@ object FormatUtil {
 	fun formatAddressContractForAccessibility(address: AddressContract): String {
 		val addressLines = address.addressLines
 		if (addressLines != null) {
-			// Index of the last line, counted over the non-null lines only
-			val lastIndex = addressLines.filterNotNull().size - 1
+			// Index of the last non-null line
+			val lastIndex = addressLines.indexOfLast { it != null }
 			if (lastIndex > -1) {
 				val streetAddress = addressLines[lastIndex] ?: ""
 
-				var streetAddressDigitSeparated = streetAddress
 				val matcher = Pattern.compile("\\d+").matcher(streetAddress)
+				val digitSeparatedBuffer = StringBuffer()
 
 				// Each digit run is spaced, e.g. "123 Main St" becomes "1 2 3 Main St".
 				while (matcher.find()) {
 
 					val streetNumber = matcher.group()
 
-					// replace rewrites every occurrence of the run, including inside longer
-					// numbers already spaced or yet to be matched.
-					streetAddressDigitSeparated = streetAddressDigitSeparated.replace(
-						streetNumber,
-						formatNumberForAccessibility(matcher.group())
+					// Only the matched run is rewritten, so other numbers are left for their own match.
+					matcher.appendReplacement(
+						digitSeparatedBuffer,
+						formatNumberForAccessibility(streetNumber)
 					)
 				}
+				matcher.appendTail(digitSeparatedBuffer)
+				val streetAddressDigitSeparated = digitSeparatedBuffer.toString()
 
 				val addressServiceName = streetAddressDigitSeparated
 				val city = address.cityTown?.lowercase(Locale.US) ?: ""
