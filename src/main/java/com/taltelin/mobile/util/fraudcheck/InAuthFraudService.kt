@@ -13,6 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -156,7 +157,7 @@ class InAuthFraudService @Inject constructor(
                 // The Job is stored before it finishes so awaitSendLogs can join it. The enclosing
                 // coroutineScope waits for it, so sendLogs itself returns only after the send
                 // ends. A second concurrent call replaces the stored Job and transaction id.
-                sendLogsJob = launch {
+                synchronized(this@InAuthFraudService) { sendLogsJob = launch {
                     try {
                         savedTransactionId = transactionId
                         performSendLogs(transactionId = transactionId)
@@ -178,36 +179,48 @@ class InAuthFraudService @Inject constructor(
                             "Error in sendLogs"
                         )
                     }
-                    // null out send job since we are done with it
-                    sendLogsJob = null
-                    savedTransactionId = null
-                }
+                    // null out send job since we are done with it, unless a later call replaced it
+                    synchronized(this@InAuthFraudService) {
+                        if (sendLogsJob === coroutineContext[Job]) {
+                            sendLogsJob = null
+                            savedTransactionId = null
+                        }
+                    }
+                } }
             }
         }
     }
 
     suspend private fun performInitialization() {
         // A join on a running initJob waits for it instead of starting a second registration; only
-        // when initJob is null does a new one launch. Because initJob is cleared only on success,
-        // a failed run leaves its finished Job in place, so later calls join it and return without
-        // retrying.
-        initJob?.join() ?: coroutineScope {
-            initJob = launch {
-                val registrationMap = registerInAuth()
-                // if the registration map contains "RE_REGISTER" then re-register,
-                // which should return a valid registration map and successfully initialize
-                val requestSelectionList = if (RE_REGISTER in registrationMap) {
-                    registerInAuth()
-                } else {
-                    registrationMap
+        // when initJob is null does a new one launch. initJob is cleared when its run completes,
+        // whether it succeeded or failed, so a later call retries after a failure.
+        coroutineScope {
+            val job = synchronized(this@InAuthFraudService) {
+                initJob ?: launch(start = CoroutineStart.LAZY) {
+                    val registrationMap = registerInAuth()
+                    // if the registration map contains "RE_REGISTER" then re-register,
+                    // which should return a valid registration map and successfully initialize
+                    val requestSelectionList = if (RE_REGISTER in registrationMap) {
+                        registerInAuth()
+                    } else {
+                        registrationMap
+                    }
+                    // The selection list is passed in but not used inside
+                    // refreshLogCollectionListInAuth; only the ROOT_SIG and LOG_CONFIG lists are
+                    // requested.
+                    refreshLogCollectionListInAuth(requestSelectionList)
+                }.also { newJob ->
+                    initJob = newJob
+                    // null out init job to signify we are done with initialization
+                    newJob.invokeOnCompletion {
+                        synchronized(this@InAuthFraudService) {
+                            if (initJob === newJob) initJob = null
+                        }
+                    }
                 }
-                // The selection list is passed in but not used inside
-                // refreshLogCollectionListInAuth; only the ROOT_SIG and LOG_CONFIG lists are
-                // requested.
-                refreshLogCollectionListInAuth(requestSelectionList)
-                // null out init job to signify we are done with initialization
-                initJob = null
             }
+            job.join()
         }
     }
 
