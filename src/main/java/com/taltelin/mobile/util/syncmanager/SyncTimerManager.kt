@@ -183,7 +183,7 @@ class SyncTimerManager @Inject constructor(
      */
     private fun syncCart(forcedSync: Boolean = false) {
         if (!appInBackground) {
-            if (forcedSync) {
+            if (forcedSync && !checkoutStarted) {
                 // The old timer is cancelled and replaced so the next periodic run is counted from
                 // this forced sync.
                 cartTimer?.cancel()
