@@ -3,12 +3,14 @@ package com.taltelin.mobile.util.time
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Convert Date to Zulu instant format. Example 2019-04-12T05:16:16.000Z
  */
 fun Date.toZuluString(): String {
-	// The formatter uses the default time zone while the suffix is a literal 'Z', so the output is
-	// UTC only when the default zone is UTC.
-	return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(this)
+	// The formatter is set to UTC so that the time matches the literal 'Z' suffix.
+	return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+		.apply { timeZone = TimeZone.getTimeZone("UTC") }
+		.format(this)
 }
