@@ -93,7 +93,7 @@ public class VendorInboxRepository @Inject constructor(
                         }
                         "jpg" -> {
                             name += ".jpg"
-                            "image/jpg"
+                            "image/jpeg"
                         }
                         "gif" -> {
                             name += ".gif"
