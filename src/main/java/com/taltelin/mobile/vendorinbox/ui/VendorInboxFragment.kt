@@ -32,6 +32,7 @@ class VendorInboxFragment : ViewBindingFragment<FragmentVendorInboxBinding>(Frag
 
     private val viewModel by activityViewModels<VendorInboxViewModel> { vmFactory }
     private val downloads = mutableListOf<File>()
+    private val layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> scrollToBottom() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = VendorInboxAdapter(viewModel)
@@ -151,9 +152,10 @@ class VendorInboxFragment : ViewBindingFragment<FragmentVendorInboxBinding>(Frag
         scrollToBottom()
         analytics.pageLoad()
 
-        // Each resume adds another listener, since none is ever removed; keyboard resizes then
-        // keep the latest message in view.
-        binding.ktaiVendorInboxComment.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> scrollToBottom() }
+        // The single listener is removed before being added again, so it is never doubled; keyboard
+        // resizes then keep the latest message in view.
+        binding.ktaiVendorInboxComment.removeOnLayoutChangeListener(layoutListener)
+        binding.ktaiVendorInboxComment.addOnLayoutChangeListener(layoutListener)
         super.onResume()
     }
 
