@@ -185,7 +185,7 @@ class VendorInboxViewModel @Inject constructor(
      * Sends a message in a coroutine, so user interactions aren't blocked; the
      * message is held in a PENDING state until the send succeeds / fails.
      */
-    private fun sendMessage(body: String) = launch {
+    private fun sendMessage(body: String) = messages.last().let { pending -> launch {
         val newMessage = when (val response = repo.sendMessage(logisticalOrderId, subOrderId, body)) {
             is SendMessageNetworkResponse.Success -> {
                 VendorInboxMessage(
@@ -207,16 +207,15 @@ class VendorInboxViewModel @Inject constructor(
                 )
             }
         }
-        // Replaces the last entry, on the assumption that the last entry is still the PENDING
-        // message this send created. Each send goes through its own launch, so if two sends
-        // overlap, or anything is appended before the reply arrives, a different entry can be the
-        // one dropped.
-        messages = messages.dropLast(1) + newMessage
+        // Replaces the PENDING entry that was last when this send started, wherever it now sits,
+        // so overlapping sends or later appends do not affect which entry is replaced.
+        messages = messages.map { if (it === pending) newMessage else it }
+    }
     }
 
     override fun resendMessage(message: VendorInboxMessage) {
         // Removes the failed entry by equality and appends a new PENDING copy at the end. The new
-        // copy must be last, because sendMessage later replaces the last entry with the result.
+        // copy must be last, because sendMessage takes the last entry as the one to replace with the result.
         messages = messages.filter { it != message } +
             VendorInboxMessage(
                 ZonedDateTime.now(),
