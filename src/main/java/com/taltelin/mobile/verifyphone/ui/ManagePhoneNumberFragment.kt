@@ -125,7 +125,8 @@ class ManagePhoneNumberFragment : ViewBindingFragment<AddEditPhoneNumberBinding>
         // The view model may have changed the number while this fragment was paused, for example
         // after verification on another screen. When that happens the field, change type and
         // verified state are refreshed.
-        if (mobilePhoneNumber != verifyPhoneViewModel.currentMobileNumber()) {
+        if (mobilePhoneNumber != verifyPhoneViewModel.currentMobileNumber() &&
+            !(isMobileBrandNew && verifyPhoneViewModel.currentMobileNumber().isEmpty())) {
             setCurrentPhoneNumber()
             checkVerifiedStatus()
         }
@@ -193,6 +194,7 @@ class ManagePhoneNumberFragment : ViewBindingFragment<AddEditPhoneNumberBinding>
         // enabled for the prefilled value.
         if (mobilePhoneNumber.isEmpty() && verifyPhoneViewModel.getPhoneNumber().isNotEmpty()) {
             mobilePhoneNumber = PhoneNumberUtils.formatNumber(verifyPhoneViewModel.getPhoneNumber(), "US")
+                ?: verifyPhoneViewModel.getPhoneNumber()
             verifyPhoneViewModel.mobileChangeType = MobileChangeType.EXISTING
             initialLabelShowing = true
         } else {
