@@ -31,6 +31,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
         val registered: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.removeAll { it === observer }
         super.removeObserver(registered)
     }
 
