@@ -212,9 +212,9 @@ class PaymentCards @Inject constructor(
         // unparsed body falls through to the unknown case even for a real 404 or 409.
         return when (errorResponse?.httpStatus) {
             409 -> {
-                // A 409 with no detail body throws NullPointerException here, on the main thread
-                // inside the posted callback.
-                val problemDetail = errorResponse.detail!!
+                // A 409 with no detail body is reported as the unknown case.
+                val problemDetail = errorResponse.detail
+                    ?: return ApplicationException(UNKNOWN, url, httpStatus)
                 // Only a RETRY problem area becomes RetryException; any other 409 keeps the
                 // server's error and user-facing messages.
                 if (problemDetail.problemArea == DetailItem.ProblemArea.RETRY) {
@@ -228,8 +228,9 @@ class PaymentCards @Inject constructor(
                     )
                 }
             }
-            // Like 409, a 405 needs a detail body or the not-null assertion throws.
-            405 -> NotAllowedException(errorResponse.detail!!, url, httpStatus)
+            // Like 409, a 405 with no detail body is reported as the unknown case.
+            405 -> errorResponse.detail?.let { NotAllowedException(it, url, httpStatus) }
+                ?: ApplicationException(UNKNOWN, url, httpStatus)
             404 -> NotFoundException(NOT_FOUND, url, httpStatus)
             else ->
                 ApplicationException(
