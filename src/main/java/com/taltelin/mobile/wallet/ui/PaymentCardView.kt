@@ -164,11 +164,13 @@ class PaymentCardView @JvmOverloads constructor(
         binding.paymentCardLogo.setImageDrawable(logo)
         binding.paymentCardName.text = card.paymentMethod.cardName
 
-        // When there are no last four digits the previous text is left in place; EBT cards hide
-        // the field anyway.
-        card.paymentMethod.lastFourDigits()?.let {
-            binding.paymentCardLastFour.text = context.getString(R.string.card_last_four_digits, it)
-        }
+        // When there are no last four digits the text is cleared; EBT cards hide the field anyway.
+        binding.paymentCardLastFour.text = card.paymentMethod.lastFourDigits()?.let {
+            context.getString(R.string.card_last_four_digits, it)
+        } ?: ""
+        // Only a default wallet card shows the preferred icon, so any other card hides one left
+        // from an earlier bind.
+        binding.paymentCardPreferred.isVisible = false
 
         when (card.paymentMethod) {
             is PaymentMethod.EbtCard -> {
@@ -176,11 +178,12 @@ class PaymentCardView @JvmOverloads constructor(
                 binding.paymentCardLastFour.isVisible = false
                 binding.paymentExpirationDate.isVisible = false
 
-                // This alert is only ever shown here, never hidden, so a view reused from a card
-                // whose alert was visible keeps it unless the selectable block below hides it.
+                // The alert is shown only when a checkout warning applies and hidden otherwise.
                 if (card.paymentMethod.showCheckoutWarning) {
                     binding.paymentMethodAlert.isVisible = true
                     binding.paymentMethodAlert.setMessageLabel(context.getString(R.string.ebt_info_message))
+                } else {
+                    binding.paymentMethodAlert.isVisible = false
                 }
             }
 
@@ -202,9 +205,10 @@ class PaymentCardView @JvmOverloads constructor(
                 if (card.paymentMethod.isExpired) {
                     binding.paymentExpirationDate.setTextColor(context.resolveColorAttribute(R.attr.inkNegative))
                     binding.paymentExpirationDate.text = context.getString(R.string.expired_error)
-                    // An expired wallet card forces the edit button visible even when the edit
-                    // rules above hid it, though in that case no click listener is attached.
-                    binding.paymentEdit.isVisible = true
+                    // An expired wallet card shows the edit button whenever an edit callback is
+                    // given, even when the edit rules above hid it.
+                    binding.paymentEdit.isVisible = onEdit != null
+                    onEdit?.let { edit -> binding.paymentEdit.setOnClickListener { edit(card) } }
                     binding.paymentCardLastFour.isVisible = true
                 } else {
                     binding.paymentExpirationDate.setTextColor(context.resolveColorAttribute(R.attr.inkDefault))
@@ -225,6 +229,8 @@ class PaymentCardView @JvmOverloads constructor(
             is PaymentMethod.PlacedOrderCard -> {
                 binding.paymentBalance.isVisible = false
                 binding.paymentCardLastFour.isVisible = true
+                binding.paymentExpirationDate.isVisible = false
+                binding.paymentMethodAlert.isVisible = false
             }
         }
 
