@@ -14,10 +14,7 @@ import com.taltelin.mobile.wallet.ui.SelectCardAdapter.CardViewHolder
 class SelectCardSwipeCallBack(private val listener: CardSwipeListener) :
     ItemTouchHelper.SimpleCallback(
         0,
-        ItemTouchHelper.Callback.makeMovementFlags(
-            ItemTouchHelper.START,
-            ItemTouchHelper.END
-        )
+        ItemTouchHelper.START or ItemTouchHelper.END
     ) {
 
     /**
