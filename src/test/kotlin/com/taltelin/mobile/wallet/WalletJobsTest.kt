@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WalletJobsTest {
     private lateinit var server: StubServer
+    private lateinit var screen: ActivityController<WalletActivity>
 
     @Before
     fun start() {
@@ -63,7 +65,7 @@ class WalletJobsTest {
         account.findViewById<View>(R.id.my_account_wallet).performClick()
         val intent = shadowOf(account).nextStartedActivity
         assertEquals(WalletActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WalletActivity::class.java, intent).setup().also { screen = it }.get()
     }
 
     /** The card list (none while another screen shows). */
@@ -160,6 +162,18 @@ class WalletJobsTest {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
+    /** Signs in again and plays the card page's browser until the add-card form has loaded; gives the web view and the form's address. */
+    private fun WalletActivity.openCardPage(): Pair<WebView, String> {
+        signInAgain()
+        val web = webPage()
+        val page = shadowOf(web)
+        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(null)
+        AccountServer.waitUntil("the card page") { "/cards/add" in page.lastLoadedUrl }
+        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
+        return web to page.lastLoadedUrl
+    }
+
     /**
      * Job 44: the card page (the web view's, played as its browser: the app's sign-in script posts the
      * account, the card form is posted) refuses a number that fails its check and saves a good one,
@@ -168,17 +182,11 @@ class WalletJobsTest {
     @Test
     fun aCardIsAddedOnTheCardPage() {
         val wallet = openWallet()
-        wallet.signInAgain()
-        val web = wallet.webPage()
-        val page = shadowOf(web)
-        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
         val signIn = site("https://www.shop.example/user/authenticate",
             """{"account":{"email":"${AppBackend.EMAIL}","password":"${AppBackend.PASSWORD}"}}""", type = "application/json")
         val cookie = signIn.getHeaderField("Set-Cookie").substringBefore(';')
-        page.lastEvaluatedJavascriptCallback.onReceiveValue(null)
-        AccountServer.waitUntil("the card page") { "/cards/add" in page.lastLoadedUrl }
-        val form = page.lastLoadedUrl
-        page.webViewClient.onPageFinished(web, form)
+        val (web, form) = wallet.openCardPage()
+        val page = shadowOf(web)
         val redirect = URLEncoder.encode(Uri.parse(form).getQueryParameter("redirectUrl"), "UTF-8")
         fun post(number: String) = site(form, "redirectUrl=$redirect&cardNumber=$number&expirationMonth=11&expirationYear=2031&zipCode=45202", cookie)
         val refused = post("4111111111111112")
@@ -191,6 +199,14 @@ class WalletJobsTest {
         AccountServer.waitUntil("the new card") { wallet.names().size == 3 }
         assertEquals("Card last four digits: 1117", wallet.names()[2])
         assertEquals(3, savedCards())
+    }
+
+    /** The card page, left for another app and back, shows again instead of a blank page. */
+    @Test
+    fun theCardPageShowsAgainAfterTheAppComesBack() {
+        val (web, form) = openWallet().openCardPage()
+        screen.pause().stop().restart().resume()
+        assertEquals(form, shadowOf(web).lastLoadedUrl)
     }
 
     /** A saved card's edit opens its card page at the stand-in, which takes a new expiration; the app reads the card back. */

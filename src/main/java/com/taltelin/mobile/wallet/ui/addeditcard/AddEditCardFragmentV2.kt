@@ -58,6 +58,11 @@ class AddEditCardFragmentV2 (
      */
     private var mustLogin = true
 
+    /**
+     * The last page asked for or reported finished, loaded again on start after onStop blanks it.
+     */
+    private var lastPageUrl: String? = null
+
     companion object {
         private const val CONTAINER_ID_ARG = "container_id_arg"
 
@@ -125,6 +130,7 @@ class AddEditCardFragmentV2 (
         // The client is installed again on each start because onStop swaps it for a plain
         // WebViewClient.
         setupWebView()
+        lastPageUrl?.let { webViewLoadUrl(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -201,6 +207,7 @@ class AddEditCardFragmentV2 (
 
     private fun webViewLoadUrl(url: String) {
         Log.d(logTag, "loadUrl - URL: $url")
+        lastPageUrl = url
         binding.addWebviewV2.loadUrl(url)
     }
 
@@ -218,6 +225,7 @@ class AddEditCardFragmentV2 (
                     Log.d(logTag, "onPageFinished - URL: $url")
                     // A null URL is dropped and never reaches the view model.
                     url?.let {
+                        lastPageUrl = it
                         addEditCardViewModel.onPageLoaded(it)
                     }
                 }
