@@ -284,7 +284,7 @@ class CardManagementViewModel @Inject constructor(
                 is Content -> {
                     // If the deleted card was the selected one, the selection is cleared. The
                     // refetch below then falls back to the first remaining card as the default.
-                    if (cardId == defaultSelectablePaymentCard?.card?.id) {
+                    if (cardId.equals(_selectedCardId, ignoreCase = true)) {
                         defaultSelectablePaymentCard = null
                         _selectedCardId = null
                         selectedCardWasDeleted = true
