@@ -62,7 +62,7 @@ class WalletServiceManager @Inject constructor(
                     // Default keys are upper-cased before lookup, so "clicklist" and "ClickList"
                     // both match; with no default map, no card is marked default.
                     val defaultCardId = response.body().data.payment.walletAccounts.default?.let { defaultCard ->
-                        defaultCard.mapKeys { it.key.uppercase(Locale.getDefault()) }
+                        defaultCard.mapKeys { it.key.uppercase(Locale.ROOT) }
                             .run { this["CLICKLIST"] }
                     }
 

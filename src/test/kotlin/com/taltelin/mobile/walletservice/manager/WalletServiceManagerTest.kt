@@ -6,6 +6,7 @@ import com.taltelin.mobile.http.TestServer
 import com.taltelin.mobile.walletservice.dagger.WalletServiceModule
 import com.taltelin.mobile.walletservice.domain.PaymentType
 import com.taltelin.mobile.walletservice.domain.WalletCardType
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +63,19 @@ class WalletServiceManagerTest {
         val default = manager.getOneCard(null, null) as GetCardsResults.Success
         assertEquals("c2", default.cardsList.single().paymentV2Data.id)
         assertEquals(GetCardsResults.Failure.Unknown, manager.getOneCard("c9", null))
+    }
+
+    @Test
+    fun theClickListDefaultIsMarkedUnderATurkishLocale() = runBlocking {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"))
+        try {
+            server.answer = 200 to """{"data":{"payment":{"walletAccounts":{"default":{"clicklist":"c1"},
+                "cards":[${card("c1", "BANK_CARD", "VS", true)}]}}}}"""
+            assertTrue((manager.getCards(null) as GetCardsResults.Success).cardsList.single().isDefault)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
