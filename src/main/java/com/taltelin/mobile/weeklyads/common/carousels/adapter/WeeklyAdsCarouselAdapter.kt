@@ -118,12 +118,19 @@ class WeeklyAdsCarouselAdapter(
         when (holder) {
             is WeeklyAdViewHolder<*> -> adsItems.getOrNull(position)?.let { orNull ->
                 if (position == 0) {
-                    // Set the margin on the first carousel item
-                    val params = holder.itemView.layoutParams as? ConstraintLayout.LayoutParams
-                    // Only position 0 gets the extra left margin; holders are recycled, so a
-                    // reused holder keeps whatever margin it had before.
+                    // Set the margin on the first carousel item. After the first bind the
+                    // RecyclerView holds its own params, so only their margin type is relied on.
+                    val params = holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams
+                    // Only position 0 gets the extra left margin; holders are recycled, so other
+                    // positions clear it below.
                     params?.leftMargin = 8.toPx(holder.itemView.context)
                     if (params != null) {
+                        holder.itemView.layoutParams = params
+                    }
+                } else {
+                    val params = holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams
+                    if (params != null && params.leftMargin != 0) {
+                        params.leftMargin = 0
                         holder.itemView.layoutParams = params
                     }
                 }
