@@ -36,8 +36,7 @@ object WeeklyAdViewBinder {
         }
         description = weeklyAdItemWithListCount.shoppingListWeeklyAdItem.weeklyAdItem.description
         title = weeklyAdItemWithListCount.shoppingListWeeklyAdItem.weeklyAdItem.title
-        // Null counts leave the stepper's current quantity unchanged, so a recycled view may keep
-        // a previous item's value.
+        // A null count resets the stepper to zero, so a recycled view drops a previous item's value.
         qtyOnList = weeklyAdItemWithListCount.shoppingListWeeklyAdItemCount
 
         // set weeklyad call to action

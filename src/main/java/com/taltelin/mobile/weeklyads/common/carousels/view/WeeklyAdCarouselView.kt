@@ -60,18 +60,18 @@ class WeeklyAdCarouselView(
         }
 
     /**
-     * Reads come from the stepper, so a null assignment leaves the previous quantity in place and
-     * the getter still returns it.
+     * Reads come from the stepper, so a null assignment resets the stepper to zero and the getter
+     * returns zero.
      */
     override var qtyOnList: Int? = null
         get() = binding.weeklyAdCta.getQuantity()
         set(value) {
             field = value
-            // Null is skipped because the stepper's quantity is a non-null Int.
+            // Null resets the stepper to zero because the stepper's quantity is a non-null Int.
             value?.also {
                 // Quantity is given to stepper as-is
                 binding.weeklyAdCta.setQuantity(value)
-            }
+            } ?: binding.weeklyAdCta.setQuantity(0)
         }
 
     override var title: CharSequence? = null
