@@ -109,6 +109,7 @@ class WeeklyAdCircularsRepo @Inject constructor(
         storeNumber: String
     ): List<WeeklyAd> =
         withContext(Dispatchers.IO) {
+            var fetchFailed = false
             val circularList = try {
                 weeklyAdsApi.getWeeklyAdsForStore(
                     banner = banner,
@@ -127,6 +128,7 @@ class WeeklyAdCircularsRepo @Inject constructor(
                     }
             } catch (e: Exception) {
                 WeeklyAdPreferences.setLastRefreshFailed(taltelinPreferencesManager, true)
+                fetchFailed = true
                 null
             }.orEmpty()
 
@@ -134,6 +136,7 @@ class WeeklyAdCircularsRepo @Inject constructor(
             // is cancelled, and the list is returned before it is stored. Because the scope uses a
             // SupervisorJob, one failed insert does not cancel later launches.
             insertScope.launch {
+                if (fetchFailed) return@launch
                 weeklyAdsDao.insertWeeklyAds(circularList)
 
                 // This removes stored circulars for this division and store whose ids are not in
@@ -223,7 +226,9 @@ class WeeklyAdCircularsRepo @Inject constructor(
                     )
                 }
 
-                WeeklyAdPreferences.setWeeklyAdsCacheTime(taltelinPreferencesManager, System.currentTimeMillis())
+                if (circularItemList.isNotEmpty()) {
+                    WeeklyAdPreferences.setWeeklyAdsCacheTime(taltelinPreferencesManager, System.currentTimeMillis())
+                }
             }
 
             circularItemList

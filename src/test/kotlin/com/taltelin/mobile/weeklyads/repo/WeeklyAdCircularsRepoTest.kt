@@ -4,7 +4,9 @@ import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.context.test.TestTaltelinContextFactory
 import com.taltelin.mobile.weeklyads.WeeklyAdPreferences
 import com.taltelin.mobile.weeklyads.di.WeeklyAdsModule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -74,5 +76,19 @@ class WeeklyAdCircularsRepoTest {
 
         assertTrue(ads.isEmpty())
         assertTrue(WeeklyAdPreferences.getLastRefreshFailed(repo.taltelinPreferencesManager))
+    }
+
+    @Test
+    fun aFailedCircularsCallKeepsTheStoredAds() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"CircularList":[${circular(1, true)}]}"""))
+        repo.getWeeklyAds("banner", "014", "00100", force = true)
+        repo.insertSupervisor.children.forEach { it.join() }
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        repo.getWeeklyAdsFromNetwork("banner", "014", "00100")
+        repo.insertSupervisor.children.forEach { it.join() }
+
+        val stored = withContext(Dispatchers.IO) { repo.weeklyAdsDao.getWeeklyAds("banner", "014", "00100", 0L) }
+        assertEquals(listOf(1L), stored.map { it.circularId })
     }
 }
