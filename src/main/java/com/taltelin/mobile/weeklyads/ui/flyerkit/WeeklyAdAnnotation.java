@@ -17,7 +17,7 @@ public class WeeklyAdAnnotation implements FlyerView.TapAnnotation {
 
     public static final String FLYER_BRAND             = "brand";
 
-    public static final String FLYER_DESCRIPTION       = "dedscription";
+    public static final String FLYER_DESCRIPTION       = "description";
 
     public static final String FLYER_CATEGORY          = "category";
 
