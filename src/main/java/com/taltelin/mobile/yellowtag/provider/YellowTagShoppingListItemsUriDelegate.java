@@ -40,7 +40,7 @@ public class YellowTagShoppingListItemsUriDelegate extends BaseContentProviderUr
 
 	private static final String SELECTION_FROM_USER = "AND (%s) ";
 
-	private static final String DEFAULT_WHERE = "WHERE ";
+	private static final String DEFAULT_WHERE = "WHERE 1=1 ";
 
 	private static final String ORDER_FROM_USER = "ORDER BY %s ";
 
@@ -252,7 +252,7 @@ public class YellowTagShoppingListItemsUriDelegate extends BaseContentProviderUr
 			sortOrder != null ? String.format(ORDER_FROM_USER, sortOrder) : DEFAULT_ORDER;
 
 		final Cursor cursor = database.rawQuery(
-			String.format(SQL, join(actualProjection), where, order),
+			String.format(SQL + "%s %s", join(actualProjection), where == null ? "" : where, order),
 			actualSelectionArgs);
 		cursor.setNotificationUri(provider.getContext().getContentResolver(), uri);
 		return cursor;
