@@ -107,7 +107,7 @@ public class YellowTagShoppingListItemsUriDelegate extends BaseContentProviderUr
 	/**
 	 * Expected index of upc segment of category item match request
 	 */
-	private static final int PATH_SEGMENT_UPC = 3;
+	private static final int PATH_SEGMENT_UPC = 5;
 
 	/**
 	 * Delegate method to build a uri for a request of the yellowtag shopping list

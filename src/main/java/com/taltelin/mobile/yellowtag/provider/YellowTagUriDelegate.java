@@ -39,7 +39,7 @@ public class YellowTagUriDelegate extends BaseContentProviderUriDatabaseDelegate
 	/**
 	 * Index of the URI path segment which holds the UPC
 	 */
-	private static final int CONTENT_URI_PATH_SEGMENT_INDEX_FOR_UPC = 2;
+	private static final int CONTENT_URI_PATH_SEGMENT_INDEX_FOR_UPC = 4;
 
 	/**
 	 * The root {@link Uri}
