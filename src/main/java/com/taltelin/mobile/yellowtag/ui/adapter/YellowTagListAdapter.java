@@ -250,10 +250,11 @@ public class YellowTagListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onCouponAnalyticsAction(int adapterPosition, @NonNull ProductCouponAnalyticAction action) {
-        // Unlike the other callbacks, this has no check for a negative position, so an invalid
-        // index reaches List.get.
-        final CartProduct item = mYellowTagsLists.get(adapterPosition);
-        mHostAdapter.onCouponAnalyticsAction(item, adapterPosition, action);
+        // Same guard as the other callbacks; negative positions are dropped without effect.
+        if (adapterPosition > -1) {
+            final CartProduct item = mYellowTagsLists.get(adapterPosition);
+            mHostAdapter.onCouponAnalyticsAction(item, adapterPosition, action);
+        }
     }
 
     @Override
