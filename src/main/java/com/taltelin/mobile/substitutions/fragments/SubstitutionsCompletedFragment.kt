@@ -186,10 +186,9 @@ class SubstitutionsCompletedFragment :
                 if (viewModel.isOcadoOrder()) {
                     binding.handoffLocationView.visibility = View.GONE
                 } else {
-                    // Each COMPLETED or THANKYOU emission adds another storeDetails observer on
-                    // viewLifecycleOwner. Observers are removed only when the view is destroyed,
-                    // so a repeat emission calls setupHandoffWidget more than once per store
-                    // update.
+                    // storeDetails fetches the store anew on each read, so each COMPLETED or
+                    // THANKYOU emission observes its own fetch and sets up the handoff widget
+                    // once with its result.
                     viewModel.storeDetails.observe(
                         viewLifecycleOwner,
                         { storeDetails ->
