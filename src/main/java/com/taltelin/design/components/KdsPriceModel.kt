@@ -41,7 +41,7 @@ data class KdsPriceModel
      */
     fun setPrice(price: Double) {
         val formattedString = String.format("$%.2f", price)
-        val integer = price.toInt().toString()
+        val integer = formattedString.substring(1, formattedString.length - 3)
         // The format always ends in two fraction digits, so the last two characters are the cents:
         // "$3.50" gives "50".
         val decimal = formattedString.substring(formattedString.length - 2)

@@ -47,7 +47,7 @@ class SuperScriptPrice(context: Context, attrs: AttributeSet?) :
             // Zero takes this branch so that it shows as "$0.00" rather than "0¢".
             priceValue >= 1 || priceValue == 0.0 -> {
                 String.format("\$%.2f", priceValue)?.let { priceString ->
-                    val dollars = priceValue.toInt().toString()
+                    val dollars = priceString.substring(1, priceString.length - 3)
                     // The last two characters of the formatted text are the rounded cents, e.g.
                     // 3.456 gives "$3.46" and "46".
                     val cents = priceString.substring(priceString.length - 2)
