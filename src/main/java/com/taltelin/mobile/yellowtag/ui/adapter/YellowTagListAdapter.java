@@ -259,11 +259,13 @@ public class YellowTagListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onCouponExpandCollapse(int adapterPositon) {
-        final CartProduct item = mYellowTagsLists.get(adapterPositon);
-        // Expansion state is keyed by UPC, not by position, so it follows the product if rows
-        // move.
-        productCardCouponExpandHelper.handleExpandCollapse(item.getUpc());
-        notifyItemChanged(adapterPositon);
+        if (adapterPositon > -1) {
+            final CartProduct item = mYellowTagsLists.get(adapterPositon);
+            // Expansion state is keyed by UPC, not by position, so it follows the product if rows
+            // move.
+            productCardCouponExpandHelper.handleExpandCollapse(item.getUpc());
+            notifyItemChanged(adapterPositon);
+        }
     }
 
     /**
