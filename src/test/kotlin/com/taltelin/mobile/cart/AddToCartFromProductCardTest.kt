@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 84: a product card's add button (here on the search results, opened by the search deep
+ * A product card's add button (here on the search results, opened by the search deep
  * link as the deep-link registry builds it) puts the product in the cart of the customer's
  * fulfillment type; the cart sync brings it to the server's cart.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 83: the cart screen, opened as the app opens it (CartActivity.buildIntent), shows the
+ * The cart screen, opened as the app opens it (CartActivity.buildIntent), shows the
  * signed-in customer's cart as the server keeps it, one tab per fulfillment type; a quantity
  * changed on a row and a row deleted reach the server with the next cart sync.
  */
@@ -60,7 +60,7 @@ class CartScreenTest {
         assertEquals(listOf(MILK_ROW), titles(pickupList(cart)))
     }
 
-    /** Issue 42: the bottom bar's subtotal is the sum of the pickup lines' prices, and a quantity change moves it. */
+    /** The bottom bar's subtotal is the sum of the pickup lines' prices, and a quantity change moves it. */
     @Test
     fun theSubtotalIsTheSumOfTheLinesAndMovesWithAQuantityChange() {
         val backend = CartBackend(AppBackend.start())

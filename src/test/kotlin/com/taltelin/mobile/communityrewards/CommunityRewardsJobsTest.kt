@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 29 from the app's start against the stand-in (data/communityrewards.json): signed in, home,
+ * Community rewards from the app's start against the stand-in (data/communityrewards.json): signed in, home,
  * the drawer's Rewards, the landing screen's community rewards.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,7 @@ class CommunityRewardsJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.organization_name).text.toString() }
     }
 
-    /** Job 29: search (none found, then one), filter by type, enroll in another nonprofit, then unenroll. */
+    /** Search (none found, then one), filter by type, enroll in another nonprofit, then unenroll. */
     @Test
     fun aShopperChoosesANonprofit() {
         val landing = app.openLanding()

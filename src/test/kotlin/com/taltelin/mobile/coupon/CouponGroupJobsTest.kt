@@ -43,7 +43,7 @@ class CouponGroupJobsTest {
         return titles()
     }
 
-    /** Job 125: the multi-coupon link lists just the coupons it names. */
+    /** The multi-coupon link lists just the coupons it names. */
     @Test
     fun theMultiCouponLinkListsItsCoupons() {
         val link = CouponActivity.buildDeepLinkForMultipleCouponIds(
@@ -52,7 +52,7 @@ class CouponGroupJobsTest {
         assertEquals(listOf("on 2% Reduced Fat Milk, 1 gallon", "on Greek Yogurt Plain").sorted(), shown(link!!, 2).sorted())
     }
 
-    /** Job 126: a product's coupon link (ProductOutwardNavigationRouter's intent) lists the coupons for its UPC. */
+    /** A product's coupon link (ProductOutwardNavigationRouter's intent) lists the coupons for its UPC. */
     @Test
     fun aProductsCouponsAreTheOnesForItsUpc() {
         val intent = CouponActivity.buildForCouponList(RuntimeEnvironment.getApplication(), productId = "0001111090422", fromMappedCoupons = true)
@@ -68,7 +68,7 @@ class CouponGroupJobsTest {
         }
     }
 
-    /** Job 130: signed in, home's ways-to-save pager shows the coupon carousel with the stand-in's coupons. */
+    /** Signed in, home's ways-to-save pager shows the coupon carousel with the stand-in's coupons. */
     @Test
     fun homeShowsTheCouponCarousel() {
         val home = AppBackend.signInToHome()

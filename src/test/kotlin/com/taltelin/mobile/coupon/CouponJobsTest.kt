@@ -109,7 +109,7 @@ class CouponJobsTest {
     private fun clipButton(card: View): View =
         card.findViewById<View>(R.id.coupon_action_button).findViewById(com.taltelin.design.R.id.kds_button_root_view)
 
-    /** Job 121: all coupons and the clipped ones, each in its tab. */
+    /** All coupons and the clipped ones, each in its tab. */
     @Test
     fun allCouponsAndMyClippedCouponsListTheStandInsCoupons() {
         AppBackend.signIn()
@@ -129,7 +129,7 @@ class CouponJobsTest {
         assertFalse(mine.any { it.contains("2% Reduced Fat Milk") })
     }
 
-    /** Job 122: clipping a coupon loads it on the card; unclipping takes it off. */
+    /** Clipping a coupon loads it on the card; unclipping takes it off. */
     @Test
     fun clippingAndUnclippingChangeTheCardOnTheStandIn() {
         AppBackend.signIn()
@@ -149,7 +149,7 @@ class CouponJobsTest {
         assertFalse(serverCoupons().getValue("c-1002")["addedToCard"].asBoolean)
     }
 
-    /** Job 123: a coupon's card opens its details, with the products it applies to (products.json by UPC). */
+    /** A coupon's card opens its details, with the products it applies to (products.json by UPC). */
     @Test
     fun aCouponsCardOpensItsDetailsWithItsQualifyingProducts() {
         AppBackend.signIn()
@@ -165,7 +165,7 @@ class CouponJobsTest {
         assertTrue(shown.toString(), shown.any { it.contains("Plain Bagels") && !it.contains("Whole Wheat") })
     }
 
-    /** Job 124: the browse tab's categories; a category opens its coupons. */
+    /** The browse tab's categories; a category opens its coupons. */
     @Test
     fun aBrowseCategoryOpensItsCoupons() {
         AppBackend.signIn()
@@ -183,7 +183,7 @@ class CouponJobsTest {
         assertFalse(shown.any { it.contains("2% Reduced Fat Milk") })
     }
 
-    /** Job 131: the search the coupons deep link carries narrows the list to what matches. */
+    /** The search the coupons deep link carries narrows the list to what matches. */
     @Test
     fun aSearchNarrowsAllCouponsToTheMatches() {
         AppBackend.signIn()
@@ -196,7 +196,7 @@ class CouponJobsTest {
         assertFalse(shown.any { it.contains("2% Reduced Fat Milk") })
     }
 
-    /** Job 132: the savings center shows the cash back earned and the coupons and deals to load. */
+    /** The savings center shows the cash back earned and the coupons and deals to load. */
     @Test
     fun theSavingsCenterShowsTheCashBackEarnedAndTheCoupons() {
         AppBackend.signIn()
@@ -209,7 +209,7 @@ class CouponJobsTest {
         assertTrue(shown.any { it.contains("Sharp Cheddar Cheese") })
     }
 
-    /** Job 127: the savings center's "view all" opens the cash-back deals; loading one puts it on the card. */
+    /** The savings center's "view all" opens the cash-back deals; loading one puts it on the card. */
     @Test
     fun loadingACashBackDealPutsItOnTheCard() {
         AppBackend.signIn()

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 116 from the app's start, signed in: the pending pickup order 70012399 (orders.json, with
+ * Google on my way from the app's start, signed in: the pending pickup order 70012399 (orders.json, with
  * Google's arrival sharing) shows the Google on-my-way card in its details, and the card opens the
  * link the stand-in gives (directions to the store) in Google Maps or the browser.
  */
@@ -41,7 +41,7 @@ class GoogleOnMyWayJobTest {
     @After
     fun stopTheBackend() = AppBackend.stop()
 
-    /** Job 116: the order details' card opens the store's Google Maps link. */
+    /** The order details' card opens the store's Google Maps link. */
     @Test
     fun theCardOpensTheArrivalLinkInGoogleMaps() {
         val signIn = AppBackend.signIn(

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 152 from the app's start: the in-store map (opened as the store's map card opens it) offers the
+ * The in-store map from the app's start: the in-store map (opened as the store's map card opens it) offers the
  * store's quick options in its drawer. The map itself is Google Maps', which the device lacks.
  */
 @RunWith(RobolectricTestRunner::class)

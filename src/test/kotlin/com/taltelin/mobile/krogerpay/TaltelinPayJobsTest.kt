@@ -132,7 +132,7 @@ class TaltelinPayJobsTest {
 
     private fun outbox() = AccountServer.get(server, "/stubserver/krogerpay/outbox/${AppBackend.EMAIL}")["messages"].asJsonArray.map { it.asString }
 
-    /** Jobs 51, 50 and 49: the benefits, the set-up (mailed), the default card's code, then the other card's. */
+    /** The benefits, the set-up (mailed), the default card's code, then the other card's. */
     @Test
     fun payIsSetUpAndShowsTheCodeOfTheDefaultCard() {
         val pay = openPay()
@@ -150,7 +150,7 @@ class TaltelinPayJobsTest {
         assertEquals(listOf("You're set up for Taltelin Pay."), outbox())
     }
 
-    /** Jobs 53 and 52: the help sheet opens the FAQs; the settings' new PIN (mailed) unlocks Pay, the old one no more. */
+    /** The help sheet opens the FAQs; the settings' new PIN (mailed) unlocks Pay, the old one no more. */
     @Test
     fun helpAndANewPinThatUnlocksPay() {
         val pay = openPay()
@@ -178,7 +178,7 @@ class TaltelinPayJobsTest {
     }
 
     /**
-     * Jobs 55 and 54: the pay screen's Fuel Pay item (paying inside: the code), the fuel card, the tour the first time (its
+     * The pay screen's Fuel Pay item (paying inside: the code), the fuel card, the tour the first time (its
      * last page's Done), then the pump step: the fuel center is found by the device's location
      * (Google Play services' fused location, which Robolectric's device lacks): without it, the
      * screen asks for location and offers the device's settings.
@@ -218,7 +218,7 @@ class TaltelinPayJobsTest {
     }
 
     /**
-     * Job 54 from the Fuel Pay pump link, Pay set up: the fuel card's pump step lists the link's fuel
+     * From the Fuel Pay pump link, Pay set up: the fuel card's pump step lists the link's fuel
      * center's pumps with the link's pump chosen, without the device's location; the amount and fuel
      * points (the account's 670: up to 600), the pump authorized, the summary, and a cancel.
      */
@@ -246,7 +246,7 @@ class TaltelinPayJobsTest {
         pay.waitFor("the fuel entry after the cancel") { "Where are you fueling?" in texts(it) }
     }
 
-    /** Job 48: the wallet (the account hub's Wallet item) links the banner's payment cards; one opens its page. */
+    /** The wallet (the account hub's Wallet item) links the banner's payment cards; one opens its page. */
     @Test
     fun theWalletLinksTheBannersPaymentCards() {
         AppBackend.signIn()

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 30's first step from the app's start against the stand-in (data/membership.json, the Boost
+ * Membership's first step from the app's start against the stand-in (data/membership.json, the Boost
  * perks in home-content.json): signed in, the rewards landing screen's membership enrollment.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +56,7 @@ class MembershipJobsTest {
     private fun enrolled() = AccountServer.get(server, "/mobileatlas/v1/membership/v1/membership?option.withEnrollmentsOnly=true")
         .getAsJsonObject("data").getAsJsonArray("membership").map { it.asJsonObject["id"].asString }
 
-    /** Job 30 (information): the memberships offered at the member's address, with their perks. */
+    /** Information: the memberships offered at the member's address, with their perks. */
     @Test
     fun theMembershipsOfferedShow() {
         val option = openEnrollment().options()::getChildAt
@@ -64,7 +64,7 @@ class MembershipJobsTest {
         assertEquals(true, "Free delivery" in AppBackend.texts(option(0).findViewById(R.id.membership_benefits_recyclerview)))
     }
 
-    /** Job 30 (confirm, success): the annual membership, paid with the default card once the terms are accepted. */
+    /** Confirm, success: the annual membership, paid with the default card once the terms are accepted. */
     @Test
     fun theAnnualMembershipIsBought() {
         val enrollment = openEnrollment()

@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The menu's jobs (issue 29) from the app's start against the backend stand-in: the home screen
+ * The menu's jobs from the app's start against the backend stand-in: the home screen
  * opened from the welcome screen's "Not now", then the drawer's item for each job.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,7 +104,7 @@ class MenuJobsTest {
         return started(activity)
     }
 
-    /** Job 174: FAQs from the drawer, then a help topic's questions. */
+    /** FAQs from the drawer, then a help topic's questions. */
     @Test
     fun faqsListTheHelpTopicsAndOpenOne() {
         val faqs = open(fromDrawer(home(), R.string.side_menu_faqs), FaqFragmentActivity::class.java)
@@ -117,7 +117,7 @@ class MenuJobsTest {
         assertTrue(shown.toString(), shown.size > 2)
     }
 
-    /** Job 174, turned: a help topic's questions are listed once after the screen is turned. */
+    /** Turned: a help topic's questions are listed once after the screen is turned. */
     @Test
     fun aHelpTopicsQuestionsAreListedOnceAfterTheScreenTurns() {
         val faqs = open(fromDrawer(home(), R.string.side_menu_faqs), FaqFragmentActivity::class.java)
@@ -131,7 +131,7 @@ class MenuJobsTest {
         assertEquals(shown, texts(detail.get().findViewById(R.id.faq_fragment_container)))
     }
 
-    /** Job 175: About from the drawer shows the app's version and its legal links, which open their pages. */
+    /** About from the drawer shows the app's version and its legal links, which open their pages. */
     @Test
     fun aboutShowsTheVersionAndTheLegalLinks() {
         val about = open(fromDrawer(home(), R.string.side_menu_about), AboutFragmentActivity::class.java)
@@ -144,7 +144,7 @@ class MenuJobsTest {
         assertTrue(page, page.startsWith(about.getString(R.string.url_terms_and_conditions)))
     }
 
-    /** Job 177: Settings from the drawer; choosing dark mode applies it and is kept. */
+    /** Settings from the drawer; choosing dark mode applies it and is kept. */
     @Test
     fun settingsDarkModeIsAppliedAndKept() {
         val intent = fromDrawer(home(), R.string.side_menu_settings)
@@ -160,7 +160,7 @@ class MenuJobsTest {
         }
     }
 
-    /** Job 179: Customer Service from the drawer; "Email" opens the form, whose comment the stand-in keeps. */
+    /** Customer Service from the drawer; "Email" opens the form, whose comment the stand-in keeps. */
     @Test
     fun customerServiceSendsAComment() {
         val service = open(fromDrawer(home(), R.string.side_menu_customer_service), CustomerServiceActivity::class.java)
@@ -186,7 +186,7 @@ class MenuJobsTest {
         assertTrue(texts(service.window.decorView).toString(), service.supportFragmentManager.fragments.none { it is ContactUsFragment })
     }
 
-    /** Job 180: App Feedback from the drawer loads the survey for this app and banner. */
+    /** App Feedback from the drawer loads the survey for this app and banner. */
     @Test
     fun appFeedbackLoadsTheSurvey() {
         val feedback = open(fromDrawer(home(), R.string.side_menu_app_feedback), AppFeedbackActivity::class.java)
@@ -195,7 +195,7 @@ class MenuJobsTest {
         assertTrue(url, url.contains("platform=android") && url.contains("bannerName=Dratetia"))
     }
 
-    /** Job 176: Our Brands from the drawer lists the family's other brands; one not installed leads to its store listing. */
+    /** Our Brands from the drawer lists the family's other brands; one not installed leads to its store listing. */
     @Test
     fun ourBrandsListsTheOtherBrandsAndOpensTheirListing() {
         val brands = open(fromDrawer(home(), R.string.side_menu_brands), BrandSelectionActivity::class.java)
@@ -207,7 +207,7 @@ class MenuJobsTest {
         assertTrue(listing, listing.startsWith("market://details?id="))
     }
 
-    /** Job 178: Settings' support log takes a ticket number of seven digits or more and emails it with the app's logs. */
+    /** Settings' support log takes a ticket number of seven digits or more and emails it with the app's logs. */
     @Test
     fun supportLogEmailsTheTicketNumber() {
         val settings = open(fromDrawer(home(), R.string.side_menu_settings), SettingsActivity::class.java)
@@ -229,7 +229,7 @@ class MenuJobsTest {
         assertEquals(settings.getString(R.string.dump_log_mailbox), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 
-    /** Job 181: the savings center's feedback card thanks the first answer and opens the survey with it. */
+    /** The savings center's feedback card thanks the first answer and opens the survey with it. */
     @Test
     fun feedbackCardThanksTheAnswerAndOpensTheSurvey() {
         AppBackend.signIn()

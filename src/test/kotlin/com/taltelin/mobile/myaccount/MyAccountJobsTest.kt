@@ -74,7 +74,7 @@ class MyAccountJobsTest {
         assertEquals(AppBackend.EMAIL, account.text(R.id.profile_email))
         assertEquals(View.GONE, account.findViewById<View>(R.id.login).visibility)
 
-        // job 32: the name screen, a new first name, saved
+        // the name screen, a new first name, saved
         account.findViewById<View>(R.id.name_field).performClick()
         AccountServer.waitUntil("the name screen") { account.findViewById<View>(R.id.first_name) != null }
         val firstName = account.findViewById<KdsNameInput>(R.id.first_name)
@@ -115,7 +115,7 @@ class MyAccountJobsTest {
     private fun openDashboard() =
         Robolectric.buildActivity(MyNewAccountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyNewAccountActivity::class.java)).setup().get()
 
-    /** Job 33: a new sign-in email, checked free, confirmed and saved; it signs in, the old one no more. */
+    /** A new sign-in email, checked free, confirmed and saved; it signs in, the old one no more. */
     @Test
     fun aNewSignInEmailIsSavedAndSignsIn() {
         val account = openFromHub(R.id.email_field, R.id.update_email_address_input)
@@ -137,7 +137,7 @@ class MyAccountJobsTest {
         findViewById<View>(R.id.save_password_changes).performClick()
     }
 
-    /** Job 34: the password is changed with the current one; the new one signs in, the old one no more. */
+    /** The password is changed with the current one; the new one signs in, the old one no more. */
     @Test
     fun aNewPasswordIsSavedAndSignsIn() {
         val account = openFromHub(R.id.password_field, R.id.current_password_input)
@@ -147,7 +147,7 @@ class MyAccountJobsTest {
         assertEquals(401, signInStatus(AppBackend.EMAIL, AppBackend.PASSWORD))
     }
 
-    /** Job 34 after the app went to the background on the password screen and came back: the save still returns to the hub. */
+    /** After the app went to the background on the password screen and came back: the save still returns to the hub. */
     @Test
     fun aNewPasswordSavedAfterTheAppCameBackReturnsToTheHub() {
         val controller = Robolectric.buildActivity(MyAccountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyAccountActivity::class.java)).setup()
@@ -172,7 +172,7 @@ class MyAccountJobsTest {
         assertEquals(200, signInStatus(AppBackend.EMAIL, AppBackend.PASSWORD))
     }
 
-    /** Job 40: biometric sign-in is turned on or off in the device's security settings, opened from the hub. */
+    /** Biometric sign-in is turned on or off in the device's security settings, opened from the hub. */
     @Test
     fun biometricSignInOpensTheSecuritySettings() {
         val account = openFromHub(R.id.biometric_settings_field, R.id.open_android_security_settings)
@@ -180,7 +180,7 @@ class MyAccountJobsTest {
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(account).nextStartedActivityForResult.intent.action)
     }
 
-    /** Job 33 on the dashboard (New Account Dashboard toggle): its sign-in page shows the email and saves a new one. */
+    /** On the dashboard (New Account Dashboard toggle): its sign-in page shows the email and saves a new one. */
     @Test
     fun theDashboardsSignInPageChangesTheEmail() {
         val dashboard = openDashboard()
@@ -207,7 +207,7 @@ class MyAccountJobsTest {
         signInCard()!!.findViewById<View>(R.id.tv_view_details).performClick()
     }
 
-    /** Job 34 on the dashboard's sign-in page, after the app left the foreground and came back: the change is confirmed. */
+    /** On the dashboard's sign-in page, after the app left the foreground and came back: the change is confirmed. */
     @Test
     fun theDashboardsSignInPageChangesThePasswordAfterAReturn() {
         val controller = Robolectric.buildActivity(
@@ -228,7 +228,7 @@ class MyAccountJobsTest {
     }
 
     /**
-     * Job 41: the dashboard's tour the first time (two pages, then the dashboard, with the year's
+     * The dashboard's tour the first time (two pages, then the dashboard, with the year's
      * savings of the account's purchases); not again.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 9: the home screen's network banner (NetworkNotificationFragment in its layout) appears when
+ * The home screen's network banner (NetworkNotificationFragment in its layout) appears when
  * the device's default network is lost, and its tap opens the device's settings.
  */
 @RunWith(RobolectricTestRunner::class)

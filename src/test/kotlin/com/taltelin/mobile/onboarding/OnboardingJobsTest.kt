@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The onboarding prompts (jobs 5-7) from the app's start against the stand-in: the home screen
+ * The onboarding prompts from the app's start against the stand-in: the home screen
  * shows the one due, the answer is remembered, and the next start of the home screen shows the next.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class OnboardingJobsTest {
         AppBackend.settle(2)
     }
 
-    /** Job 6: the stand-in's newer version is offered first; after "Not now" it comes back only on the first launch after the install. */
+    /** The stand-in's newer version is offered first; after "Not now" it comes back only on the first launch after the install. */
     @Test
     fun anUpdateIsOfferedOnce() {
         val home = AppBackend.launchHome()
@@ -76,7 +76,7 @@ class OnboardingJobsTest {
         assertTrue(promptOf(reopenHome()) is LocationServicesDialogFragment)
     }
 
-    /** Jobs 5 and 7: after the update, the location prompt; once answered, the Nuro introduction; once seen, nothing. */
+    /** After the update, the location prompt; once answered, the Nuro introduction; once seen, nothing. */
     @Test
     fun locationThenNuroAreOfferedOnceEach() {
         var home = AppBackend.launchHome()

@@ -77,7 +77,7 @@ class RewardsJobsTest {
         return rewards
     }
 
-    /** Job 25: the fuel points of this month (150 - 100 + 200) and last month (300 + 120). */
+    /** The fuel points of this month (150 - 100 + 200) and last month (300 + 120). */
     @Test
     fun theFuelPointsOfThisAndLastMonthShow() {
         val rewards = openFuelPoints()
@@ -85,7 +85,7 @@ class RewardsJobsTest {
         assertEquals("420", rewards.findViewById<TextView>(R.id.rewards_fuel_points_value_secondary).text.toString())
     }
 
-    /** Job 26: this month's card opens its transactions, each with its points and running balance. */
+    /** This month's card opens its transactions, each with its points and running balance. */
     @Test
     fun aMonthShowsItsTransactions() {
         val rewards = openFuelPoints()
@@ -102,7 +102,7 @@ class RewardsJobsTest {
         assertEquals(listOf(listOf("+150", "150"), listOf("-100", "50"), listOf("+200", "250")), rows)
     }
 
-    /** Job 27: the FAQ button opens the banner's fuel points FAQs; a month's terms link opens the terms. */
+    /** The FAQ button opens the banner's fuel points FAQs; a month's terms link opens the terms. */
     @Test
     fun theFaqsAndTheTermsShow() {
         val rewards = openFuelPoints()
@@ -146,7 +146,7 @@ class RewardsJobsTest {
         assertEquals(0, screen.get().supportFragmentManager.backStackEntryCount)
     }
 
-    /** Job 28: the rewards center shows this and last month's fuel points; a month opens its details. */
+    /** The rewards center shows this and last month's fuel points; a month opens its details. */
     @Test
     fun theRewardsCenterShowsBothMonths() {
         val landing = openLanding()

@@ -92,7 +92,7 @@ class SavingsJobsTest {
         generateSequence(supportFragmentManager.fragments) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
             .flatten().toList()
 
-    /** Job 128: the balance card's cash out sends the earnings to the shopper's card; the stand-in's balance drops to nothing. */
+    /** The balance card's cash out sends the earnings to the shopper's card; the stand-in's balance drops to nothing. */
     @Test
     fun cashingOutSendsTheEarningsToTheShoppersCard() {
         AppBackend.signIn()
@@ -113,7 +113,7 @@ class SavingsJobsTest {
         assertEquals("USD 0.00", balance.asJsonObject["data"].asJsonObject["balance"].asJsonObject["total"].asString)
     }
 
-    /** Job 129: with its toggle on, the savings center onboards the savings streak; its button ends the onboarding. */
+    /** With its toggle on, the savings center onboards the savings streak; its button ends the onboarding. */
     @Test
     fun theSavingsCenterOnboardsTheSavingsStreak() {
         Toggles.isOverrideEnabled = true
@@ -128,7 +128,7 @@ class SavingsJobsTest {
         assertTrue(onboarding.isFinishing)
     }
 
-    /** Job 129 after a rotation: the restored onboarding page's button still ends the onboarding. */
+    /** After a rotation: the restored onboarding page's button still ends the onboarding. */
     @Test
     fun theOnboardingEndsAfterARotation() {
         Toggles.isOverrideEnabled = true
@@ -143,7 +143,7 @@ class SavingsJobsTest {
         assertTrue(onboarding.isFinishing)
     }
 
-    /** Job 133: five weeks saved (coupons.json's redemptions) complete the streak; its reward sheet shows and its button dismisses it. */
+    /** Five weeks saved (coupons.json's redemptions) complete the streak; its reward sheet shows and its button dismisses it. */
     @Test
     fun aCompleteStreakShowsItsRewardSheet() {
         AppBackend.signIn()
@@ -166,7 +166,7 @@ class SavingsJobsTest {
         assertTrue(texts(savings.window.decorView, shownOnly = true).contains("There are no Weekly Ads right now"))
     }
 
-    /** Job 134: signed out, the streak banner's link opens the savings education; "sign me up" leads to the sign-in screen. */
+    /** Signed out, the streak banner's link opens the savings education; "sign me up" leads to the sign-in screen. */
     @Test
     fun theEducationPagesLeadToSigningUp() {
         val savings = savingsCenter()

@@ -37,7 +37,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
- * Job 75 from the app's start against the stand-in: the product scanner opened with the intent its
+ * The product scanner from the app's start against the stand-in: the product scanner opened with the intent its
  * callers (the search bar's scan action, the "scan" shortcut) build, on a device with a back camera;
  * frames showing a product's barcode reach the analysis the screen binds (Robolectric's capture
  * session fills no surface), and the product the stand-in finds for it opens its page.
@@ -126,7 +126,7 @@ class ScanJobsTest {
         assertTrue(shown().toString(), shown().any { "2% Reduced Fat Milk" in it })
     }
 
-    /** Job 75, back on the scanner from the product's page: its results list shows the product scanned. */
+    /** Back on the scanner from the product's page: its results list shows the product scanned. */
     @Test
     fun theScannedProductIsListedOnReturn() {
         AppBackend.launchHomeAndSignIn()

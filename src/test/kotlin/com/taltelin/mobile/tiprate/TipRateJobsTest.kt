@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 112 and 113 from the app's start: the delivery partner's tip-and-rate link (its
+ * Tip and rate from the app's start: the delivery partner's tip-and-rate link (its
  * InstacartTipRate toggle selected in the Mobile Service Selector) opens the delivered order of
  * the stand-in's deliveries.json, 80045678 (milk, cheddar for butter, apples: $20.45).
  */
@@ -53,7 +53,7 @@ class TipRateJobsTest {
     @After
     fun stopTheBackend() = AppBackend.stop()
 
-    /** Job 112: the order's total shows; 20% chosen tips $4.09 of it. */
+    /** The order's total shows; 20% chosen tips $4.09 of it. */
     @Test
     fun aTwentyPercentTipIsAddedToTheTotal() {
         val tipRate = openLink("80045678").get()
@@ -63,7 +63,7 @@ class TipRateJobsTest {
         assertTrue(texts(tipRate).toString(), texts(tipRate).containsAll(listOf("Tip (20.0%)", "$4.09", "$24.54")))
     }
 
-    /** Job 113: poor communication reported and a comment left show on the tip screen. */
+    /** Poor communication reported and a comment left show on the tip screen. */
     @Test
     fun poorServiceAndACommentAreKeptForTheRating() {
         val tipRate = openLink("80045678").get()

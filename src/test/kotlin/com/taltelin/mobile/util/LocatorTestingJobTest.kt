@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 184: the developer's location test screen (opened on its own intent: nothing in the app opens
+ * The developer's location test screen (opened on its own intent: nothing in the app opens
  * it) asks for the location permission before its lookup. The lookup itself is the device's fused
  * location service (Google Play services), which Robolectric's device lacks.
  */

@@ -87,7 +87,7 @@ class WalletJobsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** Job 43: the saved cards show, the default first; one is deleted. */
+    /** The saved cards show, the default first; one is deleted. */
     @Test
     fun theSavedCardsShowAndOneIsDeleted() {
         val wallet = openWallet()
@@ -136,7 +136,7 @@ class WalletJobsTest {
 
     private fun WalletActivity.webPage(): WebView = findViewById(R.id.add_webview_v2)
 
-    /** Job 45: adding a card asks for the password again; a wrong one is refused. */
+    /** Adding a card asks for the password again; a wrong one is refused. */
     @Test
     fun theWalletAsksForThePasswordBeforeACardIsAdded() {
         openWallet().signInAgain(wrongFirst = true)
@@ -175,7 +175,7 @@ class WalletJobsTest {
     }
 
     /**
-     * Job 44: the card page (the web view's, played as its browser: the app's sign-in script posts the
+     * The card page (the web view's, played as its browser: the app's sign-in script posts the
      * account, the card form is posted) refuses a number that fails its check and saves a good one,
      * which the app reads back from the page and lists.
      */

@@ -92,7 +92,7 @@ class WeeklyAdItemJobsTest {
         return details() as RecyclerView
     }
 
-    /** Job 137: an item opens its details (price, was-price, dates, qualifying products); its stepper puts it on the list. */
+    /** An item opens its details (price, was-price, dates, qualifying products); its stepper puts it on the list. */
     @Test
     fun anItemOpensItsDetailsAndItsStepperPutsItOnTheList() {
         val weeklyAd = openWeeklyAd()
@@ -106,7 +106,7 @@ class WeeklyAdItemJobsTest {
         assertTrue(texts(details, true).containsAll(listOf("1", "In list")))
     }
 
-    /** Job 137: a qualifying product's "Add to cart" puts it in the server's cart. */
+    /** A qualifying product's "Add to cart" puts it in the server's cart. */
     @Test
     fun aQualifyingProductsAddToCartPutsItInTheServersCart() {
         val weeklyAd = openWeeklyAd()
@@ -119,7 +119,7 @@ class WeeklyAdItemJobsTest {
     private fun itemRows(weeklyAd: Activity) = weeklyAd.findViewById<RecyclerView>(R.id.weekly_ad_recycler)
         .let { r -> (0 until r.childCount).map(r::getChildAt).mapNotNull { it.findViewById<View>(R.id.weekly_ad_item_sign_in_button) } }
 
-    /** Job 139: signed out, the weekly ad offers sign-in; signed in there against the stand-in, its items give way to the list. */
+    /** Signed out, the weekly ad offers sign-in; signed in there against the stand-in, its items give way to the list. */
     @Test
     fun signedOutTheWeeklyAdOffersSignInAndThenTheList() {
         AppBackend.start()
@@ -143,7 +143,7 @@ class WeeklyAdItemJobsTest {
     }
 
     /**
-     * Job 138: a video spot of the printed flyer plays in the video player (video type 0: in the browser).
+     * A video spot of the printed flyer plays in the video player (video type 0: in the browser).
      * The spots come only from Flipp's flyer service (a fixed api.flipp.com URL): handed to the flyer here.
      */
     @Test

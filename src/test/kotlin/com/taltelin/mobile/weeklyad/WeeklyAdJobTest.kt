@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 135: the weekly ad, opened from home's bottom bar, shows the stand-in's circulars and their items by category. */
+/** The weekly ad, opened from home's bottom bar, shows the stand-in's circulars and their items by category. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -80,7 +80,7 @@ class SignInJobsTest {
 
     private fun signedIn() = (RuntimeEnvironment.getApplication() as MyApplication).appComponent.userManager().isAuthenticated
 
-    /** Job 59: the signed-out home screen's sign-in button signs the member in. */
+    /** The signed-out home screen's sign-in button signs the member in. */
     @Test
     fun theSignedOutHomeScreenSignsIn() {
         val home = home()
@@ -91,7 +91,7 @@ class SignInJobsTest {
         assertTrue(signedIn())
     }
 
-    /** Job 12: the account hub, signed out, puts up the sign-in wall; signing in there opens the hub. */
+    /** The account hub, signed out, puts up the sign-in wall; signing in there opens the hub. */
     @Test
     fun theAccountsSignInWallSignsInAndGoesOn() {
         val account = open(Intent(RuntimeEnvironment.getApplication(), MyAccountActivity::class.java), MyAccountActivity::class.java)
@@ -107,7 +107,7 @@ class SignInJobsTest {
     }
 
     /**
-     * Jobs 14 and 15: "Create account" on the signed-out home screen; the home store by ZIP (a wrong
+     * "Create account" on the signed-out home screen; the home store by ZIP (a wrong
      * ZIP is refused), the account form (a taken email is refused), the new account signed in.
      */
     @Test
@@ -151,7 +151,7 @@ class SignInJobsTest {
         assertEquals("00510", profile["preferredStoreNumber"].asString)
     }
 
-    /** Job 24: the card's details add a phone number as an alternate ID; one held already is refused. */
+    /** The card's details add a phone number as an alternate ID; one held already is refused. */
     @Test
     fun anAlternateIdIsAddedToTheCard() {
         AppBackend.signIn()
@@ -177,7 +177,7 @@ class SignInJobsTest {
         assertEquals(1, AccountServer.profile(server)["alternateIds"].asJsonArray.size())
     }
 
-    /** Job 22: the card linking screens link a physical card by its number and the member's last name. */
+    /** The card linking screens link a physical card by its number and the member's last name. */
     @Test
     fun aPhysicalCardIsLinked() {
         AppBackend.signIn()
@@ -199,7 +199,7 @@ class SignInJobsTest {
         assertEquals("49100000017", AccountServer.profile(server)["loyaltyCardNumber"].asString)
     }
 
-    /** Job 22: the card linking screens create a virtual card in the member's name, which the profile then holds. */
+    /** The card linking screens create a virtual card in the member's name, which the profile then holds. */
     @Test
     fun aVirtualCardIsCreated() {
         AppBackend.signIn()
@@ -215,7 +215,7 @@ class SignInJobsTest {
         assertTrue(text.toString(), "4900000000001" in text)
     }
 
-    /** Jobs 19 and 18: the account's phone row checks a new mobile number by a texted code (a wrong one is refused). */
+    /** The account's phone row checks a new mobile number by a texted code (a wrong one is refused). */
     @Test
     fun aNewMobileNumberIsCheckedByText() {
         AppBackend.signIn()
@@ -241,7 +241,7 @@ class SignInJobsTest {
         assertTrue(AccountServer.profile(server).has("dateMobilePhoneVerified"))
     }
 
-    /** Job 21: a partner app's sign-on request (the "sso" deep link's screen) is approved and the partner told. */
+    /** A partner app's sign-on request (the "sso" deep link's screen) is approved and the partner told. */
     @Test
     @Config(shadows = [AccountManagerWithVisibility::class])
     fun aPartnerAppIsAuthorized() {
@@ -257,7 +257,7 @@ class SignInJobsTest {
     }
 
     /**
-     * Job 13: the password reset on another device ends the session; the next call's 401 (its
+     * The password reset on another device ends the session; the next call's 401 (its
      * refresh refused too) signs the member out and sends the app home, marked as a forced sign-out.
      */
     @Test

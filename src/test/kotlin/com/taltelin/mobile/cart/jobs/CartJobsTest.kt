@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 85-90 of the cart, from the cart screen as the app opens it, against the stand-in. */
+/** The cart's jobs, from the cart screen as the app opens it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,7 +45,7 @@ class CartJobsTest {
     @After
     fun tearDown() = AppBackend.stop()
 
-    /** Job 88: the pickup tab's move button opens the sheet; the picked item moves to delivery on the server. */
+    /** The pickup tab's move button opens the sheet; the picked item moves to delivery on the server. */
     @Test
     fun itemsPickedOnTheSwitchSheetMoveToDeliveryOnTheServer() {
         backend.fill(Triple(MILK, "PICKUP", 2), Triple(BANANAS, "PICKUP", 1))
@@ -63,7 +63,7 @@ class CartJobsTest {
         assertEquals(mapOf(MILK to ("DELIVERY" to 2), BANANAS to ("PICKUP" to 1)), backend.cart())
     }
 
-    /** Job 87: a row's substitutions opens the item's preferences; "don't substitute" and a note reach the server. */
+    /** A row's substitutions opens the item's preferences; "don't substitute" and a note reach the server. */
     @Test
     fun substitutionPreferencesSavedForAnItemReachTheServer() {
         backend.fill(Triple(MILK, "PICKUP", 2))
@@ -91,7 +91,7 @@ class CartJobsTest {
         assertEquals("NONE" to "Only the blue cap", line["substitutionPolicy"].asString to line["specialInstructions"].asString)
     }
 
-    /** Job 85: checkout first offers the past orders' items the cart lacks; one added reaches the server, then checkout opens. */
+    /** Checkout first offers the past orders' items the cart lacks; one added reaches the server, then checkout opens. */
     @Test
     fun didYouForgetOffersPastOrderItemsBeforeCheckout() {
         backend.fill(Triple(MILK, "PICKUP", 1))

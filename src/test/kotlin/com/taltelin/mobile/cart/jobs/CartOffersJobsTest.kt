@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 86 and 90 of the cart (flash sales, checkout alerts), from the cart screen, against the stand-in. */
+/** The cart's flash sales and checkout alerts, from the cart screen, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,7 +47,7 @@ class CartOffersJobsTest {
     @After
     fun tearDown() = AppBackend.stop()
 
-    /** Job 86: the delivery tab's flash sale header opens the sheet of the query's products; one added reaches the server. */
+    /** The delivery tab's flash sale header opens the sheet of the query's products; one added reaches the server. */
     @Test
     fun flashSaleItemAddedFromTheCartSheetReachesTheServer() {
         backend.fill(Triple(MILK, "DELIVERY", 1))
@@ -69,7 +69,7 @@ class CartOffersJobsTest {
         assertEquals(mapOf(MILK to ("DELIVERY" to 1), BAGELS to ("DELIVERY" to 1)), backend.cart())
     }
 
-    /** Job 90: the cart shows the bootstrap's checkout alert (the delivery minimum, restricted items). */
+    /** The cart shows the bootstrap's checkout alert (the delivery minimum, restricted items). */
     @Test
     fun cartShowsTheCheckoutAlert() {
         backend.fill(Triple(MILK, "DELIVERY", 1))

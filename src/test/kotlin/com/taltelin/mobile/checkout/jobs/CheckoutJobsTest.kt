@@ -29,11 +29,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 91, 92, 93, 94 and 95: the cart's checkout button opens checkout; the customer picks a pickup
+ * The cart's checkout button opens checkout; the customer picks a pickup
  * time (one taken meanwhile is refused), reviews the items, applies a promo code (an unknown one is
  * refused) with the default card, and places the order: the confirmation shows, the ordered lines
- * leave the server's cart and the order is in the order history; and job 92 for delivery. Job 94:
- * an item the store lacks and a price the store changed are shown before placing. Job 40: the item
+ * leave the server's cart and the order is in the order history; and the same for delivery. Then
+ * an item the store lacks and a price the store changed are shown before placing; and the item
  * fallout step. A promo code applied on the review: the payment summary shows the total placing charges.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,7 +136,7 @@ class CheckoutJobsTest {
     }
 
     /**
-     * Job 92 for delivery: a customer who shops for delivery checks the delivery cart out, picks a
+     * For delivery: a customer who shops for delivery checks the delivery cart out, picks a
      * delivery time, reviews the order to the account's address and places it: the order is in the
      * order history as a delivery at that time, for the total that checkout charged.
      */
@@ -161,7 +161,7 @@ class CheckoutJobsTest {
     }
 
     /**
-     * Job 92 for a ship order: the customer who shops for shipping checks out 2 Greek yogurts; Choose a
+     * For a ship order: the customer who shops for shipping checks out 2 Greek yogurts; Choose a
      * Time shows the vendor's quote to the account's address with its items and the first option
      * (Standard, $5.99: the items come to less than its free threshold), expanded lists the options,
      * choosing Express enables Continue; the review (its draft order) and the order summary (to the account's
@@ -213,7 +213,7 @@ class CheckoutJobsTest {
         assertTrue(order["grandTotal"].toString(), order["grandTotal"].asDouble >= 11.98 + 12.99) // the yogurts and the Express fee
     }
 
-    /** Job 92 for a ship order: when the ship step's view is made again (as on rotation), it keeps the option the customer chose. */
+    /** For a ship order: when the ship step's view is made again (as on rotation), it keeps the option the customer chose. */
     @Test
     fun aChosenShippingOptionIsKeptWhenTheShipStepIsShownAgain() {
         val backend = CartBackend(AppBackend.start())
@@ -231,7 +231,7 @@ class CheckoutJobsTest {
     }
 
     /**
-     * Job 94: the pickup store lacks the baguette and sells the butter above the cart's sale price:
+     * The pickup store lacks the baguette and sells the butter above the cart's sale price:
      * the time slot tells of the unavailable item, the review leaves it out, the price change step
      * shows the butter gone up, and accepting it goes on to place the order.
      */
@@ -267,7 +267,7 @@ class CheckoutJobsTest {
     }
 
     /**
-     * Job 40, the item fallout step: the delivery store's deliveries go through Instacart (with the
+     * The item fallout step: the delivery store's deliveries go through Instacart (with the
      * selector toggle "Checkout V2 Instacart" off: the V1 draft order), whose order the stand-in
      * answers with an item error for the baguette that the store lacks. The step shows it; back
      * returns to the review with it, and going on from the step places the order of the milk alone.

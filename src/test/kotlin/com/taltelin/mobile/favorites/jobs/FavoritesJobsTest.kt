@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 147, 148 and 142 from the app's start: the start-my-cart link opens the account's frequently bought items from the stand-in; one goes to the cart, or from its page on a chosen list. */
+/** Favorites from the app's start: the start-my-cart link opens the account's frequently bought items from the stand-in; one goes to the cart, or from its page on a chosen list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,7 +49,7 @@ class FavoritesJobsTest {
         AppBackend.stop()
     }
 
-    /** Job 147: the favorites show the products the account bought, and no others. */
+    /** The favorites show the products the account bought, and no others. */
     @Test
     fun frequentlyBoughtItemsShow() {
         val shown = texts(openStartMyCart().window.decorView, shownOnly = true)
@@ -57,7 +57,7 @@ class FavoritesJobsTest {
             "Whole Wheat Bread - 20 oz").all { it in shown } && shown.none { it.startsWith("Large Grade A Eggs") })
     }
 
-    /** Job 148: a suggested item added from its card lands in the server's cart. */
+    /** A suggested item added from its card lands in the server's cart. */
     @Test
     fun suggestedItemAddedLandsInTheCart() {
         val list = openStartMyCart().findViewById<RecyclerView>(R.id.favorites_list)
@@ -73,7 +73,7 @@ class FavoritesJobsTest {
         assertEquals(1, backend.cart()[YOGURT]?.second)
     }
 
-    /** Job 142: with a second list, a suggested item's page puts the item on the list chosen in its sheet. */
+    /** With a second list, a suggested item's page puts the item on the list chosen in its sheet. */
     @Test
     fun aProductGoesOnTheListChosenOnItsPage() {
         backend.post("/mobileatlas/v1/shopping-list/v1/shopping-lists", """{"name":"Weekend"}""") // made on another device

@@ -24,9 +24,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 56 from the app's start against the stand-in: the gift card balance screen opened by its deep
+ * Gift card balance from the app's start against the stand-in: the gift card balance screen opened by its deep
  * link, the card typed in (the camera's OCR is Google Play services' text recogniser, which the
- * device lacks), its balance shown, "Check another card" back to the scan screen; job 57, the
+ * device lacks), its balance shown, "Check another card" back to the scan screen; and the
  * drawer's gift card menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class GiftCardBalanceJobsTest {
         AccountServer.waitUntil("the scan screen again") { screen.findViewById<View>(R.id.gift_card_manual_entry_button)?.isShown == true }
     }
 
-    /** Job 57: the drawer's gift card item; its balance entry opens the balance screen, the others the bootstrap's web pages. */
+    /** The drawer's gift card item; its balance entry opens the balance screen, the others the bootstrap's web pages. */
     @Test
     fun drawerGiftCardMenuOpensTheBalanceAndTheGiftCardPages() {
         val home = AppBackend.signInToHome()

@@ -67,7 +67,7 @@ class HomeJobsTest {
         return row!!
     }
 
-    /** Job 8: the bottom bar and the drawer open the screens of their items. */
+    /** The bottom bar and the drawer open the screens of their items. */
     @Test
     fun theBottomBarAndTheDrawerOpenTheirScreens() {
         val home = open(HomeActivity.buildHomeActivityIntent(RuntimeEnvironment.getApplication()))
@@ -111,7 +111,7 @@ class HomeJobsTest {
         assertEquals("https://www.dratetia.com/debit-card", shadowOf(cards).nextStartedActivity.dataString!!.substringBefore('?'))
     }
 
-    /** Job 58: the member's home screen shows the stand-in's alert, hero promotions, espot banner and carousels. */
+    /** The member's home screen shows the stand-in's alert, hero promotions, espot banner and carousels. */
     @Test
     fun theHomeScreenShowsWhatTheStandInServes() {
         val home = AppBackend.signInToHome().also { settle(it) }

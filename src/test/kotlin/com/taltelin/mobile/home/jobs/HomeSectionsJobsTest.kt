@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The member's home screen sections (jobs 60-62, 66-69) from the app's start against the stand-in:
+ * The member's home screen sections from the app's start against the stand-in:
  * HomeActivity opened with the intent the sign-in returns with, a section's link tapped, the screen
  * it opens checked.
  */
@@ -75,7 +75,7 @@ class HomeSectionsJobsTest {
     /** The deep link an intent views, without its tracking query. */
     private fun link(intent: Intent) = intent.data.toString().substringBefore('?')
 
-    /** Jobs 58 and 60: the home screen scrolls; quick links and the discover / ways-to-save carousels lead on. */
+    /** The home screen scrolls; quick links and the discover / ways-to-save carousels lead on. */
     @Test
     fun quickLinksAndCarouselsLeadToTheirScreens() {
         val content = openHome(R.id.content_container, "Past Purchases", "Buy again", "Sale items for you", "Digital coupons", "Shop all", "View all savings")
@@ -89,7 +89,7 @@ class HomeSectionsJobsTest {
         assertEquals("banner://coupons/coupon", link(tap(content, "View all savings")))
     }
 
-    /** Job 61: the bootstrap's curated promotion shows its search's products and leads to the whole search. */
+    /** The bootstrap's curated promotion shows its search's products and leads to the whole search. */
     @Test
     fun theCuratedPromotionShowsItsSearch() {
         val curated = openHome(R.id.home_curated_promotion_container, "Fresh from the bakery", "Baked in store every morning", "See all bakery") {
@@ -102,7 +102,7 @@ class HomeSectionsJobsTest {
         assertEquals(BaseSearchActivity::class.java.name, tap(curated, "See all bakery").component!!.className)
     }
 
-    /** Job 67: the ways-to-save carousel's weekly-ad tab shows the store's ad and leads to it. */
+    /** The ways-to-save carousel's weekly-ad tab shows the store's ad and leads to it. */
     @Test
     fun theWeeklyAdTabShowsTheStoresAd() {
         val waysToSave = openHome(R.id.home_way_to_save_container) { it.findViewById<TabLayout>(R.id.carousel_tabs).tabCount > 1 }
@@ -114,7 +114,7 @@ class HomeSectionsJobsTest {
         assertEquals("banner://circulars/circular", link(tap(waysToSave, "View all savings")))
     }
 
-    /** Job 62: a department tile searches it; "Shop all departments" lists them all. */
+    /** A department tile searches it; "Shop all departments" lists them all. */
     @Test
     fun departmentsOpenTheirSearch() {
         val departments = openHome(R.id.home_shop_by_dept_container, "Meat & Seafood", "Shop all departments")
@@ -123,7 +123,7 @@ class HomeSectionsJobsTest {
         assertEquals(CategoryListActivity::class.java.name, tap(departments, "Shop all departments").component!!.className)
     }
 
-    /** Job 66: without a pharmacy profile the pharmacy card offers the pharmacy sign-in, which opens the hub. */
+    /** Without a pharmacy profile the pharmacy card offers the pharmacy sign-in, which opens the hub. */
     @Test
     fun thePharmacyCardOpensThePharmacy() {
         val (signIn, find, refill) = listOf(R.string.sign_in_menu_title, R.string.pharmacy_home_menu_locator_text,
@@ -136,7 +136,7 @@ class HomeSectionsJobsTest {
         assertEquals("banner://storelocator", link(tap(card, find)))
     }
 
-    /** Job 68: the home banner espot's link, the espot named, opens the espot's search with its products. */
+    /** The home banner espot's link, the espot named, opens the espot's search with its products. */
     @Test
     fun theBannerEspotOpensItsSearch() {
         openHome(R.id.home_banner_espot_root) { it.isShown }.performClick()
@@ -152,7 +152,7 @@ class HomeSectionsJobsTest {
         assertFalse(results().any { "Bananas" in it })
     }
 
-    /** Job 69: with two alerts the home alert links to the list of all of them. */
+    /** With two alerts the home alert links to the list of all of them. */
     @Test
     fun theAlertLinksToAllAlerts() {
         val alert = openHome(R.id.alertFragment, "Holiday hours", "Stores close at 6 PM on holidays.", "View 1 more alert")

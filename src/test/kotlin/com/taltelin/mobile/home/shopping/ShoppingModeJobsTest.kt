@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The member's home screen, opened with the intent the sign-in returns with, against the stand-in:
- * the shopping mode card and sheet (job 63), the awareness dialog (64), the push enrollment card (job 65) and the sale items tab (job 67).
+ * the shopping mode card and sheet, the awareness dialog, the push enrollment card and the sale items tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -55,7 +55,7 @@ class ShoppingModeJobsTest {
             .also { home -> AccountServer.waitUntil("the way the member shops") { AppBackend.texts(home.findViewById(R.id.bottom_sheet_container), true).any { "Pickup" in it } } }
     }
 
-    /** Job 63: the card above the bottom bar names how the member shops; a tap opens the sheet of the ways to shop. */
+    /** The card above the bottom bar names how the member shops; a tap opens the sheet of the ways to shop. */
     @Test
     fun theModalityCardOpensTheWaysToShop() {
         val home = openHome()
@@ -70,7 +70,7 @@ class ShoppingModeJobsTest {
         assertTrue(ways.toString(), ways.containsAll(listOf("Pickup at Dratetia Downtown", "Change Store")))
     }
 
-    /** Job 64: the awareness dialog tells the member the way they shop; "Change" opens the home screen's sheet. */
+    /** The awareness dialog tells the member the way they shop; "Change" opens the home screen's sheet. */
     @Test
     fun theAwarenessDialogLeadsToTheWaysToShop() {
         val home = openHome()
@@ -84,7 +84,7 @@ class ShoppingModeJobsTest {
         assertTrue(home.supportFragmentManager.findFragmentByTag("MODALITY_BOTTOM_SHEET_FRAGMENT_TAG") is ModalityBottomSheetFragment)
     }
 
-    /** Job 65: with the device's notifications off, the home card leads to the push preferences. */
+    /** With the device's notifications off, the home card leads to the push preferences. */
     @Test
     fun thePushCardLeadsToThePushPreferences() {
         val app = RuntimeEnvironment.getApplication()
@@ -103,7 +103,7 @@ class ShoppingModeJobsTest {
         assertEquals(MyAccountActivity::class.java.name, opened.component!!.className)
     }
 
-    /** Job 67: the discover carousel's sale items tab shows the stand-in's sale items. */
+    /** The discover carousel's sale items tab shows the stand-in's sale items. */
     @Test
     fun theSaleItemsTabShowsTheSaleItems() {
         val discover = openHome().findViewById<View>(R.id.home_discover_our_products_container)

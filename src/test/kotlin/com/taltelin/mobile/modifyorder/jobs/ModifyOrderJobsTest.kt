@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 97-100: the stand-in's pending pickup order (orders.json, 70012399) modified from the home screen's order widget. */
+/** The stand-in's pending pickup order (orders.json, 70012399) modified from the home screen's order widget. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,7 +47,7 @@ class ModifyOrderJobsTest {
     @After
     fun tearDown() = AppBackend.stop()
 
-    /** Job 97: the widget's modify makes the order's modify cart on the server and shows its items; a quantity raised shows. */
+    /** The widget's modify makes the order's modify cart on the server and shows its items; a quantity raised shows. */
     @Test
     fun theOrdersItemsShowInItsModifyCartAndAQuantityCanBeRaised() {
         val modify = modifyFromHome()
@@ -59,7 +59,7 @@ class ModifyOrderJobsTest {
         assertTrue(AppBackend.texts(list(modify), shownOnly = true).containsAll(listOf("3", "In order")))
     }
 
-    /** Job 99: confirming the raised quantity shows the extra charge; placing it updates the order on the server. */
+    /** Confirming the raised quantity shows the extra charge; placing it updates the order on the server. */
     @Test
     fun confirmedChangesShowTheirChargeAndBecomeTheOrdersLines() {
         val modify = modifyFromHome()
@@ -76,7 +76,7 @@ class ModifyOrderJobsTest {
         assertTrue(backend.get("/mobileatlas/v1/carts?filter.type=MODIFY_ORDER").asJsonObject["data"].asJsonObject["carts"].asJsonArray.isEmpty)
     }
 
-    /** Job 98: add items shows the order's item's recommendations; one added goes in the modify cart on the server. */
+    /** Add items shows the order's item's recommendations; one added goes in the modify cart on the server. */
     @Test
     fun anItemAddedFromTheRecommendedTabGoesInTheModifyCart() {
         val modify = modifyFromHome()
@@ -109,7 +109,7 @@ class ModifyOrderJobsTest {
         assertTrue(error().height > 0)
     }
 
-    /** Job 100: an item's preferred substitute, picked among its similar products, shows on its row. */
+    /** An item's preferred substitute, picked among its similar products, shows on its row. */
     @Test
     fun aPreferredSubstitutePickedForAnItemShowsAndReachesTheServer() {
         val modify = modifyFromHome()
@@ -125,7 +125,7 @@ class ModifyOrderJobsTest {
         assertTrue(AppBackend.texts(list(modify), shownOnly = true).any { it.contains("Large Grade A Eggs") })
     }
 
-    /** Job 97 on a phone-sized screen: the review shows the order's items, and its proceed button, as laid out on the screen. */
+    /** On a phone-sized screen: the review shows the order's items, and its proceed button, as laid out on the screen. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun onAPhoneTheReviewShowsTheOrdersItemsAndItsProceedButton() {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 101, 103, 105 and 106: My Purchases opened as the home screen's quick link and the drawer
+ * My Purchases opened as the home screen's quick link and the drawer
  * open it (PurchaseHistoryActivity.buildIntent), signed in, against the stand-in's order history
  * (orders.json: a shipped online order from Downtown and an in-store receipt from Hyde Park).
  */
@@ -57,7 +57,7 @@ class PurchaseHistoryScreenTest {
     @After
     fun tearDown() = AppBackend.stop()
 
-    /** Job 101: the orders tab lists the online order and the in-store receipt with their stores. */
+    /** The orders tab lists the online order and the in-store receipt with their stores. */
     @Test
     fun theOrdersTabListsTheOnlineOrderAndTheInStoreReceipt() {
         val screen = open(PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
@@ -65,7 +65,7 @@ class PurchaseHistoryScreenTest {
         assertTrue(texts(rowShowing(screen, "Dratetia Downtown")).contains("Order complete"))
     }
 
-    /** Job 103: the online order's details show its lines and the total the server worked out. */
+    /** The online order's details show its lines and the total the server worked out. */
     @Test
     fun tappingTheOnlineOrderShowsItsLinesAndTotal() {
         val screen = open(PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))
@@ -77,7 +77,7 @@ class PurchaseHistoryScreenTest {
         assertEquals(listOf("$", "16", "73"), texts(screen.findViewById(R.id.cost)).take(3))
     }
 
-    /** Job 105: "add to cart" on a recently purchased item puts one in the server's cart. */
+    /** "add to cart" on a recently purchased item puts one in the server's cart. */
     @Test
     fun buyingARecentItemAgainPutsItInTheCart() {
         val screen = open(PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication(), true))
@@ -90,7 +90,7 @@ class PurchaseHistoryScreenTest {
         assertEquals(mapOf(BANANAS to 1), serverCart())
     }
 
-    /** Job 106: "add all to cart" on the receipt, confirmed, puts its lines in the server's cart. */
+    /** "add all to cart" on the receipt, confirmed, puts its lines in the server's cart. */
     @Test
     fun addAllOfTheReceiptPutsItsLinesInTheCart() {
         val screen = open(PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 117 from the app's start, signed in: the drawer's Nutrition Insights shows the OptUP score of
+ * Nutrition insights from the app's start, signed in: the drawer's Nutrition Insights shows the OptUP score of
  * the account's purchases that the stand-in works out, by month: the newest is that of the completed
  * pickup order (orders.json places it hours before the stand-in's start, with the December 2026
  * receipt when that is its month), the one before it has the December 2026 receipt or the November
@@ -42,7 +42,7 @@ class NutritionInsightJobTest {
     @After
     fun stopTheBackend() = AppBackend.stop()
 
-    /** Job 117: the newest month's score shows, and the chevron steps back to the month before. */
+    /** The newest month's score shows, and the chevron steps back to the month before. */
     @Test
     fun theMonthsScoresOfThePurchasesShow() {
         val home = AppBackend.launchHome()

@@ -204,7 +204,7 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
         assertTrue(row(list(), "Lisinopril 10 mg Tablet")!!.findViewById<CompoundButton>(R.id.toggle).isChecked.not())
     }
 
-    /** Job 165 after the system ended the app in the background: the restored enrollment shows its pharmacy again. */
+    /** After the system ended the app in the background: the restored enrollment shows its pharmacy again. */
     @Test
     fun theAutoRefillEnrollmentRestoredAfterTheAppWasEndedShowsThePharmacy() {
         val autoRefill = openFromHub(signedInHub(), R.string.pharmacy_home_menu_auto_refill_text, AutoRefillActivity::class.java)

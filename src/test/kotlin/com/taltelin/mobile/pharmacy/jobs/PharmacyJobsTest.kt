@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The pharmacy's jobs (issue 28) against the backend stand-in, signed in as the data file's
+ * The pharmacy's jobs against the backend stand-in, signed in as the data file's
  * account: the hub from the home screen's drawer, the pharmacy sign-in, a prescription's details
  * and a pickup refill.
  */
@@ -46,7 +46,7 @@ class PharmacyJobsTest : PharmacyJobs() {
         return openFromHub(signedInHub(), R.string.pharmacy_home_menu_refill_text, RefillsActivity::class.java)
     }
 
-    /** Job 182: the hub's footer opens the pharmacy's FAQs, customer service and the app feedback form. */
+    /** The hub's footer opens the pharmacy's FAQs, customer service and the app feedback form. */
     @Test
     fun theHubsFooterOpensFaqsCustomerServiceAndFeedback() {
         val hub = openHub()

@@ -136,7 +136,7 @@ class PharmacyPayAndFindJobsTest : PharmacyJobs() {
         }
     }
 
-    /** Job 159: the hub's Refill item (the new refill flow off) lists the patient's prescriptions to refill. */
+    /** The hub's Refill item (the new refill flow off) lists the patient's prescriptions to refill. */
     @Test
     fun theHubsRefillItemListsThePatientsPrescriptions() {
         val hub = signedInHub()
@@ -149,7 +149,7 @@ class PharmacyPayAndFindJobsTest : PharmacyJobs() {
         assertEquals(null, shadowOf(refills).nextStartedActivity) // no sign-in asked again
     }
 
-    /** Job 159's cart: an in-store patient chosen in the list's patient selector, a refill added, the cart icon opens the Rx cart with it. */
+    /** The refill list's cart: an in-store patient chosen in the list's patient selector, a refill added, the cart icon opens the Rx cart with it. */
     @Test
     fun anInStorePatientsRefillCartOpensFromTheListsCartIcon() {
         val hub = signedInHub()

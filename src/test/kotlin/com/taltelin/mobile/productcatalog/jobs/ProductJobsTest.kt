@@ -66,7 +66,7 @@ class ProductJobsTest {
         return page
     }
 
-    /** Jobs 76, 77, 79, 80, 81: price, ways to get it, nutrition rating, dietary tags, aisle, SNAP/EBT and recommendations. */
+    /** Price, ways to get it, nutrition rating, dietary tags, aisle, SNAP/EBT and recommendations. */
     @Test
     fun thePageShowsTheProductAndItsDetails() {
         val page = productPage()
@@ -82,7 +82,7 @@ class ProductJobsTest {
         assertTrue(shown(snap).contains("SNAP/EBT eligible: this item can be paid for with an EBT card."))
     }
 
-    /** Job 76: the bread's page shows its variants; picking the bagels opens their product. */
+    /** The bread's page shows its variants; picking the bagels opens their product. */
     @Test
     fun pickingAVariantOpensItsProduct() {
         val page = productPage(BREAD)
@@ -95,7 +95,7 @@ class ProductJobsTest {
         assertEquals("Plain Bagels", title.text.toString())
     }
 
-    /** Job 76: the cart stepper's add reaches the account's cart on the server. */
+    /** The cart stepper's add reaches the account's cart on the server. */
     @Test
     fun addingToTheCartReachesTheServer() {
         val page = productPage()
@@ -107,7 +107,7 @@ class ProductJobsTest {
         assertEquals(1, backend.cart()[MILK]?.second)
     }
 
-    /** Job 76: the page shown again from the back stack keeps its cart stepper. */
+    /** The page shown again from the back stack keeps its cart stepper. */
     @Test
     fun thePageShownAgainFromTheBackStackKeepsItsCartStepper() {
         val page = productPage()
@@ -120,7 +120,7 @@ class ProductJobsTest {
         assertEquals(1, (0 until container.childCount).count { container.getChildAt(it) is KdsStepper })
     }
 
-    /** Job 78: the reviews section shows the milk's rating (mean, count, count per star) and its first three reviews. */
+    /** The reviews section shows the milk's rating (mean, count, count per star) and its first three reviews. */
     @Test
     fun thePageShowsTheProductsRatingsAndReviews() {
         val page = productPage()
@@ -132,7 +132,7 @@ class ProductJobsTest {
         assertTrue(texts.toString(), "Cap leaks a little" !in texts)
     }
 
-    /** Job 78: a product Bazaarvoice knows without reviews (the bread) has no rating: its page hides the reviews section. */
+    /** A product Bazaarvoice knows without reviews (the bread) has no rating: its page hides the reviews section. */
     @Test
     fun aProductWithoutReviewsHidesTheSection() {
         val page = productPage(BREAD)
@@ -141,7 +141,7 @@ class ProductJobsTest {
         assertEquals(View.GONE, section()?.visibility)
     }
 
-    /** Job 82: the aisle shown opens the feedback screen; the feedback sent reaches the server. */
+    /** The aisle shown opens the feedback screen; the feedback sent reaches the server. */
     @Test
     fun aWrongAisleReportReachesTheServer() {
         val page = productPage()

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 25's jobs that follow an order, from My Purchases (the drawer's and home's entry,
+ * The jobs that follow an order, from My Purchases (the drawer's and home's entry,
  * PurchaseHistoryActivity.buildIntent), signed in, against the stand-in's orders (orders.json).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class AfterOrderJobsTest {
     fun tearDown() = AppBackend.stop()
 
     /**
-     * Job 110: the shipped order's refund button, one loaf chosen with a reason, reviewed and submitted, is returned on the
+     * The shipped order's refund button, one loaf chosen with a reason, reviewed and submitted, is returned on the
      * server; the order's details then show the refund: the loaf's price and its tax.
      */
     @Test
@@ -86,7 +86,7 @@ class AfterOrderJobsTest {
         assertTrue(refund.toString(), "2.49" in refund[0] && "0.17" in refund[1])
     }
 
-    /** Job 109: the shipped order's seller message, opened and answered, puts the answer in the server's thread. */
+    /** The shipped order's seller message, opened and answered, puts the answer in the server's thread. */
     @Test
     fun answeringTheSellersMessageSendsItToTheSeller() {
         val history = open(PurchaseHistoryActivity::class.java, PurchaseHistoryActivity.buildIntent(RuntimeEnvironment.getApplication()))

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 114 and 115 from the home screen's order widget, for the stand-in's pickup order whose
+ * Arrivals from the home screen's order widget, for the stand-in's pickup order whose
  * window is open now (orders.json, 70012411, at a store with check-in).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,7 @@ class ArrivalsJobsTest {
     @After
     fun stopTheBackend() = AppBackend.stop()
 
-    /** Job 114: the widget's "I'm here" opens check-in; the parking spot sent shows and is kept on the order. */
+    /** The widget's "I'm here" opens check-in; the parking spot sent shows and is kept on the order. */
     @Test
     fun checkingInWithAParkingSpotTellsTheStore() {
         val checkIn = fromTheWidget(R.id.primary_button, CheckInActivity::class.java)
@@ -56,7 +56,7 @@ class ArrivalsJobsTest {
         assertEquals("B12", order()["checkIn"].asJsonObject["spotId"].asString)
     }
 
-    /** Job 115: the widget's "on my way" sends the chosen arrival time; the success screen shows and the ETA is kept. */
+    /** The widget's "on my way" sends the chosen arrival time; the success screen shows and the ETA is kept. */
     @Test
     fun onMyWaySendsTheArrivalTime() {
         val onMyWay = fromTheWidget(R.id.secondary_button, OnMyWayActivity::class.java)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 104 and 108 on the receipts' Atlas details (the stand-in's bootstrap turns on receiptsALayer
+ * The receipts' Atlas details (the stand-in's bootstrap turns on receiptsALayer
  * and inStoreInvoice): the in-store receipt's "view receipt" shows its native invoice, and a
  * completed pickup order's survey stars open its rating page (orders.json).
  */

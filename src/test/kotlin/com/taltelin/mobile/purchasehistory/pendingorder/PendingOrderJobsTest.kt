@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 102 and 107: the home screen's order widget for the stand-in's pending pickup order (orders.json, 70012399, beside 70012411 of jobs 114-115). */
+/** The home screen's order widget for the stand-in's pending pickup order (orders.json, 70012399, beside 70012411 of the arrivals). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,7 +56,7 @@ class PendingOrderJobsTest {
 
     private fun texts(view: View) = AppBackend.texts(view, shownOnly = true)
 
-    /** Job 102: the home screen's carousel shows the pending pickup order, its window and its details link. */
+    /** The home screen's carousel shows the pending pickup order, its window and its details link. */
     @Test
     fun theHomeScreenShowsThePendingOrder() {
         val shown = texts(home().findViewById(R.id.active_orders_recycler_view))
@@ -78,7 +78,7 @@ class PendingOrderJobsTest {
         return details
     }
 
-    /** Job 107: the widget's order details, cancelled and confirmed, cancel the order on the server. */
+    /** The widget's order details, cancelled and confirmed, cancel the order on the server. */
     @Test
     fun cancellingThePendingOrderFromItsWidgetCancelsItOnTheServer() {
         cancelThePendingOrder()

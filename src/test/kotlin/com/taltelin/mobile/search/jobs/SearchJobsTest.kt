@@ -81,7 +81,7 @@ class SearchJobsTest {
     private fun searchIntent() =
         BaseSearchActivity.Args(SourceView.SHOPPING_LIST).intent(RuntimeEnvironment.getApplication())
 
-    /** Job 70: typing suggests the matching products; a submitted term is kept as a recent search. */
+    /** Typing suggests the matching products; a submitted term is kept as a recent search. */
     @Test
     fun typingSuggestsProductsAndTheSubmittedTermBecomesARecentSearch() {
         AppBackend.signIn()
@@ -103,7 +103,7 @@ class SearchJobsTest {
     }
 
     /**
-     * Job 71: a misspelt term shows the spelling searched and its products; a related tag narrows
+     * A misspelt term shows the spelling searched and its products; a related tag narrows
      * the results to its brand; a result's add button puts the product in the server's cart.
      */
     @Test
@@ -137,7 +137,7 @@ class SearchJobsTest {
         assertEquals("PICKUP" to 1, backend.cart()["0004225600059"])
     }
 
-    /** Job 73: the department list (as the bottom bar's Shop item opens it); a department shows its products. */
+    /** The department list (as the bottom bar's Shop item opens it); a department shows its products. */
     @Test
     fun aDepartmentOfTheListShowsItsProducts() {
         AppBackend.signIn() // the store chosen: its departments fetched
@@ -152,7 +152,7 @@ class SearchJobsTest {
     }
 
     /**
-     * Job 74: an espot's products, the espot's link ("dratetia://search/?query=pantry") as its query
+     * An espot's products, the espot's link ("dratetia://search/?query=pantry") as its query
      * parameters: the products of its query.
      */
     @Test
@@ -165,7 +165,7 @@ class SearchJobsTest {
     }
 
     /**
-     * Job 72: the search's sort and filter screen, opened by its toolbar item, offers the results'
+     * The search's sort and filter screen, opened by its toolbar item, offers the results'
      * brands and the ways to shop; a brand and the name sort, applied, narrow the results to the
      * brand's products in name order.
      */

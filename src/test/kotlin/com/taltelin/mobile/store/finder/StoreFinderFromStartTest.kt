@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 154 and 155: the drawer's Stores item (from the app's start) and the Fuel Locations item open
+ * The drawer's Stores item (from the app's start) and the Fuel Locations item open
  * the store finder, which finds the stand-in's stores (or only its fuel centers) near a ZIP code.
  */
 @RunWith(RobolectricTestRunner::class)

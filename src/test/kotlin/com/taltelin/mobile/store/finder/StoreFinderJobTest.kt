@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 154's rules, finding a store: an empty query, a place without stores, and the finder opened to
+ * The store finder's rules, finding a store: an empty query, a place without stores, and the finder opened to
  * pick a store (the way in from the app's start is StoreFinderFromStartTest).
  */
 @RunWith(RobolectricTestRunner::class)

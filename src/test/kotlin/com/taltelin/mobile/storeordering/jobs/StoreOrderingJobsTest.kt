@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 118-120 from the app's start against the stand-in: the drawer's Order Ahead opens store
+ * Order ahead from the app's start against the stand-in: the drawer's Order Ahead opens store
  * ordering at the home store; its menu, a category's items, a bakery item customised and added,
  * (a deli item refused beside it: one lead time an order), then the bag's checkout: the order reviewed, a pickup time picked, the contact given, placed.
  */
@@ -72,7 +72,7 @@ class StoreOrderingJobsTest {
         val screen = Robolectric.buildActivity(StoreOrderingActivity::class.java, intent).setup().get()
         waitToShow(screen, "100 Main Street, Cincinnati, OH")
 
-        // job 118: the store, its menu's departments and categories, a category's items
+        // the store, its menu's departments and categories, a category's items
         assertTrue(shown(screen).toString(), "100 Main Street, Cincinnati, OH" in shown(screen))
         screen.findViewById<View>(R.id.start_order_button).performClick()
         waitToShow(screen, "Deli", "Sliced Cheese", "Bakery", "Breads")
@@ -81,7 +81,7 @@ class StoreOrderingJobsTest {
         waitToShow(screen, "French Baguette", "Whole Wheat Bread")
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("French Baguette", "Whole Wheat Bread")))
 
-        // job 119: the item's options, two of them chosen, added to the order
+        // the item's options, two of them chosen, added to the order
         tap(screen, "French Baguette")
         waitToShow(screen, "Slicing (Required)", "Whole", "Toppings", "Garlic Butter +$0.75")
         assertTrue(shown(screen).toString(), shown(screen).containsAll(listOf("Slicing (Required)", "Whole", "Toppings", "Garlic Butter +$0.75")))
@@ -101,7 +101,7 @@ class StoreOrderingJobsTest {
         assertTrue(shown(screen).toString(), "Different pickup times" in shown(screen))
         assertEquals("2", screen.findViewById<TextView>(R.id.tv_badge).text.toString())
 
-        // job 120: the bag's checkout; a pickup time, the contact, the order placed
+        // the bag's checkout; a pickup time, the contact, the order placed
         screen.findViewById<View>(R.id.iv_badge).performClick()
         waitToShow(screen, "Total: $6.08")
         AccountServer.waitUntil("a pickup time") { screen.findViewById<ViewGroup>(R.id.time_recycler_view)?.childCount ?: 0 > 0 }

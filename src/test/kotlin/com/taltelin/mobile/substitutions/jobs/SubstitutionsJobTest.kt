@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 111 from the app's start: the store's substitutions link for the pickup order 70012399
+ * Substitutions from the app's start: the store's substitutions link for the pickup order 70012399
  * (deliveries.json: yogurt proposed for its milk) opens the substitutions, whose answer the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class SubstitutionsJobTest {
     @After
     fun stopTheBackend() = AppBackend.stop()
 
-    /** Job 111: the proposed yogurt rejected and the answer confirmed is the order's answer on the server. */
+    /** The proposed yogurt rejected and the answer confirmed is the order's answer on the server. */
     @Test
     fun rejectingTheProposedYogurtAnswersTheStore() {
         val home = AppBackend.launchHomeAndSignIn()

@@ -62,7 +62,7 @@ class CheckoutPaymentJobsTest {
         return row()!!
     }
 
-    /** Job 47: the list's add-gift-card row opens the sheet; a good number and PIN add the card with its balance. */
+    /** The list's add-gift-card row opens the sheet; a good number and PIN add the card with its balance. */
     @Test
     fun aGiftCardIsAddedAsPayment() {
         val checkout = orderSummary()
@@ -77,7 +77,7 @@ class CheckoutPaymentJobsTest {
         AccountServer.waitUntil("the gift card") { texts(cards(checkout)).any { "25.00" in it } }
     }
 
-    /** Job 46: a tap on the other wallet card pays the order with it; the order's payments name that card. */
+    /** A tap on the other wallet card pays the order with it; the order's payments name that card. */
     @Test
     fun theChosenCardPaysTheOrder() {
         val checkout = orderSummary()

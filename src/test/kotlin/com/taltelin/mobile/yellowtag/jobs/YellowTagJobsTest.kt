@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 149 from the app's start: the home screen's sale items link opens the store's yellow-tag items from the stand-in. */
+/** Yellow tags from the app's start: the home screen's sale items link opens the store's yellow-tag items from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
