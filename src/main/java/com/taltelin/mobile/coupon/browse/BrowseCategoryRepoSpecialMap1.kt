@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public class BrowseCategoryRepoSpecialMap1(private val upstream: Flow<List<*>>,private val repo: BrowseCategoryRepo) : Flow<List<BrowseCategory>> {
   override suspend fun collect(collector: FlowCollector<List<BrowseCategory>>) {
-    upstream.collect { value: List<*> ->
-        val cachedCategories = value
+    upstream.collect { cachedCategories: List<*> ->
         // Each upstream list is mapped in order; the next one is not collected until this emit
         // returns.
         collector.emit(coroutineScope {

@@ -11,9 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
 public class BrowseCategoryRepoSpecialMap2(private val upstream: Flow<List<BrowseCategory>>,private val repo: BrowseCategoryRepo) : Flow<BrowseCategoriesState> {
   override suspend fun collect(collector: FlowCollector<BrowseCategoriesState>) {
     upstream.collect { value: List<BrowseCategory> ->
-        val `it` = value
       	// Emits one state per category list, keeping upstream order.
-      	collector.emit(with(repo) { it.toState() })
+      	collector.emit(with(repo) { value.toState() })
     }
   }
 }
