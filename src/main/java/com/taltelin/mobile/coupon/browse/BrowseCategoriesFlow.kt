@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Accepts untyped lists and hands them to the repo unchanged.
  */
-public class BrowseCategoryRepoSpecialMap1(private val upstream: Flow<List<*>>,private val repo: BrowseCategoryRepo) : Flow<List<BrowseCategory>> {
+public class BrowseCategoriesFlow(private val upstream: Flow<List<*>>,private val repo: BrowseCategoryRepo) : Flow<List<BrowseCategory>> {
   override suspend fun collect(collector: FlowCollector<List<BrowseCategory>>) {
     upstream.collect { cachedCategories: List<*> ->
         // Each upstream list is mapped in order; the next one is not collected until this emit

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Adds no buffering or filtering of its own.
  */
-public class BrowseCategoryRepoSpecialMap2(private val upstream: Flow<List<BrowseCategory>>,private val repo: BrowseCategoryRepo) : Flow<BrowseCategoriesState> {
+public class BrowseCategoriesStateFlow(private val upstream: Flow<List<BrowseCategory>>,private val repo: BrowseCategoryRepo) : Flow<BrowseCategoriesState> {
   override suspend fun collect(collector: FlowCollector<BrowseCategoriesState>) {
     upstream.collect { value: List<BrowseCategory> ->
       	// Emits one state per category list, keeping upstream order.
