@@ -575,7 +575,7 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
                                     R.id.addressSelectionId);
                         } else {
                             // Indicate that NO address was selected.
-                            addressSelectionToSetToChecked = -1;
+                            addressSelectionToSetToChecked = INITIAL_DISPLAY_NO_ENTRIES_CHECKED;
                         }
                         
                         setAccessibilityForAddressCheckBoxes();
@@ -665,7 +665,7 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
                                     R.id.billingSelectionId);
                         } else {
                             // Indicate that NO payment method was selected.
-                            billingSelectionToSetToChecked = -1;
+                            billingSelectionToSetToChecked = INITIAL_DISPLAY_NO_ENTRIES_CHECKED;
                         }
                         
                         setAccessibilityForBillingCheckBoxes();
@@ -1032,7 +1032,7 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
             String addressSelectedBeforeRemovingPrescription = "";
             // The street text has to be read before the rebuild, while the old rows still exist.
             // After addAddressesToView runs, this index refers to the new rows.
-            if (addressSelectionToSetToChecked != -1) {
+            if (addressSelectionToSetToChecked != INITIAL_DISPLAY_NO_ENTRIES_CHECKED) {
 
                 TextView displayedFormattedAddressView = (TextView) dynamicAddressesLayoutToAddTo
                         .getChildAt(addressSelectionToSetToChecked)
@@ -1064,10 +1064,10 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
              * Iterate through addresses in the dynamic address area and compare
              * the field to <addressSelectedBeforeRemovingPrescription>.
              */
-            if (addressSelectionToSetToChecked != -1) {
+            if (addressSelectionToSetToChecked != INITIAL_DISPLAY_NO_ENTRIES_CHECKED) {
 
                 // reset the item to 'none selected' before recalculation.
-                addressSelectionToSetToChecked = -1;
+                addressSelectionToSetToChecked = INITIAL_DISPLAY_NO_ENTRIES_CHECKED;
 
                 // Recalculate the selected address.
                 for (int i = 0; i < dynamicAddressesLayoutToAddTo
@@ -1164,7 +1164,7 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
         // gives the prefix, the shipping text and ".".
         boolean isFirstMethodListed = true; // initialize to first time listing
         
-        if (this.shippingmethodSelectionToSetToChecked == -1) {
+        if (this.shippingmethodSelectionToSetToChecked == INITIAL_DISPLAY_NO_ENTRIES_CHECKED) {
             // No Shipping Method selected.
             formattedMsg = formattedMsg
                     + activity
@@ -1176,7 +1176,7 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
             }
         }
         
-        if (this.addressSelectionToSetToChecked == -1) {
+        if (this.addressSelectionToSetToChecked == INITIAL_DISPLAY_NO_ENTRIES_CHECKED) {
             // No address selected.
             if (isFirstMethodListed) {
                 isFirstMethodListed = false;
@@ -1191,7 +1191,7 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
 
         }
         
-        if (this.billingSelectionToSetToChecked == -1) {
+        if (this.billingSelectionToSetToChecked == INITIAL_DISPLAY_NO_ENTRIES_CHECKED) {
             // No payment method selected.
             if (isFirstMethodListed) {
                 isFirstMethodListed = false;
