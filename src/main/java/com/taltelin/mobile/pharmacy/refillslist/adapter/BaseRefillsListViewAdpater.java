@@ -99,8 +99,8 @@ public class BaseRefillsListViewAdpater extends ArrayAdapter<PrescriptionRefill>
 		lastRefillDate = (TextView) refillCell.findViewById(R.id.textview_pharmacy_last_refilled_date);
 		refillPrice = (TextView) refillCell.findViewById(R.id.textview_pharmacy_refill_price);
 		layoutPrescriptionMessages = (LinearLayout) refillCell.findViewById(R.id.prescriptionsMessagesParentLayoutId);
-		itemDivider = (View) refillCell.findViewById(R.id.pharmacy_item_divider);
-		sectionDivider = (View) refillCell.findViewById(R.id.pharmacy_section_divider);
+		itemDivider = refillCell.findViewById(R.id.pharmacy_item_divider);
+		sectionDivider = refillCell.findViewById(R.id.pharmacy_section_divider);
 	}
 
 	/**
