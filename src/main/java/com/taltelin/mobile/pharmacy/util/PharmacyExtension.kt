@@ -25,11 +25,7 @@ fun String.capitalizeWords(): String =
   }
 
 fun BillingInfo.toNewPaymentCard(): NewPaymentCard {
-  val cardId = cardId
   val type = WalletCardType.getTypeWithAlternatives(cardTypeDescription)
-  val cardTypeDescription = cardTypeDescription
-  val lastFourDigits = lastFourDigits
-  val expirationDate = expirationDate
   // A card is treated as on file exactly when it is not expired.
   val expired = isExpired
   return NewPaymentCard(
