@@ -149,17 +149,16 @@ class PharmacyCheckoutManager @Inject constructor(
                     )
                 )
 
-                val formattedCheckoutMap = selectedCheckoutMap
                 // List index to include in pharmacy subheader text.
                 var pharmacyCount = 0
-                formattedCheckoutMap.forEach { pharmacy ->
+                selectedCheckoutMap.forEach { pharmacy ->
                     pharmacyCount++
 
                     // Default single pharmacy text unless multiple are availble for checkout.
                     val pharmacyDisplayName = when {
                         // The numbered label is used only when more than one pharmacy is selected.
                         // pharmacyCount starts at 1 for the first pharmacy in map order.
-                        formattedCheckoutMap.keys.count() > 1 -> {
+                        selectedCheckoutMap.keys.count() > 1 -> {
                             StringResult.Formatted(
                                 R.string.pharmacy_location_with_count_text,
                                 listOf(pharmacyCount)
