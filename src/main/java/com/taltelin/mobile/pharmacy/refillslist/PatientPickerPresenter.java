@@ -116,7 +116,7 @@ public class PatientPickerPresenter implements AdapterView.OnItemSelectedListene
     }
 
     @Override
-    public void onNothingSelected(final AdapterView<?> arg0) {
+    public void onNothingSelected(final AdapterView<?> parent) {
 
     }
 
