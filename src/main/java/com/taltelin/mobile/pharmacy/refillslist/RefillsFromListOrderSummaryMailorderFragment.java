@@ -884,12 +884,12 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
      ********************************/
     /**
      * Uncheck all of the entries in the <dynamicLayoutAreaThatWasChecked> other
-     * than for entry <escapedRowForCheckedLastNameWithoutApostrophe>.
+     * than for entry <checkedRow>.
      * 
      * Set the index of the checked item and return it to method caller.
      */
     private int uncheckAlLOtherEntriesInDynamicLayout(
-            View escapedRowForCheckedLastNameWithoutApostrophe,
+            View checkedRow,
             LinearLayout dynamicLayoutAreaThatWasChecked,
             int checkboxIdInDynamicLayoutArea) {
 
@@ -899,7 +899,7 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
         int checkedEntriesIndex = 0;
 
         for (int i = 0; i < dynamicLayoutAreaThatWasChecked.getChildCount(); i++) {
-            if (dynamicLayoutAreaThatWasChecked.getChildAt(i) != escapedRowForCheckedLastNameWithoutApostrophe) {
+            if (dynamicLayoutAreaThatWasChecked.getChildAt(i) != checkedRow) {
 
                 View childView = dynamicLayoutAreaThatWasChecked.getChildAt(i);
                 CheckBox tempCheckBox = (CheckBox) childView
