@@ -140,15 +140,13 @@ public class StorePromiseTime implements Parcelable {
 
 	public static String getFormattedPromiseDateTime(StorePromiseTime times) {
 
-		String formattedPromiseTime = DateTimeUtil.getStandardFormatFromUTCFormat(
+		return DateTimeUtil.getStandardFormatFromUTCFormat(
 				times.getSoonestTimeWithDoctorCall());
-		return formattedPromiseTime;
 	}
 	
 	public static String getFormattedPromiseDateTime(String promiseDateTime) {
 
-		String formattedPromiseDateTime = DateTimeUtil.getStandardFormatFromUTCFormat(promiseDateTime);
-		return formattedPromiseDateTime;
+		return DateTimeUtil.getStandardFormatFromUTCFormat(promiseDateTime);
 	}
 	
 	/**
@@ -157,8 +155,7 @@ public class StorePromiseTime implements Parcelable {
 	 * than 10 characters.
 	 */
 	public static String getFormattedPromiseDate(String formattedPromiseTime) {
-		String promiseDate = formattedPromiseTime.substring(0, 10);
-		return promiseDate;
+		return formattedPromiseTime.substring(0, 10);
 	}
 	
 	/**
