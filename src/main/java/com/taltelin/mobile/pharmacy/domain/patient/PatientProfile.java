@@ -562,8 +562,7 @@ public class PatientProfile implements Parcelable, Comparable<PatientProfile> {
 	public String formatFullNameWithFirstCharacterCapitalized() {
 		// Each part goes through capitalizeFirstCharacterOfName, so a missing part becomes a space
 		// instead of "null".
-		String fullNameCapitalized = capitalizeFirstCharacterOfName(getFirstName()) + " " + capitalizeFirstCharacterOfName(getLastName());
-		return fullNameCapitalized;
+		return capitalizeFirstCharacterOfName(getFirstName()) + " " + capitalizeFirstCharacterOfName(getLastName());
 	}
 
 	/**
