@@ -886,10 +886,9 @@ public class PrescriptionRefill extends Prescription implements Comparable<Presc
 	public static String formatLastFilledDateSortValue(String lastFilledSortValue, String defaultLastFilldValue) {
 		// e.g 20130204
 		if (lastFilledSortValue != null && !lastFilledSortValue.equals("") && lastFilledSortValue.length() == 8) {
-			String lastFilled = new StringBuilder(lastFilledSortValue.substring(4, 6)).append("/")
+			return new StringBuilder(lastFilledSortValue.substring(4, 6)).append("/")
 					.append(lastFilledSortValue.substring(6, 8)).append("/").append(lastFilledSortValue.substring(0, 4))
 					.toString();
-			return lastFilled;
 		} else {
 			return defaultLastFilldValue;
 		}
