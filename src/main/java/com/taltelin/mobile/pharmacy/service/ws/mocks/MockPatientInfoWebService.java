@@ -49,8 +49,6 @@ public class MockPatientInfoWebService {
 
 	    // The relationships are added in a fixed order, with SELF first; any test that depends on
 	    // that order breaks if it changes.
-	    ActiveRelationships activeRelationships= new ActiveRelationships(relationships, false, false, true, "Approved_links");
-
-		return activeRelationships;
+		return new ActiveRelationships(relationships, false, false, true, "Approved_links");
 	}
 }
