@@ -82,9 +82,7 @@ public class RefillsFromListActivity extends BasePharmacyFragmentActivity implem
 
         // No extras are added, so onBackPressed takes the branch that returns to the pharmacy
         // screen.
-        Intent intent = new Intent(applicationContext, RefillsFromListActivity.class);
-
-        return intent;
+        return new Intent(applicationContext, RefillsFromListActivity.class);
     }
 
     /**

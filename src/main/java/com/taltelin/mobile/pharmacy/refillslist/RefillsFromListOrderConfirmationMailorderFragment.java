@@ -116,9 +116,7 @@ public class RefillsFromListOrderConfirmationMailorderFragment extends AbstractF
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	    Log.v(LOG_TAG, "onCreateView invoked");
 	    
-		View layout = inflater.inflate(R.layout.pharmacy_refills_from_list_order_confirmation_mailorder_items, container, false);
-
-        return layout;
+        return inflater.inflate(R.layout.pharmacy_refills_from_list_order_confirmation_mailorder_items, container, false);
 	}
 
 	@Override

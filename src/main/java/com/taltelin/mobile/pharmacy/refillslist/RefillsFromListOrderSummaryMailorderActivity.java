@@ -50,8 +50,7 @@ public class RefillsFromListOrderSummaryMailorderActivity extends BasePharmacyFr
      * Builds the intent needed for this activity
      */
     public static Intent buildIntent(Context context) {
-        Intent intent = new Intent(context, RefillsFromListOrderSummaryMailorderActivity.class);
-        return intent;
+        return new Intent(context, RefillsFromListOrderSummaryMailorderActivity.class);
     }
 
     @Override

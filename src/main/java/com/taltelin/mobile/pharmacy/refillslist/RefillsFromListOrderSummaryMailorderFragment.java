@@ -384,10 +384,9 @@ public class RefillsFromListOrderSummaryMailorderFragment extends
 
         // Combine prescriptions, billing details and shipping details into a
         // submit order object.
-        RefillsFromListMailOrderSubmitRequest submitRequest = new RefillsFromListMailOrderSubmitRequest(
+        return new RefillsFromListMailOrderSubmitRequest(
                 eprnAccountNumber, submitShippingMethod, submitShippingAddress,
                 submitBillingCard, submitPrescriptions);
-        return submitRequest;
     }
 
     @Override
