@@ -70,7 +70,7 @@ class CashOutShoppersCardAmountFragment :
             launch {
                 // Only Loaded balances change the stored amount; any other state keeps the last
                 // known value.
-                cashBackViewModel.cashBackBalance.collect { it ->
+                cashBackViewModel.cashBackBalance.collect {
                     if (it is CashBackDisplayBalance.Loaded) {
                         cashBackBalanceAmount = it.toDouble()
                         updateButtonState()
