@@ -125,7 +125,7 @@ public class ShippingMethodsIntentService extends DaggerIntentService implements
         // Copies into a new ArrayList because putParcelableArrayList needs that concrete type; an
         // empty list is still sent.
         b.putParcelableArrayList(EXTRA_SHIPPING_METHODS,
-                (ArrayList<ShippingMethod>) new ArrayList<ShippingMethod>(shippingMethods));
+                new ArrayList<ShippingMethod>(shippingMethods));
         Message m = Message.obtain();
         m.setData(b);
         return m;
