@@ -27,8 +27,7 @@ data class AddascriptStart(
     val usageContext: String = "addascript start"
 
     override fun validate(currentPath: String): List<ValidationError> {
-        var schemaValidationErrors = listOf<ValidationError>()
-        return schemaValidationErrors
+        return listOf<ValidationError>()
     }
 
     /**

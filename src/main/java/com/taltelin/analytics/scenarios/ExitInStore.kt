@@ -46,8 +46,7 @@ data class ExitInStore (
      * dataClassification to the allowed values and the other fields carry no range rule.
      */
     override fun validate(currentPath: String): List<ValidationError> {
-        val errors = listOf<ValidationError>()
-        return errors
+        return listOf<ValidationError>()
     }
 
     @Serializable

@@ -76,8 +76,7 @@ data class StartFlow(
         // All failed rules are collected rather than stopping at the first, so one call reports
         // every problem; an empty list means valid.
         val errors = mutableListOf<ValidationError>()
-        val context = this
-        with(context) {
+        with(this) {
 
             // componentName must not be blank
             if (componentName.isBlank()) {
