@@ -41,7 +41,7 @@ class MyPurchasesInteractor @Inject constructor(
      * Returns the merged past orders for one receipt page and whether that receipt page is the
      * last one; the flag reflects receipts only.
      */
-    suspend fun getPastOrders(pageNum: Int = 1): Pair<List<OrderSummary>, Boolean> {
+    suspend fun getPastOrders(pageNum: Int = RECEIPTS_FIRST_PAGE): Pair<List<OrderSummary>, Boolean> {
         return withContext(dispatcher) {
             val receiptOrdersCall = async { getReceiptSummaries(pageNum) }
             // Both requests run concurrently on the dispatcher, so the total wait is the slower
