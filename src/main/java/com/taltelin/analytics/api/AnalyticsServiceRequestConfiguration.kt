@@ -29,10 +29,10 @@ data class AnalyticsServiceRequestConfiguration(
     val userAgent: String = "analytics-api/3.1.0/Android",
     val qualifier: AnalyticsQualifier = AnalyticsDefaults.qualifier,
     val prettyPrint: Boolean = false,
-    val maxBatchAgeMillis: Long? = 10000L,
-    val minBatchSize: Int = 1,
-    val maxBatchSize: Int = 10,
-    val maxRetryCount: Int = 25,
+    val maxBatchAgeMillis: Long? = AnalyticsDefaults.maxBatchAgeMillis,
+    val minBatchSize: Int = AnalyticsDefaults.minBatchSize,
+    val maxBatchSize: Int = AnalyticsDefaults.maxBatchSize,
+    val maxRetryCount: Int = AnalyticsDefaults.maxRetryCount,
     val infoParameters: Boolean = false,
     val includeErrorData: Boolean = true
 ) {
@@ -75,10 +75,10 @@ data class AnalyticsServiceRequestConfiguration(
                     ?: AnalyticsDefaults.qualifier,
                 prettyPrint = data.getBoolean(PRETTY_PRINT, false),
                 // -1 is stored in place of a null maximum batch age
-                maxBatchAgeMillis = data.getLong(MAX_BATCH_AGE_MILLIS, 10000L).takeIf { it != -1L },
-                minBatchSize = data.getInt(MIN_BATCH_SIZE, 1),
-                maxBatchSize = data.getInt(MAX_BATCH_SIZE, 10),
-                maxRetryCount = data.getInt(MAX_RETRY_COUNT, 25),
+                maxBatchAgeMillis = data.getLong(MAX_BATCH_AGE_MILLIS, AnalyticsDefaults.maxBatchAgeMillis).takeIf { it != -1L },
+                minBatchSize = data.getInt(MIN_BATCH_SIZE, AnalyticsDefaults.minBatchSize),
+                maxBatchSize = data.getInt(MAX_BATCH_SIZE, AnalyticsDefaults.maxBatchSize),
+                maxRetryCount = data.getInt(MAX_RETRY_COUNT, AnalyticsDefaults.maxRetryCount),
                 infoParameters = data.getBoolean(SCENARIO_NAME_PARAMETER, false),
                 includeErrorData = data.getBoolean(INCLUDE_ERROR_DATA, true)
             )
