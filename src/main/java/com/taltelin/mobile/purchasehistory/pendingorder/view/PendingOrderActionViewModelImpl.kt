@@ -33,7 +33,7 @@ class PendingOrderActionViewModelImpl @Inject constructor(
             PendingOrderAction.ImHere,
             PendingOrderAction.ImHereChangeSpot,
             PendingOrderAction.ImHereChangeVehicle ->
-                checkInToOrder(details, fromList = index != -1, fromHome = fromHome)
+                checkInToOrder(details, fromList = index != NO_INDEX, fromHome = fromHome)
 
             PendingOrderAction.OnMyWay -> onMyWayToOrder(details, index, fromHome)
 
@@ -67,8 +67,8 @@ class PendingOrderActionViewModelImpl @Inject constructor(
     private fun onMyWayToOrder(details: PurchaseDetails, index: Int, fromHome: Boolean) {
         // Any index other than -1 counts as a list click, whatever the value of fromHome.
         when {
-            index == -1 && fromHome -> onMyWayScenarios.navigateFromHome()
-            index == -1 && !fromHome -> onMyWayScenarios.navigateFromDetails()
+            index == NO_INDEX && fromHome -> onMyWayScenarios.navigateFromHome()
+            index == NO_INDEX && !fromHome -> onMyWayScenarios.navigateFromDetails()
             else -> onMyWayScenarios.navigateFromList(index)
         }
         goToOnMyWayEvent.value = details
@@ -79,7 +79,7 @@ class PendingOrderActionViewModelImpl @Inject constructor(
         // is logged as from home.
         when {
             fromHome -> analytics.navigateToModifyFromHome(details.purchaseType)
-            index == -1 -> analytics.navigateToModifyFromDetails()
+            index == NO_INDEX -> analytics.navigateToModifyFromDetails()
             else -> analytics.navigateToModifyFromList(index)
         }
         goToModifyEvent.value = details
