@@ -279,14 +279,14 @@ class KdsTags @JvmOverloads constructor(
         if (listener != null) setClickListener() else tagLayout.setOnClickListener(null)
         tagLayout.isClickable = layoutClickable
         when (tagType) {
-            0 -> this.setDefaultStyle()
-            1 -> this.setSpecialStyle()
-            2 -> this.setPositiveStyle()
-            3 -> this.setCalloutStyle()
-            4 -> this.setNegativeStyle()
-            5 -> this.setRemovableStyle()
-            6 -> this.setChoiceStyle()
-            7 -> this.setInformativeStyle()
+            DEFAULT -> this.setDefaultStyle()
+            SPECIAL -> this.setSpecialStyle()
+            POSITIVE -> this.setPositiveStyle()
+            CALLOUT -> this.setCalloutStyle()
+            NEGATIVE -> this.setNegativeStyle()
+            REMOVABLE -> this.setRemovableStyle()
+            CHOICE -> this.setChoiceStyle()
+            INFORMATIVE -> this.setInformativeStyle()
             else -> this.setDefaultStyle()
         }
 
