@@ -36,7 +36,7 @@ class PolygonMapUtils @Inject constructor(
     private val gson: Gson,
 ) {
 
-    private val defaultLatLng = LatLng(0.00, 0.00)
+    private val defaultLatLng = LatLng(ZERO_LAT_LNG, ZERO_LAT_LNG)
 
     companion object {
         private const val ZERO_LAT_LNG = 0.00
