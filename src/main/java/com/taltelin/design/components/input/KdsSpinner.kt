@@ -69,7 +69,7 @@ class KdsSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 newListArray.add(value)
 
             if (!itemsArray.isNullOrEmpty())
-                newListArray += itemsArray as Collection<CharSequence>
+                newListArray += itemsArray
 
             listArray = newListArray
         }
