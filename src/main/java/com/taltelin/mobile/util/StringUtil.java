@@ -193,8 +193,7 @@ public class StringUtil {
 
         // Null input throws a NullPointerException. Only the listed characters are stripped, and
         // others such as '&' or '-' are kept.
-        String str = toBeTransformedStr.replaceAll("[:/@?%*><;{}\\[\\]\"_^~+#$!\\\\]", "");
-        return str;
+        return toBeTransformedStr.replaceAll("[:/@?%*><;{}\\[\\]\"_^~+#$!\\\\]", "");
     }
 
     /**
