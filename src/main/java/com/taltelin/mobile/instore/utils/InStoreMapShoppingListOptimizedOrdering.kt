@@ -168,8 +168,7 @@ class InStoreMapShoppingListOptimizedOrdering @Inject constructor(
     }
 
     private fun findSlope(pointA: Point, pointB: Point): Double {
-        val slope = (pointB.y - pointA.y) / (pointB.x - pointA.x)
-        return slope
+        return (pointB.y - pointA.y) / (pointB.x - pointA.x)
     }
 
     private fun findPerpendicularSlope(slope: Double): Double {
