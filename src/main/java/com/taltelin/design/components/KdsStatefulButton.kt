@@ -500,12 +500,12 @@ open class KdsStatefulButton : FrameLayout {
     private fun setLayoutWithText(kdsButtonSize: ComponentSize) {
         // Horizontal padding of 16 is applied on both sides. Icons are always medium-sized here,
         // whatever the button size.
-        val size316 = resources.getDimensionPixelOffset(R.dimen.kds_space_16)
+        val horizontalPadding = resources.getDimensionPixelOffset(R.dimen.kds_space_16)
         val setSize = resources.getDimension(R.dimen.kds_size_image_icon_inline_medium).toInt()
         findViewById<ImageView>(R.id.kds_button_icon).layoutParams.width = setSize
         findViewById<ImageView>(R.id.kds_button_trailing_icon).layoutParams.width = setSize
         findViewById<ConstraintLayout>(R.id.kds_button_root_view)
-            .setPadding(size316, 0, size316, 0)
+            .setPadding(horizontalPadding, 0, horizontalPadding, 0)
         when (kdsButtonSize) {
             ComponentSize.COMPACT -> {
                 val width16 = resources.getDimension(R.dimen.kds_size_16).toInt()
