@@ -155,7 +155,7 @@ class KdsEmailInput
 				}
 			}
 
-			override fun beforeTextChanged(email: CharSequence?, start: Int, before: Int, count: Int) {
+			override fun beforeTextChanged(email: CharSequence?, start: Int, count: Int, after: Int) {
 			}
 
 			override fun afterTextChanged(s: Editable?) {

@@ -147,8 +147,8 @@ class KdsNameInput @JvmOverloads constructor(
     private fun setOnTextChangeListener() {
         findViewById<TextInputEditText>(R.id.generic_input).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(firstName: Editable?) {}
-            override fun beforeTextChanged(firstName: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(firstName: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(firstName: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(firstName: CharSequence?, start: Int, before: Int, count: Int) {
                 // With isEmptyValid on, empty text counts as valid even though isValidName would
                 // reject it.
                 val emptyValidCheck: Boolean = (firstName.isNullOrEmpty() && isEmptyValid)

@@ -185,8 +185,8 @@ class KdsPhoneInput @JvmOverloads constructor(
                 }
             }
 
-            override fun beforeTextChanged(phoneNumber: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(phoneNumber: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(phoneNumber: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(phoneNumber: CharSequence?, start: Int, before: Int, count: Int) {
                 // With isEmptyValid on, an empty field counts as valid even though
                 // isPhoneNumberValid would reject it.
                 val emptyValidCheck = (phoneNumber.isNullOrEmpty() && isEmptyValid)

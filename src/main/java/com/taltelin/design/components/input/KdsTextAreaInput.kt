@@ -285,8 +285,8 @@ class KdsTextAreaInput : ConstraintLayout {
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
-                before: Int,
-                count: Int
+                count: Int,
+                after: Int
             ) {
             }
 
@@ -307,7 +307,7 @@ class KdsTextAreaInput : ConstraintLayout {
                     )
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
     }
