@@ -235,9 +235,9 @@ class PolygonMapUtils @Inject constructor(
         floor: String,
     ) = withContext(Dispatchers.IO) {
         val iconGenerator = IconGeneratorFactory.getIconGenerator(context)
-        val sv = LayoutInflater.from(context).inflate(R.layout.in_store_label_marker, null)
-        val tv = sv.findViewById<View>(R.id.map_label_text) as StrokeTextView
-        iconGenerator.setContentView(sv)
+        val labelView = LayoutInflater.from(context).inflate(R.layout.in_store_label_marker, null)
+        val labelTextView = labelView.findViewById<View>(R.id.map_label_text) as StrokeTextView
+        iconGenerator.setContentView(labelView)
         iconGenerator.setBackground(null)
 
         val markersLabels = mapSections.mapNotNull { feature ->
@@ -253,7 +253,7 @@ class PolygonMapUtils @Inject constructor(
                     // The icon generator renders the shared inflated view, so the text must be set
                     // before makeIcon is called for each marker; setting it after would stamp the
                     // previous label onto this icon.
-                    tv.text = feature.properties.name
+                    labelTextView.text = feature.properties.name
                     buildLabelMarkerOption(
                         iconGenerator,
                         feature.properties.name,
@@ -273,7 +273,7 @@ class PolygonMapUtils @Inject constructor(
                     val lineString = japoGeometry as? GeoJsonLineString
                     lineString?.coordinates?.let { lineCord ->
                         context.getString(R.string.map_entry_exit).let { label ->
-                            tv.text = label
+                            labelTextView.text = label
                             // An opening line is labelled at the centre of its bounding box, e.g.
                             // a segment from (1,1) to (1,3) gets a label at (1,2).
                             val latLng = buildLatLngBounds(lineCord).center
