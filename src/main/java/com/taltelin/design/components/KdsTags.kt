@@ -170,8 +170,8 @@ class KdsTags @JvmOverloads constructor(
         this.tagLabel = tagLabel
     }
 
-    override fun setTagIconDrawable(@DrawableRes integer: Int?) {
-        tagIcon = getDrawable(integer)
+    override fun setTagIconDrawable(@DrawableRes drawable: Int?) {
+        tagIcon = getDrawable(drawable)
     }
 
     /**
