@@ -114,12 +114,11 @@ object FormatUtil {
 				matcher.appendTail(digitSeparatedBuffer)
 				val streetAddressDigitSeparated = digitSeparatedBuffer.toString()
 
-				val addressServiceName = streetAddressDigitSeparated
 				val city = address.cityTown?.lowercase(Locale.US) ?: ""
 				val state = AddressUtils.getStateName(address.stateProvince ?: "")
 				val postalCode = formatNumberForAccessibility(address.postalCode)
 
-				return "$addressServiceName $city $state. $postalCode"
+				return "$streetAddressDigitSeparated $city $state. $postalCode"
 			}
 		}
 		// Fallback when there are no usable address lines; the result is the object's own toString
