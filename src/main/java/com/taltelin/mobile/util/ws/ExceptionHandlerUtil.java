@@ -50,7 +50,7 @@ public class ExceptionHandlerUtil {
      * non-null response throws NullPointerException.
      */
     public static boolean responseIsAccountLocked(int statusCode, OAuthErrorResponse errResponse) {
-        return (statusCode == 401) && (errResponse != null)
+        return (statusCode == HttpConstants.STATUS_CODE_UNAUTHORIZED) && (errResponse != null)
                 && (errResponse.getDescription().contains("UserId Locked"));
     }
 
@@ -60,7 +60,7 @@ public class ExceptionHandlerUtil {
     }
 
     public static boolean responseIsInvalidCredentials(int statusCode, OAuthErrorResponse errResponse) {
-        return (statusCode == 401) && (errResponse != null)
+        return (statusCode == HttpConstants.STATUS_CODE_UNAUTHORIZED) && (errResponse != null)
                 && (errResponse.getDescription().contains("invalid user credentials"));
     }
 
