@@ -147,7 +147,7 @@ class KdsTagGroup : ConstraintLayout {
             this.componentSize = componentSize
             setTagIconDrawable(iconId)
             // choice tag
-            if (type == 6) {
+            if (type == KdsTags.CHOICE) {
                 this.choiceTagSingleSelectable = choiceTagSingleSelectable
                 isChoiceTagSelected = choiceTagPreSelected
             }
@@ -280,7 +280,7 @@ class KdsTagGroup : ConstraintLayout {
     ) {
         when (type) {
             // choice tag
-            6 -> {
+            KdsTags.CHOICE -> {
                 newTag.registerListener(object : KdsTags.ChoiceTagListener {
                     override fun onChoiceTagSelected(tagLabel: String, isSelected: Boolean) {
                         // The other selected tag is unselected and reported first, and only then
@@ -296,7 +296,7 @@ class KdsTagGroup : ConstraintLayout {
                 })
             }
             // dismissible tag
-            5 -> {
+            KdsTags.REMOVABLE -> {
                 newTag.registerListener(object : KdsTags.Listener {
                     override fun onTagSelected(tagLabel: String) {
                         // The first tag passes focus to the one after it, and any other tag passes
