@@ -59,7 +59,7 @@ public class KdsBadgeIcon @JvmOverloads constructor(
         context.resolveColorAttribute(R.attr.inkDefault)
     }
 
-    private var dimen_2: Int = resources.getDimension(R.dimen.kds_size_image_icon_utility_small).toInt()
+    private var iconSize: Int = resources.getDimension(R.dimen.kds_size_image_icon_utility_small).toInt()
 
     public var text: String? = null
         get() = findViewById<TextView>(R.id.tv_badge).text.toString()
@@ -171,17 +171,17 @@ public class KdsBadgeIcon @JvmOverloads constructor(
             )
             val params = findViewById<TextView>(R.id.tv_badge).layoutParams as LayoutParams
 
-            // SMALL or any unknown value keeps the small icon size from dimen_2's initializer and
+            // SMALL or any unknown value keeps the small icon size from iconSize's initializer and
             // the layout's default margin. MEDIUM and LARGE grow the icon and push the badge
             // further right to match.
             when (getInt(R.styleable.KdsBadgeIcon_iconType, SMALL)) {
                 MEDIUM -> {
-                    dimen_2 =
+                    iconSize =
                         resources.getDimension(R.dimen.kds_size_image_icon_utility_medium).toInt()
                     params.marginStart = resources.getDimension(R.dimen.kds_space_16).toInt()
                 }
                 LARGE -> {
-                    dimen_2 =
+                    iconSize =
                         resources.getDimension(R.dimen.kds_size_image_icon_utility_large).toInt()
                     params.marginStart = resources.getDimension(R.dimen.kds_space_24).toInt()
                 }
@@ -191,8 +191,8 @@ public class KdsBadgeIcon @JvmOverloads constructor(
             findViewById<ImageView>(R.id.iv_badge).layoutParams =
                 findViewById<ImageView>(R.id.iv_badge).layoutParams.apply {
                     // The icon is kept square: both sides use the same resolved size.
-                    width = dimen_2
-                    height = dimen_2
+                    width = iconSize
+                    height = iconSize
                 }
 
             // Flavors are applied last, after inflation, so both setters find the icon and badge
