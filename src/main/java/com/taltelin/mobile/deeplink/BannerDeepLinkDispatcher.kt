@@ -236,11 +236,9 @@ class BannerDeepLinkDispatcher @Inject constructor(
                 }
 
                 // setData here replaces any data set by an intent builder with the incoming URI.
-                val returnValue = deepLinkIntentOrNull
+                deepLinkIntentOrNull
                     .putExtras(incomingBundleFromTargetIntent)
                     .setData(deepLinkUriParsed)
-
-                returnValue
             }
 
             ContextCompat.startActivity(activity.applicationContext, targetIntent, null)

@@ -67,8 +67,7 @@ class WebBrowserDeepLinkLauncher @Inject constructor(
                 // if other browsers come after it.
                 if (packageName == "com.android.chrome") {
                     // Chrome is preferred, so set the browser to chrome.
-                    val intent = buildIntentForBrowser(resolveInfo.activityInfo.packageName, webUrlWithVisitorID)
-                    return intent
+                    return buildIntentForBrowser(resolveInfo.activityInfo.packageName, webUrlWithVisitorID)
                 }
 
                 // Exclude user's current application
