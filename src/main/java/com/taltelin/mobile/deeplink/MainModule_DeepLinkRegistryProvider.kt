@@ -176,14 +176,14 @@ fun <T : MainModule.DeepLinkRegistry> MainModule.createDeepLinkRegistry(): MainM
                 )
 
                 // This pattern is a bare-host form of the entry above, with its own builder,
-                // buildIntentForDeepLink2. Removing either entry drops that form of the link.
+                // buildIntentForBareHostDeepLink. Removing either entry drops that form of the link.
                 add(
                     DeepLinkEntry(
                         "storelocator",
                         "banner://storelocator",
                         DeepLinkEntry.TargetType.METHOD,
                         StoreLocatorDeepLinks::class,
-                        it::buildIntentForDeepLink2,
+                        it::buildIntentForBareHostDeepLink,
                         "STORES",
                     ),
                 )

@@ -18,7 +18,7 @@ object StoreLocatorDeepLinks {
         sourceIntent: Intent
     ): Intent = StoreFinderActivity.buildIntent(context)
 
-    fun buildIntentForDeepLink2(
+    fun buildIntentForBareHostDeepLink(
         context: Context,
         identifier: String,
         parameterValues: Map<String, String>,
