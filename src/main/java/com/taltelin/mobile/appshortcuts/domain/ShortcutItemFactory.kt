@@ -34,7 +34,7 @@ object ShortcutItemFactory {
      * Insertion order here is the order both getters return items in.
      */
     init {
-        val shortcutItem = ShortcutItem(
+        val myCardItem = ShortcutItem(
             ShortcutItem.MYCARDID,
             R.string.app_shortcut_mycard_shortLabel,
             R.string.app_shortcut_mycard_longLabel,
@@ -46,9 +46,9 @@ object ShortcutItemFactory {
             true,
             6
         )
-        shortcutList.add(shortcutItem)
+        shortcutList.add(myCardItem)
 
-        val shortcutItem2 = ShortcutItem(
+        val shoppingListItem = ShortcutItem(
             ShortcutItem.SHOPPINGLIST,
             R.string.app_shortcut_shoppingList_shortLabel,
             R.string.app_shortcut_shoppingList_longLabel,
@@ -60,7 +60,7 @@ object ShortcutItemFactory {
             true,
             5
         )
-        shortcutList.add(shortcutItem2)
+        shortcutList.add(shoppingListItem)
 
         val cartItem = ShortcutItem(
             ShortcutItem.CART,
@@ -76,7 +76,7 @@ object ShortcutItemFactory {
         )
         shortcutList.add(cartItem)
 
-        val shortcutItem4 = ShortcutItem(
+        val scanItem = ShortcutItem(
             ShortcutItem.SCANITEM,
             R.string.app_shortcut_scanItem_shortLabel,
             R.string.app_shortcut_scanItem_longLabel,
@@ -88,7 +88,7 @@ object ShortcutItemFactory {
             true,
             4
         )
-        shortcutList.add(shortcutItem4)
+        shortcutList.add(scanItem)
 
         val shortcutTaltelinPay = ShortcutItem(
             ShortcutItem.TALTELIN_PAY,
@@ -104,7 +104,7 @@ object ShortcutItemFactory {
         )
         shortcutList.add(shortcutTaltelinPay)
 
-        val shortcutItem5 = ShortcutItem(
+        val signInItem = ShortcutItem(
             ShortcutItem.SIGNIN,
             R.string.app_shortcut_signIn_shortLabel,
             R.string.app_shortcut_signIn_longLabel,
@@ -117,7 +117,7 @@ object ShortcutItemFactory {
             6
         )
         // Sign-in has isShowIfAuthenticated false, so it appears only in the unauthenticated list.
-        shortcutList.add(shortcutItem5)
+        shortcutList.add(signInItem)
     }
 
     /**
