@@ -61,8 +61,7 @@ class MostRelevantCouponRefreshInteractor @Inject constructor(
         // If the product has no coupon with this id, the cache is left unchanged and no error is
         // raised.
         updatedCoupon?.let {
-            val temp = it
-            mostRelevantCouponCacheInteractor.updateCoupon(temp)
+            mostRelevantCouponCacheInteractor.updateCoupon(it)
         }
     }
 
