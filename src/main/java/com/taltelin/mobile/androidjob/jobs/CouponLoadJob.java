@@ -261,10 +261,8 @@ public class CouponLoadJob extends Job implements TaltelinContextProvider {
 			couponPhrase = cashBackMessage;
 		}
 
-		String result = getContext()
+		return getContext()
 				.getString(R.string.coupon_pending_notification_text_template, couponPhrase, taltelinBanner.getLoyaltyCardProgramNameShort());
-
-		return result;
 	}
 
 	private void createNotificationChannel() {
