@@ -28,7 +28,7 @@ class StateOrProvinceValidatorKds(
 	 */
 	private fun setupListeners() {
 		stateSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-			override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, arg2: Int, arg3: Long) {
+			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				// The first selection event is skipped so that setting up the spinner does not
 				// trigger callbacks or validation before the user picks anything.
 				if (countSelectionsMade > 0) {
@@ -39,7 +39,7 @@ class StateOrProvinceValidatorKds(
 				countSelectionsMade++
 			}
 
-			override fun onNothingSelected(arg0: AdapterView<*>?) {}
+			override fun onNothingSelected(parent: AdapterView<*>?) {}
 		})
 	}
 

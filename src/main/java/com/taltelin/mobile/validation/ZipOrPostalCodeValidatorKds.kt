@@ -31,7 +31,7 @@ class ZipOrPostalCodeValidatorKds(
 	private fun setupListeners() {
 		// Focus changes recompute the keyboard type, refresh the hint, and revalidate the whole
 		// form.
-		field.setOnFocusChangeListener { _, arg1 ->
+		field.setOnFocusChangeListener { _, _ ->
 			setKeyboardType()
 			setFieldHintVisibilityAndTextFont()
 			validatorCallback?.validateAllFields()
