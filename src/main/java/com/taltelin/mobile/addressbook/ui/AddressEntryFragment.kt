@@ -339,7 +339,7 @@ class AddressEntryFragment : ViewBindingFragment<AddressEntryFragmentBinding>(
                 performValidation()
             }
 
-            override fun onNothingSelected(arg0: AdapterView<*>) {}
+            override fun onNothingSelected(parent: AdapterView<*>) {}
         })
 
         binding.addressEntryMailingAddressSwitch.setOnCheckedChangeListener { _, _ ->
