@@ -154,27 +154,25 @@ public class FeedbackFooterLayout extends FrameLayout implements TaltelinContext
     private void getAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes =
                 context.obtainStyledAttributes(attrs, R.styleable.FeedbackFooterLayout);
-        // Reads styleable attributes by raw index, so the numbers must follow the order of the
-        // FeedbackFooterLayout declare-styleable.
-        faqTopic = attributes.getString(2);
-        faqFooterText = attributes.getString(1);
+        faqTopic = attributes.getString(R.styleable.FeedbackFooterLayout_faqTopic);
+        faqFooterText = attributes.getString(R.styleable.FeedbackFooterLayout_faqFooterText);
         // With no explicit footer text, the topic name is shown as the label text.
         faqFooterText = (faqFooterText == null) ? faqTopic : faqFooterText;
         footerSeparator =
-                attributes.getBoolean(3, true);
+                attributes.getBoolean(R.styleable.FeedbackFooterLayout_footerSeparator, true);
         // Popover sizes default to WRAP_CONTENT when the attribute is absent.
         popoverHeight =
-                attributes.getInt(7,
+                attributes.getInt(R.styleable.FeedbackFooterLayout_popoverHeight,
                         LayoutParams.WRAP_CONTENT);
         popoverWidth =
-                attributes.getInt(8,
+                attributes.getInt(R.styleable.FeedbackFooterLayout_popoverWidth,
                         LayoutParams.WRAP_CONTENT);
-        hideFAQ = attributes.getBoolean(5, false);
-        int layoutIndex = attributes.getInt(4, 0);
+        hideFAQ = attributes.getBoolean(R.styleable.FeedbackFooterLayout_hideFAQ, false);
+        int layoutIndex = attributes.getInt(R.styleable.FeedbackFooterLayout_footerStyle, 0);
         // The index must be 0, 1 or 2; any other value throws ArrayIndexOutOfBoundsException.
         layout = layouts[layoutIndex];
 
-        layoutBackgroundColor = attributes.getInt(6, 0);
+        layoutBackgroundColor = attributes.getInt(R.styleable.FeedbackFooterLayout_layoutBackgroundColor, 0);
         // A color of 0 counts as unset, so a fully transparent black background cannot be chosen
         // through this attribute.
         backgroundSet = (layoutBackgroundColor != 0);

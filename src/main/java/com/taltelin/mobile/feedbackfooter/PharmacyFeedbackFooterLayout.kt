@@ -127,34 +127,34 @@ class PharmacyFeedbackFooterLayout : FrameLayout {
      */
     private fun getAttributes(context: Context, attrs: AttributeSet?) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.FeedbackFooterLayout)
-        faqTopic = a.getString(2)
+        faqTopic = a.getString(R.styleable.FeedbackFooterLayout_faqTopic)
         faqFooterText = a
-            .getString(1)
+            .getString(R.styleable.FeedbackFooterLayout_faqFooterText)
         // Without its own footer text, the label falls back to the topic, which setFaqTopic relies
         // on to keep the two in step.
         if (faqFooterText == null) {
             faqFooterText = faqTopic
         }
         footerSeparator = a.getBoolean(
-            3,
+            R.styleable.FeedbackFooterLayout_footerSeparator,
             true
         )
         popoverHeight = a.getInt(
-            7,
+            R.styleable.FeedbackFooterLayout_popoverHeight,
             LayoutParams.WRAP_CONTENT
         )
         popoverWidth = a.getInt(
-            8,
+            R.styleable.FeedbackFooterLayout_popoverWidth,
             LayoutParams.WRAP_CONTENT
         )
-        hideFAQ = a.getBoolean(5, false)
-        val layoutIndex = a.getInt(4, 0)
+        hideFAQ = a.getBoolean(R.styleable.FeedbackFooterLayout_hideFAQ, false)
+        val layoutIndex = a.getInt(R.styleable.FeedbackFooterLayout_footerStyle, 0)
         // The attribute value is used directly as an index into layouts, so it must be 0, 1 or 2;
         // any other value throws ArrayIndexOutOfBoundsException during inflation. Omitting the
         // attribute selects the standard pharmacy layout at index 0.
         layout = layouts[layoutIndex]
         layoutBackgroundColor = a.getInt(
-            6,
+            R.styleable.FeedbackFooterLayout_layoutBackgroundColor,
             0
         )
         // Zero doubles as "no color", so a fully transparent black background cannot be requested
