@@ -34,20 +34,18 @@ class ViewPort : View {
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0) :
             super(context, attrs, defStyle) {
-        // The indices 0 to 7 used below are read directly as positions in R.styleable.ViewPort, so
-        // they must stay in step with the order of the attributes there.
         context.theme.obtainStyledAttributes(attrs, R.styleable.ViewPort, 0, 0).apply {
             try {
-                scrimColor = getColor(0, scrimColor)
+                scrimColor = getColor(R.styleable.ViewPort_vpBackground, scrimColor)
                 // The scrim is the view's background, and the viewport is later cut out of it.
                 setBackgroundColor(scrimColor)
-                cornerRadius = getDimensionPixelSize(1, cornerRadius)
-                strokeWidth = getDimensionPixelSize(7, strokeWidth)
-                strokeColor = getColor(6, strokeColor)
-                viewPortMarginTop = getDimensionPixelSize(5, viewPortMarginTop)
-                viewPortMarginStart = getDimensionPixelSize(4, viewPortMarginStart)
-                viewPortMarginEnd = getDimensionPixelSize(3, viewPortMarginEnd)
-                viewPortMarginBottom = getDimensionPixelSize(2, viewPortMarginBottom)
+                cornerRadius = getDimensionPixelSize(R.styleable.ViewPort_vpCornerRadius, cornerRadius)
+                strokeWidth = getDimensionPixelSize(R.styleable.ViewPort_vpStrokeWidth, strokeWidth)
+                strokeColor = getColor(R.styleable.ViewPort_vpStrokeColor, strokeColor)
+                viewPortMarginTop = getDimensionPixelSize(R.styleable.ViewPort_vpMarginTop, viewPortMarginTop)
+                viewPortMarginStart = getDimensionPixelSize(R.styleable.ViewPort_vpMarginStart, viewPortMarginStart)
+                viewPortMarginEnd = getDimensionPixelSize(R.styleable.ViewPort_vpMarginEnd, viewPortMarginEnd)
+                viewPortMarginBottom = getDimensionPixelSize(R.styleable.ViewPort_vpMarginBottom, viewPortMarginBottom)
             } finally {
                 // recycle() sits in the finally block so the TypedArray is returned even if
                 // reading an attribute throws.
