@@ -67,7 +67,7 @@ class KdsThumbnailAdapter(
         return KdsThumbnailViewHolder(kdsThumbnailItem)
     }
 
-    fun getClickAtPosition(position: Int) {
+    fun notifyThumbnailClick(position: Int) {
         thumbnailListener?.onThumbnailClick(position)
     }
 
@@ -83,7 +83,7 @@ class KdsThumbnailAdapter(
             notifyItemChanged(currentPosition)
             currentPosition = position
             notifyItemChanged(position)
-            getClickAtPosition(position)
+            notifyThumbnailClick(position)
             Log.d("THUMBNAIL", "clicked at position $position")
         }
         // Selection is derived from currentPosition on each bind, so recycled views never keep a
