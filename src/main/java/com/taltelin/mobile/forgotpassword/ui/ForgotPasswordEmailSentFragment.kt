@@ -117,7 +117,7 @@ class ForgotPasswordEmailSentFragment : ViewBindingFragment<FragmentForgotPasswo
 
         // The open-mail button is shown only on API 23+, matching the @TargetApi(23) on
         // openEmailApp, which relies on PackageManager.MATCH_ALL.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.openMailAppButton.visible()
         } else {
             binding.openMailAppButton.gone()
