@@ -226,7 +226,7 @@ public abstract class AbstractFragment extends Fragment
      */
     protected boolean isRunningAppProcessValidToStartBackgroundService() {
         // Below API 24 no foreground check is made and starting is always allowed.
-        if(Build.VERSION.SDK_INT<24){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.N){
             return true;
         }
 
