@@ -83,7 +83,7 @@ class NetworkStatusTracker @Inject constructor(
         // Guards against double registration when the subscriber count flips back to positive
         // before the previous registration was torn down.
         if (callback == null && receiver == null) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 callback = NetworkCallbackImpl().apply {
                     cm.registerDefaultNetworkCallback(this)
                 }
@@ -104,7 +104,7 @@ class NetworkStatusTracker @Inject constructor(
 
         // Picks the branch by API level, matching subscribe(), so only the listener that was
         // actually registered is unregistered.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             callback?.run { cm.unregisterNetworkCallback(this) }
             callback = null
         } else {
