@@ -50,6 +50,5 @@ fun ClickListCheckout.getAnalyticsPaymentMethod(): AnalyticsObject.PaymentMethod
  */
 fun EnrichedProduct.convertToUnavailableInternalSearch(): UnavailableInternalSearch {
 
-    val unavailSearch = UnavailableInternalSearch.IsUnavailableItemSearch(upc)
-    return unavailSearch
+    return UnavailableInternalSearch.IsUnavailableItemSearch(upc)
 }

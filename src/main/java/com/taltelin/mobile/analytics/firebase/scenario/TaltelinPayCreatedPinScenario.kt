@@ -10,7 +10,6 @@ data class TaltelinPayCreatedPinScenario(
 ) : FirebaseAnalyticsScenario {
 
     override fun bundle(): Bundle {
-        val firebaseBundle = Bundle()
-        return firebaseBundle
+        return Bundle()
     }
 }
