@@ -276,14 +276,14 @@ class SelectPaymentBottomSheetFragment: ViewBindingBottomSheetDialogFragment<Fra
             is SelectPaymentViewModel.SelectPaymentViewWrapper.Success -> {
                 binding.selectPaymentProgressBar.visibility = View.GONE
                 binding.selectPaymentRecyclerView.visibility = View.VISIBLE
-                val r = selectPaymentViewWrapper.cardsList
-                adapter.cardList = r
+                val cardsList = selectPaymentViewWrapper.cardsList
+                adapter.cardList = cardsList
                 // Exactly 4 cards opens the sheet to 75% of its height. 5 or more cards open it
                 // fully. With 3 or fewer cards the state is left unchanged.
-                if (r.size == 4) {
+                if (cardsList.size == 4) {
                     behavior.halfExpandedRatio = 0.75f
                     behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-                } else if (r.size >= 5) {
+                } else if (cardsList.size >= 5) {
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
