@@ -28,20 +28,20 @@ class ProductsViewModel @Inject constructor(
      * inputs that mapped to null go to the second. Order within each list follows the input.
      */
     private fun <T, R : Any> List<T>.mapAndListNull(transform: (T) -> R?): Pair<List<R>, List<T>> {
-        val r = ArrayList<R>()
-        val l = ArrayList<T>()
+        val mappedValues = ArrayList<R>()
+        val unmappedInputs = ArrayList<T>()
 
         for (value in this) {
             val mappedValue = transform(value)
 
             if (mappedValue != null) {
-                r.add(mappedValue)
+                mappedValues.add(mappedValue)
             } else {
-                l.add(value)
+                unmappedInputs.add(value)
             }
         }
 
-        return Pair(r, l)
+        return Pair(mappedValues, unmappedInputs)
     }
 
     /*
