@@ -128,7 +128,7 @@ public class WeeklyAdRecyclerAdapter(
                     VIEW_TYPE_SPACE,
                     VIEW_TYPE_SEARCH_RESULTS,
                     // Section header
-                    -2 -> true
+                    SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER -> true
                     else -> false
                 }
                 return if (showFullWidth) {
@@ -390,7 +390,7 @@ public class WeeklyAdRecyclerAdapter(
                 // Category sections start after the six fixed sections. Relative position 0 maps
                 // to the category id and later positions to item ids; anything unresolved falls
                 // back to -1.
-                mappedItems.getOrNull(section - 6)?.let {
+                mappedItems.getOrNull(section - HEADER_SECTION_COUNT)?.let {
                     it.categoryId.takeIf { relativePosition == 0 }
                         ?: it.items.getOrNull(relativePosition - 1)?.weeklyAdItem?.circularItemId
                 } ?: -1L
@@ -416,7 +416,7 @@ public class WeeklyAdRecyclerAdapter(
                 ),
             )
             // Item
-            -1 -> WeeklyAdItemViewHolder(
+            SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM -> WeeklyAdItemViewHolder(
                 layoutInflater.inflate(
                     R.layout.item_weekly_ad_item,
                     parent,
@@ -459,7 +459,7 @@ public class WeeklyAdRecyclerAdapter(
                 ),
             )
             // Section header
-            -2 -> WeeklyAdSectionHeaderViewHolder(
+            SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER -> WeeklyAdSectionHeaderViewHolder(
                 layoutInflater.inflate(
                     R.layout.item_weekly_ad_section_header,
                     parent,
@@ -497,7 +497,7 @@ public class WeeklyAdRecyclerAdapter(
                     holder.hide()
                 } else {
                     // Category sections sit after the six fixed sections.
-                    val mappedSection = section - 6
+                    val mappedSection = section - HEADER_SECTION_COUNT
                     mappedItems.getOrNull(mappedSection)?.let { categorySection ->
                         val (categoryId, _, items) = categorySection
                         if (items.isNotEmpty()) {
@@ -541,7 +541,7 @@ public class WeeklyAdRecyclerAdapter(
                 currentWeeklyAd?.let { holder.bind(it) }
             }
             holder is WeeklyAdItemViewHolder -> {
-                val mappedSection = section - 6
+                val mappedSection = section - HEADER_SECTION_COUNT
                 // Index for a category item: the running count of visible items in earlier
                 // categories plus this item's 1-based position, so the second item after 3 visible
                 // earlier items gets 3 + 2 = 5.
