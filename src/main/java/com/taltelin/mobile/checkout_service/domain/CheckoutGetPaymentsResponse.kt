@@ -6,9 +6,9 @@ import kotlinx.android.parcel.Parcelize
 class CheckoutGetPaymentsResponse {
     /**
      * The envelope of a payments reply, reached as
-     * CheckoutGetPaymentsResponse.CheckoutGetPaymentsResponse_2.
+     * CheckoutGetPaymentsResponse.PaymentsEnvelope.
      */
-    data class CheckoutGetPaymentsResponse_2(
+    data class PaymentsEnvelope(
         val data: PaymentData
     )
 

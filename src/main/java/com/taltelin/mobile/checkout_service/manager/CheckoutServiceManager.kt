@@ -295,9 +295,9 @@ public class CheckoutServiceManager @Inject constructor(
                 orderId = orderId
             ).execute()
             if (response.isSuccessful) {
-                // Only the CheckoutGetPaymentsResponse_2 variant is accepted. Any other subtype,
+                // Only the PaymentsEnvelope variant is accepted. Any other subtype,
                 // or a null body, throws here and is reported as NetworkError.
-                val data = response.body() as CheckoutGetPaymentsResponse.CheckoutGetPaymentsResponse_2
+                val data = response.body() as CheckoutGetPaymentsResponse.PaymentsEnvelope
                 // Only the nested payment is returned. The rest of the envelope is dropped.
                 GetPaymentsServiceResult.Success(response = data.data.payment)
             } else {

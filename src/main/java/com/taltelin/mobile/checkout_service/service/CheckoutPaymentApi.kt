@@ -70,5 +70,5 @@ interface CheckoutPaymentApi {
         @Query("filter.shouldIncludeGiftCardRemainingBalance") shouldIncludeGiftCardRemainingBalance: Boolean = true,
         @Query("filter.onlyauths") onlyAuths: Boolean = true,
         @Header("x-application-name") xApplicationName: String = "clicklist"
-    ): Call<CheckoutGetPaymentsResponse.CheckoutGetPaymentsResponse_2, ALayerErrorResponse>
+    ): Call<CheckoutGetPaymentsResponse.PaymentsEnvelope, ALayerErrorResponse>
 }
