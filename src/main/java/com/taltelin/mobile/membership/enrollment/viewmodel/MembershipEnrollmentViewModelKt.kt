@@ -1,1 +1,0 @@
-package com.taltelin.mobile.membership.enrollment.viewmodel
