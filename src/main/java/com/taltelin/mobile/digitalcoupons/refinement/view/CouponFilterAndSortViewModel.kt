@@ -401,9 +401,8 @@ class CouponFilterAndSortViewModel @Inject constructor(
     private fun getJoinedTextFor(textList: List<String>?): String {
         // Items are joined with underscores and the registered mark is removed, so ["A®", "B"]
         // becomes "A_B"; a null list gives "".
-        val joinedText = textList?.joinToString("_")
+        return textList?.joinToString("_")
             ?.replace("®", "") ?: ""
-        return joinedText
     }
 
     private fun isFromMyCoupons(): Boolean {
