@@ -61,7 +61,7 @@ class LAFSelectors @Inject internal constructor(
     fun getEnabledECommModalityTypes(): List<ModalityType> {
         // Order is fixed as pickup, delivery, ship; callers that index into the result or show it
         // in sequence rely on that order.
-        val enabledModalities = mutableListOf<ModalityType>().apply {
+        return mutableListOf<ModalityType>().apply {
             // Pickup is the only modality gated by a toggle here. With the toggle off the list has
             // two entries, delivery and ship; with it on, three.
             if (toggles[Toggle.Pickup].isEnabled) {
@@ -72,7 +72,6 @@ class LAFSelectors @Inject internal constructor(
             add(ModalityType.DELIVERY)
             add(ModalityType.SHIP)
         }
-        return enabledModalities
     }
 
     /**
