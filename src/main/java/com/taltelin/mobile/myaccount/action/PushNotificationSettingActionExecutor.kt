@@ -85,7 +85,7 @@ internal class PushNotificationSettingActionExecutor @Inject constructor(
     ) {
         // Code 100 marks success; on any other code, or with no data, push registration is
         // skipped.
-        if (resultCode == 100 && resultData != null) {
+        if (resultCode == MappedGUIDIntentService.EXTRA_RESPONSE_CODE_MAPPED_GUID_SUCCESS && resultData != null) {
             val email = resultData.getString("email")
             val guid = resultData.getString("guid")
             // The cast assumes the injected context is the Application; an activity context would
