@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import com.taltelin.mobile.commons.domains.EnrichedProduct;
-import com.taltelin.mobile.commons.domains.ProductImage;
 import com.taltelin.mobile.commons.provider.ProductImageUpcUriDelegate;
 import com.taltelin.mobile.commons.provider.ProductImageUriDelegate;
 import com.taltelin.mobile.provider.ApplicationContentProvider;
@@ -128,10 +127,10 @@ public class ProductImageSQLSchema extends SQLSchema {
                 // images written here.
                 rows[i]
                 .put(ProductImageSQLSchema.COLUMN_IMAGE_URL,
-                    Objects.toString(((ProductImage) product.getImageList().get(i)).getImageUrl(), ""));
+                    Objects.toString(product.getImageList().get(i).getImageUrl(), ""));
                 rows[i]
                 .put(ProductImageSQLSchema.COLUMN_THUMBNAIL_URL,
-                    Objects.toString(((ProductImage) product.getImageList().get(i)).getThumbnailUrl(), ""));
+                    Objects.toString(product.getImageList().get(i).getThumbnailUrl(), ""));
             }
 
             return rows;
