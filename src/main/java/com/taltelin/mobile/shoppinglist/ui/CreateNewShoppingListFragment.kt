@@ -52,10 +52,10 @@ class CreateNewShoppingListFragment :
             setCanceledOnTouchOutside(false)
         }
         binding.etDefaultListName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Trimmed, so a name made only of spaces leaves the button disabled.
                 createDialogViewModel.setNameValidity(binding.etDefaultListName.text.trim().isNotEmpty())
             }
