@@ -78,11 +78,11 @@ class MoneyEntryView @JvmOverloads constructor(
         shouldProcess = true
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // Called before the text is updated. We have no use for this currently.
     }
 
-    override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Called when the text is updated. We have no use for this currently.
     }
 
