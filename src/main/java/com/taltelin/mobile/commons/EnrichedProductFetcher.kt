@@ -85,9 +85,9 @@ open class EnrichedProductFetcher @Inject constructor(private val productRetriev
                 // insert. A failure is only logged, and the caller is not told.
                 contentResolver.applyBatch(ApplicationContentProvider.getAuthority(), operations)
             } catch (e: RemoteException) {
-                Log.e(EnrichedProductFetcher.Companion.LOG_TAG, e.message ?: NULL_ERROR_MESSAGE)
+                Log.e(LOG_TAG, e.message ?: NULL_ERROR_MESSAGE)
             } catch (e: OperationApplicationException) {
-                Log.e(EnrichedProductFetcher.Companion.LOG_TAG, e.message ?: NULL_ERROR_MESSAGE)
+                Log.e(LOG_TAG, e.message ?: NULL_ERROR_MESSAGE)
             }
 
         }
