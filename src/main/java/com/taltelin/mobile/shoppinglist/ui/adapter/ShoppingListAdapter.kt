@@ -206,7 +206,7 @@ class ShoppingListAdapter(
             holder is ShoppingListEmptyViewHolder -> {
                 val view = shoppingListViews[position].takeIf { it is ShoppingListView.Empty }
                 view?.let {
-                    (holder as ShoppingListEmptyViewHolder).bind(it as ShoppingListView.Empty)
+                    holder.bind(it as ShoppingListView.Empty)
                 }
             }
 
@@ -268,7 +268,7 @@ class ShoppingListAdapter(
             holder is FreeFormShoppingListViewHolder -> {
                 val view = shoppingListViews[position].takeIf { it is ShoppingListView.FreeForm }
                 view?.let {
-                    (holder as FreeFormShoppingListViewHolder).bindList(
+                    holder.bindList(
                         (it as ShoppingListView.FreeForm).shoppingListItem,
                         this,
                         this,
@@ -310,7 +310,7 @@ class ShoppingListAdapter(
                             it.shoppingListItem.getProductViewModel(ModalityType.IN_STORE),
                             productCardCouponExpandHelper.isExpanded(upc))
                     } ?: holder.bindItem(
-                        (it as ShoppingListView.Product).shoppingListItem.getProductViewModel(ModalityType.IN_STORE)
+                        it.shoppingListItem.getProductViewModel(ModalityType.IN_STORE)
                     )
                     // The checkbox is bound on every call, whether or not the item has a contained
                     // product.
