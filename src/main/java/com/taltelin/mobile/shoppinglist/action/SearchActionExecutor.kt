@@ -16,7 +16,6 @@ import com.taltelin.mobile.productcatalog.addproduct.usecase.ItemAction
 import com.taltelin.mobile.scan.SplitWindowCaptureActivity
 import com.taltelin.mobile.search.analytics.model.SourceView
 import com.taltelin.mobile.search.model.DeepSearchRequest
-import com.taltelin.mobile.search.model.ProductSearchResultData
 import com.taltelin.mobile.search.repository.SearchRepository
 import com.taltelin.mobile.search.view.component.SimilarItemsView
 import com.taltelin.mobile.search.view.component.bindView
@@ -72,9 +71,7 @@ class SearchActionExecutor @Inject constructor(
         ) {
             is Either.Left -> Either.ofLeft(either.left())
             is Either.Right -> {
-                // The cast assumes a successful deep search always yields ProductSearchResultData;
-                // any other result type throws.
-                Either.ofRight((either.right() as ProductSearchResultData).cartProducts)
+                Either.ofRight(either.right().cartProducts)
             }
             null -> Either.ofLeft(SearchErrorData())
         }
