@@ -2,7 +2,6 @@ package com.taltelin.mobile.checkout.interactors
 
 import com.taltelin.mobile.R
 import com.taltelin.mobile.checkoutprovider.CheckoutService
-import com.taltelin.mobile.checkoutprovider.create_order.CreateOrderErrorResponseV5
 import com.taltelin.mobile.checkoutprovider.create_order.UserInfo
 import com.taltelin.mobile.checkoutprovider.createorder.CreateOrderResponse
 import com.taltelin.mobile.checkoutprovider.updateorder.Action
@@ -54,7 +53,7 @@ class UpdateOrderServiceManager @Inject constructor(
                 // payload, which may itself be null.
                 Pair(
                     null,
-                    (response.error() as CreateOrderErrorResponseV5?)?.userInfo
+                    response.error()?.userInfo
                 )
             }
         } catch (io: IOException) {
