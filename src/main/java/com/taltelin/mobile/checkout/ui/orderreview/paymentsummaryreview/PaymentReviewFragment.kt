@@ -140,13 +140,9 @@ class PaymentReviewFragment :
                     }
 
                     is PaymentReviewViewModel.TippingData.Tip -> {
-                        // The smart cast does not carry over from the property read in the when
-                        // subject, so the explicit cast is needed.
-                        val tipData =
-                            paymentSummaryDisplayData.tippingData as PaymentReviewViewModel.TippingData.Tip
                         // A tip without an amount shows the not-applicable label and the policy
                         // link instead of the amount link; with an amount the reverse holds.
-                        if (tipData.amount == null) {
+                        if (paymentSummaryDisplayData.tippingData.amount == null) {
                             binding.paymentTotalView.paymentReviewTipAmountValueLink.gone()
                             binding.paymentTotalView.paymentReviewTipBottomBarBorder.visible()
                             binding.paymentTotalView.paymentReviewTipHeader.visible()
