@@ -147,7 +147,6 @@ object CouponViewBinder {
         if (lastRedemptionDate != null) {
             val month: String =
                 DateTimeUtil.getMonthWithAbbreviationFromDate(lastRedemptionDate)
-                    .toString()
             val day: String =
                 DateTimeUtil.getDayNumberFromDate(lastRedemptionDate)
                     .toString()
