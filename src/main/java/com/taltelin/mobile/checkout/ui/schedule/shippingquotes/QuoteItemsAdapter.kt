@@ -132,7 +132,7 @@ class QuoteItemsAdapter @Inject constructor(
                     holder.itemView.findViewById<KdsMessage>(R.id.item_review_warning)
                 if (cartItem.quantityToBeExcluded != null) {
                     val availableQuantity =
-                        cartItem.cartItem.cartQuantity - cartItem.quantityToBeExcluded.toInt()
+                        cartItem.cartItem.cartQuantity - cartItem.quantityToBeExcluded
                     val unavailableMessageText: String = if (availableQuantity > 0) {
                         // The partial-availability text gets the available count and the total.
                         // For example, with 5 in cart and 2 excluded it gets 3 and 5.
