@@ -54,7 +54,7 @@ class WeeklyAdShoppingListItemDAOOperations(contentResolver: ContentResolver) : 
         put(ShoppingListWeeklyAdItemCacheSQLSchema.CACHED_CATEGORY_NAME, categoryName)
         put(ShoppingListWeeklyAdItemCacheSQLSchema.CACHED_IMAGE_URL, imageUrl)
         put(ShoppingListWeeklyAdItemCacheSQLSchema.CACHED_THUMB_URL, thumbnailImageUrl)
-        put(ShoppingListWeeklyAdItemCacheSQLSchema.CIRCULAR_ID, item.circularId.toLong())
+        put(ShoppingListWeeklyAdItemCacheSQLSchema.CIRCULAR_ID, item.circularId)
         put(ShoppingListWeeklyAdItemCacheSQLSchema.CIRCULAR_ITEM_ID, item.circularItemId)
         put(ShoppingListWeeklyAdItemCacheSQLSchema.STORE_NUMBER, item.storeNumber)
         // Dates are stored as epoch milliseconds; the circular id is widened to Long.
