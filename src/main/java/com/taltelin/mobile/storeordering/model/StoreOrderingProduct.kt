@@ -86,7 +86,7 @@ data class StoreOrderingProduct(
             .toDouble()
             .takeIf { it != 0.0 }
             ?: item.legacyFreshPrice?.toDoubleOrNull() ?: return 0.0
-        return price.toDouble()
+        return price
     }
 
     /**
