@@ -152,21 +152,19 @@ class PaymentSummaryLineItemAdapter(
 
         when (type) {
             PROMOS, COUPONS -> {
-                loop@for (any in realListOfLineItems) {
-                    if (any !is PaymentSummaryLineItem) {
+                loop@for (lineItem in realListOfLineItems) {
+                    if (lineItem !is PaymentSummaryLineItem) {
                         continue@loop
                     }
 
-                    val it = any
-
-                    if (it.lineType == type) {
-                        if (it.expanded == true) {
-                            it.expanded = false
+                    if (lineItem.lineType == type) {
+                        if (lineItem.expanded == true) {
+                            lineItem.expanded = false
                             // Rebuilt before notifying so the new row count is visible to the
                             // RecyclerView.
                             createRealList()
                         } else {
-                            it.expanded = true
+                            lineItem.expanded = true
                             createRealList()
                             // The listener receives true only when the row opens; closing it, or
                             // finding no matching row, reports false.
