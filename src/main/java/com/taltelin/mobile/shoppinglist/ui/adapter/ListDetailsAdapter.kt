@@ -1,6 +1,7 @@
 package com.taltelin.mobile.shoppinglist.ui.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -297,7 +298,7 @@ class ListDetailsAdapter(
                             holder.bindSimilarItems(it.nameAndSimilarItemsLce.second)
                         }
                     } else {
-                        holder.showFindSimilarItemsView(4)
+                        holder.showFindSimilarItemsView(View.INVISIBLE)
                     }
 
                     // Checked free-form rows stay in the data set and are hidden by gone() when
@@ -325,7 +326,7 @@ class ListDetailsAdapter(
                             holder.bindSimilarItems(it.nameAndSimilarItemsLce.second)
                         }
                     } else {
-                        holder.showFindSimilarItemsView(4)
+                        holder.showFindSimilarItemsView(View.INVISIBLE)
                     }
 
                     // Same visibility rule as the expanded free-form row. Both branches are needed
@@ -497,7 +498,7 @@ class ListDetailsAdapter(
     }
 
     private fun isSimilarItemSearchableFor(shoppingListItemName: String): Boolean =
-        shoppingListItemName.length >= 3 && shoppingListItemName != "Product Info Not Available"
+        shoppingListItemName.length >= ShoppingListAdapter.SIMILAR_ITEM_SEARCHABLE_COUNT && shoppingListItemName != "Product Info Not Available"
 
     // Index of the item among the list entries only (free-form and product rows)
     fun getListItemPosition(position: Int): Int = dataSet.filter {
