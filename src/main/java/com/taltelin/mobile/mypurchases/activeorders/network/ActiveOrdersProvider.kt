@@ -54,7 +54,7 @@ class ActiveOrdersProvider @Inject internal constructor(
 
     private suspend fun getFirstOrderPage(): OrderPage = withContext(dispatcher) {
         val pendingJob = async { getPendingOrders() }
-        val historyJob = async { myPurchasesInteractor.getPastOrders(1) }
+        val historyJob = async { myPurchasesInteractor.getPastOrders(MyPurchasesInteractor.RECEIPTS_FIRST_PAGE) }
 
         val (pastSummaries, hasMore) = historyJob.await()
         val (recentSummaries, pastOrderSummaries) = pastSummaries.partition { it.isRecentReceipt() }
