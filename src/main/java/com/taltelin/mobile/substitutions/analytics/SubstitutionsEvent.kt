@@ -14,7 +14,6 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyva
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.values.AnalyticsObject
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.ProductValueBuilder
-import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.SubType
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.CustomerFacingServiceErrorScenario
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.DisplayAlertMessage
@@ -52,7 +51,7 @@ sealed class SubstitutionsEvent : Event {
                     ComponentName.Substitutions,
                     UsageContext.Custom(USAGE_CONTEXT),
                     StartNavigateExitApp.IsNotLeavingApp
-                ) as Scenario
+                )
             },
             BehavioralAnalyticsFacet(
                 scenario = {
@@ -81,7 +80,7 @@ sealed class SubstitutionsEvent : Event {
                     ComponentName.Substitutions,
                     UsageContext.Custom("Update My Order"),
                     StartNavigateExitApp.IsNotLeavingApp
-                ) as Scenario
+                )
             },
             BehavioralAnalyticsFacet(
                 scenario = {
@@ -112,7 +111,7 @@ sealed class SubstitutionsEvent : Event {
                     ComponentName.Substitutions,
                     UsageContext.Custom(usageContext),
                     StartNavigateExitApp.IsNotLeavingApp
-                ) as Scenario
+                )
             },
             BehavioralAnalyticsFacet(
                 scenario = {
@@ -156,7 +155,7 @@ sealed class SubstitutionsEvent : Event {
                     getScenarioAnalyticsProducts(actionableItems, nonActionableItems, upcDetails),
                     numberOfSubs,
                     orderId
-                ) as Scenario
+                )
             },
             BehavioralAnalyticsFacet(
                 scenario = {
@@ -242,7 +241,7 @@ sealed class SubstitutionsEvent : Event {
                             endpoint = endPoint,
                             responseCode = responseCode
                         )
-                    )) as Scenario
+                    ))
             },
             BehavioralAnalyticsFacet(
                 scenario = {
@@ -304,7 +303,7 @@ sealed class SubstitutionsEvent : Event {
                     AnalyticsPageName.Substitutions.LinkExpiredPage,
                     DisplayAlertMessage.Message(message),
                     AnalyticsObject.AlertType.Substitutions
-                ) as Scenario
+                )
             },
             BehavioralAnalyticsFacet(
                 scenario = {
@@ -332,7 +331,7 @@ sealed class SubstitutionsEvent : Event {
         override val facets: List<Facet> = listOf(
             BehavioralAnalyticsFacet.Scenario {
                 // The scenario page is LandingPage while the remote payload reports SubsComplete.
-                ViewSubsScenario(AnalyticsPageName.Substitutions.LandingPage, subsCount) as Scenario
+                ViewSubsScenario(AnalyticsPageName.Substitutions.LandingPage, subsCount)
             },
             BehavioralAnalyticsFacet(
                 scenario = {
