@@ -54,12 +54,10 @@ class SubstitutionsConfirmationAdapter(
       is HeaderViewHolder -> {
         // The cast holds only while getItemViewType maps headers to the header holder; other items
         // here would throw.
-        val headerBind = data[position]
-        holder.bindItem(headerBind as ConfirmationHeader)
+        holder.bindItem(data[position] as ConfirmationHeader)
       }
       is SubProductViewHolder -> {
-        val prodBind = data[position]
-        holder.bindItem(prodBind as ConfirmationProductRow)
+        holder.bindItem(data[position] as ConfirmationProductRow)
       }
     }
   }
