@@ -69,12 +69,11 @@ class CommunityRewardsServiceManager @Inject constructor(
                 // A successful response with no body, or a body whose enrollments are null, is a
                 // Failure. An empty list is still a Success.
                 val communityRewardsEnrollments: List<CommunityRewardsEnrollment>? = response.body()?.enrollments
-                val result = if (communityRewardsEnrollments != null) {
+                if (communityRewardsEnrollments != null) {
                     EnrollmentDetailsResult.Success(communityRewardsEnrollments)
                 } else {
                     EnrollmentDetailsResult.Failure(getGenericErrorMessage())
                 }
-                result
             } else {
                 EnrollmentDetailsResult.Failure(getGenericErrorMessage())
             }
@@ -193,7 +192,6 @@ class CommunityRewardsServiceManager @Inject constructor(
     }
 
     private fun getGenericErrorMessage(): String {
-        val string = context.getString(R.string.rewards_service_generic_error);
-        return string
+        return context.getString(R.string.rewards_service_generic_error)
     }
 }
