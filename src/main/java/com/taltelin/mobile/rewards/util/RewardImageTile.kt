@@ -32,9 +32,9 @@ public class RewardImageTile @JvmOverloads constructor(
             val a: TypedArray = context.obtainStyledAttributes(it, R.styleable.RewardImageTile)
 
             // index 0: drawable, index 1: description
-            image.setImageDrawable(a.getDrawable(0))
+            image.setImageDrawable(a.getDrawable(R.styleable.RewardImageTile_android_src))
             // A missing attribute yields null, which leaves the text empty.
-            text.text = a.getString(1)
+            text.text = a.getString(R.styleable.RewardImageTile_android_contentDescription)
 
             // The TypedArray must be recycled after its last read.
             a.recycle()
