@@ -96,15 +96,15 @@ class OptUPScoreView
 		paint = Paint()
 		// A 22% margin on each side leaves room for the dividers and labels drawn outside the
 		// ring. The remaining 56% is the ring's diameter.
-		val area = size * 0.22f
-		val area1 = size.toFloat() - area * 2
-		radius = area1 / 2
+		val margin = size * 0.22f
+		val diameter = size.toFloat() - margin * 2
+		radius = diameter / 2
 		// Centers the ring horizontally in the full width, but vertically it sits at the top of
 		// the square.
-		val left = (mWidth - area * 2) / 2 - radius + area
-		val top = area / 2
-		val right = (mWidth - area * 2) / 2 - radius + area + area1
-		val bottom = area / 2 + area1
+		val left = (mWidth - margin * 2) / 2 - radius + margin
+		val top = margin / 2
+		val right = (mWidth - margin * 2) / 2 - radius + margin + diameter
+		val bottom = margin / 2 + diameter
 		cx = (left + right) / 2
 		cy = (top + bottom) / 2
 		rect[left, top, right] = bottom
