@@ -155,8 +155,7 @@ public class YellowTagShoppingListItemsUriDelegate extends BaseContentProviderUr
 		final int aLen = a.length;
 		final int bLen = b.length;
 
-		@SuppressWarnings("unchecked")
-		T[] c = (T[]) Arrays.copyOf(a, aLen + bLen);
+		T[] c = Arrays.copyOf(a, aLen + bLen);
 		System.arraycopy(b, 0, c, aLen, bLen);
 
 		return c;
