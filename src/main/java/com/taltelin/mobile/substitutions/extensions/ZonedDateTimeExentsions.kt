@@ -25,9 +25,7 @@ internal fun ZonedDateTime.getSecondsFromNow(): Long {
     // Epoch seconds do not depend on zone; the conversion only aligns the two values.
     val now = ZonedDateTime.now().withZoneSameInstant(this.zone)
     // Negative when the time has already passed.
-    val duration = toEpochSecond() - now.toEpochSecond()
-
-    return duration
+    return toEpochSecond() - now.toEpochSecond()
 }
 
 internal fun ZonedDateTime.formatHoursMinutes12hr(): String {
