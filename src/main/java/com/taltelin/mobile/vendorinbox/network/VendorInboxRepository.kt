@@ -17,10 +17,9 @@ public class VendorInboxRepository @Inject constructor(
      * No error handling here: a failed request or a null data field propagates as an exception.
      */
     public suspend fun getAllMessages(subOrderId: String): List<Conversation> {
-        val conversations = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             client.getAllConversations(subOrderId).data.sellers
         }
-        return conversations
     }
 
     public suspend fun getMessagesForSeller(logisticalOrderId: String, subOrderId: String): FetchMessagesNetworkState {
