@@ -94,17 +94,17 @@ public class BannerSpecificDetails implements Parcelable {
     // Null and empty input both yield Collections.emptyList(), which is immutable. Non-empty input
     // becomes a new ArrayList sized to the contract list.
     private List<UserEmailPreferences> mapUserEmailPreferences(List<CustomerProfileContract.BannerSpecificDetailsContract.UserEmailPreferencesContract> contractList) {
-        List<UserEmailPreferences> anotherList;
+        List<UserEmailPreferences> preferences;
         if (contractList != null && contractList.size() != 0) {
-            anotherList = new ArrayList<>(contractList.size());
+            preferences = new ArrayList<>(contractList.size());
             for (CustomerProfileContract.BannerSpecificDetailsContract.UserEmailPreferencesContract contract : contractList) {
-                anotherList.add(UserEmailPreferences.from(contract));
+                preferences.add(UserEmailPreferences.from(contract));
             }
         } else {
-            anotherList = Collections.emptyList();
+            preferences = Collections.emptyList();
         }
 
-        return anotherList;
+        return preferences;
     }
 
     @Override
