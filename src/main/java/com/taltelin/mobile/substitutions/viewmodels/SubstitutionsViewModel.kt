@@ -178,14 +178,14 @@ open class SubstitutionsViewModel @Inject constructor(
             pickupDateEnd = pickupEndTime.withLocalTimeZone()
         }
 
-        val orderNotNull = substitutionsOrder
+        val order = substitutionsOrder
 
         when {
-            orderNotNull == null -> currentState.postValue(SubstitutionState.ERROR)
+            order == null -> currentState.postValue(SubstitutionState.ERROR)
 
             else -> {
                 expiryTimer?.cancel()
-                if (!orderNotNull.isSubstitutionWindowExpired) {
+                if (!order.isSubstitutionWindowExpired) {
                     val timer = Timer()
                     expiryTimer = timer
                     timer.scheduleAtFixedRate(object : TimerTask() {
