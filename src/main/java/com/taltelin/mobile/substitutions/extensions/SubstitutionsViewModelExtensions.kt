@@ -9,8 +9,8 @@ import com.taltelin.mobile.substitutions.viewmodels.SubstitutionsViewModel
 fun SubstitutionsViewModel.createActionableViewModel(actionableItem: ActionableItem): ActionableViewData {
     // The pair holds the current index first and the full count second; both are shown as whole
     // numbers.
-    val fullCount = getActionableSubstitutionIndexAndFullCount().second.toInt().toString()
-    val pageNumber = getActionableSubstitutionIndexAndFullCount().first.toInt().toString()
+    val fullCount = getActionableSubstitutionIndexAndFullCount().second.toString()
+    val pageNumber = getActionableSubstitutionIndexAndFullCount().first.toString()
     val foundDetail = getDetail(actionableItem.orderedUpc)
     val description = foundDetail?.description ?: ""
     val size = foundDetail?.customerFacingSize ?: ""
