@@ -75,7 +75,7 @@ class SubstitutionsIntroFragment :
     private fun setUpView() {
         // The second element of the pair is the full count, used for both the plural choice and
         // the number shown in the header.
-        val itemCount = viewModel.getActionableSubstitutionIndexAndFullCount().second.toInt()
+        val itemCount = viewModel.getActionableSubstitutionIndexAndFullCount().second
         // intro body text depends on: number of items and if order is an ocado order
         binding.subsLandingContent.apply {
             landingHeader.setText(
