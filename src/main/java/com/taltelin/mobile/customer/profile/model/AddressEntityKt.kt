@@ -41,12 +41,12 @@ fun AddressEntity.addressAccessibilityTextFromAddressEntity(): String {
                 // Replacing "" inserts a space before and after every character, e.g. "a12b" becomes "
                 // a 1 2 b ".
                 val strNeedSpace = wordToreadCompletely.group(1).replace("", " ")
-                accessibilityText.append("$strNeedSpace" + "")
+                accessibilityText.append(strNeedSpace)
                 last = wordToreadCompletely.end()
             } while (wordToreadCompletely.find())
             if (last < word.length) accessibilityText.append(word.substring(last)).append(' ')
         } else {
-            accessibilityText.append("$word" + " ")
+            accessibilityText.append(word + " ")
         }
     }
 
