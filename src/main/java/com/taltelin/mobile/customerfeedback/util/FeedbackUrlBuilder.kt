@@ -60,16 +60,16 @@ public class FeedbackUrlBuilder @Inject constructor(
         qualtricsBaseUrl += "&formFactor=${if (isFormFactorSmall) "phone" else "tablet"}"
         // Example result: platform=android&formFactor=phone&referrer=APP&bannerName=... when
         // referrer is "APP"; an empty referrer adds no referrer parameter.
-        qualtricsBaseUrl += "${if (referrer != "") "&referrer=$referrer" else ""}"
+        qualtricsBaseUrl += if (referrer != "") "&referrer=$referrer" else ""
         qualtricsBaseUrl += "&bannerName=${banner.bannerKey}"
         qualtricsBaseUrl += "&bannerAppVersion=${version.userAgentVersion}"
         // The bannerStore parameter is left out when divStore() returns null; divStore() is called
         // twice, once to test and once to append.
-        qualtricsBaseUrl += "${if (divStoreNum() != null) "&bannerStore=${divStoreNum()}" else ""}"
+        qualtricsBaseUrl += if (divStoreNum() != null) "&bannerStore=${divStoreNum()}" else ""
         // Feedback is appended only if it is not blank, whereas the form switch above only checks
         // that it is non-empty, so whitespace-only feedback picks the pay form without a feedback
         // parameter. The feedback value is URL encoded; other values are appended as they are.
-        qualtricsBaseUrl += "${if (feedback.isNotBlank()) "&feedback=${URLEncoder.encode(feedback, "UTF-8")}" else ""}"
+        qualtricsBaseUrl += if (feedback.isNotBlank()) "&feedback=${URLEncoder.encode(feedback, "UTF-8")}" else ""
         return qualtricsBaseUrl
     }
 
