@@ -123,7 +123,7 @@ open class SingleTelemeter<T : Relay>(val relay: T) : Telemeter {
             }
 
             // Relays whose result is Conduit.Exited are left out of the processed-by list.
-            val processors = metroid.processed.filter { (it as Metroid.LedgerEntry.Processed).result !is Conduit.Exited }
+            val processors = metroid.processed.filter { it.result !is Conduit.Exited }
             if (metroid.tags.any())
                 println("${c.default}║ ${c.magenta}\uD83C\uDFF7 tagged ${metroid.tags.joinToString(", ")}\u001B[0m")
 
