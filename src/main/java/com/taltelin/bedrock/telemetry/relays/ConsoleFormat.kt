@@ -16,8 +16,7 @@ class ConsoleFormat(
             if (backgroundColor != Color.DEFAULT) backgroundColor.background.toString() else "",
         ).filter { it.isNotBlank() }.joinToString(";")
         // With no options set the result is an empty string, so Default adds no escape codes.
-        val escape = if (fopts.isNotBlank()) "\u001b[${fopts}m" else ""
-        return escape
+        return if (fopts.isNotBlank()) "\u001b[${fopts}m" else ""
     }
 
     companion object {
