@@ -207,8 +207,7 @@ class UnresolvedCartItemDelegate : BulkContentProviderUriDatabaseDelegate() {
 		}
 
 		// -1 marks a null db; no change notification is sent from here.
-		val rowsUpdated = db?.update(insertTable(), values, where, allWhereArgs.toTypedArray())?: -1
-		return rowsUpdated
+		return db?.update(insertTable(), values, where, allWhereArgs.toTypedArray())?: -1
 	}
 
 	override fun insertTable(): String {
