@@ -382,8 +382,7 @@ class CartSyncHelper @Inject constructor(
                 } while (cursor.moveToNext())
             }
         }
-        val request = SyncCartV2Request(lineItems = lineItems, versionKey = getVersionKey(basketType))
-        return request
+        return SyncCartV2Request(lineItems = lineItems, versionKey = getVersionKey(basketType))
     }
 
     fun removeItemsWithId(basketType: BasketType = BasketType.FULFILLABLE) {
