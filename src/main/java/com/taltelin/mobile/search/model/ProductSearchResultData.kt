@@ -79,8 +79,7 @@ data class ProductSearchResultData(
     fun getSearchResultMessage(): String {
         // minByOrNull returns null if it receives an empty collection,
         // so we explicitly need to fall back to the empty string
-        val message = metadata?.searchResultsMessages?.minByOrNull { it.priority }?.message ?: ""
-        return message
+        return metadata?.searchResultsMessages?.minByOrNull { it.priority }?.message ?: ""
     }
 
     /**
