@@ -54,7 +54,7 @@ internal class EmpathyPredictiveSearchLambda constructor(
             }
         }
         // Short queries show the keyboard too when the first item is of type 4.
-        val showKeyboard = if (searchTerm.length < 3) {
+        val headerType = if (searchTerm.length < 3) {
             val firstItem = suggestedItems.getOrNull(0)
             if (firstItem != null && firstItem.type == 4)
                 SHOW_BOTH_KEYBOARD_AND_PREDICTIVE
@@ -63,7 +63,7 @@ internal class EmpathyPredictiveSearchLambda constructor(
 
         return EmpathyPredictiveSearchData(
             suggestions = suggestedItems,
-            headerType = showKeyboard,
+            headerType = headerType,
             searchTerm = searchTerm
         )
     }
