@@ -86,12 +86,12 @@ class DateEntry(
             when {
                 // If deleting '/' before a number then we should delete the number directly in front of '/'
                 start == 2 && before == 1 && count == 0 -> {
-                    updatedText = updatedText.removeRange(1, 2).toString()
+                    updatedText = updatedText.removeRange(1, 2)
                     changedStart = 1
                 }
 
                 start == 5 && before == 1 && count == 0 -> {
-                    updatedText = updatedText.removeRange(4, 5).toString()
+                    updatedText = updatedText.removeRange(4, 5)
                     changedStart = 4
                 }
 
