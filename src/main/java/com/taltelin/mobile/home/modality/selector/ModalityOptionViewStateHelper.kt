@@ -141,7 +141,6 @@ class ModalityOptionViewStateHelper @Inject constructor(
         val icon = R.drawable.kds_icons_shop_in_store
         val isTabable = true
         val isSelected = isModalityTheCurrentlySelected(modalityType)
-        val isFeeDisabled = false
         val zipCode = lafSelectors.postalCode(modalityType) ?: ""
         val isTrusted = lafSelectors.isModalityTrusted(modalityType)
 
@@ -168,7 +167,6 @@ class ModalityOptionViewStateHelper @Inject constructor(
         val fulfillmentFee = getFeePriceForModality(modalityType)
         val isTabable = true
         val isSelected = isModalityTheCurrentlySelected(currentModality = ModalityType.SHIP)
-        val isFeeDisabled = false
         val icon = R.drawable.kds_icons_ship_to_home
         val isTrusted = lafSelectors.isModalityTrusted(ModalityType.SHIP)
 
@@ -200,7 +198,6 @@ class ModalityOptionViewStateHelper @Inject constructor(
         val fulfillmentFee = getFeePriceForModality(modalityType)
         val isSelected = isModalityTheCurrentlySelected(ModalityType.PICKUP)
         val zipCode = lafSelectors.postalCode(ModalityType.PICKUP) ?: ""
-        val isFeeDisabled = false
         val icon = R.drawable.kds_icons_pickup
 
         return ModalityOption(
@@ -228,7 +225,6 @@ class ModalityOptionViewStateHelper @Inject constructor(
         val fullDescription = description
         val fee = getFeePriceForModality(modalityType)
         val isTabable = true
-        val isFeeDisabled = false
         val isSelected = isModalityTheCurrentlySelected(ModalityType.DELIVERY)
         val zip = getModalityAddress(ModalityType.DELIVERY)
         val icon = R.drawable.kds_icons_delivery
