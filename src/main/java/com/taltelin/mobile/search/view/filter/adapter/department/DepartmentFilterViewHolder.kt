@@ -71,15 +71,14 @@ open class DepartmentFilterViewHolder(
             if (id != null) "$displayName ($count)" else displayName
         }
 
-        // Despite its name, this holds the row's spoken description, e.g. "Dairy (12), products.
-        // button".
-        val expiryDateAccessibilityText = createAccessibilityString(department)
+        // The row's spoken description, e.g. "Dairy (12), products. button".
+        val accessibilityText = createAccessibilityString(department)
 
         when (viewBinding) {
             is SearchFilterCategoryItemDeptLevelBinding -> {
                 viewBinding.run {
                     filterRow.categoryName.text = department
-                    filterRow.categoryName.contentDescription = expiryDateAccessibilityText
+                    filterRow.categoryName.contentDescription = accessibilityText
                     filterRow.filterRadio.isChecked = currentExpandableItem.data.isSelected
                     // Listeners capture this bind's item, so they are replaced on every bind to
                     // avoid acting on a recycled row's old data.
@@ -94,7 +93,7 @@ open class DepartmentFilterViewHolder(
             is SearchFilterCategoryItemCategoryLevelBinding -> {
                 viewBinding.run {
                     filterRow.categoryName.text = department
-                    filterRow.categoryName.contentDescription = expiryDateAccessibilityText
+                    filterRow.categoryName.contentDescription = accessibilityText
                     filterRow.filterRadio.isChecked = currentExpandableItem.data.isSelected
                     filterRow.filterRadio.setOnClickListener {
                         checkFilterRadio(currentExpandableItem)
@@ -107,7 +106,7 @@ open class DepartmentFilterViewHolder(
             is SearchFilterCategoryItemSubcategoryLevelBinding -> {
                 viewBinding.run {
                     filterRow.categoryName.text = department
-                    filterRow.categoryName.contentDescription = expiryDateAccessibilityText
+                    filterRow.categoryName.contentDescription = accessibilityText
                     filterRow.filterRadio.isChecked = currentExpandableItem.data.isSelected
                     filterRow.filterRadio.setOnClickListener {
                         checkFilterRadio(currentExpandableItem)
