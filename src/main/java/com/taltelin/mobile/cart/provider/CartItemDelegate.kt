@@ -71,7 +71,7 @@ class CartItemDelegate : BulkContentProviderUriDatabaseDelegate() {
 
         // A "family_trees" flag takes priority over "no_ui". With neither flag, the full UI join
         // runs with coupons, locations and fulfillment.
-        val hasExtraFields = uri?.getBooleanQueryParameter("no_ui", false) ?: false
+        val noUi = uri?.getBooleanQueryParameter("no_ui", false) ?: false
         val familyTrees = uri?.getBooleanQueryParameter("family_trees", false) ?: false
 
         // The basket type is always the first bound argument, because every base query ends in
@@ -86,7 +86,7 @@ class CartItemDelegate : BulkContentProviderUriDatabaseDelegate() {
                 sqlBuilder.append(CART_FAMILY_TREE_QUERY)
                 selectionArguments = mutableListOf(basketType)
             }
-            hasExtraFields -> {
+            noUi -> {
                 sqlBuilder.append(CART_NO_UI_QUERY)
                 selectionArguments = mutableListOf(basketType)
             }
