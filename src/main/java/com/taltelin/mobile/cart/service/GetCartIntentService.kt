@@ -85,11 +85,10 @@ class GetCartIntentService : DaggerIntentService("GetCartIntentService") {
             val result = atlasCartsApi.fetchCarts(CartType.ACTIVE).execute()
             if (result.isSuccessful) {
                 // Only the first returned active cart is used; an empty list gives null.
-                val multiCard = result.body()
+                return result.body()
                     .data
                     .carts
                     .firstOrNull()
-                return multiCard
             } else {
                 result.error()?.let {
                     val statusCode = it.errors.statusCode
