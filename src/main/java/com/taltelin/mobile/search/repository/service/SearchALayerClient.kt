@@ -264,12 +264,12 @@ class SearchALayerClient @Inject constructor(
                     }
                     else -> {
                         call = getEmpathyRequest(deepSearchRequest)
-                        val emptyResponse = call.execute()
+                        val firstResponse = call.execute()
 
                         // A department search with no hits and a taxonomy is retried once with the
                         // taxonomy dropped; isZeroCategorySearchResults mutates the request, so
                         // the rebuilt call below carries no taxonomy filter.
-                        when (isZeroCategorySearchResults(emptyResponse, deepSearchRequest)) {
+                        when (isZeroCategorySearchResults(firstResponse, deepSearchRequest)) {
                             true -> {
                                 // A fresh call is built because the first one was already
                                 // executed, and because the request was just changed to the
@@ -277,7 +277,7 @@ class SearchALayerClient @Inject constructor(
                                 call = getEmpathyRequest(deepSearchRequest)
                                 empathySearchWithAllCategories(call)
                             }
-                            else -> emptyResponse
+                            else -> firstResponse
                         }
                     }
                 }
