@@ -73,9 +73,9 @@ class SearchCategoryCacheManager @Inject constructor(
     private inline fun <reified T> fetchCacheMapForGivenKey(defaultObjectValue: T, preferenceKey: String): T {
         val hashMapType: Type = object : TypeToken<T>() {}.type
         var mapObject: T = defaultObjectValue
-        val wishListCache = preferenceManager.getString(preferenceKey)
-        if (wishListCache?.isNotEmpty() == true) {
-            mapObject = Gson().fromJson(wishListCache, hashMapType)
+        val cachedJson = preferenceManager.getString(preferenceKey)
+        if (cachedJson?.isNotEmpty() == true) {
+            mapObject = Gson().fromJson(cachedJson, hashMapType)
         }
         return mapObject
     }
