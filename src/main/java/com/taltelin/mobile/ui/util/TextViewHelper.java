@@ -155,11 +155,10 @@ public class TextViewHelper {
 
     public static SpannableStringBuilder typeFaceText(String normalText, int selectedTextPosition, int selectedTextLength, int typeface) {
         SpannableStringBuilder str = new SpannableStringBuilder(normalText);
-        final int numberOfCharactersFromString = selectedTextPosition;
         // The third argument is used as the end index, not a length. The span covers
         // selectedTextPosition up to selectedTextLength, so the end must not be smaller than the
         // start.
-        str.setSpan(new StyleSpan(typeface), numberOfCharactersFromString, selectedTextLength,
+        str.setSpan(new StyleSpan(typeface), selectedTextPosition, selectedTextLength,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return str;
     }
