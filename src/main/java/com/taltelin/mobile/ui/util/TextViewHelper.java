@@ -153,12 +153,11 @@ public class TextViewHelper {
         }
     }
 
-    public static SpannableStringBuilder typeFaceText(String normalText, int selectedTextPosition, int selectedTextLength, int typeface) {
+    public static SpannableStringBuilder typeFaceText(String normalText, int selectedTextPosition, int selectedTextEnd, int typeface) {
         SpannableStringBuilder str = new SpannableStringBuilder(normalText);
-        // The third argument is used as the end index, not a length. The span covers
-        // selectedTextPosition up to selectedTextLength, so the end must not be smaller than the
-        // start.
-        str.setSpan(new StyleSpan(typeface), selectedTextPosition, selectedTextLength,
+        // The span covers selectedTextPosition up to selectedTextEnd, so the end must not be
+        // smaller than the start.
+        str.setSpan(new StyleSpan(typeface), selectedTextPosition, selectedTextEnd,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return str;
     }
