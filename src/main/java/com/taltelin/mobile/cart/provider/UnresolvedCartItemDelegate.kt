@@ -102,12 +102,11 @@ class UnresolvedCartItemDelegate : BulkContentProviderUriDatabaseDelegate() {
 		val noUiCursor = uri?.getBooleanQueryParameter("no_ui", false) ?: false
 		val storeNum = uri?.getQueryParameter("store")
 		val divisionNum = uri?.getQueryParameter("division")
-		val isNoUiCursor = noUiCursor
 
 		// start with no ui query
 		when {
 			// The no-UI form needs no store or division and takes priority when both are given.
-			isNoUiCursor -> {
+			noUiCursor -> {
 				providerQueryBuilder.append(UNRESOLVED_CART_NO_UI_QUERY)
 			}
 			storeNum != null && divisionNum != null -> {
