@@ -1,7 +1,6 @@
 package com.taltelin.bedrock.telemetry
 
 import com.taltelin.bedrock.logic.gate.ConditionalGate
-import com.taltelin.bedrock.model.conversion.ContextAdapter
 import com.taltelin.bedrock.model.conversion.Transmute
 import kotlin.reflect.KClass
 
@@ -88,11 +87,10 @@ class RelayHost<T : Relay>(val relay: T, val key: String) : RelayHostConfigurati
                         ?: adapter.convert(metroid, metroid.metron, it.type)
                         ?: parentAdapter?.convert(metroid, metroid.metron, it.type)
                     if (converted != null) {
-                        val converter: ContextAdapter<Metroid> = adapter
                         // The parent adapter mutates first and this host's adapter last, so local
                         // mutation sees the parent's result.
                         converted = parentAdapter?.mutate(metroid, converted) ?: converted
-                        converted = converter.mutate(metroid, converted)
+                        converted = adapter.mutate(metroid, converted)
                         return (it.processFun as (String, Metroid, Any) -> ProcessingResult)(path, metroid, converted)
                     }
                 }
