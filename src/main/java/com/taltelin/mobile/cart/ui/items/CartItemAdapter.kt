@@ -57,7 +57,7 @@ class CartItemAdapter(
         const val MODALITY_HEADER = "ModalityHeader"
         const val UNAVAILABLE_ITEMS_HEADER = "Unfulfilled Items"
         const val FLASH_SALES_HEADER = "FlashSalesHeader"
-        private const val INDEX_0 = 0
+        private const val MODALITY_HEADER_POSITION = 0
         private const val INDEX_1 = 1
         const val DEFAULT_UNFULFILLED_ITEM_POSITION = -1
     }
@@ -115,7 +115,7 @@ class CartItemAdapter(
         hasThirdPartyVendorItems = false
         val newItems = items.cartItems
         headersMap.clear()
-        headersMap[INDEX_0] = MODALITY_HEADER
+        headersMap[MODALITY_HEADER_POSITION] = MODALITY_HEADER
         isFlashSaleAvailable = cartTabType == CartTabType.DELIVERY && items.flashSaleAvailable
 
         if (isFlashSaleAvailable) {
