@@ -162,7 +162,7 @@ class CartItemAdapter(
 
     fun showModalityNotAvailableMessage(modalityType: ModalityType? = null) {
         onlyModalityAvailable = modalityType
-        notifyItemChanged(0)
+        notifyItemChanged(MODALITY_HEADER_POSITION)
     }
 
     private fun updateUnfulfilledItemPosition() {
@@ -242,7 +242,7 @@ class CartItemAdapter(
         shouldCheckAllowSubstitutions = cartItems.isNotEmpty() && cartItems.none {
             it.substitutionPolicy == SubstitutionPolicy.NONE
         }
-        notifyItemChanged(0)
+        notifyItemChanged(MODALITY_HEADER_POSITION)
     }
 
     override fun onMaxQuantityReached() {
@@ -303,7 +303,7 @@ class CartItemAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            position == 0 -> VIEW_TYPE_HEADER
+            position == MODALITY_HEADER_POSITION -> VIEW_TYPE_HEADER
             headersMap.keys.contains(position) -> if (isFlashSaleAvailable && position == INDEX_1) {
                 VIEW_TYPE_FLASH_SALES
             } else {
