@@ -25,7 +25,7 @@ class RelayHost<T : Relay>(val relay: T, val key: String) : RelayHostConfigurati
             processFun: ProcessFun<T>,
             val transmutation: ((Transmute<Any>) -> Transmute<out T>)? = null
         ) {
-            val processFun: ProcessFun<T> = processFun as ProcessFun<T>
+            val processFun: ProcessFun<T> = processFun
         }
 
         val mappings = mutableListOf<ProcessingSpecifier<*>>()
