@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.taltelin.mobile.commons.service.Brand
 import com.taltelin.mobile.commons.service.Diet
 import com.taltelin.mobile.commons.service.FilterFacet
@@ -64,9 +63,8 @@ class SortAndFilterActivity :
             ::onSortChecked,
             viewModel.sortAndFilterData.sortItem ?: SortItem.relevance
         )
-        @Suppress("UNCHECKED_CAST")
         listOf(sortAdapter, brandAdapter, nutritionAdapter, dietAdapter, moreOptionsAdapter, waysToShopAdapter)
-            .forEach { mergedAdapter.addAdapter(it as RecyclerView.Adapter<RecyclerView.ViewHolder>) }
+            .forEach { mergedAdapter.addAdapter(it) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mergedAdapter
         binding.applyButton.setText(R.string.search10_filter_apply)
