@@ -67,17 +67,17 @@ class CartDBManager @Inject constructor(
      * @return a list of upc.
      */
     internal fun getFlashSaleUPCList(): List<String> {
-        val flashSalexUPCList = ArrayList<String>()
+        val flashSaleUPCList = ArrayList<String>()
         val flashSales = context.contentResolver.query(FlashSaleItemSQLSchema.buildFlashSaleItemsNotInCartUri(),
             null, null, null, null)
         flashSales?.use {
             if (it.moveToFirst()) {
                 do {
-                    flashSalexUPCList.add(CursorHelper.getString(it, "upc")!!)
+                    flashSaleUPCList.add(CursorHelper.getString(it, "upc")!!)
                 } while (it.moveToNext())
             }
         }
-        return flashSalexUPCList
+        return flashSaleUPCList
     }
 
     /**
