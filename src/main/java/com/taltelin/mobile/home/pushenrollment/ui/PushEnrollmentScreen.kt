@@ -37,13 +37,13 @@ import com.taltelin.mobile.home.pushenrollment.view.R
 fun PushEnrollmentScreen(
     clickEvent: () -> Unit = {},
 ) {
-    val rootCardShap = RoundedCornerShape(8.dp)
+    val rootCardShape = RoundedCornerShape(8.dp)
     Card(
         modifier = Modifier.padding(start = 8.dp, top = 30.dp, end = 8.dp, bottom = 30.dp).semantics {
             // UI tests find the card by this tag; renaming it breaks any test that looks it up.
             this.testTag = "PushEnrollmentCardRoot"
         },
-        shape = rootCardShap,
+        shape = rootCardShape,
         backgroundColor = KdsTheme.colors.surfaceActionInverse,
         elevation = 8.dp,
     ) {
