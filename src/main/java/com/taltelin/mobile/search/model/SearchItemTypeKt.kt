@@ -7,11 +7,8 @@ import com.taltelin.mobile.commons.domains.SuggestionType
 /**
  * Get the search item type from a suggestion type.
  */
-@Suppress("MagicNumber")
 fun SuggestionType.toSearchItemType(): Int = when (this) {
-    // Literals must match SearchItemType constants: TRENDING_ITEM, SUGGESTION_ITEM and
-    // WHAT_NEXT_ITEM.
-    SuggestionType.TRENDING -> 1
-    SuggestionType.SUGGESTION -> 2
-    SuggestionType.WHAT_NEXT -> 4
+    SuggestionType.TRENDING -> SearchItemType.TRENDING_ITEM
+    SuggestionType.SUGGESTION -> SearchItemType.SUGGESTION_ITEM
+    SuggestionType.WHAT_NEXT -> SearchItemType.WHAT_NEXT_ITEM
 }

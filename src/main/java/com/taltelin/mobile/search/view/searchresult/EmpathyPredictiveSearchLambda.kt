@@ -6,6 +6,7 @@ import com.taltelin.mobile.commons.util.isNull
 import com.taltelin.mobile.datetime.DateTimeUtil
 import com.taltelin.mobile.search.model.EmpathyPredictiveSearchData
 import com.taltelin.mobile.search.model.SearchItem
+import com.taltelin.mobile.search.model.SearchItemType
 import com.taltelin.mobile.search.model.toSearchItems
 import com.taltelin.mobile.util.Either
 
@@ -53,10 +54,10 @@ internal class EmpathyPredictiveSearchLambda constructor(
                 EmpathySuggestions().toSearchItems()
             }
         }
-        // Short queries show the keyboard too when the first item is of type 4.
+        // Short queries show the keyboard too when the first item is a what-next item.
         val headerType = if (searchTerm.length < 3) {
             val firstItem = suggestedItems.getOrNull(0)
-            if (firstItem != null && firstItem.type == 4)
+            if (firstItem != null && firstItem.type == SearchItemType.WHAT_NEXT_ITEM)
                 SHOW_BOTH_KEYBOARD_AND_PREDICTIVE
             else SHOW_ONLY_PREDICTIVE
         } else SHOW_NEITHER_BOARD_NOR_PREDICTIVE

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.taltelin.mobile.search.model.EmpathyPredictiveSearchData
 import com.taltelin.mobile.search.model.SearchItem
+import com.taltelin.mobile.search.model.SearchItemType
 import com.taltelin.mobile.search.view.R
 import com.taltelin.mobile.search.view.databinding.ProductSearchItemBinding
 import com.taltelin.mobile.search.view.databinding.TwoLineListHeaderBinding
@@ -77,7 +78,7 @@ class SearchResultItemAdapter(
                 with(viewHolder.searchTerm) {
                     val itemCount: Int
                     val listCount: Int
-                    if (searchItem.type == 0) {
+                    if (searchItem.type == SearchItemType.PREVIOUS_SEARCH_ITEM) {
                         // indexOf relies on SearchItem equality, so a duplicated entry reports the
                         // position of its first occurrence. The result is 1-based, for example the
                         // third history item reads "3 of N".

@@ -1,6 +1,7 @@
 package com.taltelin.mobile.search.view.suggestions.model
 
 import com.taltelin.mobile.search.model.SearchItem
+import com.taltelin.mobile.search.model.SearchItemType
 import com.taltelin.mobile.search.view.util.SearchValidator
 
 /**
@@ -83,10 +84,10 @@ data class SearchItemAdapterData(
 
     private fun getSuggestionHeaderType(): Int {
         // When searchTerm fails validation, the suggestions are shown as trending, or as "what
-        // next" if the first item is type 4.
+        // next" if the first item is a what-next item.
         return if (!SearchValidator.isValidSearchTerm(searchTerm)) {
             val topSuggestion = suggestionItems.getOrNull(0)
-            if (topSuggestion != null && topSuggestion.type == 4) {
+            if (topSuggestion != null && topSuggestion.type == SearchItemType.WHAT_NEXT_ITEM) {
                 3
             } else {
                 1
@@ -118,7 +119,7 @@ data class SearchItemAdapterData(
             2 -> {
                 var suggestionDecrement = 0
                 for (item in suggestionItems) {
-                    if (item.type == 1 || item.type == 4) {
+                    if (item.type == SearchItemType.TRENDING_ITEM || item.type == SearchItemType.WHAT_NEXT_ITEM) {
                         ++suggestionDecrement
                     }
                 }
