@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json
  * Convert [AppPageName] to [AnalyticsPageName]
  */
 val AppPageName.analyticsPageName: AnalyticsPageName
-    get() = AnalyticsPageName.Custom.Custom_2(toString())
+    get() = AnalyticsPageName.Custom.Custom(toString())
 
 /** The same page name, for the callers that ask for it as a function. */
 @JvmName("toAnalyticsPageName")

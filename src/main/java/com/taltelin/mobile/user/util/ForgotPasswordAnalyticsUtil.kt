@@ -31,7 +31,7 @@ class ForgotPasswordAnalyticsUtil {
         fun startFlowForgotForgotPassword(analyticsManager: AnalyticsManager) {
             analyticsManager.sendScenarioAnalytics(
                 StartFlowScenario(
-                    pageName = AnalyticsPageName.SignIn.SignIn_2,
+                    pageName = AnalyticsPageName.SignIn.SignIn,
                     componentName = StartFlowComponent.SignIn,
                     guestFlow = false
                 )

@@ -61,7 +61,7 @@ class AddEditLoginViewModel @Inject constructor(
                     // as user errors.
                     walletAnalytics.sendAnalyticsForCustomerFacingError(
                         componentName = ComponentName.Wallet,
-                        pageName = AnalyticsPageName.SignIn.SignIn_2,
+                        pageName = AnalyticsPageName.SignIn.SignIn,
                         message = errorMessageResult,
                         errorCategory = AnalyticsObject.ErrorCategory.SignIn,
                         endpoint = result.endpoint,
@@ -136,7 +136,7 @@ class AddEditLoginViewModel @Inject constructor(
     ) {
         walletAnalytics.sendAnalyticForUserError(
             componentName = ComponentName.Wallet,
-            pageName = AnalyticsPageName.SignIn.SignIn_2,
+            pageName = AnalyticsPageName.SignIn.SignIn,
             message = errorMessageResult,
             errorCategory = AnalyticsObject.ErrorCategory.SignIn,
             endpoint = endpoint,

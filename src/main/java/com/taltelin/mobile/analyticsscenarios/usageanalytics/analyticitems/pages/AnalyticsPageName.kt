@@ -52,7 +52,7 @@ sealed class AnalyticsPageName(override val value: String) : KeyValue, Parcelabl
 
 
         @Parcelize
-        object CampaignOver_2 : CampaignOver(pageName = "app:campaign:over")
+        object CampaignOver : AnalyticsPageName.CampaignOver(pageName = "app:campaign:over")
     }
 
 
@@ -1205,16 +1205,16 @@ sealed class AnalyticsPageName(override val value: String) : KeyValue, Parcelabl
     sealed class SignIn(val pageName: String) : AnalyticsPageName(pageName) {
 
         @Parcelize
-        object SignIn_2 : SignIn("app:signin")
+        object SignIn : AnalyticsPageName.SignIn("app:signin")
 
         @Parcelize
-        object SignInSocialAccountLink : SignIn("app:signin:social-link")
+        object SignInSocialAccountLink : AnalyticsPageName.SignIn("app:signin:social-link")
 
         /**
          * This value sits outside the "app:signin" prefix even though it is grouped under SignIn.
          */
         @Parcelize
-        object ForgotPassword : SignIn("app:forgot-password")
+        object ForgotPassword : AnalyticsPageName.SignIn("app:forgot-password")
     }
 
 
@@ -1568,7 +1568,7 @@ sealed class AnalyticsPageName(override val value: String) : KeyValue, Parcelabl
          * equal page names.
          */
         @Parcelize
-        data class Custom_2(val name: String) : AnalyticsPageName.Custom(
+        data class Custom(val name: String) : AnalyticsPageName.Custom(
             pageName = name.lowercase()
         )
     }
