@@ -27,6 +27,7 @@ import com.taltelin.mobile.search.analytics.model.SearchResultsAnalytics
 import com.taltelin.mobile.search.analytics.model.SourceView
 import com.taltelin.mobile.search.model.ProductSearchResultData
 import com.taltelin.mobile.search.repository.SearchRepository
+import com.taltelin.mobile.search.view.searchresult.SearchResultProductAdapter
 import com.taltelin.mobile.search.view.util.SearchResultPositionMapper
 
 import javax.inject.Inject
@@ -327,8 +328,7 @@ constructor(
         while (productIndex < productsCount && productIndex < maxShowingsCount) {
             val type = positionMapper.getItemViewType(productPos)
 
-            // 0 is the product view type
-            if (type == 0) {
+            if (type == SearchResultProductAdapter.VIEW_TYPE_PRODUCT) {
                 // The cast assumes every product row is backed by an EnrichedProduct; any other
                 // CartProduct here throws ClassCastException.
                 val product = results.cartProducts[productIndex] as EnrichedProduct
