@@ -68,8 +68,7 @@ class PurchaseHistoryOrdersFragment : BaseFragment() {
                 tab.text = adapter.titles[position]
             }.attach()
 
-            // Index 1 is the recent items tab, matching RECENTS_FRAGMENT_INDEX in the adapter;
-            // this runs after attach() so the tab exists.
+            // The recent items tab; this runs after attach() so the tab exists.
             if (arguments?.getBoolean(RECENT_ITEMS_SELECTED) == true) {
                 tabLayout.selectTab(tabLayout.getTabAt(PurchaseHistoryPagerAdapter.RECENTS_FRAGMENT_INDEX))
             }

@@ -31,7 +31,6 @@ public class RewardImageTile @JvmOverloads constructor(
             // tiles keep an empty image and text.
             val a: TypedArray = context.obtainStyledAttributes(it, R.styleable.RewardImageTile)
 
-            // index 0: drawable, index 1: description
             image.setImageDrawable(a.getDrawable(R.styleable.RewardImageTile_android_src))
             // A missing attribute yields null, which leaves the text empty.
             text.text = a.getString(R.styleable.RewardImageTile_android_contentDescription)
