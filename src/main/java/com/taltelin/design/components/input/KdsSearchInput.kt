@@ -283,14 +283,14 @@ class KdsSearchInput : ConstraintLayout {
     }
 
     /**
-     * The event parameter is declared non-null, yet the editor action callback can pass a null
-     * KeyEvent.
+     * The event parameter is nullable, as the editor action callback passes a null KeyEvent for
+     * soft keyboard actions.
      */
     fun setOnEditorActionListener(
-        listener: ((textView: TextView, actionId: Int, event: KeyEvent) -> Boolean)
+        listener: ((textView: TextView, actionId: Int, event: KeyEvent?) -> Boolean)
     ) {
         findViewById<SearchView>(R.id.search_field).findViewById<TextView>(R.id.search_src_text)
-            .setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent ->
+            .setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent? ->
                 listener(v, actionId, event)
             }
     }
