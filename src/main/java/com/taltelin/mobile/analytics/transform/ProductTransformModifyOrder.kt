@@ -5,7 +5,7 @@ import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.modality.ModalityType
 
 /**
- * specialInstructionAdded is true whenever specialInstructions is non-null, even when it holds
+ * specialInstructionAdded is true only when specialInstructions is true; false and null give
  * false. Revenue uses the same modality and unit count as quantity and price.
  */
 public fun EnrichedProduct.toModifyOrderProduct(
@@ -31,6 +31,6 @@ public fun EnrichedProduct.toModifyOrderProduct(
     upc = upc,
     yellowTag = analyticsYellowTag(modalityType),
     allowSubstitutes = allowSubstitutes,
-    specialInstructions = specialInstructions != null,
+    specialInstructions = specialInstructions == true,
     substituteMethod = substituteMethod,
 )

@@ -40,4 +40,9 @@ class LegacyProductAnalyticTransformsTest {
         assertEquals(3, added.quantity)
         assertEquals("Milk", added.name)
     }
+
+    @Test
+    fun `a modified order product without special instructions reports none`() {
+        assertEquals(false, product.toModifyOrderProduct(ModalityType.DELIVERY, 1, true, false, null).specialInstructions)
+    }
 }
