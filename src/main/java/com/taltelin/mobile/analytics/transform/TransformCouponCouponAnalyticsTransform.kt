@@ -86,7 +86,7 @@ fun Coupon.toAnalyticsCouponCardCoupon(
         couponSavings = this.getAnalyticsCouponSavings(),
         taltelinCouponID = this.taltelinId.orEmpty(),
         softcoinCouponID = this.getAnalyticsSoftcoinCouponID(),
-        monetization = Monetization()
+        monetization = Monetization(placementID = monetizationDetails?.placementId)
     )
 
 /**

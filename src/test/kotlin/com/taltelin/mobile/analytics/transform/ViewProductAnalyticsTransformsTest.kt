@@ -5,6 +5,8 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.value
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.commons.domains.FulfillmentDetail
 import com.taltelin.mobile.commons.domains.SellerInfo
+import com.taltelin.mobile.digitalcoupons.domain.Coupon
+import com.taltelin.mobile.digitalcoupons.domain.CouponMonetizationDetails
 import com.taltelin.mobile.modality.ModalityType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,5 +41,11 @@ class ViewProductAnalyticsTransformsTest {
         assertEquals(false, viewed.pickupEligible)
         assertNull(viewed.pickupPrice)
         assertEquals(false, viewed.productVariationAvailable)
+    }
+
+    @Test
+    fun `a monetized coupon carries its placement into the card coupon`() {
+        val coupon = Coupon(id = "c1", monetizationDetails = CouponMonetizationDetails("placement-1"))
+        assertEquals("placement-1", coupon.toAnalyticsCouponCardCoupon().monetization?.placementID)
     }
 }
