@@ -67,13 +67,15 @@ data class ContinueCheckoutScenario(
                 ) component.basket else null
         )
     /**
-     * The bag ID reuses component.basket but is filled only for PayWithPhone and PayAtCheckout,
-     * while basket is filled only for the Step1 and Step2 steps, so one event never carries both.
+     * The bag ID reuses component.basket but is filled only for PayWithPhone, PayAtCheckout and
+     * TransferCheckout, while basket is filled only for the Step1 and Step2 steps, so one event
+     * never carries both.
      */
     @JvmField val bag: AnalyticsKey.BagId =
         AnalyticsKey.BagId(
             if (component is ContinueCheckoutComponent.PayWithPhone ||
-                component is ContinueCheckoutComponent.PayAtCheckout
+                component is ContinueCheckoutComponent.PayAtCheckout ||
+                component is ContinueCheckoutComponent.TransferCheckout
                 ) component.basket else null
         )
     @JvmField val fulfillmentMethod: AnalyticsObject.FulfillmentMethod = component.fulfillment.value

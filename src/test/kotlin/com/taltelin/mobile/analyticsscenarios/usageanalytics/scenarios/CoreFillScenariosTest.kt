@@ -116,4 +116,14 @@ class CoreFillScenariosTest {
         assertEquals("start-navigate", scenario.parameters["scenarioName"])
         assertEquals("zip code", scenario.parameters["usageContext"])
     }
+
+    @Test
+    fun `a transfer checkout reports its bag id`() {
+        val scenario = ContinueCheckoutScenario(
+            ContinueCheckoutComponent.TransferCheckout("bag-1"), AnalyticsPageName.Ocado.FlFreshOnBoarding,
+            emptyList(), ContinueCheckoutSpecialInstructions.False
+        )
+
+        assertEquals("bag-1", scenario.parameters["bagId"])
+    }
 }
