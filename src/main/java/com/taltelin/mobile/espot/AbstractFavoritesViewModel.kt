@@ -23,6 +23,11 @@ abstract class AbstractFavoritesViewModel : ViewModel() {
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal val visibleEspots: MutableMap<Espot, Long> = mutableMapOf()
 
+    /**
+     * True between hideAllEspots and showAllEspots, while the impressions in visibleEspots are ended.
+     */
+    private var espotsHidden = false
+
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     internal abstract val telemeter: Telemeter
 
@@ -67,8 +72,9 @@ abstract class AbstractFavoritesViewModel : ViewModel() {
      */
     @Suppress("FunctionOnlyReturningConstant")
     fun espotGone(espot: Espot) = synchronized(visibleEspotLock) {
-        // An espot never recorded as visible, or already gone, yields no end event.
-        visibleEspots.remove(espot)?.run {
+        // An espot never recorded as visible, already gone, or ended by hideAllEspots yields no end
+        // event.
+        visibleEspots.remove(espot)?.takeUnless { espotsHidden }?.run {
             recordEnd(espot, this)
         }
     }
@@ -89,6 +95,7 @@ abstract class AbstractFavoritesViewModel : ViewModel() {
     fun hideAllEspots() {
         synchronized(visibleEspotLock) {
             // The entries stay in the map so showAllEspots can restart them when the page returns.
+            espotsHidden = true
             visibleEspots.forEach { (espot, startTime) ->
                 recordEnd(espot, startTime)
             }
@@ -101,6 +108,7 @@ abstract class AbstractFavoritesViewModel : ViewModel() {
     fun showAllEspots() {
         synchronized(visibleEspotLock) {
             // Each espot still in the map gets a fresh start time and a new impression event.
+            espotsHidden = false
             visibleEspots.forEach { (espot, _) ->
                 recordStart(espot)
             }

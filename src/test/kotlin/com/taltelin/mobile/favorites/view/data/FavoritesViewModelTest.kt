@@ -12,6 +12,9 @@ import com.taltelin.mobile.commons.data.entity.FavoritesEntity
 import com.taltelin.mobile.commons.data.entity.YellowTagEntity
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.configuration.NoConfiguration
+import com.taltelin.mobile.espot.AbstractFavoritesViewModel
+import com.taltelin.mobile.espot.model.Espot
+import com.taltelin.mobile.favorites.model.ShopAllItemsPage
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.preferredstore.UserStoreManagerComponent
 import com.taltelin.mobile.productcatalog.util.ProductFilterUtil
@@ -21,7 +24,10 @@ import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.ToggleData
 import com.taltelin.mobile.toggle.Toggles
 import com.taltelin.mobile.util.app.StoreUtil
+import com.taltelin.telemetry.Event
+import com.taltelin.telemetry.Telemeter
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -88,6 +94,24 @@ class FavoritesViewModelTest {
         assertEquals(listOf("0001", "0002"), listed.map { it.upc })
         assertEquals(listOf(0, 2), listed.map { it.getCartQuantity(ModalityType.PICKUP) })
         assertEquals(false, viewModel.isLoading.value)
+    }
+
+    @Test
+    fun anEspotLeftWhileThePageIsHiddenIsNotEndedTwice() {
+        val events = mutableListOf<Event>()
+        val espotViewModel = object : AbstractFavoritesViewModel() {
+            override val telemeter = object : Telemeter {
+                override fun record(event: Event, scope: CoroutineScope?) { events += event }
+            }
+            override val lafSelectors = cart.lafSelectors
+        }.apply { scope = ShopAllItemsPage.StartMyCart }
+        val espot = Espot("imp", null, "", "", 0, "espot", "Espot", queryItems = null)
+
+        espotViewModel.espotVisible(espot)
+        espotViewModel.hideAllEspots()
+        espotViewModel.espotGone(espot)
+
+        assertEquals(2, events.size)
     }
 
     private fun product(upc: String, title: String?) = EnrichedProduct().apply {
