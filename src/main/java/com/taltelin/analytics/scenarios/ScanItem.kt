@@ -22,8 +22,8 @@ data class ScanItem(
     val componentName: ComponentName,
     val pageName: AppPageName,
     val itemType: ItemType,
-    val scaleID: String,
-    val products: List<ScanItemProduct>,
+    val scaleID: String? = null,
+    val products: List<ScanItemProduct>? = null,
     val dataClassification: DataClassification? = null
     ) :
     ScenarioData, Parcelable, Validatable {

@@ -23,4 +23,12 @@ class CoreFillScenarioDataTest {
 
         assertEquals(listOf("data.formFieldName", "data.formName"), errors.map { it.path })
     }
+
+    @Test
+    fun `a scan-item needs a scale ID only for a scale pairing`() {
+        val errors = ScanItem(ScanItem.ComponentName.ScanCode, AppPageName.AccountPhone, ScanItem.ItemType.ScalePairing).validate("data")
+
+        assertEquals(listOf("data.scaleID"), errors.map { it.path })
+        assertTrue(ScanItem(ScanItem.ComponentName.ScanCode, AppPageName.AccountPhone, ScanItem.ItemType.Coupon).validate("data").isEmpty())
+    }
 }
