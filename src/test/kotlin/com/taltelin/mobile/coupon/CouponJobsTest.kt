@@ -2,6 +2,8 @@ package com.taltelin.mobile.coupon
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -18,8 +20,10 @@ import com.taltelin.mobile.coupon.cashback.tab.view.AllCashBackDealsListFragment
 import com.taltelin.mobile.coupon.tab.view.AllCouponsListFragment
 import com.taltelin.mobile.coupon.tab.view.MyCouponsListFragment
 import com.taltelin.mobile.coupon.view.CouponActivity
+import com.taltelin.mobile.digitalcoupons.service.CouponRefreshIntentService
 import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
+import com.taltelin.mobile.store.model.StoreId
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.stubserver.StubServer
@@ -224,5 +228,15 @@ class CouponJobsTest {
         clipButton(card(deals.tab<AllCashBackDealsListFragment>(), "Sharp Cheddar Cheese")).performClick()
         until("the deal loaded") { serverCoupons().getValue("cb-2001")["addedToCard"].asBoolean }
         assertTrue(serverCoupons().getValue("cb-2001")["addedToCard"].asBoolean)
+    }
+
+    /** A store change asks the coupon refresh for that store's coupons. */
+    @Test
+    fun theCouponRefreshForAStoreCarriesItsStoreNumber() {
+        val intent = CouponRefreshIntentService.createRefreshIntent(
+            RuntimeEnvironment.getApplication(), Handler(Looper.getMainLooper()), StoreId("014", "00356")
+        )
+        assertEquals("00356", intent.getStringExtra("EXTRA_STORE_NUMBER"))
+        assertEquals("014", intent.getStringExtra("EXTRA_DIVISION_NUMBER"))
     }
 }

@@ -92,11 +92,9 @@ public class CouponRefreshIntentService extends SaferJobIntentService {
     public static Intent createRefreshIntent(Context context,
                                              final Handler handler,
                                              final StoreId storeId) {
-        // Division is passed for both store and division, so the store number in the intent equals
-        // the division.
         return createRefreshIntent(context,
                 handler,
-                storeId.getDivision(),
+                storeId.getStore(),
                 storeId.getDivision(),
                 false);
     }
