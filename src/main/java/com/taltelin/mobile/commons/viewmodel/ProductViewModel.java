@@ -475,9 +475,10 @@ public class ProductViewModel implements Parcelable {
         dest.writeValue(this.priceModel);
         dest.writeByte(this.isFeaturedProduct ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isMostRelevantCouponAvailable ? (byte) 1 : (byte) 0);
-        // sellerName and fulfillmentDetails are not written, so after a parcel round trip
-        // getQuantityTag and getCouponAndDisplayTag return null.
+        // sellerName is not written; getSellerName reads from sellerInfo instead.
         dest.writeValue(this.sellerInfo);
+        dest.writeValue(this.fulfillmentDetails);
+        dest.writeString(this.unavailableReasonMsg);
     }
 
     /**
@@ -512,6 +513,8 @@ public class ProductViewModel implements Parcelable {
         this.isFeaturedProduct = in.readByte() != 0;
         this.isMostRelevantCouponAvailable = in.readByte() != 0;
         this.sellerInfo = (SellerInfo) in.readValue(SellerInfo.class.getClassLoader());
+        this.fulfillmentDetails = (FulfillmentDetail) in.readValue(FulfillmentDetail.class.getClassLoader());
+        this.unavailableReasonMsg = in.readString();
     }
 
     public static final Creator<ProductViewModel> CREATOR = new Creator<ProductViewModel>() {

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.commons.domains
 
+import android.os.Parcel
+import com.taltelin.mobile.commons.viewmodel.ProductViewModel
 import com.taltelin.mobile.modality.ModalityType
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -52,5 +54,21 @@ class FulfillmentDetailTest {
         assertEquals("$3.99", read.promoDisplayPrice)
         assertEquals(4.99, read.regularPrice, 0.0)
         assertEquals(promo.expirationDate, read.promo?.expirationDate)
+    }
+
+    @Test
+    fun aProductViewModelKeepsItsDetailsTagAndUnavailableReasonThroughAParcel() {
+        val tag = DisplayTag("Limit 2", DisplayTag.Style.GREEN)
+        val product = EnrichedProduct().apply {
+            fulfillmentDetails = listOf(FulfillmentDetail(ModalityType.PICKUP, null, regular, 1, 10,
+                unavailableReasonMessage = "Out of stock", quantityTag = tag))
+        }
+        val parcel = Parcel.obtain()
+        ProductViewModel.Builder(product, ModalityType.PICKUP).build().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = ProductViewModel.CREATOR.createFromParcel(parcel)
+
+        assertEquals("Out of stock", read.unavailableReasonMsg)
+        assertEquals(tag, read.quantityTag)
     }
 }
