@@ -3,6 +3,7 @@ package com.taltelin.mobile.customerfeedback.domain
 import android.os.Build
 import kotlinx.android.parcel.Parcelize
 import android.os.Parcelable
+import com.taltelin.mobile.BuildConfig
 
 /**
  * Data model for device information, which is sent along with customer feedback request.
@@ -12,5 +13,5 @@ data class CustomerFeedbackDeviceInformation(
     var platform: String = "Android",
     var osVersion: String = Build.VERSION.RELEASE,
     var model: String = Build.MODEL,
-    var appVersion: String = "BuildConfig.VERSION_NUMBER"
+    var appVersion: String = BuildConfig.VERSION_NUMBER
 ) : Parcelable

@@ -1,6 +1,8 @@
 package com.taltelin.mobile.customerfeedback.view
 
+import com.taltelin.mobile.BuildConfig
 import com.taltelin.mobile.customerfeedback.R
+import com.taltelin.mobile.customerfeedback.domain.CustomerFeedbackDeviceInformation
 import com.taltelin.mobile.customerfeedback.domain.CustomerServiceFields
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,5 +26,10 @@ class ContactUsFragmentTest {
         assertEquals(R.string.feedback_name_required, ContactUsFragment.validate(form.copy(lastName = "", email = "x")))
         assertEquals(R.string.feedback_reason_required, ContactUsFragment.validate(form.copy(reasonSpinnerPos = -1)))
         assertEquals(R.string.feedback_comment_required, ContactUsFragment.validate(form.copy(commentText = "")))
+    }
+
+    @Test
+    fun sharedDeviceInformationCarriesTheAppVersion() {
+        assertEquals(BuildConfig.VERSION_NUMBER, CustomerFeedbackDeviceInformation().appVersion)
     }
 }
