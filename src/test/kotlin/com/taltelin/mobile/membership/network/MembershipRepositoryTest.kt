@@ -6,9 +6,15 @@ import com.taltelin.mobile.amp.api.AmpApi
 import com.taltelin.mobile.amp.service.AmpServiceManager
 import com.taltelin.mobile.checkout_service.service.CheckoutApi
 import com.taltelin.mobile.checkout_service.service.CheckoutPaymentApi
+import com.taltelin.mobile.configuration.ConfigurationComponent
+import com.taltelin.mobile.configuration.NoConfiguration
+import com.taltelin.mobile.context.TaltelinComponent
+import com.taltelin.mobile.context.TaltelinContext
 import com.taltelin.mobile.context.impl.MemoryPreferencesManager
 import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.http.TestServer
+import com.taltelin.mobile.membership.metadata.MembershipMetadataRepository
+import com.taltelin.mobile.membership.metadata.action.MembershipMetadataAuthenticationAction
 import com.taltelin.mobile.membership.network.di.MembershipApiModule
 import com.taltelin.mobile.membership.network.model.results.MembershipsResults
 import com.taltelin.mobile.modality.data.LAFCommons
@@ -18,6 +24,9 @@ import com.taltelin.mobile.modality.data.ModalityPrefsParser
 import com.taltelin.mobile.toggle.Toggle
 import com.taltelin.mobile.toggle.ToggleData
 import com.taltelin.mobile.toggle.Toggles
+import com.taltelin.mobile.user.TaltelinUser
+import com.taltelin.mobile.user.TaltelinUserManagerComponent
+import com.taltelin.mobile.user.impl.credentials.OAuthCredentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -79,5 +88,32 @@ class MembershipRepositoryTest {
         val results = repository.getBoostMembershipOptions().toList()
 
         assertTrue(results.last() is MembershipsResults.Failure)
+    }
+
+    @Test
+    fun signingInFetchesTheEnrollmentStatus() = runBlocking {
+        server.answer = 200 to """{"data":{"membership":[{"id":"boost-1"}]}}"""
+        val preferences = MemoryPreferencesManager()
+        val signedIn = object : TaltelinUserManagerComponent {
+            override val credentials: OAuthCredentials? = null
+            override fun putCredentials(oAuthCredentials: OAuthCredentials?) = Unit
+            override fun removeCredentials() = Unit
+            override val user: TaltelinUser? = null
+            override val isAuthenticated: Boolean = true
+            override fun updateUser(taltelinUser: TaltelinUser?) = Unit
+            override fun onCreate(context: TaltelinContext) = Unit
+            override fun onLoad(context: TaltelinContext) = Unit
+            override fun getComponentDependencies(): List<Class<out TaltelinComponent>>? = null
+        }
+        val metadataOn = object : ConfigurationComponent by NoConfiguration {
+            override fun isBootstrapFeatureEnabled(bootstrapFeature: ConfigurationComponent.BootstrapKey?) = true
+        }
+        val metadata = MembershipMetadataRepository(
+            MembershipApiModule().providesMembershipApi(server.retrofit), preferences, signedIn, metadataOn
+        )
+
+        MembershipMetadataAuthenticationAction(metadata).onAuthenticationChanged(true)
+
+        assertEquals("boost-1", preferences.getString("BOOST_MEMBER_SUBS_ID"))
     }
 }

@@ -9,11 +9,8 @@ internal class MembershipMetadataAuthenticationAction @Inject constructor(
 ) : AuthenticationChangeAction {
 
     override suspend fun onAuthenticationChanged(isAuthenticated: Boolean) {
-        // Only sign-out triggers a refresh; signing in leaves the stored enrollment status
-        // untouched here, so nothing is fetched on login.
-        if (!isAuthenticated) {
-            membershipMetadataRepository.updateMembershipEnrollmentStatus()
-        }
+        // The repository fetches the status when signed in and clears it when signed out.
+        membershipMetadataRepository.updateMembershipEnrollmentStatus()
     }
 
 }
