@@ -110,8 +110,7 @@ class UnresolvedCartItemDelegate : BulkContentProviderUriDatabaseDelegate() {
 				providerQueryBuilder.append(UNRESOLVED_CART_NO_UI_QUERY)
 			}
 			storeNum != null && divisionNum != null -> {
-				// populate the args based on number of place holders
-				args.addAll(mutableListOf(divisionNum, storeNum, divisionNum, storeNum, divisionNum, storeNum))
+				// the UI query has no place holders of its own, so it binds no args here
 				providerQueryBuilder.append(UNRESOLVED_CART_UI_QUERY)
 			}
 			else -> {

@@ -1,5 +1,6 @@
 package com.taltelin.mobile.cart.service
 
+import android.content.ContentValues
 import android.content.Context
 import com.taltelin.mobile.R
 import com.taltelin.mobile.alayer.ALayerErrorResponse
@@ -19,9 +20,15 @@ import com.taltelin.mobile.cart.sql.CartItemSQLSchema
 import com.taltelin.mobile.cart.sql.CartSQLSchema
 import com.taltelin.mobile.cart.sql.FlashSaleItemSQLSchema
 import com.taltelin.mobile.cart.sql.UnresolvedCartItemSQLSchema
+import com.taltelin.mobile.commons.sql.ProductCatalogCacheSQLSchema
+import com.taltelin.mobile.commons.sql.ProductCouponSQLSchema
 import com.taltelin.mobile.commons.sql.ProductFamilyTreeSQLSchema
+import com.taltelin.mobile.commons.sql.ProductFulfillmentDetailSQLSchema
+import com.taltelin.mobile.commons.sql.ProductFulfillmentSQLSchema
+import com.taltelin.mobile.commons.sql.ProductLocationSQLSchema
 import com.taltelin.mobile.context.TaltelinContext
 import com.taltelin.mobile.context.test.TestTaltelinContextFactory
+import com.taltelin.mobile.digitalcoupons.sql.CouponSQLSchema
 import com.taltelin.mobile.http.Call
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.provider.ApplicationContentProvider
@@ -47,7 +54,9 @@ class CartSyncHelperTest {
     /** The app's provider with the cart's tables (BannerApplicationContentProvider lists them). */
     class CartProvider : ApplicationContentProvider() {
         override fun getSQLSchemas(): List<SQLSchema> = listOf(ProductFamilyTreeSQLSchema(), CartItemSQLSchema(),
-            CartSQLSchema(), UnresolvedCartItemSQLSchema(), FlashSaleItemSQLSchema())
+            CartSQLSchema(), UnresolvedCartItemSQLSchema(), FlashSaleItemSQLSchema(), ProductCatalogCacheSQLSchema(),
+            ProductLocationSQLSchema(), ProductFulfillmentSQLSchema(), ProductFulfillmentDetailSQLSchema(),
+            ProductCouponSQLSchema(), CouponSQLSchema())
         override fun getDatabaseName() = "cart-test.db"
         override fun getAuthorityResId() = R.string.banner_authority
         override fun onDatabaseUpgrade() {}
@@ -120,6 +129,19 @@ class CartSyncHelperTest {
         assertEquals(1, db.getCartItemsCountFromDB(BasketType.FULFILLABLE, CartQueryBuilderUtil.ALL.buildItemCountQuery()))
         assertEquals(1, db.getCartQuantitiesFromDB(BasketType.FULFILLABLE, CartQueryBuilderUtil.ALL.buildQuantityQuery()))
         assertEquals(0, db.getCartQuantitiesFromDB(BasketType.FULFILLABLE, CartQueryBuilderUtil.PICKUP.buildQuantityQuery()))
+    }
+
+    @Test
+    fun `unresolved items are read for the screen with their catalog entry`() {
+        context.contentResolver.insert(ProductCatalogCacheSQLSchema.buildUriForCachedItem(),
+            ContentValues().apply { put("productUpc", "0005555555555"); put("title", "Eggs") })
+        context.contentResolver.insert(UnresolvedCartItemSQLSchema.buildUnresolvedItemsUriWithoutUi(),
+            ContentValues().apply { put("upcNumber", "0005555555555"); put("quantity", 2) })
+
+        val cursor = context.contentResolver.query(UnresolvedCartItemSQLSchema.buildUnresolvedItemsUriWithUi("620", "00344"),
+            null, null, null, null)!!
+
+        assertEquals(listOf("Eggs"), cursor.use { generateSequence { if (it.moveToNext()) it.getString(it.getColumnIndexOrThrow("title")) else null }.toList() })
     }
 
     private fun newItem(upc: String, quantity: Int) =
