@@ -8,6 +8,7 @@ import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.cart.CartBackend
 import com.taltelin.mobile.myaccount.AccountServer
+import com.taltelin.mobile.cart.ui.didyouforget.PastOrdersFragment
 import com.taltelin.mobile.cart.ui.switchfulfillment.SwitchFulfillmentBottomSheetFragment
 import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
 import com.taltelin.mobile.testing.AppBackend
@@ -109,6 +110,19 @@ class CartJobsTest {
         assertEquals(mapOf(MILK to ("PICKUP" to 1), YOGURT to ("PICKUP" to 1)), backend.cart())
         sheet.requireDialog().findViewById<View>(R.id.check_out_button).performClick()
         assertEquals(NewCheckoutActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+    }
+
+    /** The did-you-forget sheet's pages close with it, so none is left on the cart screen. */
+    @Test
+    fun didYouForgetPagesCloseWithTheSheet() {
+        backend.fill(Triple(MILK, "PICKUP", 1))
+        backend.syncAsTheTimerDoes()
+        val cart = CartBackend.openCart()
+        val sheet = CartBackend.didYouForget(cart)
+        AccountServer.waitUntil("the past orders' page") { sheet.requireDialog().findViewById<View?>(R.id.past_orders_recycler_view) != null }
+        sheet.dismiss()
+        CartBackend.idle()
+        assertEquals(emptyList<Fragment>(), cart.supportFragmentManager.fragments.filterIsInstance<PastOrdersFragment>())
     }
 
     private fun descendants(view: View): List<View> =

@@ -275,7 +275,7 @@ class DidYouForgetFragment :
         // Set the tab adapter
         binding.didYouForgetPager.adapter =
             DidYouForgetTabAdapter(
-                fragmentActivity = requireActivity(),
+                fragment = this,
                 tabs = tabs,
                 modalityType = modalityType
             )

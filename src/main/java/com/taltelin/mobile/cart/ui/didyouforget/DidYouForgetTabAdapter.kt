@@ -1,7 +1,6 @@
 package com.taltelin.mobile.cart.ui.didyouforget
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.taltelin.mobile.R
@@ -11,10 +10,10 @@ import com.taltelin.mobile.modality.ModalityType
  * Tab adapter for Did You Forget viewPager
  */
 class DidYouForgetTabAdapter(
-    private val fragmentActivity: FragmentActivity,
+    private val fragment: Fragment,
     val tabs: List<String>,
     val modalityType: ModalityType,
-) : FragmentStateAdapter(fragmentActivity) {
+) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount() = tabs.size
 
@@ -22,19 +21,19 @@ class DidYouForgetTabAdapter(
         // Tabs are matched by their localized titles, so tab names must come from the same string
         // resources. Any title other than past orders or grab and go falls through to the seasonal
         // tab, including unexpected ones.
-        return if (tabs[position] == fragmentActivity.getString(R.string.past_orders)) {
+        return if (tabs[position] == fragment.getString(R.string.past_orders)) {
             // The position is passed along so the created fragment knows which page it occupies.
             PastOrdersFragment.newInstance(modalityType, position)
-        } else if (tabs[position] == fragmentActivity.getString(R.string.grab_and_go)) {
+        } else if (tabs[position] == fragment.getString(R.string.grab_and_go)) {
             RecommendationsFragment.newInstance(
                 modalityType,
-                fragmentActivity.getString(R.string.grab_and_go),
+                fragment.getString(R.string.grab_and_go),
                 position
             )
         } else {
             RecommendationsFragment.newInstance(
                 modalityType,
-                fragmentActivity.getString(R.string.seasonal),
+                fragment.getString(R.string.seasonal),
                 position
             )
         }
