@@ -69,6 +69,22 @@ class CartOffersJobsTest {
         assertEquals(mapOf(MILK to ("DELIVERY" to 1), BAGELS to ("DELIVERY" to 1)), backend.cart())
     }
 
+    /** The flash sale sheet open when the screen is recreated (a turn, a restore) comes back. */
+    @Test
+    fun flashSaleSheetComesBackWhenTheScreenIsRecreated() {
+        backend.fill(Triple(MILK, "DELIVERY", 1))
+        backend.syncAsTheTimerDoes()
+        val cart = Robolectric.buildActivity(CartActivity::class.java, CartActivity.buildIntent(RuntimeEnvironment.getApplication())).setup()
+        CartBackend.idle(1000)
+        val header = { list(page(cart.get(), "DELIVERY")).let { rows -> (0 until rows.childCount).map(rows::getChildAt).firstNotNullOfOrNull { it.findViewById<View>(R.id.flash_sales_layout) } } }
+        AccountServer.waitUntil("the flash sale header") { header() != null }
+        header()!!.performClick()
+        CartBackend.idle()
+        cart.recreate()
+        CartBackend.idle()
+        assertTrue(page(cart.get(), "DELIVERY").childFragmentManager.findFragmentByTag(FlashSaleBottomSheetFragment.FRAGMENT_TAG) != null)
+    }
+
     /** The cart shows the bootstrap's checkout alert (the delivery minimum, restricted items). */
     @Test
     fun cartShowsTheCheckoutAlert() {

@@ -58,8 +58,8 @@ class FlashSaleBottomSheetFragment : AbstractBottomSheetDialogFragment() {
     }
 
     /**
-     * Set only through newInstance, so a fragment created any other way (including by the system
-     * on restore) throws when onCreate reads it.
+     * Set in onCreate from the arguments that newInstance stores, so a fragment restored by the
+     * system gets it back; a fragment created any other way throws there.
      */
     private lateinit var cartTabType: CartTabType
 
@@ -71,6 +71,7 @@ class FlashSaleBottomSheetFragment : AbstractBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        cartTabType = CartTabType.valueOf(requireNotNull(arguments?.getString(ARG_CART_TAB_TYPE)) { "FlashSaleBottomSheetFragment needs a tab" })
         // The view model is started with the tab before flash sale items are requested, and both
         // run before any view exists.
         cartListViewModel.start(cartTabType)
@@ -155,13 +156,14 @@ class FlashSaleBottomSheetFragment : AbstractBottomSheetDialogFragment() {
 
     companion object {
         const val FRAGMENT_TAG = "FLASH_SALE_FRAGMENT_TAG"
+        private const val ARG_CART_TAB_TYPE = "ARG_CART_TAB_TYPE"
 
         /**
-         * Use this instead of the constructor so cartTabType is set before onCreate.
+         * Use this instead of the constructor so cartTabType is in the arguments onCreate reads.
          */
         fun newInstance(cartTabType: CartTabType): FlashSaleBottomSheetFragment {
             return FlashSaleBottomSheetFragment().apply {
-                this.cartTabType = cartTabType
+                arguments = Bundle().apply { putString(ARG_CART_TAB_TYPE, cartTabType.name) }
             }
         }
     }
