@@ -31,7 +31,7 @@ class InStoreMapShoppingListOptimizedOrdering @Inject constructor(
 
     @WorkerThread
     private suspend fun orderList(shoppingList: List<ShoppingListItem>): List<ShoppingListItem> {
-        // With no store map or no usable aisle markers, the list comes back unchanged, which
+        // With no store map or no usable aisle markers, the same list instance comes back, which
         // sortByStoreLayout treats as "no layout order".
         val imdf = fetchImdf() ?: return shoppingList
         val medianAisles = getMedianAisles(imdf) ?: return shoppingList
@@ -214,8 +214,9 @@ class InStoreMapShoppingListOptimizedOrdering @Inject constructor(
         sortOption: ShoppingListSort
     ): List<ShoppingListItem> {
         val layoutOrdered = orderList(shoppingListItems)
-        // An unchanged result is returned as-is without applying the descending reversal.
-        return if (shoppingListItems != layoutOrdered) {
+        // The same instance (no layout order) is returned as-is without applying the descending
+        // reversal; a layout order equal to the input is still reversed for descending.
+        return if (shoppingListItems !== layoutOrdered) {
             when (sortOption) {
                 ShoppingListSort.INSTORE_STORE_LAYOUT_DESC -> layoutOrdered.reversed()
                 else -> layoutOrdered
