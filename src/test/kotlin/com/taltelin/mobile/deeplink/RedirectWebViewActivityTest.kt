@@ -3,6 +3,7 @@ package com.taltelin.mobile.deeplink
 import android.app.Application
 import android.content.Intent
 import com.taltelin.mobile.menu.faq.WebViewFragment
+import com.taltelin.mobile.menu.faq.databinding.FragmentWebViewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,16 @@ class RedirectWebViewActivityTest {
         val activity = Robolectric.buildActivity(RedirectWebViewActivity::class.java, intent).setup().get()
 
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(WebViewFragment.FRAGMENT_TAG))
+    }
+
+    @Test
+    fun pushLinkIsStillShownAfterTheScreenIsRecreated() {
+        val intent = RedirectWebViewActivity.buildIntent(context, "https://www.example.com/deals", false)
+        val controller = Robolectric.buildActivity(RedirectWebViewActivity::class.java, intent).setup().recreate()
+
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag(WebViewFragment.FRAGMENT_TAG)!!
+        val webView = FragmentWebViewBinding.bind(fragment.requireView()).webView
+        assertEquals("https://www.example.com/deals", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test

@@ -11,9 +11,11 @@ import com.taltelin.mobile.ui.ViewBindingFragment
  */
 class WebViewFragment : ViewBindingFragment<FragmentWebViewBinding>(FragmentWebViewBinding::inflate) {
 	private lateinit var _webView: WebView
-	private var loadUrlAutomatically: Boolean = false
-	private var url: String? = null
-	private var headers: Map<String, String> = emptyMap()
+	// Read from the arguments, so a fragment the system recreates keeps its url, headers and flag.
+	private val loadUrlAutomatically: Boolean get() = arguments?.getBoolean(ARG_LOAD_URL_AUTOMATICALLY) ?: false
+	private val url: String? get() = arguments?.getString(ARG_URL)
+	@Suppress("UNCHECKED_CAST")
+	private val headers: Map<String, String> get() = arguments?.getSerializable(ARG_HEADERS) as? Map<String, String> ?: emptyMap()
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -45,6 +47,9 @@ class WebViewFragment : ViewBindingFragment<FragmentWebViewBinding>(FragmentWebV
 
 	companion object {
 		const val FRAGMENT_TAG = "WebViewFragment"
+		private const val ARG_URL = "url"
+		private const val ARG_HEADERS = "headers"
+		private const val ARG_LOAD_URL_AUTOMATICALLY = "loadUrlAutomatically"
 
 		/**
 		 * Create a new [WebViewFragment] configured with the given [url] and [headers]
@@ -53,11 +58,13 @@ class WebViewFragment : ViewBindingFragment<FragmentWebViewBinding>(FragmentWebV
 		 */
 		fun newInstance(url: String? = null, headers: Map<String, String> = emptyMap()): WebViewFragment {
 			return WebViewFragment().apply {
-				this.url = url
-				this.headers = headers
-				// Only a non-empty url triggers loading in onViewCreated; without one the caller
-				// must call loadWebUrl after the view exists.
-				loadUrlAutomatically = !url.isNullOrEmpty()
+				arguments = Bundle().apply {
+					putString(ARG_URL, url)
+					putSerializable(ARG_HEADERS, HashMap(headers))
+					// Only a non-empty url triggers loading in onViewCreated; without one the caller
+					// must call loadWebUrl after the view exists.
+					putBoolean(ARG_LOAD_URL_AUTOMATICALLY, !url.isNullOrEmpty())
+				}
 			}
 		}
 	}
