@@ -241,6 +241,11 @@ class KdsGenericMultiValidationInput : ConstraintLayout {
         return componentsList[position]
     }
 
+    fun clearValidationMessages() {
+        componentsList.clear()
+        adapter.notifyDataSetChanged()
+    }
+
     fun addTextChangedListener(textWatcher: TextWatcher) {
         generic_form_field_multi_error.addTextChangedListener(textWatcher)
     }

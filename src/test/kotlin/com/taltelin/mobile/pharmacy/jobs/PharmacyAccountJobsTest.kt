@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.design.components.input.KdsGenericInput
+import com.taltelin.design.components.input.KdsGenericMultiValidationInput
 import com.taltelin.design.components.input.KdsSpinner
 import com.taltelin.mobile.R
 import com.taltelin.mobile.pharmacy.home.PharmacyDeepLinks
@@ -148,13 +149,20 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
     }
 
     /** The hub's refill by Rx number, as a guest: the numbers entered and checked. */
-    private fun guestRefill(patientPhone: String, rxNumber: String): GuestRefillActivity {
+    private fun guestRefill(patientPhone: String, vararg rxNumbers: String): GuestRefillActivity {
         val guest = openFromHub(openHub(), R.string.pharmacy_home_menu_easyfill_text, GuestRefillActivity::class.java)
         val numbers = guest.findViewById<RecyclerView>(R.id.prescription_recycler_view)
         waitUntil("the Rx field") { rowAt(numbers, 0) != null }
         guest.findViewById<KdsGenericInput>(R.id.patient_phone_edit_text).text = patientPhone
         guest.findViewById<KdsGenericInput>(R.id.pharmacy_phone_edit_text).text = "5135550100"
-        rowAt(numbers, 0)!!.findViewById<KdsGenericInput>(R.id.rx_input).text = rxNumber
+        rxNumbers.forEachIndexed { i, rxNumber ->
+            if (i > 0) {
+                waitUntil("the add button") { guest.findViewById<View>(R.id.add_rx_btn).isEnabled }
+                guest.findViewById<View>(R.id.add_rx_btn).performClick()
+                waitUntil("Rx field ${i + 1}") { rowAt(numbers, i) != null }
+            }
+            rowAt(numbers, i)!!.findViewById<KdsGenericInput>(R.id.rx_input).text = rxNumber
+        }
         waitUntil("the continue button") { guest.findViewById<View>(R.id.continue_button).isEnabled }
         guest.findViewById<View>(R.id.continue_button).performClick()
         idle()
@@ -187,6 +195,18 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
         val message = guest.getString(R.string.pharmacy_guest_refill_all_rx_numbers_invalid)
         waitUntil("the error") { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.contains(message) == true }
         assertTrue(eligible("6005678"))
+    }
+
+    @Test
+    fun aNumberThatCannotBeRefilledShowsItsMessageOnceWhenTheOtherIsRemoved() {
+        val guest = guestRefill("(513) 555-0123", "6005678", "6009012")
+        waitUntil("the pickup pharmacy") { texts(guest.window.decorView, shownOnly = true).contains("Dratetia Pharmacy 01400943") }
+        val numbers = guest.findViewById<RecyclerView>(R.id.prescription_recycler_view)
+        rowAt(numbers, 0)!!.findViewById<View>(com.taltelin.design.R.id.input_action_icon_multi).performClick()
+        waitUntil("one number left") { numbers.adapter?.itemCount == 1 }
+        val left = rowAt(numbers, 0)!!.findViewById<KdsGenericMultiValidationInput>(R.id.rx_input)
+        assertEquals("6009012", left.text)
+        assertEquals(1, left.adapter.itemCount)
     }
 
     @Test

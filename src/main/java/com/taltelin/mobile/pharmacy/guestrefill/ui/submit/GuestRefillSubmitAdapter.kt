@@ -81,8 +81,8 @@ class GuestRefillSubmitAdapter(
 
         fun bind(queryItem: QueryItemResult) {
             editText.text = queryItem.rxNumber
-            // Messages are added on every bind without clearing first, so a recycled holder keeps
-            // those from earlier items.
+            // Messages from an earlier item or bind are cleared before this item's are added.
+            editText.clearValidationMessages()
             queryItem.messages.forEach {
                 editText.addValidationMessage(
                     messageLabel = it.message,
