@@ -12,7 +12,6 @@ import com.taltelin.mobile.commons.data.entity.FavoritesEntity
 import com.taltelin.mobile.commons.data.entity.YellowTagEntity
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.configuration.NoConfiguration
-import com.taltelin.mobile.espot.AbstractFavoritesViewModel
 import com.taltelin.mobile.espot.model.Espot
 import com.taltelin.mobile.favorites.model.ShopAllItemsPage
 import com.taltelin.mobile.modality.ModalityType
@@ -63,6 +62,8 @@ class FavoritesViewModelTest {
         override fun get(toggle: Toggle) = ToggleData(toggle == Toggle.ProductRoomMigration, null)
     }
 
+    private val events = mutableListOf<Event>()
+
     private val viewModel = FavoritesViewModel(
         UseCaseFetchFavoriteItems(
             repository,
@@ -76,7 +77,9 @@ class FavoritesViewModelTest {
                     .shoppingListDao(), Executor { it.run() }
             )
         ),
-        TestCart.NoTelemetry,
+        object : Telemeter {
+            override fun record(event: Event, scope: CoroutineScope?) { events += event }
+        },
         cart.lafSelectors
     )
 
@@ -98,18 +101,12 @@ class FavoritesViewModelTest {
 
     @Test
     fun anEspotLeftWhileThePageIsHiddenIsNotEndedTwice() {
-        val events = mutableListOf<Event>()
-        val espotViewModel = object : AbstractFavoritesViewModel() {
-            override val telemeter = object : Telemeter {
-                override fun record(event: Event, scope: CoroutineScope?) { events += event }
-            }
-            override val lafSelectors = cart.lafSelectors
-        }.apply { scope = ShopAllItemsPage.StartMyCart }
+        viewModel.scope = ShopAllItemsPage.StartMyCart
         val espot = Espot("imp", null, "", "", 0, "espot", "Espot", queryItems = null)
 
-        espotViewModel.espotVisible(espot)
-        espotViewModel.hideAllEspots()
-        espotViewModel.espotGone(espot)
+        viewModel.espotVisible(espot)
+        viewModel.hideAllEspots()
+        viewModel.espotGone(espot)
 
         assertEquals(2, events.size)
     }
