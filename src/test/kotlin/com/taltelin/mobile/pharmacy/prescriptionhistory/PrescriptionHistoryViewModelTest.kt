@@ -1,15 +1,21 @@
 package com.taltelin.mobile.pharmacy.prescriptionhistory
 
 import android.os.Looper
+import android.view.LayoutInflater
 import com.google.gson.GsonBuilder
 import com.taltelin.mobile.R
 import com.taltelin.mobile.context.test.TestTaltelinContextFactory
+import com.taltelin.mobile.databinding.PrescriptionHistoryItemBinding
 import com.taltelin.mobile.http.ErrorHandlingCallAdapter
 import com.taltelin.mobile.pharmacy.domain.repos.PharmacyUserUtil
 import com.taltelin.mobile.pharmacy.newpatientprofile.model.PatientDataWrapper
+import com.taltelin.mobile.pharmacy.prescriptionhistory.model.PastPrescriptionItem
+import com.taltelin.mobile.pharmacy.prescriptionhistory.model.RecentPrescriptionItem
 import com.taltelin.mobile.pharmacy.prescriptionhistory.service.PrescriptionHistoryApi
 import com.taltelin.mobile.pharmacy.prescriptionhistory.service.PrescriptionHistoryService
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryAdapter
 import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryHost
+import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryItemViewHolder
 import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryViewModel
 import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryViewModel.HistoryItems
 import com.taltelin.mobile.pharmacy.prescriptionhistory.ui.history.PrescriptionHistoryViewModel.Navigation
@@ -154,5 +160,25 @@ class PrescriptionHistoryViewModelTest {
             listOf(HistoryItems.Empty(StringResult.Resource(R.string.pharmacy11_prescription_history_error))),
             awaitItems(viewModel)
         )
+    }
+
+    @Test
+    fun aPrescriptionWithoutAPatientPayShowsNoPricePlaceholder() {
+        val holder = PrescriptionHistoryItemViewHolder(
+            PrescriptionHistoryItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication())),
+            object : PrescriptionHistoryAdapter.Action {
+                override fun onRecentItemSelected(item: RecentPrescriptionItem, realPosition: Int) = Unit
+                override fun onPastItemSelected(item: PastPrescriptionItem, realPosition: Int) = Unit
+                override fun callPPS() = Unit
+                override fun openTrackingLink(link: String) = Unit
+            }
+        )
+
+        holder.bind(HistoryItems.RecentPrescriptionWrapper(
+            RecentPrescriptionItem("Drug 111", "111", null, null, "", "30", "30", "RETAIL", null, null, true), 0, true, true))
+        assertEquals("Price: ", holder.binding.prescriptionPrice.text.toString())
+        holder.bind(HistoryItems.PastPrescriptionWrapper(
+            PastPrescriptionItem("Drug 222", "222", "R222", " ", null, null, "P1", true, null), 0, true, true))
+        assertEquals("Price: ", holder.binding.prescriptionPrice.text.toString())
     }
 }

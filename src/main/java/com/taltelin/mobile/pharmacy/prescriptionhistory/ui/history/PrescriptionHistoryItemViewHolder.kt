@@ -72,11 +72,11 @@ class PrescriptionHistoryItemViewHolder(
             R.string.prescription_history_item_number,
             prescriptionWrapper.item.rxNumber
         )
-        // A null or blank patientPay uses the same price string with no argument, so no empty
-        // amount is ever formatted into the text.
+        // A null or blank patientPay fills the price string with an empty amount, so neither
+        // "null" nor the raw placeholder is shown.
         presPrice.text =
             if (prescriptionWrapper.item.patientPay.isNullOrBlank()) {
-                binding.root.context.getString(R.string.prescription_history_item_price)
+                binding.root.context.getString(R.string.prescription_history_item_price, "")
             } else {
                 binding.root.context.getString(R.string.prescription_history_item_price, prescriptionWrapper.item.patientPay)
             }
@@ -180,7 +180,7 @@ class PrescriptionHistoryItemViewHolder(
 
         presPrice.text =
             if (prescriptionWrapper.item.patientPay.isNullOrBlank()) {
-                binding.root.context.getString(R.string.prescription_history_item_price)
+                binding.root.context.getString(R.string.prescription_history_item_price, "")
             } else {
                 binding.root.context.getString(R.string.prescription_history_item_price, prescriptionWrapper.item.patientPay)
             }
