@@ -11,6 +11,7 @@ import com.taltelin.mobile.pharmacy.refills.model.RefillItem
 import com.taltelin.mobile.pharmacy.refills.model.RefillPharmacyInfoWrapper
 import com.taltelin.mobile.pharmacy.refills.service.RefillsApi
 import com.taltelin.mobile.pharmacy.refills.service.RefillsServiceManager
+import com.taltelin.mobile.pharmacy.refills.ui.list.RefillListViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.pharmacydetails.PickupPharmacyDetailsViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.review.RefillsReviewViewModel
 import com.taltelin.mobile.pharmacy.refills.utils.RefillsAnalytics
@@ -128,5 +129,15 @@ class RefillsPickupAndReviewTest {
         assertEquals("/mobilepharmacy/refills/retail/order-summary", requests.single().first)
         assertTrue(requests.single().second.contains("F9"))
         assertTrue(viewModel.viewState.value is PickupPharmacyDetailsViewModel.ViewState.Failure)
+    }
+
+    @Test
+    fun refillListWithoutAPatientProfileShowsAnErrorInsteadOfLoading() {
+        val viewModel = RefillListViewModel(pharmacyUtil, manager, dataManager, analytics)
+
+        viewModel.init()
+
+        assertTrue(viewModel.viewState.value.toString(), viewModel.viewState.value is RefillListViewModel.ViewState.Error)
+        assertTrue(requests.isEmpty())
     }
 }

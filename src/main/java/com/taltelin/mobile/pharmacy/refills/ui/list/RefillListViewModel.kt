@@ -87,6 +87,10 @@ class RefillListViewModel @Inject constructor(
             cachedRefills[patient.patientId]?.let { cache ->
                 handleRefillListResult(RefillsManager.RefillListResult.Success(cache.map), wrapper)
             } ?: fetchRefills(wrapper)
+        } ?: run {
+            // With no profile valid for the refill type there is nothing to load, so the error
+            // state is shown instead of Loading.
+            _viewState.value = ViewState.Error(StringResult.Resource(R.string.pharmacy_checkout_generic_error), -1)
         }
     }
 
@@ -246,7 +250,7 @@ class RefillListViewModel @Inject constructor(
     private fun getPatientProfile(patientId: String?): PatientProfile? {
         // When the id is null or unknown, the first sorted profile valid for the refill type is
         // used. Retail accepts any patient and Mail needs isMailOrder. With no valid profile the
-        // result is null, and getPatientRefills leaves the view state at Loading.
+        // result is null, and getPatientRefills shows the error state.
         return pharmacyUtil.getPatientById(patientId) ?: run {
             for (patient in pharmacyUtil.getPatientProfilesSorted()) {
                 // The when has no else branch, so adding a RefillType value makes this a compile
