@@ -10,7 +10,7 @@ import javax.inject.Inject;
  * test handler
  */
 public class FakeHandler extends ServiceHandler {
-    private AuthorizationInterruptionResponder responder;
+    private AuthorizationInterruptionResponder responder = new AuthorizationInterruptionResponder();
     private TaltelinContext taltelinContext;
 
     /** Constructor. */
@@ -24,7 +24,6 @@ public class FakeHandler extends ServiceHandler {
 
     @Override
     protected void onErrorPharmacyUnauthorized() {
-        // The responder is never assigned here, so this call depends on it being set elsewhere.
         responder.onAuthorizationPharmacyRevoked(getActivity(), getTaltelinContext());
     }
 
