@@ -15,7 +15,8 @@ import com.taltelin.mobile.productcatalog.productdetails.ui.utils.TagsData
 /** Adapter purely for showing unavailable tag card in PDP. */
 class UnAvailableTagRecyclerViewAdapter(
     var tagGroupData: List<TagsData>,
-    var context: Context
+    var context: Context,
+    private val onTagCreated: (KdsUnavailableTag) -> Unit = {}
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val tagPadding: Int = context.resources.getDimension(R.dimen.kds_space_8).toInt()
@@ -38,7 +39,8 @@ class UnAvailableTagRecyclerViewAdapter(
             tagGroupData: List<TagsData>,
             context: Context,
             tagPadding: Int,
-            listener: KdsUnavailableTagGroup.Listener?
+            listener: KdsUnavailableTagGroup.Listener?,
+            onTagCreated: (KdsUnavailableTag) -> Unit
         ) {
             tagGroupView = binding.tagGroupHorizontal
             this.listener = listener
@@ -82,6 +84,7 @@ class UnAvailableTagRecyclerViewAdapter(
                 tagGroupView.addView(newTag)
                 tags += newTag
                 tagMap[tagData.tagText] = newTag
+                onTagCreated(newTag)
                 setTagListener(newTag, tagData.type, tagData.clickable)
                 listener?.onTagAdded(newTag.tagLabel)
             }
@@ -172,7 +175,7 @@ class UnAvailableTagRecyclerViewAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as UnAvailableTagViewHolder).bind(tagGroupData, context, tagPadding, listener)
+        (holder as UnAvailableTagViewHolder).bind(tagGroupData, context, tagPadding, listener, onTagCreated)
     }
 
     fun registerListener(listener: KdsUnavailableTagGroup.Listener?) {

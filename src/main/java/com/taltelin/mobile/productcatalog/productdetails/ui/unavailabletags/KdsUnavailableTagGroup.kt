@@ -95,13 +95,18 @@ public class KdsUnavailableTagGroup : ConstraintLayout {
         )
         tagLayoutParams.setMargins(0, 0, tagPadding, tagPadding)
         // A fresh layout manager and adapter are built on every call, so each call replaces the
-        // previous tag list rather than appending.
+        // previous tag list rather than appending; the adapter reports each tag view it makes.
         recyclerView.layoutManager = LinearLayoutManager(context)
+        tags.clear()
+        tagMap.clear()
         val tagAdapter =
             UnAvailableTagRecyclerViewAdapter(
                 tagGroupData,
                 context
-            )
+            ) { tag ->
+                tags += tag
+                tagMap[tag.tagLabel] = tag
+            }
         // The adapter takes the listener current at this moment; registering a listener later does
         // not reach an adapter already set.
         tagAdapter.registerListener(listener)

@@ -72,6 +72,20 @@ class KdsUnavailableTagGroupTest {
         assertEquals(View.VISIBLE, group.findViewById<RecyclerView>(com.taltelin.mobile.R.id.tag_group_horizontal_recycler_view).visibility)
     }
 
+    @Test
+    fun aTagRemovedByLabelIsHiddenAndLeavesTheTagsList() {
+        val group = KdsUnavailableTagGroup(context)
+        group.groupOrientation = KdsUnavailableTagGroup.HORIZONTAL
+        group.addTags(listOf("Small", "Large").map { TagsData(tagText = it, type = 6) })
+        assertEquals(listOf("Small", "Large"), shownTagLabels(group))
+        val small = group.getTagsList().first() as View
+
+        group.removeTag("Small")
+
+        assertEquals(View.GONE, small.visibility)
+        assertEquals(listOf("Large"), group.getTagsList().map { it.tagLabel })
+    }
+
     private fun shownTagLabels(group: KdsUnavailableTagGroup): List<String> {
         group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         group.layout(0, 0, 1080, 400)
