@@ -283,11 +283,13 @@ class KdsTagGroup : ConstraintLayout {
             KdsTags.CHOICE -> {
                 newTag.registerListener(object : KdsTags.ChoiceTagListener {
                     override fun onChoiceTagSelected(tagLabel: String, isSelected: Boolean) {
-                        // The other selected tag is unselected and reported first, and only then
-                        // is this tag reported as selected. onTagUnSelected gets null when no
-                        // other tag was selected.
+                        // For a single-selectable tag the other selected tag is unselected and
+                        // reported first, and only then is this tag reported as selected.
+                        // onTagUnSelected gets null when no other tag was unselected.
                         if (newTag.isChoiceTagSelected) {
-                            listener?.onTagUnSelected(resetSelectedTag(newTag))
+                            listener?.onTagUnSelected(
+                                if (newTag.choiceTagSingleSelectable) resetSelectedTag(newTag) else null,
+                            )
                             listener?.onTagSelected(newTag)
                         } else {
                             listener?.onTagUnSelected(newTag)
