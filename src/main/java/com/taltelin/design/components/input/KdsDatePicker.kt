@@ -15,6 +15,7 @@ import com.taltelin.design.components.ValidationMessageState
 import com.taltelin.design.extensions.gone
 import com.taltelin.design.extensions.getDrawable
 import com.taltelin.design.extensions.visible
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -187,7 +188,10 @@ public class KdsDatePicker @JvmOverloads constructor(
     ) ?: ValidationMessageState.ERROR
 
 
-    (styledAttributes.getText(R.styleable.KdsDatePicker_currentDate) as? Calendar)?.let { setCurrentDate(it) }
+    // Reads the currentDate attribute in the same format the field shows the date in.
+    styledAttributes.getString(R.styleable.KdsDatePicker_currentDate)?.let {
+      SimpleDateFormat(context.getString(R.string.kds_date_format_default), Locale.US).parse(it, ParsePosition(0))
+    }?.let { setCurrentDate(Calendar.getInstance().apply { time = it }) }
 
     // This goes through the overridden setEnabled, so the disabled opacity read above must already
     // be loaded.
