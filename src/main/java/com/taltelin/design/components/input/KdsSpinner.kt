@@ -284,7 +284,7 @@ class KdsSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /**
      * Returns the hint text when the hint row is selected.
      */
-    fun getSelectedItem(): Any {
+    fun getSelectedItem(): Any? {
         return findViewById<Spinner>(R.id.spinner_entry).selectedItem
     }
 
