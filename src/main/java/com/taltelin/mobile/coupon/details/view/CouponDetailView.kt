@@ -242,8 +242,9 @@ public open class CouponDetailView constructor(context: Context, attrs: Attribut
                 true -> context.getString(R.string.coupon_less_details)
                 false -> context.getString(R.string.coupon_more_details)
             }
-        // Any null requirement text will show "null" at the start of the more details text.
-        binding.couponDetailsCoupon.couponDetailRequirementsDescription.text = "$requirementsText $moreDetailsText"
+        // A null requirement text leaves the more details text on its own.
+        binding.couponDetailsCoupon.couponDetailRequirementsDescription.text =
+            listOfNotNull(requirementsText, moreDetailsText).joinToString(" ")
         binding.couponDetailsCoupon.couponDetailRequirementsDescription.addLink(
             moreDetailsText,
         )

@@ -12,6 +12,7 @@ import com.taltelin.mobile.coupon.common.model.CouponActionState
 import com.taltelin.mobile.coupon.common.model.CouponState
 import com.taltelin.mobile.coupon.common.util.analytics.Position
 import com.taltelin.mobile.coupon.common.vh.CouponActionListener
+import com.taltelin.mobile.coupon.details.view.CouponDetailView
 import com.taltelin.mobile.digitalcoupons.domain.BaseCoupon
 import com.taltelin.mobile.digitalcoupons.domain.Coupon
 import java.time.Duration
@@ -97,5 +98,15 @@ class CouponCardViewTest {
         assertFalse(card.isCouponEnabled)
         assertEquals(0.4f, card.binding.couponCard.alpha)
         assertTrue(card.binding.couponActions.visibility == View.GONE)
+    }
+
+    @Test
+    fun couponDetailsWithoutRequirementsShowOnlyTheMoreDetailsLink() {
+        val details = CouponDetailView(context).apply { isExpanded = false }
+
+        assertEquals(
+            context.getString(R.string.coupon_more_details),
+            details.binding.couponDetailsCoupon.couponDetailRequirementsDescription.text.toString()
+        )
     }
 }
