@@ -28,6 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Order ahead from the app's start against the stand-in: the drawer's Order Ahead opens store
  * ordering at the home store; its menu, a category's items, a bakery item customised and added,
  * (a deli item refused beside it: one lead time an order), then the bag's checkout: the order reviewed, a pickup time picked, the contact given, placed.
+ * An item whose options can't be loaded shows the service error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BannerApplication::class, qualifiers = "w411dp-h2400dp")
@@ -120,5 +121,28 @@ class StoreOrderingJobsTest {
         assertEquals("french-baguette", item["ProductId"].asString)
         assertEquals(2, item["Quantity"].asInt)
         assertTrue(item.toString(), listOf("sliced", "garlic-butter").all { it in item["IngredientGroups"].toString() })
+    }
+
+    @Test
+    fun anItemWhoseOptionsFailToLoadShowsTheServiceError() {
+        val home = AppBackend.signInToHome().also { AppBackend.settle() }
+        val items = AppBackend.openDrawer(home)
+        (0 until items.childCount).map(items::getChildAt).first { "Order Ahead" in texts(it) }.performClick()
+        AppBackend.settle()
+        val intent = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
+        val screen = Robolectric.buildActivity(StoreOrderingActivity::class.java, intent).setup().get()
+        waitToShow(screen, "100 Main Street, Cincinnati, OH")
+        screen.findViewById<View>(R.id.start_order_button).performClick()
+        tap(screen, "Breads")
+        tap(screen, "French Baguette")
+        waitToShow(screen, "Slicing (Required)")
+        screen.onBackPressedDispatcher.onBackPressed()
+        AppBackend.settle(screen)
+
+        // the product is known from its first opening; its options' call finds the backend gone
+        server.stop()
+        tap(screen, "French Baguette")
+        waitToShow(screen, "Something went wrong")
+        assertTrue(shown(screen).toString(), "Slicing (Required)" !in shown(screen))
     }
 }

@@ -105,9 +105,10 @@ class StoreOrderingItemSelectionViewModel @Inject constructor(
             ).collect { modifierResults ->
                 when (modifierResults) {
                     is ModifiersResults.Failure -> {
+                        updateState(StoreOrderItemSelectionViewState.Error)
                     }
-                    // Failure and Loading results leave the view state unchanged; only Success
-                    // moves it on to Ready.
+                    // A Loading result leaves the view state unchanged; Success moves it on to
+                    // Ready.
                     ModifiersResults.Loading -> {
                     }
                     is ModifiersResults.Success -> {
