@@ -306,7 +306,7 @@ class SplashScreenFragment :
     /**
      * May run before or after the first status is collected; mapLocation and unsupportedModality
      * carry whatever the observer has set so far, and starts at the USA centre with zoom 3
-     * otherwise.
+     * otherwise. A location set before the map was ready then gets its zoom and marker here.
      */
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
@@ -332,6 +332,9 @@ class SplashScreenFragment :
             uiSettings.isRotateGesturesEnabled = false
             uiSettings.isTiltGesturesEnabled = false
             uiSettings.isZoomGesturesEnabled = false
+        }
+        if (mapLocation != LatLng(MAP_USA_LAT, MAP_USA_LON)) {
+            updateMap(mapLocation)
         }
     }
 
