@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.authentication.ui.AuthenticationActivity
@@ -15,6 +16,7 @@ import com.taltelin.mobile.coupon.onboarding.view.FeatureOnboardingActivity
 import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.savings.education.view.SavingsCenterEducationActivity
 import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
+import com.taltelin.mobile.savings.landing.vm.SavingsCenterViewModel
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
 import com.taltelin.mobile.toggle.Toggle
@@ -164,6 +166,20 @@ class SavingsJobsTest {
         val savings = savingsCenter()
         waitToShow(savings, "There are no Weekly Ads right now")
         assertTrue(texts(savings.window.decorView, shownOnly = true).contains("There are no Weekly Ads right now"))
+    }
+
+    /** The espot's time on screen runs from when it came into view, though each scroll while it shows reports it again. */
+    @Test
+    fun theEspotsTimeOnScreenRunsFromWhenItCameIntoView() {
+        val model = ViewModelProvider(savingsCenter())[SavingsCenterViewModel::class.java]
+        model.eSpotAnalyticsListener(eSPotVisible = true, intersects = true)
+        Thread.sleep(400)
+        model.eSpotAnalyticsListener(eSPotVisible = true, intersects = true)
+        Thread.sleep(100)
+        model.eSpotAnalyticsListener(eSPotVisible = true, intersects = false)
+
+        val shown = model.onEndESpotEvent.value
+        assertTrue(shown.toString(), shown != null && shown >= 500)
     }
 
     /** Signed out, the streak banner's link opens the savings education; "sign me up" leads to the sign-in screen. */

@@ -287,10 +287,9 @@ class SavingsCenterViewModel @Inject constructor(
             if (eSpotStartViewDate == null) {
                 _onStartESPotEvent.value = true
             }
-            // The start date is reset on every visible callback, not just the first, so the
-            // reported duration runs from the last callback that saw the eSpot visible and
-            // intersecting.
-            eSpotStartViewDate = Date()
+            // The start date is set only on the first visible callback, so the reported duration
+            // runs from when the eSpot came into view, however many callbacks follow.
+            eSpotStartViewDate = eSpotStartViewDate ?: Date()
         } else if (eSpotStartViewDate != null) {
             sendEndEspotEvent()
         }
@@ -304,7 +303,7 @@ class SavingsCenterViewModel @Inject constructor(
         // is not repeated.
         eSpotStartViewDate ?: return
         _onStartESPotEvent.value = false
-        // Elapsed visible time in milliseconds since the latest refresh of the start date; for
+        // Elapsed visible time in milliseconds since the eSpot came into view; for
         // example, a start at 1,000 ms and an end at 4,500 ms gives 3,500. The Long is narrowed to
         // Int, so only spans under about 24.8 days keep their value.
         val timeOnpage = (Date().time - eSpotStartViewDate!!.time)
