@@ -76,9 +76,8 @@ class StoreDetailsConverter {
 
         @TypeConverter
         @JvmStatic
-        fun listStringConvertFromJson(json: String?): List<String> {
-            // A null column yields null from Gson despite the non-null return type, so callers can
-            // receive null here.
+        fun listStringConvertFromJson(json: String?): List<String>? {
+            // A null column yields null from Gson, which the nullable return type passes on.
             return gson.fromJson(json, stringListTokenType)
         }
 
@@ -90,8 +89,8 @@ class StoreDetailsConverter {
 
         @TypeConverter
         @JvmStatic
-        fun capabilitiesConvertFromJson(json: String?): List<CapabilitiesContract> {
-            // Like the string list, a null column passes null through the non-null return type.
+        fun capabilitiesConvertFromJson(json: String?): List<CapabilitiesContract>? {
+            // Like the string list, a null column passes null through the nullable return type.
             return gson.fromJson(json, capabilitiesListTokenType)
         }
 
@@ -103,7 +102,7 @@ class StoreDetailsConverter {
 
         @TypeConverter
         @JvmStatic
-        fun onlineServicesConvertFromJson(json: String?): List<OnlineServicesContract> {
+        fun onlineServicesConvertFromJson(json: String?): List<OnlineServicesContract>? {
             return gson.fromJson(json, onlineServicesListTokenType)
         }
 
@@ -117,7 +116,7 @@ class StoreDetailsConverter {
 
         @TypeConverter
         @JvmStatic
-        fun fulfillmentMethodsConvertFromJson(json: String?): List<FulfillmentMethodsContract> {
+        fun fulfillmentMethodsConvertFromJson(json: String?): List<FulfillmentMethodsContract>? {
             return gson.fromJson(json, fulfillmentListTokenType)
         }
 
@@ -131,7 +130,7 @@ class StoreDetailsConverter {
 
         @TypeConverter
         @JvmStatic
-        fun formattedHoursContractConvertFromJson(json: String?): List<FormattedHoursContract> {
+        fun formattedHoursContractConvertFromJson(json: String?): List<FormattedHoursContract>? {
             return gson.fromJson(json, formattedHoursListTokenType)
         }
     }

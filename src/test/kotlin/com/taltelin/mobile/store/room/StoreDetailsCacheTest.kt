@@ -1,6 +1,7 @@
 package com.taltelin.mobile.store.room
 
 import androidx.room.Room
+import com.taltelin.mobile.alayer.address.AddressContract
 import com.taltelin.mobile.http.ErrorHandlingCallAdapter
 import com.taltelin.mobile.store.alayer.StoresApi
 import com.taltelin.mobile.store.model.FacilityType
@@ -72,6 +73,20 @@ class StoreDetailsCacheTest {
         val result = manager.getStoreInformation("014", "00352") as StoreInformationResult.Success
 
         assertEquals("Main Street", result.storeDetails.vanityName)
+        assertEquals(0, calls)
+    }
+
+    @Test
+    fun freshCachedStoreWithoutListsIsAnsweredFromTheCache() = runBlocking {
+        manager
+        dao.insertStoreDetails(StoreDetails(
+            address = AddressContract(cityTown = "Cincinnati"), divisionNumber = "014", storeNumber = "00352",
+            locationId = "01400352", storeType = FacilityType.A, cacheDate = Date(System.currentTimeMillis())
+        ))
+
+        val result = manager.getStoreInformation("014", "00352") as StoreInformationResult.Success
+
+        assertEquals("Cincinnati", result.storeDetails.address?.cityTown)
         assertEquals(0, calls)
     }
 
