@@ -1,5 +1,6 @@
 package com.taltelin.mobile.util.app
 
+import com.taltelin.mobile.BuildConfig
 import com.taltelin.mobile.context.TaltelinPreferencesManager
 import javax.inject.Inject
 
@@ -19,7 +20,7 @@ class VersionComparatorUtil @Inject constructor() {
      */
     fun isLaunchingAfterUpdate(preferencesManager: TaltelinPreferencesManager): Boolean {
         // current app version code
-        val currentVersion = 406
+        val currentVersion = BuildConfig.VERSION_CODE
         // return default version code of zero for new app installs
         val previousVersion = preferencesManager.getInteger(PREF_PREVIOUS_LOADED_VERSIONCODE, 0)
         // The current version is stored before returning, so only the first launch after an update
