@@ -35,11 +35,11 @@ class LoyaltyLinkErrorFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Linkify runs before setDisplayText prepends the HTML prefix, so the link spans come from
-        // the layout's help text and fromHtml then rebuilds that text.
-        linkifyErrorHelpText()
+        // Linkify runs after setDisplayText has rebuilt the help text through fromHtml, which would
+        // drop link spans added before it.
         setListeners()
         setDisplayText()
+        linkifyErrorHelpText()
     }
 
     private fun setListeners() {
