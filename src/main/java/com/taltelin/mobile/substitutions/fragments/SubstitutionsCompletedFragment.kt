@@ -139,9 +139,6 @@ class SubstitutionsCompletedFragment :
             viewLifecycleOwner,
             { purchaseDetails ->
                 activity?.let { activity ->
-                    navHelper.launchOnMyWay(purchaseDetails, activity)
-                    // Both launchOnMyWay and this startActivity run for the same event, so one On
-                    // My Way event triggers two launches in this order.
                     activity.startActivity(
                         arrivalsNavigator.intentForOnMyWay(
                             context = activity,

@@ -10,13 +10,19 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.bootstrap.BootstrapIntentService
 import com.taltelin.mobile.deeplink.DeepLinkingActivity
 import com.taltelin.mobile.substitutions.SubstitutionsActivity
+import com.taltelin.mobile.substitutions.fragments.SubstitutionsCompletedFragment
+import com.taltelin.mobile.onmyway.view.OnMyWayActivity
+import com.taltelin.mobile.purchasehistory.pendingorder.model.PendingOrderAction
+import com.taltelin.mobile.purchasehistory.pickupPurchase
 import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.stubserver.StubServer
 import java.net.URL
+import java.time.ZonedDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +55,25 @@ class SubstitutionsJobTest {
     /** The proposed yogurt rejected and the answer confirmed is the order's answer on the server. */
     @Test
     fun rejectingTheProposedYogurtAnswersTheStore() {
+        rejectTheProposedYogurt()
+        val order = get("/mobilesubstitution/api/v1/orders/Kq7Zt2")
+        assertTrue(order["isSubmitted"].asBoolean)
+        assertFalse(order["actionableItems"].asJsonArray[0].asJsonObject["subItems"].asJsonArray[0].asJsonObject["isAccepted"].asBoolean)
+    }
+
+    /** The order widget's On my way, on the completed screen, opens one On my way screen. */
+    @Test
+    fun onMyWayFromTheCompletedScreenOpensOneScreen() {
+        val subs = rejectTheProposedYogurt()
+        shadowOf(subs).clearNextStartedActivities()
+        subs.supportFragmentManager.fragments.filterIsInstance<SubstitutionsCompletedFragment>().single()
+            .handleMyPurchasesAction(pickupPurchase(ZonedDateTime.now()), PendingOrderAction.OnMyWay, -1)
+        assertEquals(OnMyWayActivity::class.java.name, shadowOf(subs).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(subs).nextStartedActivity)
+    }
+
+    /** Opens the store's link, rejects the proposed yogurt and confirms; gives the screen, at its completed step. */
+    private fun rejectTheProposedYogurt(): SubstitutionsActivity {
         val home = AppBackend.launchHomeAndSignIn()
         val link = Robolectric.buildActivity(DeepLinkingActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.dratetia.com/s/Kq7Zt2"))).setup().get()
@@ -72,9 +97,7 @@ class SubstitutionsJobTest {
         AccountServer.waitUntil("the answer sent") { subs.findViewById<View>(R.id.complete_next_button)?.isShown == true && get("/mobilesubstitution/api/v1/orders/Kq7Zt2")["isSubmitted"].asBoolean }
         assertTrue(subs.findViewById<View>(R.id.complete_next_button).isShown)
         AccountServer.waitUntil("the order widget") { "Pickup order placed" in AppBackend.texts(subs.findViewById(R.id.order_widget)) }
-        val order = get("/mobilesubstitution/api/v1/orders/Kq7Zt2")
-        assertTrue(order["isSubmitted"].asBoolean)
-        assertFalse(order["actionableItems"].asJsonArray[0].asJsonObject["subItems"].asJsonArray[0].asJsonObject["isAccepted"].asBoolean)
+        return subs
     }
 
     private fun get(path: String): JsonObject =
