@@ -16,6 +16,7 @@ import com.taltelin.mobile.myaccount.ui.MyAccountActivity
 import com.taltelin.mobile.scan.SplitWindowCaptureActivity
 import com.taltelin.mobile.search.view.searchresult.BaseSearchActivity
 import com.taltelin.mobile.testing.AppBackend
+import com.taltelin.mobile.ui.navigation.bottom.BottomNavigationFragment
 import com.taltelin.mobile.wallet.ui.PaymentCardLinksActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +82,18 @@ class HomeJobsTest {
         row(items, "My Account").performClick()
         settle(home)
         assertEquals(MyAccountActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** The bottom bar's view, made again while its fragment stays (as on return from a back stack), shows the bar's items again. */
+    @Test
+    fun theBottomBarShowsItsItemsWhenItsViewIsMadeAgain() {
+        val home = open(HomeActivity.buildHomeActivityIntent(RuntimeEnvironment.getApplication()))
+        val bar = BottomNavigationFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, bar).commitNow()
+        home.supportFragmentManager.beginTransaction().detach(bar).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(bar).commitNow()
+        settle(home)
+        row(bar.requireView().findViewById(R.id.bottom_nav_recycler_view), "Weekly Ad")
     }
 
     /** The home screen's search bar shows its hint and opens the search screen; its scan button opens the barcode scanner. */

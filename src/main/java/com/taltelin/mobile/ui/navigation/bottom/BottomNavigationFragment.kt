@@ -47,9 +47,10 @@ class BottomNavigationFragment :
     }
 
     /**
-     * Starts with one span; handleUpdates resizes it so every item fits on a single row.
+     * Made for each new view, since a layout manager serves one list. Starts with one span;
+     * handleUpdates resizes it so every item fits on a single row.
      */
-    private val gridLayoutManager = GridLayoutManager(activity, 1)
+    private lateinit var gridLayoutManager: GridLayoutManager
 
     private val navigationAdapter: BottomNavigationAdapter by lazy {
         BottomNavigationAdapter(this, lifecycleScope)
@@ -95,6 +96,7 @@ class BottomNavigationFragment :
                 })
         }
 
+        gridLayoutManager = GridLayoutManager(activity, 1)
         binding.bottomNavRecyclerView.layoutManager = gridLayoutManager
         binding.bottomNavRecyclerView.adapter = navigationAdapter
         // Must be set before any tap, since onNavSelected, hide and show read it.
