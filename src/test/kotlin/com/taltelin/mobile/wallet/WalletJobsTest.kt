@@ -201,6 +201,32 @@ class WalletJobsTest {
         assertEquals(3, savedCards())
     }
 
+    /**
+     * Add card, its screen turned on the password step (the system makes the screen again), goes on
+     * to the card page, whose end (no card read back) returns to the card list.
+     */
+    @Test
+    fun addCardGoesOnAfterTheScreenIsTurned() {
+        val wallet = openWallet()
+        AccountServer.waitUntil("the cards") { wallet.cards().childCount == 2 }
+        wallet.findViewById<View>(R.id.add_card_btn).performClick()
+        AccountServer.waitUntil("the login") { wallet.findViewById<View>(R.id.add_edit_login_email_field) != null }
+        val turned = screen.recreate().get()
+        turned.findViewById<KdsPasswordInput>(R.id.add_edit_login_password_field).text = AppBackend.PASSWORD
+        turned.findViewById<View>(R.id.add_edit_login_sign_in_button).performClick()
+        AccountServer.waitUntil("the card page's sign-in") {
+            turned.findViewById<WebView?>(R.id.add_webview_v2)?.let { shadowOf(it).lastLoadedUrl } == "https://www.shop.example/signin"
+        }
+        val web = turned.webPage()
+        val page = shadowOf(web)
+        page.webViewClient.onPageFinished(web, page.lastLoadedUrl)
+        page.lastEvaluatedJavascriptCallback.onReceiveValue(null)
+        AccountServer.waitUntil("the card page") { "/cards/add" in page.lastLoadedUrl }
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(web, request(Uri.parse(page.lastLoadedUrl).getQueryParameter("redirectUrl")!!)))
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("null")
+        AccountServer.waitUntil("the cards again") { turned.cards().childCount == 2 }
+    }
+
     /** The card page, left for another app and back, shows again instead of a blank page. */
     @Test
     fun theCardPageShowsAgainAfterTheAppComesBack() {

@@ -1,6 +1,7 @@
 package com.taltelin.mobile.wallet.ui.addeditcard
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceError
@@ -21,9 +22,7 @@ import javax.inject.Inject
 /**
  * This fragment hosts the add/edit card web page in a WebView client
  */
-class AddEditCardFragmentV2 (
-    private val mode: AddEditMode
-) : ViewBindingFragment<AddEditWebviewFragmentV2Binding>(
+class AddEditCardFragmentV2 : ViewBindingFragment<AddEditWebviewFragmentV2Binding>(
         AddEditWebviewFragmentV2Binding::inflate
     ) {
 
@@ -36,10 +35,17 @@ class AddEditCardFragmentV2 (
     }
 
     /**
-     * Set only by create(). A fragment the system rebuilds through its constructor never has it
-     * set, so FinishAndReturnData would throw then.
+     * Set by create(). A fragment the system rebuilds through its constructor takes it in onAttach
+     * from its host, the parent fragment or else the activity, which is what create() is given.
      */
     private lateinit var actionListener: CardActionListener
+
+    /**
+     * Read from the arguments, so a fragment the system recreates keeps its mode.
+     */
+    private val mode: AddEditMode
+        @Suppress("DEPRECATION")
+        get() = requireArguments().getSerializable(MODE_ARG) as AddEditMode
 
     private val addEditCardViewModel: AddEditCardViewModel by activityViewModels { viewModelFactory }
 
@@ -55,6 +61,7 @@ class AddEditCardFragmentV2 (
 
     /**
      * Whether the login screen still has to be shown before landing on the add/edit card webview.
+     * Kept in the saved state, so a fragment the system recreates does not show the login again.
      */
     private var mustLogin = true
 
@@ -65,29 +72,40 @@ class AddEditCardFragmentV2 (
 
     companion object {
         private const val CONTAINER_ID_ARG = "container_id_arg"
+        private const val MODE_ARG = "mode_arg"
+        private const val MUST_LOGIN_STATE = "must_login_state"
 
         /**
-         * Creating the fragment this way is the only path that sets the listener. The container id
-         * goes into arguments, where it outlives recreation, but mode and listener are held only
-         * in fields.
+         * Creating the fragment this way sets the listener. The container id and mode go into
+         * arguments, where they outlive recreation; the listener is held only in a field, which
+         * onAttach fills from the host when the system recreates the fragment.
          */
         fun create(
                 containerId: Int,
                 mode: AddEditMode,
                 listener: CardActionListener
         ) : AddEditCardFragmentV2 {
-            val fragment = AddEditCardFragmentV2(mode)
+            val fragment = AddEditCardFragmentV2()
             fragment.actionListener = listener
             val args = Bundle().apply {
                 putInt(CONTAINER_ID_ARG, containerId)
+                putSerializable(MODE_ARG, mode)
             }
             fragment.arguments = args
             return fragment
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::actionListener.isInitialized) {
+            actionListener = parentFragment as? CardActionListener ?: context as CardActionListener
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { mustLogin = it.getBoolean(MUST_LOGIN_STATE) }
         arguments?.let {
             containerId = it.getInt(CONTAINER_ID_ARG)
             // Only Add mode can carry alwaysSaveCard. Edit mode, or an Add mode without it, passes
@@ -96,6 +114,11 @@ class AddEditCardFragmentV2 (
                     (mode as? AddEditMode.Add)?.alwaysSaveCard == true)
             addEditCardViewModel.setMode(mode)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(MUST_LOGIN_STATE, mustLogin)
     }
 
     override fun updateActionBar() {
