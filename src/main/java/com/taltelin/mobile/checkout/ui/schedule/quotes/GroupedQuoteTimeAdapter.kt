@@ -223,12 +223,14 @@ class GroupedQuoteTimeAdapter @Inject constructor(
                 val quoteTimeViewHolder = holder as QuoteTimeViewHolder
                 val option = realListOfTimeGroup[position] as EnrichedQuoteOption
 
-                // Each bind of a slot overwrites the selected position, so the value holds
-                // whatever the most recently bound slot reported.
+                // A selected slot records its position; an unselected one clears it only when it
+                // is the slot the position names, so binding other slots keeps the selection.
                 selectedOptionPosition = if (quoteTimeViewHolder.bind(option, banner)) {
                     position
-                } else {
+                } else if (position == selectedOptionPosition) {
                     RecyclerView.NO_POSITION
+                } else {
+                    selectedOptionPosition
                 }
             }
         }

@@ -1,16 +1,29 @@
 package com.taltelin.mobile.checkout.ui.schedule.quotes
 
+import android.widget.FrameLayout
+import com.google.gson.Gson
+import com.taltelin.mobile.abacus.AbacusClient
 import com.taltelin.mobile.checkout_service.domain.Vendor
 import com.taltelin.mobile.checkoutprovider.domain.Items
 import com.taltelin.mobile.checkoutprovider.domain.QuoteOptionWindow
+import com.taltelin.mobile.configuration.ConfigurationClient
+import com.taltelin.mobile.context.TaltelinVersion
+import com.taltelin.mobile.krogerabacus.Abacus
+import com.taltelin.mobile.mobileserviceselector.client.adapter.MobileServiceSelectorAdapter
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.util.StringResult
+import com.taltelin.mobile.util.app.ApplicationEnvironmentComponent
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
- * The scheduling screen's time slots are grouped by the hour they start at in the store's zone.
+ * The scheduling screen's time slots are grouped by the hour they start at in the store's zone;
+ * the time list keeps the slot the customer picked.
  */
+@RunWith(RobolectricTestRunner::class)
 class QuoteOptionUIFormatterTest {
 
     private fun slot(id: String, window: String, cost: String) = EnrichedQuoteOption(
@@ -61,5 +74,33 @@ class QuoteOptionUIFormatterTest {
         val groups = QuoteOptionUIFormatter().groupQuoteOptions(date(listOf(immediate)))
 
         assertEquals(emptyList<TimeGroup>(), groups)
+    }
+
+    @Test
+    fun aPickedSlotIsReselectedAfterTheSlotsBelowItAreBound() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = GroupedQuoteTimeAdapter(Abacus(
+            AbacusClient.Builder(context).setBanner("test").build(), Gson(), ConfigurationClient(),
+            ApplicationEnvironmentComponent(MobileServiceSelectorAdapter(context)), TaltelinVersion("1.0")
+        ))
+        val picked = mutableListOf<EnrichedQuoteOption>()
+        adapter.set(object : GroupedQuoteTimeAdapter.GroupedQuoteTimeAdapterHost {
+            override fun onTimeGroupExpanded(timeGroup: TimeGroup, position: Int) = Unit
+            override fun onTimeSelected(time: EnrichedQuoteOption, fireAnalytics: Boolean) { picked += time }
+            override fun onViewItemsClicked(quoteItems: Items, position: Int) = Unit
+        }, ModalityType.PICKUP)
+        val first = slot("a1", "2030-06-03T18:00:00Z/2030-06-03T20:00:00Z", "USD 4.95")
+        adapter.setQuoteDate(date(listOf(first, slot("a2", "2030-06-03T19:00:00Z/2030-06-03T21:00:00Z", "USD 2.95"))), "Dratetia")
+
+        // The afternoon group is open: its header, then the two slots. The first slot is picked,
+        // then both slots are bound, as the list does after the pick.
+        adapter.onOptionSelected(1, false)
+        listOf(1, 2).forEach { position ->
+            adapter.onBindViewHolder(adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(position)), position)
+        }
+        picked.clear()
+        adapter.reselectCurrent()
+
+        assertEquals(listOf(first), picked)
     }
 }
