@@ -41,13 +41,16 @@ open class CartHelper @Inject constructor(
      * parameter. Changing it, whether directly or through the preference listener, redirects all
      * later reads and writes to the other basket.
      */
-    var basketType: BasketType = BasketType.FULFILLABLE
+    var basketType: BasketType = if (preferencesManager.getBoolean("ORDER_MODIFY_MODE", false))
+        BasketType.MODIFIABLE
+    else
+        BasketType.FULFILLABLE
 
     /**
      * This keeps basketType in step with the "ORDER_MODIFY_MODE" preference. When the flag is
      * true, every later cart call targets the MODIFIABLE basket; otherwise it targets FULFILLABLE.
-     * The listener runs only when that key changes. It does not read the current value at
-     * construction, so basketType starts as FULFILLABLE even if the stored flag is already true.
+     * The listener runs only when that key changes; basketType reads the stored value at
+     * construction, so a helper made while the flag is already true starts on MODIFIABLE.
      */
     private val prefsChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { preferences, key ->
         if (key == "ORDER_MODIFY_MODE") {

@@ -3,7 +3,10 @@ package com.taltelin.mobile.cart.repository
 import com.taltelin.mobile.cart.BasketType
 import com.taltelin.mobile.cart.domain.CartItem
 import com.taltelin.mobile.cart.domain.alayer.LineItem
+import com.taltelin.mobile.context.impl.MemoryPreferencesManager
 import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.util.preferences.PreferencesKeys
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,6 +55,13 @@ class CartManagerTest {
         assertTrue(readded.initialAdd)
         val row = manager.getNonDeletedItemByUpc("0001", BasketType.FULFILLABLE, null).single()
         assertEquals("line1" to 1, row.itemId to row.cartQuantity)
+    }
+
+    @Test
+    fun `a helper made while an order is being modified works on the modifiable basket`() {
+        val preferences = MemoryPreferencesManager().apply { setBoolean(PreferencesKeys.PREFERENCE_IS_ORDER_MODIFY_MODE, true) }
+
+        assertEquals(BasketType.MODIFIABLE, CartHelper(preferences, manager, Dispatchers.Unconfined).basketType)
     }
 
     private fun product(upc: String, quantity: Int) =
