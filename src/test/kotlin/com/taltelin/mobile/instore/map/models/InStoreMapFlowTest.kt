@@ -1,5 +1,6 @@
 package com.taltelin.mobile.instore.map.models
 
+import android.os.Looper
 import androidx.room.Room
 import com.taltelin.mobile.cart.repository.CartHelper
 import com.taltelin.mobile.cart.repository.TestCart
@@ -15,8 +16,14 @@ import com.taltelin.mobile.shoppinglist.data.local.sql.dao.ShoppingListDAO
 import com.taltelin.mobile.shoppinglist.data.local.sql.dao.ShoppingListItemDAO
 import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepoImpl
 import com.taltelin.mobile.shoppinglist.data.repository.ShoppingListRepositoryImpl
+import com.taltelin.mobile.shoppinglist.domain.ShoppingList
 import com.taltelin.mobile.store.model.StoreId
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The map view model turns each MapState into drawer data through InStoreMapFlow.buildNextState:
@@ -38,21 +46,20 @@ class InStoreMapFlowTest {
     private val database = Room.inMemoryDatabaseBuilder(context, TaltelinAppDatabase::class.java)
         .allowMainThreadQueries().build()
 
-    private val flow = InStoreMapFlow(
-        InStoreMapShoppingListHelper(
-            context,
-            ShoppingListRepositoryImpl(
-                context, ShoppingListDAO(context), ShoppingListItemDAO(context), CouponActionExecutor(), prefs, TestCart.NoToggles
-            ),
-            NoCartActions,
-            CartHelper(prefs, cart.manager, Dispatchers.Unconfined),
-            TestCart.NoToggles,
-            prefs,
-            cart.lafSelectors,
-            ShoppingListRepoImpl(database.shoppingListDao()) { it.run() }
+    private val helper = InStoreMapShoppingListHelper(
+        context,
+        ShoppingListRepositoryImpl(
+            context, ShoppingListDAO(context), ShoppingListItemDAO(context), CouponActionExecutor(), prefs, TestCart.NoToggles
         ),
-        cart.lafSelectors
+        NoCartActions,
+        CartHelper(prefs, cart.manager, Dispatchers.Unconfined),
+        TestCart.NoToggles,
+        prefs,
+        cart.lafSelectors,
+        ShoppingListRepoImpl(database.shoppingListDao()) { it.run() }
     )
+
+    private val flow = InStoreMapFlow(helper, cart.lafSelectors)
 
     @After
     fun tearDown() = database.close()
@@ -86,6 +93,22 @@ class InStoreMapFlowTest {
         assertEquals(DrawerState.Cluster, next.drawerState)
         assertEquals("Deals", next.promotionTitle)
         assertEquals(promoted.take(2), next.sortItems)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    @Test
+    fun `the list's items are loaded as soon as the map observes them`() {
+        val first = CoroutineScope(Dispatchers.IO).async { helper.shoppingListItemPlots(ShoppingList(name = "My List")).first() }
+        // the repository answers on the main looper; a first result (items or failure) is due
+        // without any change to the list
+        repeat(200) {
+            if (first.isCompleted) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        first.cancel()
+
+        assertTrue("nothing was emitted", first.isCompleted && !first.isCancelled)
     }
 
     /** The cart's moves are not reached by the map's search and promotion states. */

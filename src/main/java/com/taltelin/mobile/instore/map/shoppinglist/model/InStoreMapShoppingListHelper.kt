@@ -109,8 +109,7 @@ class InStoreMapShoppingListHelper @Inject constructor(
                     }
                 }
                 // A null handler means onChange runs on whatever thread delivers the notification,
-                // not the main thread. Nothing is emitted until the first change notification
-                // arrives, because no initial fetch is made here.
+                // not the main thread. The first load is made right after registering, below.
                 val itemsObserver = object : ContentObserver(null) {
                     override fun onChange(selfChange: Boolean) {
                         // Each change re-queries the full item list for this list, using the
@@ -131,6 +130,7 @@ class InStoreMapShoppingListHelper @Inject constructor(
                     true,
                     itemsObserver
                 )
+                itemsObserver.onChange(false)
 
                 // Unregisters the observer only when the flow's collector cancels or the channel
                 // closes; without this the observer keeps firing repository queries after
