@@ -178,6 +178,7 @@ class LoadingActivity : ViewBindingActivity<LoadingScreenGradientBinding>(
             for (component in components) {
                 component.onLoad(taltelinContext)
             }
+            mConfigDone = true
         } else {
             loadServiceStates(savedInstanceState)
         }
@@ -210,9 +211,10 @@ class LoadingActivity : ViewBindingActivity<LoadingScreenGradientBinding>(
         viewModel.response.observe(
             this,
             {
-                // A non-empty response leads to the launch check. An empty one triggers a customer
-                // profile refresh instead.
+                // A non-empty response marks the bootstrap done and leads to the launch check. An
+                // empty one triggers a customer profile refresh instead.
                 if (it.isNotEmpty()) {
+                    mBootstrapDone = true
                     launchActivityIfReady()
                 } else {
                     startGeneralRefresh()

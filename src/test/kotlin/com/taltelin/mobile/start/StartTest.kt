@@ -9,6 +9,7 @@ import android.view.View
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
 import com.taltelin.mobile.authentication.ui.AuthenticationActivity
+import com.taltelin.mobile.bootstrap.BootstrapNotifier
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.loading.DisclosureActivity
 import com.taltelin.mobile.loading.LoadingActivity
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app's start in its host: the manifest's launcher opened as a person opens it (the
@@ -139,6 +141,25 @@ class StartTest {
     fun firstLaunchShowsTheDisclosureThenTheWelcomeScreen() {
         openToTheWelcomeScreen()
         assertEquals(listOf("LoadingActivity", "DisclosureActivity", "WelcomeActivity"), screens)
+    }
+
+    @Test
+    fun theLoadingScreenNeedNotWaitForItsTimerOnceTheBootstrapIsIn() {
+        val loading = Robolectric.buildActivity(LoadingActivity::class.java, launcherIntent()).setup().get()
+        repeat(200) {
+            if (loading.bootstrapNotifier.bootstrapLiveData.value != null) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        assertEquals(BootstrapNotifier.BootstrapCallStatus.Success, loading.bootstrapNotifier.bootstrapLiveData.value)
+        // the wall clock, which the timer reads, runs on here while the app starts: the check that
+        // lets the screen move on before MAX_LOAD_TIME is asked directly
+        assertTrue(ReflectionHelpers.callInstanceMethod<Boolean>(loading, "isServiceComplete"))
     }
 
     @Test
