@@ -62,8 +62,8 @@ class StoreOrderingJobsTest {
         AppBackend.settle(screen)
     }
 
-    @Test
-    fun freshOrderIsBrowsedCustomisedAndPlaced() {
+    /** Signs in, opens Order Ahead from the drawer and waits for the home store. */
+    private fun openStoreOrdering(): StoreOrderingActivity {
         val home = AppBackend.signInToHome().also { AppBackend.settle() }
         val items = AppBackend.openDrawer(home)
         (0 until items.childCount).map(items::getChildAt).first { "Order Ahead" in texts(it) }.performClick()
@@ -72,6 +72,12 @@ class StoreOrderingJobsTest {
         assertEquals(StoreOrderingActivity::class.java.name, intent.component?.className)
         val screen = Robolectric.buildActivity(StoreOrderingActivity::class.java, intent).setup().get()
         waitToShow(screen, "100 Main Street, Cincinnati, OH")
+        return screen
+    }
+
+    @Test
+    fun freshOrderIsBrowsedCustomisedAndPlaced() {
+        val screen = openStoreOrdering()
 
         // the store, its menu's departments and categories, a category's items
         assertTrue(shown(screen).toString(), "100 Main Street, Cincinnati, OH" in shown(screen))
@@ -125,13 +131,7 @@ class StoreOrderingJobsTest {
 
     @Test
     fun anItemWhoseOptionsFailToLoadShowsTheServiceError() {
-        val home = AppBackend.signInToHome().also { AppBackend.settle() }
-        val items = AppBackend.openDrawer(home)
-        (0 until items.childCount).map(items::getChildAt).first { "Order Ahead" in texts(it) }.performClick()
-        AppBackend.settle()
-        val intent = shadowOf(home).nextStartedActivity ?: shadowOf(home.application).nextStartedActivity
-        val screen = Robolectric.buildActivity(StoreOrderingActivity::class.java, intent).setup().get()
-        waitToShow(screen, "100 Main Street, Cincinnati, OH")
+        val screen = openStoreOrdering()
         screen.findViewById<View>(R.id.start_order_button).performClick()
         tap(screen, "Breads")
         tap(screen, "French Baguette")
