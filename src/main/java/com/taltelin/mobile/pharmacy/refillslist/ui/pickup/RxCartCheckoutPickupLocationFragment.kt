@@ -272,21 +272,21 @@ class RxCartCheckoutPickupLocationFragment : AbstractFragment(), RxCartCheckoutP
             binding.pickupDateContainer.pharmacyPromiseTimeContainerOne.visibility = View.GONE
             binding.pickupDateContainer.apply {
                 // Day offset 0 reads as today, 1 as tomorrow, and anything else as a formatted
-                // date. With a doctor call the date text comes from the doctor-call promise time,
-                // but the time part still comes from the default parts.
+                // date. The soonest parts are read: they are the ones recorded below with a doctor
+                // call, and without one they equal the default parts here.
                 pharmacyPromiseTimeOnlyOption.text =
-                    "${if (defaultDiff == 0) {
+                    "${if (soonestDiff == 0) {
                         getString(R.string.pharmacy_rx_checkout_today_after_text) + " " +
-                            this@RxCartCheckoutPickupLocationFragment.defaultDateTimeParts!!.timePart
-                    } else if (defaultDiff == 1) {
+                            this@RxCartCheckoutPickupLocationFragment.soonestDateTimeParts!!.timePart
+                    } else if (soonestDiff == 1) {
                         getString(R.string.pharmacy_rx_checkout_tomorrow_after_text) + " " +
-                            this@RxCartCheckoutPickupLocationFragment.defaultDateTimeParts!!.timePart
+                            this@RxCartCheckoutPickupLocationFragment.soonestDateTimeParts!!.timePart
                     } else {
                         getString(R.string.pharmacy_rx_checkout_on_after_text) + " " + if (docCallCount > 0) {
                             soonestPickUpDateWithDocCall
                         } else {
                             defaultDisplayPickUpDate
-                        } + " at " + this@RxCartCheckoutPickupLocationFragment.defaultDateTimeParts!!.timePart
+                        } + " at " + this@RxCartCheckoutPickupLocationFragment.soonestDateTimeParts!!.timePart
                     }
                     }"
             }

@@ -1,14 +1,20 @@
 package com.taltelin.mobile.pharmacy.refillslist.ui.pickup
 
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
 import com.taltelin.analytics.BehavioralAnalyticsFacet
+import com.taltelin.mobile.bootstrap.BootstrapNotifier
 import com.taltelin.mobile.analyticsmanager.DefaultAnalyticsManager
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.Scenario
 import com.taltelin.mobile.bootstrap.domain.BootstrapFeatureWrapper.BootstrapFeature
 import com.taltelin.mobile.configuration.ConfigurationComponent
 import com.taltelin.mobile.configuration.NoConfiguration
+import com.taltelin.mobile.context.TaltelinContext
+import com.taltelin.mobile.context.TaltelinContextProvider
 import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.context.test.TestTaltelinContextFactory
 import com.taltelin.mobile.pharmacy.domain.easyfill.DateTimeParts
+import com.taltelin.mobile.pharmacy.domain.refills.PrescriptionRefill
 import com.taltelin.mobile.pharmacy.domain.repos.PharmacyUserUtil
 import com.taltelin.telemetry.AppTelemeter
 import com.taltelin.telemetry.Event
@@ -26,8 +32,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The legacy refill checkout's pickup step: the choices made there land in the shared refills
@@ -61,6 +69,16 @@ class RxCartCheckoutPickupLocationPresenterTest {
             bootstrapFeature == BootstrapFeature.REFILL_WARNING_MESSAGE
         override fun getBootstrapFeatureValue(bootstrapFeature: ConfigurationComponent.BootstrapKey?) =
             value.takeIf { bootstrapFeature == BootstrapFeature.REFILL_WARNING_MESSAGE }
+    }
+
+    /** The pickup screen's host: its fragment needs the app's context provider. */
+    class App : Application(), TaltelinContextProvider {
+        private val context by lazy {
+            TestTaltelinContextFactory.createTaltelinContext(this).also {
+                it.componentManager.registerComponent(BootstrapNotifier::class.java)
+            }
+        }
+        override fun getTaltelinContext(): TaltelinContext = context
     }
 
     private val relay = RecordingRelay()
@@ -98,6 +116,28 @@ class RxCartCheckoutPickupLocationPresenterTest {
         assertTrue(model.payAtStore)
         val scenario = (relay.events.single().facets.single() as BehavioralAnalyticsFacet.Scenario).value as Scenario
         assertEquals("rx checkout step 1", scenario.parameters["componentName"])
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun `with a doctor call the single pickup option reads the time that is kept for the order`() {
+        val zone = TimeZone.getDefault().id
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        val now = System.currentTimeMillis()
+        val soonest = DateTimeParts(format.format(Date(now)), zone)
+        val default = DateTimeParts(format.format(Date(now + 51 * 60 * 60 * 1000L)), zone)
+        val model = PharmacyUserUtil.getPharmacyUserRepo(context).refillsOrderModel
+        model.prescriptions = listOf(PrescriptionRefill("1", true).apply { refillStatus = "Refillable" })
+        val fragment = RxCartCheckoutPickupLocationFragment().apply {
+            presenter = presenter()
+            analyticsManager = DefaultAnalyticsManager(AppTelemeter(listOf(relay), CoroutineScope(Dispatchers.Unconfined)))
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.displayPromiseTime(default, soonest)
+
+        assertTrue(model.pickupDateTimeLabel, model.pickupDateTimeLabel!!.endsWith(" " + model.pickupDateTime!!.timePart))
     }
 
     @Test
