@@ -163,14 +163,17 @@ public class PharmacyDTO implements Parcelable {
      */
     public PharmacyDTO(PharmacyDTO pharmacy){
 
-        // The copy is partial. The address keeps only the street address, and the schedule is
-        // shared rather than copied.
+        // The address is copied field by field; the schedule is shared rather than copied.
         this.pharmacyLegalName = pharmacy.pharmacyLegalName;
         this.facilityId = pharmacy.facilityId;
         this.facilityNum = pharmacy.facilityNum;
         // Throws NullPointerException if the source has no address or phone number.
-        Address address = new Address.Builder().setStreetAddress(pharmacy.address.getStreetAddress()).build();
-        this.address = address;
+        Address source = pharmacy.address;
+        this.address = new Address(source.getStreetAddress(), source.getAddressLine2(), source.getCounty(),
+                source.getCity(), source.getState(), source.getPostalCode(), source.getCountryCode(),
+                source.getLabel(), source.getNotes(), source.getFirstName(), source.getLastName(),
+                source.getPhoneNumber(), source.getLocation(), source.getAddressType(),
+                source.getDateAddressUpdated(), source.getAddressId());
         this.phoneNumber = new PhoneNumber(pharmacy.phoneNumber);
         this.pharmacyTimeZone = pharmacy.pharmacyTimeZone;
         this.pharmacySchedule = pharmacy.pharmacySchedule;
