@@ -102,6 +102,21 @@ class RefillsPickupAndReviewTest {
     }
 
     @Test
+    fun aReviewShownAgainAfterTheSubmitKeepsTheOrderSubmittedInsteadOfOfferingItAgain() {
+        cart()
+        dataManager.setSelectedPharmacy(pharmacy)
+        dataManager.setSelectedDate(Calendar.getInstance())
+        answers += 200 to """{"successful":true}"""
+        val viewModel = review()
+        viewModel.init()
+        viewModel.submit()
+
+        viewModel.init() // the review's view created again, e.g. on rotation
+
+        assertEquals(RefillsReviewViewModel.ViewState.MoveToNextStep, viewModel.viewState.value)
+    }
+
+    @Test
     fun signedOutSubmitIsReportedAndPayingOnlineAtAStoreWithoutOnlinePaymentIsRefused() {
         cart()
         dataManager.setSelectedPharmacy(pharmacy)

@@ -39,12 +39,14 @@ class RefillsReviewFragment : BaseFragment(R.layout.refill_review_summary_fragme
         view.findViewById<CompoundButton>(R.id.pay_online_radio).setOnCheckedChangeListener { _, checked ->
             viewModel.setPayOnline(checked)
         }
+        // A move already made by an earlier view of this screen is not made again.
+        val moved = viewModel.viewState.value == ViewState.MoveToNextStep
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewState.collect { state ->
                 progress.visibility = if (state == ViewState.Loading) View.VISIBLE else View.GONE
                 continueBtn.isEnabled = state is ViewState.Success && state.canSubmit
                 when (state) {
-                    ViewState.MoveToNextStep -> refillsViewModel.moveToNextStep(RefillsViewModel.Navigation.Review)
+                    ViewState.MoveToNextStep -> if (!moved) refillsViewModel.moveToNextStep(RefillsViewModel.Navigation.Review)
                     is ViewState.Success -> {
                         view.findViewById<TextView>(R.id.pharmacy_name).text = state.pharmacy.pharmacyName
                         view.findViewById<TextView>(R.id.pharmacy_address_line).text = state.pharmacy.addressLine1

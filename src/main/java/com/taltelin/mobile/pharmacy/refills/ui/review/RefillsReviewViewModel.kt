@@ -53,9 +53,13 @@ class RefillsReviewViewModel @Inject constructor(
 
     private val _viewState = MutableStateFlow<ViewState>(ViewState.Loading)
     val viewState: StateFlow<ViewState> = _viewState
+    private var initialized = false
 
     fun init() {
         refillsAnalytics.fireInitApp(AppPageName.PharmacyRefillPrescriptionReviewAndSubmit)
+        // A recreated view calls init again: a submit in flight or its result is kept.
+        if (initialized) return
+        initialized = true
         val pharmacy = dataManager.getSelectedPharmacy() ?: run {
             _viewState.value = ViewState.Failure(-1, SUBMIT_END_POINT)
             return
