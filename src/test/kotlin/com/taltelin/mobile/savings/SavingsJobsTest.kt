@@ -16,6 +16,7 @@ import com.taltelin.mobile.coupon.onboarding.view.FeatureOnboardingActivity
 import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.savings.education.view.SavingsCenterEducationActivity
 import com.taltelin.mobile.savings.landing.view.SavingsCenterActivity
+import com.taltelin.mobile.savings.landing.view.SavingsCenterFragment
 import com.taltelin.mobile.savings.landing.vm.SavingsCenterViewModel
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
@@ -164,6 +165,20 @@ class SavingsJobsTest {
     @Test
     fun theWeeklyAdsCardWithNoItemsSaysThereAreNone() {
         val savings = savingsCenter()
+        waitToShow(savings, "There are no Weekly Ads right now")
+        assertTrue(texts(savings.window.decorView, shownOnly = true).contains("There are no Weekly Ads right now"))
+    }
+
+    /** The savings center's view made again, as when coming back to it from the back stack, shows its carousels again. */
+    @Test
+    fun theCarouselsShowAgainWhenTheSavingsCentersViewIsMadeAgain() {
+        val savings = savingsCenter()
+        waitToShow(savings, "There are no Weekly Ads right now")
+        val center = savings.supportFragmentManager.findFragmentByTag(SavingsCenterFragment.TAG)!!
+        savings.supportFragmentManager.beginTransaction().detach(center).commitNow()
+        savings.supportFragmentManager.beginTransaction().attach(center).commitNow()
+        settle(savings)
+
         waitToShow(savings, "There are no Weekly Ads right now")
         assertTrue(texts(savings.window.decorView, shownOnly = true).contains("There are no Weekly Ads right now"))
     }

@@ -35,16 +35,16 @@ abstract class AbstractSavingsCenterCarouselFragment : ViewBindingFragment<Fragm
     abstract val carouselHeaderText: String
 
     /**
-     * Lazy, so context is read on first use from onViewCreated, after attach; overriding replaces
-     * the default horizontal, non-reversed layout.
+     * A new one on each read from onViewCreated, after attach, as a layout manager serves one
+     * recycler view and the view is made again; overriding replaces the default horizontal,
+     * non-reversed layout.
      */
-    open val carouselItemsRecyclerLayoutManager: RecyclerView.LayoutManager by lazy {
-        LinearLayoutManager(
+    open val carouselItemsRecyclerLayoutManager: RecyclerView.LayoutManager
+        get() = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL,
             false
         )
-    }
 
     abstract fun onViewAllClick()
 
