@@ -148,9 +148,9 @@ public open class CouponDetailView constructor(context: Context, attrs: Attribut
         }
 
     fun updateVariantState() {
-        // Actions follow the variant alone here, so calling this after disabling the coupon can
-        // make actions visible again even though isCouponEnabled is false.
-        binding.couponDetailsCoupon.couponActions.visibility = when (isCouponVariantA) {
+        // Actions stay visible only when the coupon is enabled and variant A is active, as in
+        // isCouponEnabled.
+        binding.couponDetailsCoupon.couponActions.visibility = when (isCouponVariantA && isCouponEnabled) {
             true -> VISIBLE
             false -> GONE
         }

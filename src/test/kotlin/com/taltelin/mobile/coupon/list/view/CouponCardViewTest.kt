@@ -109,4 +109,14 @@ class CouponCardViewTest {
             details.binding.couponDetailsCoupon.couponDetailRequirementsDescription.text.toString()
         )
     }
+
+    @Test
+    fun disabledCouponDetailsKeepTheirActionsHiddenWhenTheVariantIsSet() {
+        val details = CouponDetailView(context).apply {
+            isCouponEnabled = false
+            isCouponVariantA = true
+        }
+
+        assertEquals(View.GONE, details.binding.couponDetailsCoupon.couponActions.visibility)
+    }
 }
