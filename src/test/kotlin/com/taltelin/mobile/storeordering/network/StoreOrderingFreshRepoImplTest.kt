@@ -14,6 +14,7 @@ import com.taltelin.mobile.storeordering.network.common.StoreOrderingFreshIngred
 import com.taltelin.mobile.storeordering.network.common.StoreOrderingFreshMenuMapper
 import com.taltelin.mobile.storeordering.network.common.StoreOrderingFreshTimeSlotMapper
 import com.taltelin.mobile.storeordering.network.domain.PlaceOrderResults
+import com.taltelin.mobile.storeordering.network.domain.StoreOrderingMenuResults
 import com.taltelin.mobile.storeordering.wiring.StoreOrderingNetworkModule
 import com.taltelin.mobile.storeordering.model.LeadTimeAvailability
 import com.taltelin.mobile.storeordering.model.StoreOrderingTimeSlotRequest
@@ -114,6 +115,31 @@ class StoreOrderingFreshRepoImplTest {
 
         assertEquals(PlaceOrderResults.Processing, results.first())
         assertTrue(results.last() is PlaceOrderResults.Failure)
+    }
+
+    @Test
+    fun aMenuWithAnEmptyCategoryStillLoadsItsOtherItems() = runBlocking {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"Data":[{"DepartmentGroupId":"g1","DepartmentGroupName":"Fresh","LeadDays":0,
+                   "Departments":[{"_id":"deli","DepartmentName":"Deli"}]}]}"""
+            )
+        )
+        server.enqueue(
+            MockResponse().setBody(
+                """{"Data":[{"CategoryId":"subs","CategoryName":"Subs","products":[{"ProductId":"item-1",
+                   "ProductName":"Turkey Sub","CategoryId":"subs","DepartmentId":"deli","Image300":"sub.png"}]},
+                   {"CategoryId":"soups","CategoryName":"Soups","products":[]}]}"""
+            )
+        )
+
+        val result = repo.getStoreMenu("014", "00123").toList().last() as StoreOrderingMenuResults.Success
+
+        assertEquals(
+            listOf("sub.png", ""),
+            result.menu.itemCategories.single().itemSubCategories.map { it.imageUrl }
+        )
+        assertEquals(listOf("Turkey Sub"), result.menu.items.map { it.name })
     }
 
     @Test

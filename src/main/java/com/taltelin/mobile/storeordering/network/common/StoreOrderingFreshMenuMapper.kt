@@ -31,8 +31,8 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
     fun mapFreshMenu(
         productsMap: List<Triple<DepartmentResponse, ProductSuccessResponse, Int>>
     ): StoreOrderingMenu? {
-        // Any exception during mapping, including from an empty category, discards the whole menu
-        // and yields null rather than a partial menu.
+        // Any exception during mapping discards the whole menu and yields null rather than a
+        // partial menu.
         return runCatching {
             StoreOrderingMenu(
                 menuName = MenuType.FRESH,
@@ -294,7 +294,7 @@ class StoreOrderingFreshMenuMapper @Inject constructor() {
         return productsResponse.categories.map { responseCategory: CategoryResponse ->
             ItemSubCategory(
                 id = responseCategory.id,
-                imageUrl = getImageUrl(responseCategory.products.first()),
+                imageUrl = responseCategory.products.firstOrNull()?.let { getImageUrl(it) } ?: "",
                 name = responseCategory.name
             )
         }
