@@ -169,10 +169,8 @@ class GroupedQuoteTimeAdapter @Inject constructor(
                     if (enrichedQuoteOption.window.selected) {
                         // When a slot other than the remembered option is flagged selected, its
                         // flag is cleared and the position of the remembered option is kept
-                        // instead.
-                        if (selectedQuoteOption != enrichedQuoteOption) {
-                            // Throws if a slot is flagged selected while no option has been
-                            // remembered, because the cast of null fails.
+                        // instead; with no option remembered, the flagged slot's position is kept.
+                        if (selectedQuoteOption != null && selectedQuoteOption != enrichedQuoteOption) {
                             selectedOptionPosition = realListOfTimeGroup.indexOf(selectedQuoteOption as EnrichedQuoteOption)
                             enrichedQuoteOption.window.selected = false
                         } else {

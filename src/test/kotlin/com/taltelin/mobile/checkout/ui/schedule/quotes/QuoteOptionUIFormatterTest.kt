@@ -103,4 +103,26 @@ class QuoteOptionUIFormatterTest {
 
         assertEquals(listOf(first), picked)
     }
+
+    @Test
+    fun aSlotAlreadyFlaggedPickedIsReselectedByANewList() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = GroupedQuoteTimeAdapter(Abacus(
+            AbacusClient.Builder(context).setBanner("test").build(), Gson(), ConfigurationClient(),
+            ApplicationEnvironmentComponent(MobileServiceSelectorAdapter(context)), TaltelinVersion("1.0")
+        ))
+        val picked = mutableListOf<EnrichedQuoteOption>()
+        adapter.set(object : GroupedQuoteTimeAdapter.GroupedQuoteTimeAdapterHost {
+            override fun onTimeGroupExpanded(timeGroup: TimeGroup, position: Int) = Unit
+            override fun onTimeSelected(time: EnrichedQuoteOption, fireAnalytics: Boolean) { picked += time }
+            override fun onViewItemsClicked(quoteItems: Items, position: Int) = Unit
+        }, ModalityType.PICKUP)
+        // The slot was picked in an earlier list, as when the screen is built again.
+        val second = slot("a2", "2030-06-03T19:00:00Z/2030-06-03T21:00:00Z", "USD 2.95")
+            .apply { window.selected = true }
+
+        adapter.setQuoteDate(date(listOf(slot("a1", "2030-06-03T18:00:00Z/2030-06-03T20:00:00Z", "USD 4.95"), second)), "Dratetia")
+
+        assertEquals(listOf(second), picked)
+    }
 }
