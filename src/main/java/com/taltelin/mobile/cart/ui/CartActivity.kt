@@ -60,10 +60,11 @@ class CartActivity : AbstractFragmentActivity(), DidYouForgetFragment.CheckoutLi
         }
     }
 
-    /** The sheet's checkout: checkout starts with the fulfillment type the customer shops in. */
+    /** The sheet's checkout: checkout starts with the fulfillment type of the cart shown. */
     override fun onCheckout() {
         (supportFragmentManager.findFragmentByTag(DidYouForgetFragment.FRAGMENT_TAG) as? DialogFragment)?.dismiss()
-        startActivity(Intent(this, NewCheckoutActivity::class.java))
+        startActivity(Intent(this, NewCheckoutActivity::class.java)
+            .putExtra(NewCheckoutActivity.EXTRA_MODALITY_TYPE, viewModel.cartActivityLD.value?.cartTabType?.toModalityType()))
     }
 
     companion object {

@@ -59,28 +59,29 @@ internal class CheckoutViewModel @Inject constructor(
 
     fun getCheckout() = checkout.checkout
 
-    fun initViewModel(savedClicklistCheckout: ClickListCheckout?, savedCheckout: Checkout.CheckoutData?) {
+    fun initViewModel(savedClicklistCheckout: ClickListCheckout?, savedCheckout: Checkout.CheckoutData?, modalityType: ModalityType? = null) {
         // observeForever is not lifecycle bound; onCleared must remove both observers or the host
         // keeps this view model alive and steps keep arriving after it is cleared.
         checkoutHost.proceedToStepLD.observeForever(stepObserver)
         checkoutHost.goToPreviousStep.observeForever(previousStepObserver)
 
-        // A fresh checkout copies modality, store and location from the LAF selectors, except for
-        // a MODIFIABLE basket, which is set up by updateClickListCheckoutForModifyOrder instead.
+        // A fresh checkout copies modality, store and location from the LAF selectors, for the given
+        // modality or else the active one, except for a MODIFIABLE basket, which is set up by
+        // updateClickListCheckoutForModifyOrder instead.
         if (savedCheckout == null) {
             if (clickListCheckout.basketType != BasketType.MODIFIABLE) {
-                if (lafSelectors.isCartEnabled()) {
-                    // The !! throws if cart is enabled but no active modality type is set.
-                    checkout.setCheckoutType(lafSelectors.activeModalityType()!!)
+                if (lafSelectors.isCartEnabled(modalityType)) {
+                    // The !! throws if cart is enabled but no modality type is given or active.
+                    checkout.setCheckoutType(modalityType ?: lafSelectors.activeModalityType()!!)
                     clickListCheckout.setCheckoutLAFData(
-                        lafSelectors.activeModalityType(),
-                        lafSelectors.storeId(),
-                        lafSelectors.getLocation()
+                        modalityType ?: lafSelectors.activeModalityType(),
+                        lafSelectors.storeId(modalityType),
+                        lafSelectors.getLocation(modalityType)
                     )
                 } else {
                     // Reached when the cart is not enabled for the current selection; the message
                     // falls back to "Null ModalityType" when there is no active modality.
-                    throw IllegalStateException("${lafSelectors.activeModalityType() ?: "Null ModalityType"} is not supported by Checkout")
+                    throw IllegalStateException("${modalityType ?: lafSelectors.activeModalityType() ?: "Null ModalityType"} is not supported by Checkout")
                 }
             }
         } else {

@@ -46,6 +46,9 @@ class NewCheckoutActivity : ViewBindingActivity<NewCheckoutBinding>(NewCheckoutB
     companion object {
         const val EXTRA_ORDER_TO_BE_MODIFIED = "EXTRA_ORDER_TO_BE_MODIFIED"
 
+        /** The fulfillment type to check out; without it, the active one. */
+        const val EXTRA_MODALITY_TYPE = "EXTRA_MODALITY_TYPE"
+
         /** The checkout of a placed order's changes; [checkoutDetails] are extras passed on as they are. */
         fun buildCheckoutActivityFromModifyOrderFlow(
             context: Context,
@@ -75,7 +78,8 @@ class NewCheckoutActivity : ViewBindingActivity<NewCheckoutBinding>(NewCheckoutB
         viewModel.totalsState.observe(this) { total ->
             binding.checkoutEstimatedTotalContainer.isVisible = total is CheckoutTotal.Total
         }
-        viewModel.initViewModel(null, null)
+        @Suppress("DEPRECATION")
+        viewModel.initViewModel(null, null, intent.getSerializableExtra(EXTRA_MODALITY_TYPE) as? ModalityType)
         @Suppress("DEPRECATION")
         intent.getParcelableExtra<OrderToBeModified>(EXTRA_ORDER_TO_BE_MODIFIED)?.let {
             if (savedInstanceState == null) viewModel.updateClickListCheckoutForModifyOrder(it)

@@ -3,6 +3,7 @@ package com.taltelin.mobile.cart.jobs
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
@@ -11,6 +12,8 @@ import com.taltelin.mobile.myaccount.AccountServer
 import com.taltelin.mobile.cart.ui.didyouforget.PastOrdersFragment
 import com.taltelin.mobile.cart.ui.switchfulfillment.SwitchFulfillmentBottomSheetFragment
 import com.taltelin.mobile.checkout.controller.NewCheckoutActivity
+import com.taltelin.mobile.checkout.ui.schedule.deliveryquotes.DeliveryQuotesFragment
+import com.google.android.material.tabs.TabLayout
 import com.taltelin.mobile.testing.AppBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +113,22 @@ class CartJobsTest {
         assertEquals(mapOf(MILK to ("PICKUP" to 1), YOGURT to ("PICKUP" to 1)), backend.cart())
         sheet.requireDialog().findViewById<View>(R.id.check_out_button).performClick()
         assertEquals(NewCheckoutActivity::class.java.name, shadowOf(cart).nextStartedActivity.component!!.className)
+    }
+
+    /** Checkout from the delivery tab while the customer shops for pickup checks out the delivery cart. */
+    @Test
+    fun checkoutFromTheDeliveryTabSchedulesADeliveryOrder() {
+        backend.fill(Triple(MILK, "PICKUP", 1), Triple(BANANAS, "DELIVERY", 1))
+        backend.syncAsTheTimerDoes()
+        val cart = CartBackend.openCart()
+        val tabs = cart.findViewById<TabLayout>(R.id.cart_tab_layout)
+        (0 until tabs.tabCount).mapNotNull(tabs::getTabAt).first { it.text == "Delivery" }.select()
+        CartBackend.idle()
+        CartBackend.didYouForget(cart).requireDialog().findViewById<View>(R.id.check_out_button).performClick()
+        val checkout = Robolectric.buildActivity(NewCheckoutActivity::class.java, shadowOf(cart).nextStartedActivity).setup().get()
+        CartBackend.idle(3000)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(all(checkout.supportFragmentManager).any { it is DeliveryQuotesFragment })
     }
 
     /** The did-you-forget sheet's pages close with it, so none is left on the cart screen. */
