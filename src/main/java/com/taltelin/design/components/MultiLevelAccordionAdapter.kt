@@ -189,6 +189,10 @@ class MultiLevelAccordionAdapter(
         val title = dataSet?.get(position)?.first ?: return
         viewHolderList.add(holder)
         holder.enabled = enabled
+        // A recycled holder may still be checked from an earlier position; unchecking the radio
+        // button also resets its status.
+        holder.radioButton.isChecked = false
+        holder.checkBox.isChecked = false
         holder.expandStatus = if (holder.isAccordionExpanded) expandedContentDesc else collapsedContentDesc
         val subMap = mutableListOf<Pair<String, Any>>()
         var subMapSize = 0
