@@ -155,10 +155,11 @@ class KdsMapViewer @JvmOverloads constructor(
     }
 
     fun setCenterAndZoom(location: LatLng, zoom: Float) {
+        // Does nothing if called before onMapReady, since mMap is still null then; the camera moves
+        // over 600 ms.
+        val map = mMap ?: return
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, zoom)
-        // Throws if called before onMapReady, since mMap is still null then; the camera moves over
-        // 600 ms.
-        mMap!!.animateCamera(cameraUpdate, 600, null)
+        map.animateCamera(cameraUpdate, 600, null)
     }
 
     fun enableMyLocation(onClickListener: View.OnClickListener) {
