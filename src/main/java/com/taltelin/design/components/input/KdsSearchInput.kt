@@ -366,10 +366,10 @@ class KdsSearchInput : ConstraintLayout {
             with(findViewById<ConstraintLayout>(R.id.searchInput_root_view)) {
                 isEnabled = true
             }
-            // The scan icon stays non-clickable here; a click listener set through
-            // setOnScanClickListener makes it clickable again.
+            // The scan icon is clickable again only when a listener was set through
+            // setOnScanClickListener.
             with(findViewById<ImageView>(R.id.iv_scan)) {
-                isClickable = false
+                isClickable = hasOnClickListeners()
             }
             with(findViewById<SearchView>(R.id.search_field)) {
                 isFocusable = true
