@@ -5,6 +5,7 @@ import com.taltelin.analytics.definitions.InternalSearchSearch
 import com.taltelin.analytics.scenarios.InternalSearch
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.analytics.SearchType
+import com.taltelin.mobile.analytics.transform.addToCartAnalyticSearchType
 import com.taltelin.mobile.analytics.transform.addToCartSearchComponent
 import com.taltelin.mobile.analytics.transform.addToListFilter
 import com.taltelin.mobile.analytics.transform.getAnalyticsLegacyAddToListCoupons
@@ -20,7 +21,6 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCart
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartPostOrder
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartScenario
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartSearch
-import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartSearchType
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToListEvent
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToListFilter
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToListPostOrder
@@ -170,7 +170,7 @@ sealed class SearchAnalyticsEvent : Event {
                         pageName = AnalyticsPageName.Search.ProductSearchResults,
                         products = listOf(addToCartInfo.toLegacyAnalyticsAddToCartProduct(initialAdd, 1, modality)),
                         basketIDType = modality.toFulfillmentBasketIDType(basketId),
-                        search = AddToCartSearch.IsFromSearch(productSearchId, AddToCartSearchType.Natural(searchTerm)),
+                        search = AddToCartSearch.IsFromSearch(productSearchId, searchType.addToCartAnalyticSearchType(searchTerm)),
                         filter = filterDataResult?.let { AddToCartFilter.IsFromFilter(it.filterChoices, it.filterOptions) }
                             ?: AddToCartFilter.IsNotFromFilter,
                         postOrder = AddToCartPostOrder.IsNotFromPostOrder,

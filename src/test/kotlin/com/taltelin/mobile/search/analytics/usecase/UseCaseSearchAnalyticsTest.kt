@@ -1,15 +1,21 @@
 package com.taltelin.mobile.search.analytics.usecase
 
 import com.taltelin.analytics.BehavioralAnalytics
+import com.taltelin.analytics.BehavioralAnalyticsFacet
 import com.taltelin.mobile.analytics.SearchType
 import com.taltelin.mobile.analytics.events.CustomerFacingServiceErrorEvent
 import com.taltelin.mobile.analyticsmanager.ErrorCategory
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartScenario
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartSearch
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToCartSearchType
 import com.taltelin.mobile.cart.repository.TestCart
 import com.taltelin.mobile.commons.data.model.SearchErrorData
+import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.context.TaltelinComponent
 import com.taltelin.mobile.context.TaltelinContext
 import com.taltelin.mobile.mobileserviceselector.client.adapter.MobileServiceSelectorAdapter
+import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.search.analytics.SearchAnalyticsEvent
 import com.taltelin.mobile.search.analytics.SearchAnalyticsWrapper
 import com.taltelin.mobile.search.analytics.model.SearchResultsAnalytics
@@ -23,6 +29,7 @@ import com.taltelin.telemetry.Telemeter
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.HttpUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,17 +46,16 @@ class UseCaseSearchAnalyticsTest {
             recorded += event
         }
     }
-    private val analytics = UseCaseSearchAnalytics(
-        SearchAnalyticsWrapper(
-            BehavioralAnalytics,
-            cart.taltelinContext.preferencesManager,
-            UserScopeIds(cart.taltelinContext.preferencesManager, SignedOut),
-            ApplicationEnvironmentComponent(MobileServiceSelectorAdapter(app)),
-            cart.banner,
-            cart.lafSelectors,
-            telemeter
-        )
+    private val wrapper = SearchAnalyticsWrapper(
+        BehavioralAnalytics,
+        cart.taltelinContext.preferencesManager,
+        UserScopeIds(cart.taltelinContext.preferencesManager, SignedOut),
+        ApplicationEnvironmentComponent(MobileServiceSelectorAdapter(app)),
+        cart.banner,
+        cart.lafSelectors,
+        telemeter
     )
+    private val analytics = UseCaseSearchAnalytics(wrapper)
 
     private fun results(searchType: SearchType, fromList: Boolean = false) = SearchResultsAnalytics(
         resultsCount = 12,
@@ -83,6 +89,17 @@ class UseCaseSearchAnalyticsTest {
         assertEquals(2, event.action) // from the shopping list
         assertEquals(6, event.context) // category wins over the list
         assertEquals(0, event.searchMethod)
+    }
+
+    @Test
+    fun productAddedToTheCartFromAPredictiveSearchIsReportedAsPredictive() {
+        wrapper.sendAddToCartScenario(
+            SearchType.PREDICTIVE_SEARCH, "milk", null, EnrichedProduct().apply { upc = "1"; title = "Milk" }, true, ModalityType.PICKUP, 0,
+            isBroaderCategorySearch = false, productSearchId = "search-1", filterDataResult = null, empathyClickEvent = null
+        )
+
+        val scenario = recorded.single().facets.filterIsInstance<BehavioralAnalyticsFacet.Scenario>().single().value as AddToCartScenario
+        assertTrue((scenario.search as AddToCartSearch.IsFromSearch).searchType is AddToCartSearchType.Predictive)
     }
 
     @Test
