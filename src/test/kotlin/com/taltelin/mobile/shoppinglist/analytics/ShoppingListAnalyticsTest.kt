@@ -3,6 +3,8 @@ package com.taltelin.mobile.shoppinglist.analytics
 import com.taltelin.analytics.BehavioralAnalyticsFacet
 import com.taltelin.analytics.scenarios.AddNewList
 import com.taltelin.analytics.scenarios.SortItems
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.AddToListInput
+import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToListScenario
 import com.taltelin.mobile.commons.domains.EnrichedProduct
 import com.taltelin.mobile.commons.domains.MostRelevantCoupon
 import com.taltelin.mobile.digitalcoupons.utils.ProductCouponAnalyticAction
@@ -56,6 +58,18 @@ class ShoppingListAnalyticsTest {
         val data = dataOf<AddNewList>(recorded.single())
         assertEquals(AddNewList.ComponentName.ManageLists, data.componentName)
         assertEquals(AddNewList.QuickList.CreateListFromCart, data.quickList)
+    }
+
+    @Test
+    fun raisedQuantityIsReportedWithTheProductAndItsNewQuantity() {
+        val item = ProductShoppingListItem(EnrichedProduct().apply { upc = "1"; title = "Milk" }, quantity = 2)
+
+        analytics.sendItemActionScenarioAnalytics(item, 3, 1, ModalityType.PICKUP, 0)
+
+        val scenario = recorded.single().facets.filterIsInstance<BehavioralAnalyticsFacet.Scenario>().single().value as AddToListScenario
+        val product = scenario.products.single()
+        assertEquals("Milk", product.productName)
+        assertEquals(3, (product.input as AddToListInput.Product).numberOfUnits)
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.taltelin.analytics.scenarios.SortItems
 import com.taltelin.analytics.scenarios.ViewList
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.analytics.transform.toLegacyAnalyticsAddToCartProduct
+import com.taltelin.mobile.analytics.transform.toLegacyAnalyticsAddToListProduct
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.UsageContext
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
@@ -283,7 +284,7 @@ private fun addToListScenario(
         event = com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.AddToListEvent.AddToList,
         componentName = if (search is AddToListSearch.IsFromSearch) AddToListComponentName.ListSearch else AddToListComponentName.ListDetails,
         pageName = AnalyticsPageName.CartAndList.List,
-        products = emptyList(),
+        products = listOfNotNull(product?.toLegacyAnalyticsAddToListProduct(quantity == 1, activeModality, numberOfUnits = quantity)),
         search = search,
         filter = AddToListFilter.IsNotFromFilter,
         postOrder = AddToListPostOrder.IsNotFromPostOrder,
