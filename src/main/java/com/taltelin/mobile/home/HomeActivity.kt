@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.R
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.context.TaltelinContextProvider
 import com.taltelin.mobile.databinding.MenuHomeFragmentContainerBinding
 import com.taltelin.mobile.espot.model.Espot
@@ -108,6 +109,10 @@ class HomeActivity : BaseNavigationActivity(R.layout.menu_home_fragment_containe
                 ).commit()
             }
             onboardingClient.startOnboarding(this)
+            // after a forced sign-out (an account reset among them) the sign-in asks the member to sign in again
+            if (intent.getBooleanExtra(EXTRA_FORCE_SIGN_OUT, false)) {
+                startActivity(AuthenticationActivity.buildIntent(this, reLogin = true))
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dratetia.mobile.BannerApplication
 import com.taltelin.mobile.R
+import com.taltelin.mobile.authentication.ui.AuthenticationActivity
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.myaccount.AccountServer
@@ -82,6 +83,16 @@ class HomeJobsTest {
         row(items, "My Account").performClick()
         settle(home)
         assertEquals(MyAccountActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** Home opened after a forced sign-out opens the sign-in, which tells the member the session has expired. */
+    @Test
+    fun homeAfterAForcedSignOutAsksToSignInAgain() {
+        val home = open(HomeActivity.markForceSignOut(HomeActivity.buildHomeActivityIntent(RuntimeEnvironment.getApplication())))
+
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList()
+        val signIn = started.single { it.component!!.className == AuthenticationActivity::class.java.name }
+        assertTrue(signIn.getBooleanExtra(AuthenticationActivity.EXTRA_RE_AUTH_REQUEST, false))
     }
 
     /** The bottom bar's view, made again while its fragment stays (as on return from a back stack), shows the bar's items again. */
