@@ -194,6 +194,26 @@ class MyAccountJobsTest {
         assertEquals("sam@example.org", AccountServer.profile(server)["emailAddress"].asString)
     }
 
+    /** On the dashboard's sign-in page, a saved email followed by the app leaving the foreground and coming back: the save is not asked for again. */
+    @Test
+    fun theDashboardsSavedEmailIsNotConfirmedAgainAfterAReturn() {
+        val controller = Robolectric.buildActivity(
+            MyNewAccountActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MyNewAccountActivity::class.java)
+        ).setup()
+        val dashboard = controller.get()
+        dashboard.openSignInPage()
+        fun shown() = dashboard.findViewById<TextView>(R.id.current_email_address)?.text.toString()
+        AccountServer.waitUntil("the email") { shown().endsWith(AppBackend.EMAIL) }
+        dashboard.findViewById<KdsEmailInput>(R.id.email_address_field).text = "sam@example.org"
+        dashboard.findViewById<View>(R.id.email_save_button).performClick()
+        confirm()
+        AccountServer.waitUntil("the new email") { shown().endsWith("sam@example.org") }
+        controller.pause().stop().restart().start().resume()
+        AppBackend.settle(dashboard)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertTrue(shown().endsWith("sam@example.org"))
+    }
+
     /** Skips the dashboard's tour and opens its sign-in page from the sign-in card. */
     private fun MyNewAccountActivity.openSignInPage() {
         AppBackend.settle() // the tour's buttons take no tap in their first second (SafeClickListener)

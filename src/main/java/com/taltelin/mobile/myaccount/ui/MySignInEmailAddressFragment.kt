@@ -41,16 +41,12 @@ class MySignInEmailAddressFragment : ViewBindingFragment<FragmentProfileEmailBin
      */
     private var originalEmailAddress: String = ""
 
-    override fun onStart() {
-        super.onStart()
-        // Observers are registered on every start with the view lifecycle owner, so LiveData
-        // redelivers the latest value, and an earlier result can show its toast or dialog again.
-        observeAll()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initializeViews()
+        // Observers are registered once per view, so a stop and start does not add a second set
+        // or deliver an earlier result again.
+        observeAll()
     }
 
     private fun initializeViews() {
