@@ -39,6 +39,21 @@ class QuoteOptionUIFormatterTest {
         dateDisplayString = "1", accessibilityDateDisplayText = "June 1", times = times, costValue = 0
     )
 
+    /** A pickup slot adapter whose host records each slot it is told was picked. */
+    private fun adapter(picked: MutableList<EnrichedQuoteOption>): GroupedQuoteTimeAdapter {
+        val context = RuntimeEnvironment.getApplication()
+        return GroupedQuoteTimeAdapter(Abacus(
+            AbacusClient.Builder(context).setBanner("test").build(), Gson(), ConfigurationClient(),
+            ApplicationEnvironmentComponent(MobileServiceSelectorAdapter(context)), TaltelinVersion("1.0")
+        )).apply {
+            set(object : GroupedQuoteTimeAdapter.GroupedQuoteTimeAdapterHost {
+                override fun onTimeGroupExpanded(timeGroup: TimeGroup, position: Int) = Unit
+                override fun onTimeSelected(time: EnrichedQuoteOption, fireAnalytics: Boolean) { picked += time }
+                override fun onViewItemsClicked(quoteItems: Items, position: Int) = Unit
+            }, ModalityType.PICKUP)
+        }
+    }
+
     @Test
     fun slotsAreGroupedByStartHourInTheStoreZoneWithTheCheapestCost() {
         // 13:00Z is 9:00 in New York (EDT), 18:00Z is 14:00, 23:00Z is 19:00.
@@ -79,16 +94,8 @@ class QuoteOptionUIFormatterTest {
     @Test
     fun aPickedSlotIsReselectedAfterTheSlotsBelowItAreBound() {
         val context = RuntimeEnvironment.getApplication()
-        val adapter = GroupedQuoteTimeAdapter(Abacus(
-            AbacusClient.Builder(context).setBanner("test").build(), Gson(), ConfigurationClient(),
-            ApplicationEnvironmentComponent(MobileServiceSelectorAdapter(context)), TaltelinVersion("1.0")
-        ))
         val picked = mutableListOf<EnrichedQuoteOption>()
-        adapter.set(object : GroupedQuoteTimeAdapter.GroupedQuoteTimeAdapterHost {
-            override fun onTimeGroupExpanded(timeGroup: TimeGroup, position: Int) = Unit
-            override fun onTimeSelected(time: EnrichedQuoteOption, fireAnalytics: Boolean) { picked += time }
-            override fun onViewItemsClicked(quoteItems: Items, position: Int) = Unit
-        }, ModalityType.PICKUP)
+        val adapter = adapter(picked)
         val first = slot("a1", "2030-06-03T18:00:00Z/2030-06-03T20:00:00Z", "USD 4.95")
         adapter.setQuoteDate(date(listOf(first, slot("a2", "2030-06-03T19:00:00Z/2030-06-03T21:00:00Z", "USD 2.95"))), "Dratetia")
 
@@ -106,17 +113,8 @@ class QuoteOptionUIFormatterTest {
 
     @Test
     fun aSlotAlreadyFlaggedPickedIsReselectedByANewList() {
-        val context = RuntimeEnvironment.getApplication()
-        val adapter = GroupedQuoteTimeAdapter(Abacus(
-            AbacusClient.Builder(context).setBanner("test").build(), Gson(), ConfigurationClient(),
-            ApplicationEnvironmentComponent(MobileServiceSelectorAdapter(context)), TaltelinVersion("1.0")
-        ))
         val picked = mutableListOf<EnrichedQuoteOption>()
-        adapter.set(object : GroupedQuoteTimeAdapter.GroupedQuoteTimeAdapterHost {
-            override fun onTimeGroupExpanded(timeGroup: TimeGroup, position: Int) = Unit
-            override fun onTimeSelected(time: EnrichedQuoteOption, fireAnalytics: Boolean) { picked += time }
-            override fun onViewItemsClicked(quoteItems: Items, position: Int) = Unit
-        }, ModalityType.PICKUP)
+        val adapter = adapter(picked)
         // The slot was picked in an earlier list, as when the screen is built again.
         val second = slot("a2", "2030-06-03T19:00:00Z/2030-06-03T21:00:00Z", "USD 2.95")
             .apply { window.selected = true }
