@@ -378,11 +378,13 @@ class ShoppingListRepositoryImpl @Inject constructor(
     private fun setCheckedStatus(list: ShoppingList?, checked: Boolean) {
         list ?: return
         shoppingListItemDAO.updateAll(
-            mapOf(
-                ShoppingListItemSQLSchema.CHECKED_STATUS to if (checked) 1 else 0,
-                ShoppingListItemSQLSchema.SYNC_ACTION to ShoppingListItemSyncAction.UPDATE.value
-            ),
+            mapOf(ShoppingListItemSQLSchema.CHECKED_STATUS to if (checked) 1 else 0),
             ShoppingListItemDAO.FilterCriteria(listId = list.rowId, withDeleted = false)
+        )
+        // Only items the server has become an UPDATE; a pending add stays an add.
+        shoppingListItemDAO.updateAll(
+            mapOf(ShoppingListItemSQLSchema.SYNC_ACTION to ShoppingListItemSyncAction.UPDATE.value),
+            ShoppingListItemDAO.FilterCriteria(listId = list.rowId, synced = true)
         )
     }
 

@@ -69,4 +69,18 @@ class ShoppingListRepositoryImplTest {
         assertEquals(ShoppingListItemSyncAction.ADD, pending.getValue("Milk").syncAction)
         assertEquals(2, pending.getValue("Milk").quantity)
     }
+
+    @Test
+    fun checkingAllItemsKeepsANewItemAnAdd() {
+        val list = store.addShoppingList(ShoppingList(shoppingListId = "list-1", name = "My List", activeList = true))
+        store.addItemToList(list, FreeformShoppingListItem(name = "Paper towels", quantity = 1, listItemId = "item-3"))
+        store.addItemToList(list, FreeformShoppingListItem(name = "Milk", quantity = 1, syncAction = ShoppingListItemSyncAction.ADD))
+
+        store.checkAllItems(list)
+
+        val pending = store.fetchItemsToSync(list, "", "").associateBy { it.name }
+        assertEquals(ShoppingListItemSyncAction.UPDATE, pending.getValue("Paper towels").syncAction)
+        assertEquals(ShoppingListItemSyncAction.ADD, pending.getValue("Milk").syncAction)
+        assertTrue(pending.values.all { it.isChecked })
+    }
 }
