@@ -13,10 +13,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.taltelin.design.components.input.KdsNameInput
 import com.taltelin.mobile.shoppinglist.ui.CreateListDialog
+import com.taltelin.mobile.shoppinglist.ui.ErrorDialogWithVerticalButtons
 import com.taltelin.mobile.shoppinglist.ui.ListLibraryActivity
 import com.taltelin.mobile.shoppinglist.ui.ListSettingsSheet
 import com.taltelin.mobile.shoppinglist.ui.ShoppingListFragment
 import com.taltelin.mobile.shoppinglist.ui.ShoppingListTabsActivity
+import com.taltelin.mobile.shoppinglist.ui.model.ListErrorState
 import com.taltelin.mobile.shoppinglist.viewmodel.ShoppingListViewModel
 import com.taltelin.mobile.testing.AppBackend
 import com.taltelin.mobile.testing.AppBackend.texts
@@ -24,7 +26,13 @@ import com.taltelin.stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,5 +174,32 @@ class ShoppingListJobsTest {
         listOption(screen, lists, "Weekend trip", R.id.tv_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the list deleted on the server", shown) { serverListNames() == listOf("My List") }
+    }
+
+    @Test
+    fun theListsErrorSheetOpensAtOnceWhileTheBackgroundThreadsAreBusy() {
+        AppBackend.signIn()
+        val screen = Robolectric.buildActivity(
+            ShoppingListTabsActivity::class.java,
+            ShoppingListTabsActivity.buildIntent(RuntimeEnvironment.getApplication(), isFromMenu = true),
+        ).setup().get()
+        // every background thread busy for up to 10 s, so the sheet's read of the active list waits for one
+        val busy = CountDownLatch(1)
+        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) {
+            CoroutineScope(Dispatchers.IO).launch { busy.await(10, TimeUnit.SECONDS) }
+        }
+        val start = System.nanoTime()
+        ErrorDialogWithVerticalButtons(ListErrorState.MoveToCartDialog)
+            .show(screen.supportFragmentManager, ErrorDialogWithVerticalButtons.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        val held = Duration.ofNanos(System.nanoTime() - start)
+        busy.countDown()
+
+        assertTrue("the screen was held for $held", held < Duration.ofSeconds(5))
+        val sheet = screen.supportFragmentManager.findFragmentByTag(ErrorDialogWithVerticalButtons.TAG)!!.requireView()
+        waitUntil("the sheet's text", { texts(sheet) }) {
+            sheet.findViewById<TextView>(R.id.error_description).text.toString() ==
+                "None of the items on this list are available right now."
+        }
     }
 }

@@ -5,12 +5,14 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.taltelin.mobile.shoppinglist.R
 import com.taltelin.mobile.shoppinglist.databinding.DialogErrorWithVerticalButtonsBinding
 import com.taltelin.mobile.shoppinglist.ui.model.ListErrorState
 import com.taltelin.mobile.shoppinglist.viewmodel.ErrorDialogViewModel
 import com.taltelin.mobile.ui.ViewBindingBottomSheetDialogFragment
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class ErrorDialogWithVerticalButtons :
     ViewBindingBottomSheetDialogFragment<DialogErrorWithVerticalButtonsBinding>(
@@ -72,8 +74,10 @@ class ErrorDialogWithVerticalButtons :
         binding.apply {
             errorTitle.text = getString(error.errorTitle)
             // The active list name fills the description's format argument, so the string resource
-            // may refer to it.
-            errorDescription.text = getString(error.errorDesc, viewModel.activeListName)
+            // may refer to it; it is read off the UI thread and the description set once it is known.
+            viewLifecycleOwner.lifecycleScope.launch {
+                errorDescription.text = getString(error.errorDesc, viewModel.activeListName())
+            }
             secondaryButton.visibility = if (error.shouldShowSecondaryButton) View.VISIBLE else View.GONE
             primaryButton.visibility = if (error.shouldShowPrimaryButton) View.VISIBLE else View.GONE
             primaryButton.kdsButtonText = getString(error.primaryButtonText)

@@ -14,7 +14,6 @@ import com.taltelin.mobile.shoppinglist.ui.model.ListLayoutState
 import com.taltelin.mobile.toggle.Toggles
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * The list's error sheet: names the active list in the error's text and, for the expired weekly
@@ -29,9 +28,8 @@ class ErrorDialogViewModel @Inject constructor(
     private val lafSelectors: LAFSelectors
 ) : ViewModel() {
 
-    /** The active list's name, read when the sheet fills its text. */
-    val activeListName: String
-        get() = runBlocking { shoppingListInteractor.getActiveList().name }
+    /** The active list's name, read when the sheet fills its text; it suspends, not blocks, the caller. */
+    suspend fun activeListName(): String = shoppingListInteractor.getActiveList().name
 
     /** Removes the active list's expired weekly ad items and reloads the list's details. */
     fun deleteExpiredWeeklyAd() = viewModelScope.launch {
