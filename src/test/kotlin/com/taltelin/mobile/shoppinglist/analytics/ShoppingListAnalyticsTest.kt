@@ -1,6 +1,7 @@
 package com.taltelin.mobile.shoppinglist.analytics
 
 import com.taltelin.analytics.BehavioralAnalyticsFacet
+import com.taltelin.analytics.scenarios.AddAllToCart1
 import com.taltelin.analytics.scenarios.AddNewList
 import com.taltelin.analytics.scenarios.SortItems
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.AddToListInput
@@ -84,5 +85,19 @@ class ShoppingListAnalyticsTest {
             listOf(ShoppingListEvent.AddAllToCart1Event::class, ShoppingListEvent.AddAllToCart2Event::class),
             recorded.map { it::class }
         )
+    }
+
+    @Test
+    fun moveToCartOfNewProductsReportsTheAddAllToCartData() {
+        val products = arrayListOf(EnrichedProduct().apply { upc = "1"; title = "Milk" }, EnrichedProduct().apply { upc = "2"; title = "Eggs" })
+
+        ShoppingListMoveToCartSuccessAnalytics().buildShoppingListMoveToCartSuccessAnalytics(
+            telemeter, 2 to 1, products, hashSetOf(), "basket", hashMapOf("1" to 1, "2" to 3), ModalityType.PICKUP
+        )
+
+        val data = dataOf<AddAllToCart1>(recorded.single())
+        assertEquals(2L, data.listToCartEligible)
+        assertEquals(1L, data.listToCartIneligible)
+        assertEquals("basket", data.basketID)
     }
 }

@@ -8,6 +8,7 @@ import com.taltelin.analytics.scenarios.CheckItem
 import com.taltelin.analytics.scenarios.SortItems
 import com.taltelin.analytics.scenarios.ViewList
 import com.taltelin.analytics.values.AppPageName
+import com.taltelin.mobile.analytics.transform.toAnalyticsAddToCartProduct
 import com.taltelin.mobile.analytics.transform.toLegacyAnalyticsAddToCartProduct
 import com.taltelin.mobile.analytics.transform.toLegacyAnalyticsAddToListProduct
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
@@ -240,7 +241,17 @@ sealed class ShoppingListEvent : Event {
                     products = products.map { it.toLegacyAnalyticsAddToCartProduct(initialAdd, addedQuantity[it.upc] ?: 1, modalityType) },
                     coupons = emptyList()
                 )
-            }
+            },
+            BehavioralAnalyticsFacet(scenario = {
+                AddAllToCart1(
+                    componentName = ComponentName.ListDetails.value,
+                    pageName = AppPageName.ShoppingList,
+                    basketID = basketId,
+                    listToCartEligible = products.size.toLong(),
+                    listToCartIneligible = unmovableCount.toLong(),
+                    products = products.map { it.toAnalyticsAddToCartProduct(initialAdd, addedQuantity[it.upc] ?: 1, modalityType) }
+                )
+            })
         )
     }
 
@@ -264,7 +275,17 @@ sealed class ShoppingListEvent : Event {
                     products = products.map { it.toLegacyAnalyticsAddToCartProduct(initialAdd, addedQuantity[it.upc] ?: 1, modalityType) },
                     coupons = emptyList()
                 )
-            }
+            },
+            BehavioralAnalyticsFacet(scenario = {
+                AddAllToCart2(
+                    componentName = ComponentName.ListDetails.value,
+                    pageName = AppPageName.ShoppingList,
+                    basketID = basketId,
+                    listToCartEligible = products.size.toLong(),
+                    listToCartIneligible = unmovableCount.toLong(),
+                    products = products.map { it.toAnalyticsAddToCartProduct(initialAdd, addedQuantity[it.upc] ?: 1, modalityType) }
+                )
+            })
         )
     }
 }
