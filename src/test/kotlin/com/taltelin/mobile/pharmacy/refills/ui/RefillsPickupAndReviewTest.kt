@@ -1,6 +1,12 @@
 package com.taltelin.mobile.pharmacy.refills.ui
 
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.GsonBuilder
+import com.taltelin.mobile.R
 import com.taltelin.mobile.context.test.TestTaltelinBannerFactory
 import com.taltelin.mobile.context.test.TestTaltelinContextFactory
 import com.taltelin.mobile.http.ErrorHandlingCallAdapter
@@ -13,6 +19,7 @@ import com.taltelin.mobile.pharmacy.refills.service.RefillsApi
 import com.taltelin.mobile.pharmacy.refills.service.RefillsServiceManager
 import com.taltelin.mobile.pharmacy.refills.ui.list.RefillListViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.pharmacydetails.PickupPharmacyDetailsViewModel
+import com.taltelin.mobile.pharmacy.refills.ui.review.RefillsReviewFragment
 import com.taltelin.mobile.pharmacy.refills.ui.review.RefillsReviewViewModel
 import com.taltelin.mobile.pharmacy.refills.utils.RefillsAnalytics
 import com.taltelin.mobile.pharmacy.refills.utils.RefillsDataManager
@@ -34,8 +41,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -130,6 +140,29 @@ class RefillsPickupAndReviewTest {
         viewModel.submit()
 
         assertEquals(RefillsReviewViewModel.ViewState.Unauthorized, viewModel.viewState.value)
+    }
+
+    @Test
+    fun aFailedSubmitIsShownOnTheReviewScreen() {
+        cart()
+        dataManager.setSelectedPharmacy(pharmacy)
+        dataManager.setSelectedDate(Calendar.getInstance())
+        answers += 500 to """{"httpStatus":500}"""
+        val review = review()
+        val fragment = RefillsReviewFragment().apply {
+            viewModelFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    (if (modelClass == RefillsReviewViewModel::class.java) review else RefillsViewModel(pharmacyUtil, dataManager, analytics)) as T
+            }
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.requireView().findViewById<View>(R.id.continueBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.please_try_again_or_go_back_to_refills), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.taltelin.design.components.KdsPrice
 import com.taltelin.mobile.R
+import com.taltelin.mobile.pharmacy.BasePharmacyFragmentActivity
 import com.taltelin.mobile.pharmacy.refills.ui.RefillsViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.review.RefillsReviewViewModel.ViewState
 import com.taltelin.mobile.pharmacy.refills.ui.review.prescriptionsreview.ReviewPrescriptionsBottomSheet
@@ -60,6 +62,9 @@ class RefillsReviewFragment : BaseFragment(R.layout.refill_review_summary_fragme
                         view.findViewById<View>(R.id.pay_online_radio).visibility =
                             if (state.pharmacy.isOnlinePaymentEnabled) View.VISIBLE else View.GONE
                     }
+                    ViewState.Unauthorized -> (activity as? BasePharmacyFragmentActivity)?.pharmacySignOnNotificationAndFinish()
+                    is ViewState.Failure ->
+                        Toast.makeText(requireContext(), R.string.please_try_again_or_go_back_to_refills, Toast.LENGTH_LONG).show()
                     else -> Unit
                 }
             }
