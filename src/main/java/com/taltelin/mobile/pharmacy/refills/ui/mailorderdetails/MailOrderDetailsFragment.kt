@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.taltelin.mobile.R
+import com.taltelin.mobile.pharmacy.BasePharmacyFragmentActivity
 import com.taltelin.mobile.pharmacy.refills.ui.RefillsViewModel
 import com.taltelin.mobile.pharmacy.refills.ui.mailorderdetails.MailOrderDetailsViewModel.MODetailsItems
 import com.taltelin.mobile.pharmacy.refills.ui.mailorderdetails.MailOrderDetailsViewModel.ViewState
@@ -59,6 +60,7 @@ class MailOrderDetailsFragment : BaseFragment(R.layout.refills_mail_order_detail
                         viewModel.sendAnalyticsForServiceFailure(state.msg.asString(requireContext()), state.responseCode, state.endPoint)
                         Toast.makeText(requireContext(), state.msg.asString(requireContext()), Toast.LENGTH_LONG).show()
                     }
+                    is ViewState.Unauthorized -> (activity as? BasePharmacyFragmentActivity)?.pharmacySignOnNotificationAndFinish()
                     else -> Unit
                 }
             }
