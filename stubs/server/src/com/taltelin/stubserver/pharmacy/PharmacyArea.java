@@ -467,6 +467,24 @@ public final class PharmacyArea implements Area {
         for (String key : List.of("addressLineOne", "addressLineTwo", "city", "state", "zip", "country", "addressId")) {
             out.add(key, address.get(key));
         }
+        // the address book: the patient's one address
+        JsonObject details = new JsonObject();
+        details.add("addressLine1", address.get("addressLineOne"));
+        details.add("addressLine2", address.get("addressLineTwo"));
+        for (String key : List.of("city", "state", "country")) {
+            details.add(key, address.get(key));
+        }
+        details.add("zipCode", address.get("zip"));
+        JsonObject entry = new JsonObject();
+        entry.add("addressId", address.get("addressId"));
+        entry.add("addressDetails", details);
+        entry.addProperty("label", "Home");
+        entry.addProperty("readOnly", false);
+        entry.addProperty("sharedAddress", false);
+        entry.add("shippingAddressId", address.get("addressId"));
+        JsonArray book = new JsonArray();
+        book.add(entry);
+        out.add("addresses", book);
         out.add("userName", data.get("account"));
         out.add("eprnAccountNumber", data.get("eprnAccountNumber"));
         return out;

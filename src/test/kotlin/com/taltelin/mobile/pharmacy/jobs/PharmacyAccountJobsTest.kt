@@ -268,6 +268,24 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
         waitUntil("the saved email") { !save.isEnabled && profile.findViewById<KdsGenericInput>(R.id.et_email).text == "sam.shopper@example.com" }
     }
 
+    /** The patient's address opened from the profile's address book, its form filled; gives the profile. */
+    private fun editTheAddress(): PatientProfileActivity {
+        val profile = openFromHub(signedInHub(), R.string.pharmacy_home_menu_patientprofile_text, PatientProfileActivity::class.java)
+        waitUntil("the patient") { texts(profile.window.decorView, shownOnly = true).contains("Sam Shopper") }
+        profile.findViewById<View>(R.id.addresses_on_file).performClick()
+        val addresses = { profile.findViewById<RecyclerView>(R.id.address_book_recycler_view) }
+        waitUntil("the address") { addresses()?.let { rowAt(it, 0) } != null }
+        rowAt(addresses(), 0)!!.findViewById<View>(R.id.edit_address_icon).performClick()
+        waitUntil("the address form") { profile.findViewById<KdsGenericInput>(R.id.et_city)?.text == "Cincinnati" }
+        idle()
+        return profile
+    }
+
+    @Test
+    fun thePatientsAddressOpensForEditingWithItsState() {
+        assertEquals("US|OH", editTheAddress().findViewById<KdsSpinner>(R.id.state_spinner).getSelectedItem())
+    }
+
     /** On the contact and notification settings: the email changed and saved; gives the save button. */
     private fun changeTheEmail(settings: Activity): View {
         val email = { settings.findViewById<KdsGenericInput>(R.id.et_email) }

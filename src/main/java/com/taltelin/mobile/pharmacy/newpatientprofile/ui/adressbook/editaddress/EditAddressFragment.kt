@@ -14,6 +14,7 @@ import com.taltelin.mobile.fragments.common.AbstractFragment
 import com.taltelin.mobile.pharmacy.newpatientprofile.model.PatientAddress
 import com.taltelin.mobile.pharmacy.newpatientprofile.ui.adressbook.editaddress.EditAddressViewModel.ViewState
 import com.taltelin.mobile.pharmacy.newpatientprofile.ui.profile.showErrorAlertDialog
+import com.taltelin.mobile.util.app.StateSpinnerUtil
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -62,7 +63,7 @@ class EditAddressFragment : AbstractFragment() {
             address1 = etAddress1.text,
             address2 = etAddress2.text.ifEmpty { null },
             city = etCity.text,
-            state = stateSpinner.getSelectedItem().toString(),
+            state = StateSpinnerUtil.getSelectedStateOrProvinceAbbreviation(requireContext(), stateSpinner.getSelectedItemPosition()),
             zipCode = etZipCode.text
         )
     }
@@ -76,7 +77,7 @@ class EditAddressFragment : AbstractFragment() {
                 etAddress2.text = state.address.address2 ?: ""
                 etCity.text = state.address.city
                 etZipCode.text = state.address.zipCode
-                stateSpinner.setSelection(resources.getStringArray(R.array.state_abbreviation_array).indexOf(state.address.state).coerceAtLeast(0))
+                stateSpinner.setSelection(StateSpinnerUtil.getStateIndexByAbbreviation(requireContext(), state.address.state))
                 listOf(etAddress1, etAddress2, etCity, etZipCode).forEach { it.addTextChangedListener(saveStateWatcher) }
             }
             ViewState.Saved -> activity?.onBackPressed()
