@@ -286,6 +286,14 @@ class PharmacyAccountJobsTest : PharmacyJobs() {
         assertEquals("US|OH", editTheAddress().findViewById<KdsSpinner>(R.id.state_spinner).getSelectedItem())
     }
 
+    @Test
+    fun aPatientsAddressWithOnlyItsStateChangedCanBeSaved() {
+        val profile = editTheAddress()
+        profile.findViewById<KdsSpinner>(R.id.state_spinner).setSelection(profile.resources.getStringArray(R.array.state_abbreviation_array).indexOf("US|KY"))
+        idle()
+        assertTrue(profile.findViewById<View>(R.id.edit_address_save_btn).isEnabled)
+    }
+
     /** On the contact and notification settings: the email changed and saved; gives the save button. */
     private fun changeTheEmail(settings: Activity): View {
         val email = { settings.findViewById<KdsGenericInput>(R.id.et_email) }

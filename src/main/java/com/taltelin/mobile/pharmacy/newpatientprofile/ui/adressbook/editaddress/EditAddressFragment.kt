@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
@@ -79,6 +80,10 @@ class EditAddressFragment : AbstractFragment() {
                 etZipCode.text = state.address.zipCode
                 stateSpinner.setSelection(StateSpinnerUtil.getStateIndexByAbbreviation(requireContext(), state.address.state))
                 listOf(etAddress1, etAddress2, etCity, etZipCode).forEach { it.addTextChangedListener(saveStateWatcher) }
+                stateSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = saveStateWatcher.afterTextChanged(null)
+                    override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+                })
             }
             ViewState.Saved -> activity?.onBackPressed()
             ViewState.Unauthorized, ViewState.ProfileFailure -> activity?.finish()
